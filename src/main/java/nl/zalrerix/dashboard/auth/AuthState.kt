@@ -1,0 +1,7 @@
+package nl.zalrerix.dashboard.auth
+
+enum class AuthState {
+    Unknown,
+    Unauthenticated,
+    Authenticated,
+}

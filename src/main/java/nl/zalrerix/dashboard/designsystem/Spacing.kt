@@ -1,0 +1,15 @@
+package nl.zalrerix.dashboard.designsystem
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * The public steps run from 8 to 20 dp in 4 dp increments. The 24 dp step is private.
+ */
+object Spacing {
+    val small: Dp = 8.dp
+    val medium: Dp = 12.dp
+    val large: Dp = 16.dp
+    val xLarge: Dp = 20.dp
+    private val xxLarge: Dp = 24.dp
+}

@@ -1,0 +1,53 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.b.v
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.config.UiMessage
+import nl.zalrerix.dashboard.managers.RescheduleState.RescheduleEvent
+import nl.zalrerix.dashboard.managers.RescheduleState.RescheduleResult
+import nl.zalrerix.dashboard.models.api.CalendarEventResource
+
+object AgendaEventTextFormatter {
+  fun formatDateTime(value: v): String =
+    "${CalendarLayout.weekdayName(value)} ${CalendarLayout.formatTime24h(value)}"
+
+  fun formatMovedTo(event: RescheduleEvent): String =
+    UiMessage.RescheduleMovedTo.text().replace("%s", formatDateTime(event.newStart))
+
+  fun formatMovedWithUndoHint(event: RescheduleEvent): String =
+    "${formatMovedTo(event)}. ${UiMessage.RescheduleUndoStillPossible.text()}"
+
+  fun formatUndone(): String = UiMessage.RescheduleUndone.text()
+
+  /**
+   * Falls through trimmed customer, then trimmed title, then fallback, then type; blank counts as
+   * missing. Example: customer " ", title "Cut" gives "Cut".
+   */
+  fun resolveTitle(resource: CalendarEventResource, fallback: String?): String {
+    return resource.customer?.trim().orEmpty().ifEmpty {
+      resource.title.trim().ifEmpty {
+        fallback ?: resource.type
+      }
+    }
+  }
+
+  fun formatEventLine(
+    resource: CalendarEventResource,
+    value: v,
+    fallback: String? = null,
+  ): String = "${resolveTitle(resource, fallback)} · ${formatDateTime(value)}"
+
+  fun formatWithNote(
+    result: RescheduleResult,
+    defaultNote: String,
+    titleFallback: String?,
+  ): String {
+    val head = formatEventLine(result.resource, result.newStart, titleFallback)
+    // A null message from the result falls back to defaultNote.
+    val note = result.message ?: defaultNote
+    return "$head\n\n$note"
+  }
+
+  fun formatWithPrefix(prefix: String, event: RescheduleEvent): String =
+    "${formatEventLine(event.resource, event.newStart)}: $prefix"
+}

@@ -1,0 +1,50 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.d.e.B
+import nl.zalrerix.dashboard.models.api.AnalyticsOverviewResource
+import nl.zalrerix.dashboard.models.api.DataWrapper
+import nl.zalrerix.dashboard.networking.ApiClient
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.networking.HttpClientHolder
+
+/**
+ * Decodes an AnalyticsOverviewResource from the string in path. Both the DataWrapper envelope
+ * shape and the bare resource shape are accepted.
+ */
+class AnalyticsOverviewLoader(
+    private val apiClient: ApiClient,
+    private val path: String,
+) {
+    /**
+     * Throws ApiError.Decoding only after both shapes fail. The errors from both attempts are
+     * discarded.
+     */
+    suspend operator fun invoke(): AnalyticsOverviewResource {
+        // Prefer the DataWrapper form when the payload looks wrapped, otherwise the bare resource; each falls back to the other.
+        return if (AnalyticsOverviewResource.serializer().descriptor.serialName != B.serializer().descriptor.serialName &&
+            apiClient.isDataEnvelope(path)
+        ) {
+            // The envelope shape is tried first only when isDataEnvelope agrees and the resource
+            // serial name differs from B's.
+            try {
+                HttpClientHolder.client.decodeFromString(DataWrapper.serializer(AnalyticsOverviewResource.serializer()), path).data
+            } catch (error: Throwable) {
+                try {
+                    HttpClientHolder.client.decodeFromString(AnalyticsOverviewResource.serializer(), path)
+                } catch (_: Throwable) {
+                    throw ApiError.Decoding
+                }
+            }
+        } else {
+            try {
+                HttpClientHolder.client.decodeFromString(AnalyticsOverviewResource.serializer(), path)
+            } catch (error: Throwable) {
+                try {
+                    HttpClientHolder.client.decodeFromString(DataWrapper.serializer(AnalyticsOverviewResource.serializer()), path).data
+                } catch (_: Throwable) {
+                    throw ApiError.Decoding
+                }
+            }
+        }
+    }
+}

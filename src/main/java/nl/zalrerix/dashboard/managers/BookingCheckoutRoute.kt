@@ -1,0 +1,12 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.b.p
+
+/**
+ *  The dashboard-scoped booking-checkout destination: the booking to open and
+ *  its date.
+ */
+data class BookingCheckoutRoute(
+    val bookingUuid: String,
+    val date: p,
+)

@@ -1,0 +1,15 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.b.v
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+
+/**
+ * Represents a request to manage calendar day navigation.
+ */
+@OptIn(ExperimentalUuidApi::class)
+data class CalendarDayNavigationRequest(
+    val employeeUuid: String,
+    val date: v,
+    val id: String = Uuid.random().toString()
+)

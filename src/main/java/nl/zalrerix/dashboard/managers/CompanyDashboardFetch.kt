@@ -1,0 +1,33 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.d.e.B
+import nl.zalrerix.dashboard.models.api.CompanyDashboardResource
+import nl.zalrerix.dashboard.models.api.DataWrapper
+import nl.zalrerix.dashboard.networking.ApiClient
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.networking.HttpClientHolder
+
+// Try the data-wrapped form first when the body looks wrapped, else the plain form first; fall back to the other.
+private suspend fun runSuspend(apiClient: ApiClient, string: String): CompanyDashboardResource =
+    if (
+        !(CompanyDashboardResource.serializer().descriptor.serialName == B.serializer().descriptor.serialName) &&
+        apiClient.isDataEnvelope(string)
+    ) {
+        // Any failure here, not only a shape mismatch, falls through to the plain decode, and the
+        // first error is dropped.
+        try {
+            HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CompanyDashboardResource.serializer()), string).data
+        } catch (_: Throwable) {
+            // Callers see ApiError.Decoding only when both shapes fail, with no cause attached.
+            try { HttpClientHolder.client.decodeFromString(CompanyDashboardResource.serializer(), string) }
+            catch (_: Throwable) { throw ApiError.Decoding }
+        }
+    } else {
+        // Also reached when the target's serial name equals B's, so isDataEnvelope is then
+        // skipped.
+        try { HttpClientHolder.client.decodeFromString(CompanyDashboardResource.serializer(), string) }
+        catch (_: Throwable) {
+            try { HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CompanyDashboardResource.serializer()), string).data }
+            catch (_: Throwable) { throw ApiError.Decoding }
+        }
+    }

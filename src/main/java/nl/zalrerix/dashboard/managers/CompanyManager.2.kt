@@ -1,0 +1,555 @@
+package nl.zalrerix.dashboard.managers
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import nl.zalrerix.dashboard.auth.AuthRepository
+import nl.zalrerix.dashboard.config.BuildInfo
+import nl.zalrerix.dashboard.config.LanguageSettings
+import nl.zalrerix.dashboard.config.UiMessage
+import nl.zalrerix.dashboard.models.api.AddressAutocompleteRequest
+import nl.zalrerix.dashboard.models.api.AddressFieldsLookupRequest
+import nl.zalrerix.dashboard.models.api.AddressLookupRequest
+import nl.zalrerix.dashboard.models.api.AddressLookupResponse
+import nl.zalrerix.dashboard.models.api.AddressPrediction
+import nl.zalrerix.dashboard.models.api.CompanyDashboardResource
+import nl.zalrerix.dashboard.models.api.PaymentSettingsResource
+import nl.zalrerix.dashboard.models.api.PriceRuleResource
+import nl.zalrerix.dashboard.models.api.PushSettingsResource
+import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
+import nl.zalrerix.dashboard.models.form.AgendaSettingsForm
+import nl.zalrerix.dashboard.models.form.CompanyUpdateForm
+import nl.zalrerix.dashboard.models.form.LocationUpdateForm
+import nl.zalrerix.dashboard.models.form.OpeningHoursForm
+import nl.zalrerix.dashboard.models.form.PaymentSettingsForm
+import nl.zalrerix.dashboard.models.form.PriceRuleForm
+import nl.zalrerix.dashboard.models.form.PushSettingsForm
+import nl.zalrerix.dashboard.models.form.ScheduleExceptionForm
+import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
+import nl.zalrerix.dashboard.models.form.SocialsForm
+import nl.zalrerix.dashboard.networking.ApiClient
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.networking.ApiRequest
+import nl.zalrerix.dashboard.networking.FilePart
+import nl.zalrerix.dashboard.networking.MultipartBuilder
+import nl.zalrerix.dashboard.networking.isForbidden
+import nl.zalrerix.dashboard.networking.isUnauthorized
+
+/**
+ * Centralised company and configuration management.
+ */
+class CompanyManager(
+    private val api: ApiClient,
+    private val authSession: AuthRepository,
+    private val scope: CoroutineScope
+) {
+    /**
+     * Null until the first successful loadProfile, and cleared again by reset and by a forbidden
+     * response.
+     */
+    val profile = MutableStateFlow<CompanyDashboardResource?>(null)
+    val scheduleExceptions = MutableStateFlow<List<ScheduleExceptionResource>>(emptyList())
+    /**
+     * Null means "not fetched yet", which is not the same as an empty list. resolvePriceRules
+     * relies on that difference.
+     */
+    val priceRules = MutableStateFlow<List<PriceRuleResource>?>(null)
+    val loading = MutableStateFlow(false)
+    val error = MutableStateFlow<ApiError?>(null)
+    val paymentSettings = MutableStateFlow<PaymentSettingsResource?>(null)
+    private val paymentLoading = MutableStateFlow(false)
+
+    // Set after a mutation; ensureProfileLoaded reloads the profile while it is set.
+    private val _initialized = MutableStateFlow(false)
+    private val initialized: StateFlow<Boolean> = _initialized.asStateFlow()
+    /**
+     * Only updateCompany checks this flag. Other mutations run regardless of it.
+     */
+    private var mutationInProgress = false
+
+    private var profileProvider: () -> CompanyDashboardResource? = { null }
+    private var fallbackHandler: () -> Unit = {}
+
+    private var lastLocale: String? = null
+    private var localeProvider: () -> String = { LanguageSettings.LocaleSettings.currentLocale() }
+
+    private var onChanged: (String?) -> Unit = { _ -> }
+
+    companion object {
+        /**
+         * A fetched list wins even when it is empty. Only a null fetch falls back to the profile's
+         * rules. For example, fetched = [] with 3 profile rules gives [], and fetched = null gives
+         * the 3.
+         */
+        fun resolvePriceRules(
+            fetched: List<PriceRuleResource>?,
+            profile: CompanyDashboardResource?
+        ): List<PriceRuleResource> {
+            return fetched ?: profile?.priceRules ?: emptyList()
+        }
+    }
+
+    /**
+     * Clears more than clearState does: also loading, error, lastLocale and the mutation flag, so
+     * the next session starts with nothing carried over.
+     */
+    fun reset() {
+        profile.value = null
+        scheduleExceptions.value = emptyList()
+        priceRules.value = null
+        loading.value = false
+        error.value = null
+        paymentSettings.value = null
+        paymentLoading.value = false
+        _initialized.value = false
+        lastLocale = null
+        mutationInProgress = false
+    }
+
+    fun registerProfileProvider(provider: () -> CompanyDashboardResource?) {
+        profileProvider = provider
+    }
+
+    fun registerFallbackHandler(handler: () -> Unit) {
+        fallbackHandler = handler
+    }
+
+    fun markInitialized() {
+        _initialized.value = true
+    }
+
+    /**
+     * Does nothing until a mutation has set the flag. loadProfile then clears it, so repeated
+     * calls fetch only once per mutation.
+     */
+    suspend fun ensureProfileLoaded() {
+        if (!_initialized.value) return
+        loadProfile()
+    }
+
+    /**
+     * With useProfileProvider the provider is tried first and a null result still falls back to
+     * the network. The fallback handler runs only when the provider is not used.
+     */
+    suspend fun loadProfile(syncInBackground: Boolean = false, useProfileProvider: Boolean = false) {
+        val sessionId = authSession.deviceId.value
+        loading.value = true
+        var resolved: CompanyDashboardResource? = null
+        try {
+            if (useProfileProvider) {
+                resolved = profileProvider()
+            }
+            if (!useProfileProvider) fallbackHandler()
+            
+            if (resolved == null) {
+                resolved = runOnScope {
+                    val dashboardRequest = api.request(ApiRequest.GetCompany, null, resolveLocale())
+                    withContext(api.dispatcher) {
+                        CompanyDashboardFetch(api, dashboardRequest).runSuspend(this)
+                    }
+                }
+            }
+            
+            profile.value = resolved
+            profile.value?.let { authSession.updateCompany(it) }
+            error.value = null
+            // A fresh profile satisfies any pending reload request.
+            _initialized.value = false
+            
+            // In the background variant, loadProfile returns before the locale update finishes,
+            // and failures there are only logged.
+            if (syncInBackground) {
+                scope.launch {
+                    syncLocale()
+                }
+            } else {
+                syncLocale()
+            }
+        } catch (cancel: CancellationException) {
+            // Rethrown so cancellation is not turned into a network error by the Throwable branch
+            // below.
+            throw cancel
+        } catch (auth: ApiError) {
+            logDebug("[CompanyManager] API error loading profile: $auth")
+            // Forbidden clears cached data before recording the error. clearState leaves error
+            // untouched, so the order keeps the error visible.
+            if (auth.isForbidden()) {
+                clearState()
+                error.value = auth
+            } else {
+                handleError(auth)
+            }
+        } catch (general: Throwable) {
+            logDebug("[CompanyManager] Unexpected error loading profile: $general")
+            error.value = ApiError.Network(general)
+        } finally {
+            // If the session changed during the call, the flag may belong to a newer session's
+            // load. Clearing it here would hide that load.
+            if (authSession.deviceId.value == sessionId) {
+                loading.value = false
+            }
+        }
+    }
+
+    suspend fun refreshDashboard() {
+        runOnScope {
+            api.validate(ApiRequest.CompleteOnboarding, token = resolveLocale())
+        }
+        loadProfile()
+    }
+
+    /**
+     * Every request passes this value as its token argument.
+     */
+    private fun resolveLocale(): String = authSession.storedToken
+
+    suspend fun syncLocale() {
+        val targetLocale = localeProvider()
+        val config = profile.value ?: return
+        // Employee accounts never push their locale.
+        if (config.accountType == "employee") return
+        if (config.locale == targetLocale) return
+        // Recorded before the request. A failed update is therefore not retried for the same
+        // locale until reset clears it.
+        if (lastLocale == targetLocale) return
+        
+        lastLocale = targetLocale
+        val payload = CompanyUpdateForm(locale = targetLocale)
+        try {
+            runOnScope {
+                api.validate(ApiRequest.UpdateCompany, payload, resolveLocale())
+            }
+            // Forces the next ensureProfileLoaded to refetch, so the profile reflects the new
+            // locale.
+            _initialized.value = true
+        } catch (cancel: CancellationException) {
+            throw cancel
+        } catch (throwable: Throwable) {
+            logDebug("[CompanyManager] Locale-sync mislukt: $throwable")
+        }
+    }
+
+    suspend fun updateCompany(form: CompanyUpdateForm) {
+        // A second call while one is running fails at once instead of sending an overlapping
+        // update.
+        if (mutationInProgress) {
+            throw ApiError.Network(IllegalStateException("mutation_in_progress"), UiMessage.MutationInProgress.text)
+        }
+        val sessionId = authSession.deviceId.value
+        mutationInProgress = true
+        try {
+            runOnScope {
+                api.validate(ApiRequest.UpdateCompany, form, resolveLocale())
+            }
+            _initialized.value = true
+        } finally {
+            // A call finishing after a session change must not release the flag for the new
+            // session.
+            if (authSession.deviceId.value == sessionId) {
+                mutationInProgress = false
+            }
+        }
+    }
+
+    suspend fun refreshAccountInfo() {
+        runOnScope { api.validate(ApiRequest.RefreshAccount, token = resolveLocale()) }
+        _initialized.value = true
+    }
+
+    suspend fun refreshBillingInfo() {
+        runOnScope { api.validate(ApiRequest.DeleteHeaderImage, token = resolveLocale()) }
+        _initialized.value = true
+    }
+
+    suspend fun loadPaymentSettings() {
+        // Without management rights any stale settings are cleared and no request is made.
+        if (!authSession.canManageFlow.value) {
+            paymentSettings.value = null
+            return
+        }
+        // Skips the call while another load is running. The caller gets no result and no error in
+        // that case.
+        if (paymentLoading.value) return
+        val sessionId = authSession.deviceId.value
+        paymentLoading.value = true
+        try {
+            paymentSettings.value = runOnScope {
+                val req = api.request(ApiRequest.GetPaymentSettings, null, resolveLocale())
+                withContext(api.dispatcher) { PaymentSettingsFetch(api, req).runSuspend(this) }
+            }
+            error.value = null
+        } catch (cancel: CancellationException) {
+            throw cancel
+        } catch (auth: ApiError) {
+            error.value = auth
+        } catch (general: Throwable) {
+            error.value = ApiError.Network(general)
+        } finally {
+            if (authSession.deviceId.value == sessionId) {
+                paymentLoading.value = false
+            }
+        }
+    }
+
+    suspend fun updatePaymentSettings(form: PaymentSettingsForm): PaymentSettingsResource {
+        // Rejected locally, with no request sent.
+        if (!authSession.canManageFlow.value) throw ApiError.Forbidden
+        val updated = runOnScope { 
+            val req = api.request(ApiRequest.UpdatePaymentSettings, form, resolveLocale())
+            withContext(api.dispatcher) { PaymentSettingsFetcher(api, req).runFetch(this) }
+        }
+        paymentSettings.value = updated
+        return updated
+    }
+
+    suspend fun loadPriceRules() {
+        // No catch here. Errors reach the caller and the previous list stays.
+        priceRules.value = runOnScope {
+            val req = api.request(ApiRequest.GetPriceRules, null, resolveLocale())
+            withContext(api.dispatcher) { PriceRulesFetch(api, req).runSuspend(this) }
+        }
+    }
+
+    suspend fun deletePriceRule(uuid: String) {
+        runOnScope { api.validate(ApiRequest.DeletePriceRule(uuid), token = resolveLocale()) }
+        // If the mutation succeeds but this reload throws, the caller sees an error although the
+        // change was applied.
+        loadPriceRules()
+    }
+
+    suspend fun updatePriceRule(uuid: String, form: PriceRuleForm) {
+        runOnScope {
+            val req = api.request(ApiRequest.UpdatePriceRule(uuid), form, resolveLocale())
+            withContext(api.dispatcher) { PriceRuleLoader(api, req).runSuspend(this) }
+        }
+        loadPriceRules()
+    }
+
+    suspend fun savePriceRule(form: PriceRuleForm) {
+        runOnScope {
+            val req = api.request(ApiRequest.CreatePriceRule, form, resolveLocale())
+            withContext(api.dispatcher) { PriceRuleFetch(api, req).runSuspend(this) }
+        }
+        loadPriceRules()
+    }
+
+    fun registerOnChanged(listener: (String?) -> Unit) {
+        onChanged = listener
+    }
+
+    /**
+     * Failures never reach the caller. API errors go through handleError, anything else is only
+     * logged and the old list is kept.
+     */
+    suspend fun loadScheduleExceptions() {
+        try {
+            val results = runOnScope {
+                val req = api.request(ApiRequest.GetScheduleExceptions, null, resolveLocale())
+                withContext(api.dispatcher) { ScheduleExceptionsFetcher(api, req).runFetch(this) }
+            }
+            scheduleExceptions.value = results
+        } catch (cancel: CancellationException) {
+            throw cancel
+        } catch (auth: ApiError) {
+            logDebug("[CompanyManager] Error loading schedule exceptions: $auth")
+            handleError(auth)
+        } catch (general: Throwable) {
+            logDebug("[CompanyManager] Unexpected error loading schedule exceptions: $general")
+        }
+    }
+
+    suspend fun createScheduleException(form: ScheduleExceptionForm) {
+        runOnScope {
+            api.validate(ApiRequest.CreateScheduleException, form, resolveLocale())
+        }
+        // The listener runs before the reload, so it fires even when the reload fails.
+        onChanged(null)
+        loadScheduleExceptions()
+    }
+
+    suspend fun updateScheduleException(uuid: String, form: ScheduleExceptionUpdateForm) {
+        runOnScope {
+            api.validate(ApiRequest.UpdateScheduleException(uuid), form, resolveLocale())
+        }
+        onChanged(null)
+        loadScheduleExceptions()
+    }
+
+    suspend fun deleteScheduleExceptions(groupUuids: List<String>) {
+        // An empty list sends nothing and does not notify the listener.
+        if (groupUuids.isEmpty()) return
+        // Resolved once before the batch, so every delete in it uses the same value.
+        val currentLocale = resolveLocale()
+        runOnScope { RegisterAllDevicesTask(groupUuids, this, currentLocale).runSuspend() }
+        onChanged(null)
+        loadScheduleExceptions()
+    }
+
+    suspend fun deleteScheduleException(groupUuid: String) {
+        deleteScheduleExceptions(listOf(groupUuid))
+    }
+
+    suspend fun deleteEntry(groupUuid: String) {
+        runOnScope {
+            api.validate(ApiRequest.DeleteScheduleExceptionGroup(groupUuid), token = resolveLocale())
+        }
+        onChanged(null)
+        loadScheduleExceptions()
+    }
+
+    suspend fun lookupAddress(
+        placeId: String,
+        sessionToken: String,
+        language: String
+    ): AddressLookupResponse {
+        val lookupRequest = AddressLookupRequest(
+            placeId = placeId, sessionToken = sessionToken, language = language
+        )
+        return runOnScope {
+            val req = api.request(ApiRequest.LookupLocation, lookupRequest, resolveLocale())
+            withContext(api.dispatcher) { AddressLookupFetcher(api, req).runFetch(this) }
+        }
+    }
+
+    /**
+     * Uses the same endpoint as lookupAddress but sends the form fields instead of a place id.
+     */
+    suspend fun lookupAddressFields(form: AddressFieldsLookupRequest): AddressLookupResponse {
+        return runOnScope {
+            val req = api.request(ApiRequest.LookupLocation, form, resolveLocale())
+            withContext(api.dispatcher) { AddressLookupRetryFetcher(api, req).runFetch(this) }
+        }
+    }
+
+    suspend fun autocompleteAddress(
+        query: String,
+        sessionToken: String,
+        language: String,
+        country: String
+    ): List<AddressPrediction> {
+        val autocompleteRequest = AddressAutocompleteRequest(
+            query = query,
+            sessionToken = sessionToken,
+            language = language,
+            country = country
+        )
+        val result = runOnScope {
+            val req = api.request(
+                ApiRequest.AutocompleteLocation,
+                autocompleteRequest,
+                resolveLocale()
+            )
+            withContext(api.dispatcher) { AddressAutocompleteLoader(api, req).runSuspend(this) }
+        }
+        // Only the predictions are returned; the rest of the response is dropped.
+        return result.predictions
+    }
+
+    suspend fun updateLocation(form: LocationUpdateForm) {
+        runOnScope {
+            api.validate(ApiRequest.UpdateLocation, form, resolveLocale())
+        }
+        _initialized.value = true
+    }
+
+    suspend fun updateOpeningHours(form: OpeningHoursForm) {
+        runOnScope {
+            api.validate(ApiRequest.UpdateOpeningHours, form, resolveLocale())
+        }
+        _initialized.value = true
+    }
+
+    suspend fun updateContact(form: SocialsForm) {
+        runOnScope {
+            api.validate(ApiRequest.UpdateSocials, form, resolveLocale())
+        }
+        _initialized.value = true
+    }
+
+    suspend fun updateAgendaSettings(form: AgendaSettingsForm) {
+        runOnScope {
+            api.validate(ApiRequest.UpdateAgendaSettings, form, resolveLocale())
+        }
+        _initialized.value = true
+    }
+
+    suspend fun loadPushSettings(): PushSettingsResource {
+        return runOnScope {
+            val req = api.request(ApiRequest.GetPushSettings, null, resolveLocale())
+            withContext(api.dispatcher) { PushSettingsFetcher(api, req).runFetch(this) }
+        }
+    }
+
+    suspend fun updatePushSettings(form: PushSettingsForm): PushSettingsResource {
+        return runOnScope {
+            val req = api.request(ApiRequest.UpdatePushSettings, form, resolveLocale())
+            withContext(api.dispatcher) { PushSettingsLoader(api, req).runSuspend(this) }
+        }
+    }
+
+    suspend fun uploadFile(bytes: ByteArray, fileName: String, mime: String) {
+        // Built before the session wrapper, so a large payload is assembled once even if the block
+        // is retried or rejected.
+        val multipart = MultipartBuilder.buildMultipart(
+            files = listOf(FilePart("file", fileName, mime, bytes))
+        )
+        runOnScope {
+            api.validate(ApiRequest.UploadLogo, multipart, resolveLocale())
+        }
+        _initialized.value = true
+    }
+
+    suspend fun uploadAttachment(bytes: ByteArray, fileName: String, mime: String) {
+        val multipart = MultipartBuilder.buildMultipart(
+            files = listOf(FilePart("file", fileName, mime, bytes))
+        )
+        runOnScope {
+            api.validate(ApiRequest.UploadHeaderImage, multipart, resolveLocale())
+        }
+        _initialized.value = true
+    }
+
+    /**
+     * Every request in this class goes through withAuthenticatedSession.
+     */
+    private suspend fun <T> runOnScope(block: suspend () -> T): T {
+        return withAuthenticatedSession(authSession, block)
+    }
+
+    private fun handleError(error: ApiError) {
+        // Unauthorized ends the session without setting error, so no error is shown for it.
+        if (error.isUnauthorized()) {
+            authSession.clearSession()
+            return
+        }
+        if (error.isForbidden()) {
+            clearState()
+            this.error.value = error
+            return
+        }
+        this.error.value = error
+    }
+
+    /**
+     * Leaves error, loading and lastLocale as they are. Callers set error themselves afterwards.
+     */
+    private fun clearState() {
+        profile.value = null
+        scheduleExceptions.value = emptyList()
+        priceRules.value = null
+        paymentSettings.value = null
+        paymentLoading.value = false
+        _initialized.value = false
+    }
+
+    /**
+     * Prints only in debug builds.
+     */
+    private fun logDebug(message: String) {
+        if (BuildInfo.isDebug) println(message)
+    }
+}

@@ -1,0 +1,38 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.d.e.B
+import nl.zalrerix.dashboard.models.api.CustomerCommentResource
+import nl.zalrerix.dashboard.models.api.DataWrapper
+import nl.zalrerix.dashboard.networking.ApiClient
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.networking.HttpClientHolder
+
+class CustomerCommentLoader(
+    private val apiClient: ApiClient,
+    private val path: String
+) {
+    // Decodes wrapped in DataWrapper or bare, trying the other form when the first one fails.
+    suspend fun runSuspend(scope: CoroutineScope): CustomerCommentResource {
+        // The DataWrapper form is tried first only when both checks hold: the descriptor
+        // comparison differs and isDataEnvelope(path) is true. In every other case the bare form
+        // is tried first.
+        return if (CustomerCommentResource.serializer().descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(path)) {
+            runCatching {
+                HttpClientHolder.client.a(DataWrapper.serializer(CustomerCommentResource.serializer()), path).data
+            }.getOrElse {
+                // If both forms fail, callers get only ApiError.Decoding, and the cause of each
+                // attempt is dropped.
+                runCatching { HttpClientHolder.client.a(CustomerCommentResource.serializer(), path) }
+                    .getOrElse { throw ApiError.Decoding }
+            }
+        } else {
+            runCatching {
+                HttpClientHolder.client.a(CustomerCommentResource.serializer(), path)
+            }.getOrElse {
+                runCatching { HttpClientHolder.client.a(DataWrapper.serializer(CustomerCommentResource.serializer()), path).data }
+                    .getOrElse { throw ApiError.Decoding }
+            }
+        }
+    }
+}

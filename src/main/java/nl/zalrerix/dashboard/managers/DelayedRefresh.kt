@@ -1,0 +1,23 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Waits [delayMillis] (at least zero), clears the load job, then refreshes
+ * the events if a uuid is still selected.
+ */
+private class DelayedRefresh(
+    private val delayMillis: Long,
+    private val manager: AgendaManager
+) {
+
+    suspend fun CoroutineScope.invokeRefresh() {
+        // A negative delay, e.g. -500, becomes 0 and refreshes at once.
+        delay(delayMillis.coerceAtLeast(0L))
+        // Cleared before the uuid check, so the job is reset even when no refresh follows.
+        manager.setLoadJob(null)
+        if (manager.getSelectedUuid() == null) return
+        manager.refreshEvents()
+    }
+}

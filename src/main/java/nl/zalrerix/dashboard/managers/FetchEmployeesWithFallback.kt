@@ -1,0 +1,55 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.d.d.f
+import kotlinx.d.e.B
+import nl.zalrerix.dashboard.models.api.DataWrapper
+import nl.zalrerix.dashboard.models.api.EmployeeResource
+import nl.zalrerix.dashboard.networking.ApiClient
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.networking.HttpClientHolder
+
+/**
+ * Decodes [responseJson] as an employee list, trying the [DataWrapper] form first when
+ * the response has a data envelope and the bare list first otherwise.
+ */
+class FetchEmployeesWithFallback(
+    private val apiClient: ApiClient,
+    private val responseJson: String
+) {
+    internal suspend fun CoroutineScope.invokeFetch() : List<EmployeeResource> {
+        val primary = f(EmployeeResource.serializer())
+        val wrapper = DataWrapper.serializer(primary)
+        val json = HttpClientHolder.client
+        // usesEnvelopeSchema is true when the two descriptors match under a(); then isDataEnvelope
+        // is never called.
+        val usesEnvelopeSchema = primary.descriptor.a() == B.serializer().descriptor.a()
+
+        return if (!usesEnvelopeSchema && apiClient.isDataEnvelope(responseJson)) {
+            // Envelope-first: a response with a data envelope is tried as DataWrapper, then as the
+            // bare list.
+            try {
+                json.a(wrapper, responseJson).data
+            } catch (_: Throwable) {
+                try {
+                    json.a(primary, responseJson)
+                } catch (_: Throwable) {
+                    // Both failure causes are dropped; callers only see ApiError.Decoding.
+                    throw ApiError.Decoding
+                }
+            }
+
+        } else {
+            // Bare-list first: when a text decodes either way, this branch returns the bare-list
+            // result.
+            try {
+                json.a(primary, responseJson)
+            } catch (_: Throwable) {
+                try {
+                    json.a(wrapper, responseJson).data
+                } catch (_: Throwable) {
+                    throw ApiError.Decoding
+                }
+            }
+        }
+    }}

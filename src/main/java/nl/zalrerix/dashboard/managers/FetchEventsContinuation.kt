@@ -1,0 +1,32 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.coroutines.withContext
+import nl.zalrerix.dashboard.models.api.CalendarEventResource
+import nl.zalrerix.dashboard.networking.ApiRequest
+
+/**
+ * Requests the team calendar events, then decodes the response with
+ * [AgendaEventsLoader] on the client's dispatcher.
+ */
+internal class FetchEventsContinuation(
+    private val manager: AgendaManager,
+    private val employeeUuids: List<String>,
+    private val start: String,
+    private val end: String,
+) {
+
+    /**
+     * The request runs in the caller's context; only the decoding below moves to the client's
+     * dispatcher.
+     */
+    suspend fun invokeFetch(): List<CalendarEventResource> {
+        val client = manager.getApiClient()
+        val request = ApiRequest.GetTeamCalendarEvents(employeeUuids, start, end)
+        val responseJson = client.request(request, null, manager.getSelectedUuid())
+        // Decoding uses the raw response text, so a decode failure surfaces here after the request
+        // has already succeeded.
+        return withContext(client.getDispatcher()) {
+            AgendaEventsLoader(client, responseJson).runSuspend()
+        }
+    }
+}

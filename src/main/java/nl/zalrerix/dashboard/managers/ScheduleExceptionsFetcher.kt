@@ -1,0 +1,44 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.d.d.f
+import kotlinx.d.e.B
+import nl.zalrerix.dashboard.models.api.DataWrapper
+import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
+import nl.zalrerix.dashboard.networking.ApiClient
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.networking.HttpClientHolder
+
+class ScheduleExceptionsFetcher(private val networkClient: ApiClient, private val path: String) {
+    // Decodes the body as wrapped in a DataWrapper or as a bare list, trying the other form when the first fails.
+    suspend fun runFetch(scope: CoroutineScope): List<ScheduleExceptionResource> = if (f(ScheduleExceptionResource.serializer()).descriptor.a() != B.serializer().descriptor.a() && networkClient.isDataEnvelope(path)) {
+        // Starts with the wrapped list only when the descriptor a() differs from B's and
+        // isDataEnvelope(path) holds. Otherwise the bare list is tried first.
+        try {
+            HttpClientHolder.client.a()
+            // Only the wrapper's data list is returned. The same f(...) list serializer is used in
+            // both forms.
+            HttpClientHolder.client.a(DataWrapper.serializer(f(ScheduleExceptionResource.serializer())), path).data
+        } catch (_: Throwable) {
+            try {
+                HttpClientHolder.client.a()
+                HttpClientHolder.client.a(f(ScheduleExceptionResource.serializer()), path)
+            } catch (innerError: Throwable) {
+                // Callers only get ApiError.Decoding, never the cause from either attempt.
+                throw ApiError.Decoding
+            }
+        }
+    } else {
+        try {
+            HttpClientHolder.client.a()
+            HttpClientHolder.client.a(f(ScheduleExceptionResource.serializer()), path)
+        } catch (_: Throwable) {
+            try {
+                HttpClientHolder.client.a()
+                HttpClientHolder.client.a(DataWrapper.serializer(f(ScheduleExceptionResource.serializer())), path).data
+            } catch (innerError: Throwable) {
+                throw ApiError.Decoding
+            }
+        }
+    }
+}

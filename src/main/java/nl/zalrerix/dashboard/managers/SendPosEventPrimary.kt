@@ -1,0 +1,20 @@
+package nl.zalrerix.dashboard.managers
+
+import kotlinx.coroutines.CoroutineScope
+import nl.zalrerix.dashboard.networking.ReverbClient
+
+/**
+ * Passes the payload's order uuid, if any, to the order manager when there is one.
+ */
+private class SendPosEventPrimary(
+    private val manager: AgendaManager,
+    private val payload: ReverbClient.PosEventPayload?
+) {
+
+    suspend fun CoroutineScope.invokeSend() {
+        // Nothing is sent when getFilter returns null.
+        val orderManager = manager.getFilter() ?: return
+        // A null payload still calls cancelLine, passing null as the uuid.
+        orderManager.cancelLine(payload?.orderUuid)
+    }
+}

@@ -1,0 +1,1 @@
+package nl.zalrerix.dashboard.networking

@@ -1,0 +1,17 @@
+package nl.zalrerix.dashboard.platform
+
+/**
+ * Platform image decoder used by [ImagePreparer].
+ */
+interface ImageCodec {
+    /**
+     * Reads format, dimensions and frame count of [bytes].
+     */
+    fun probe(bytes: ByteArray): ImageInfo2
+
+    /**
+     * Decodes [bytes] scaled so the longest edge is at most [maxSize].
+     * The caller must [PlatformBridge.release] the result when done.
+     */
+    fun decodeScaled(bytes: ByteArray, maxSize: Int): PlatformBridge
+}

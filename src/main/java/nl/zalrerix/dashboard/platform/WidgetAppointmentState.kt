@@ -1,0 +1,18 @@
+package nl.zalrerix.dashboard.platform
+
+/**
+ * Holds the appointment snapshot and the employees shown on the widget.
+ */
+interface WidgetAppointmentState {
+    fun update(snapshot: WidgetAppointmentSnapshot, animate: Boolean)
+    /**
+     * Returns null when no snapshot is held.
+     */
+    fun snapshot(): WidgetAppointmentSnapshot?
+    fun clear()
+
+    /**
+     * The employees to show on the widget.
+     */
+    var employees: List<WidgetAppointmentSnapshot.Employee>
+}

@@ -1,0 +1,45 @@
+package nl.zalrerix.dashboard.ui.analytics
+
+import androidx.compose.c.a.b.bu
+import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.models.api.AnalyticsOverviewResource
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.toepassen
+import nl.zalrerix.dashboard.charts.HorizontalBarEntry
+import nl.zalrerix.dashboard.ui.analytics.charts.renderBars
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun TopTreatmentsChart(
+    breakdowns: List<AnalyticsOverviewResource.Breakdowns.TopTreatment>,
+    modifier: Modifier = Modifier,
+) {
+    val colors = ZalrerixTheme.colors
+
+    // Bars keep the order of breakdowns as given, since no sorting is done here.
+    val bars = breakdowns.map { item ->
+        HorizontalBarEntry(
+            label = item.treatmentName,
+            value = item.bookings.toDouble(),
+            annotation = "${item.bookings} (${ValueFormatter.formatNumberShort(item.revenueCents)})",
+        )
+    }
+
+    AnalyticsChartCard(
+        title = stringResource(Res.string.toepassen),
+        badge = bu.a(Icons.Default),
+        height = AnalyticsChartDefaults.topTreatments,
+        modifier = modifier,
+        isEmpty = breakdowns.isEmpty(),
+    ) {
+        renderBars(
+            entries = bars,
+            barColor = colors.secondary,
+            height = 220.dp,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package nl.zalrerix.dashboard.ui.auth
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import nl.zalrerix.dashboard.strings.ResourceReader
+import nl.zalrerix.dashboard.strings.registerStep2Label
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Storage for the composable lambdas the Register step-2 form builds.
+ */
+internal object RegisterStep2Composables {
+
+    /**
+     * Needs no receiver scope, and the text takes the default content color rather than primary.
+     */
+    val registerStep2View: @Composable () -> Unit = {
+        Text(stringResource(ResourceReader.string.registerStep2Label))
+    }
+}

@@ -1,0 +1,13 @@
+package nl.zalrerix.dashboard.ui.bookings
+
+import kotlinx.coroutines.CoroutineScope
+import nl.zalrerix.dashboard.managers.BookingListManager
+
+private class SyncBookingsLambda(
+    private val manager: BookingListManager,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Loads further bookings rather than reloading; the scope argument is unused.
+        manager.loadMoreBookings()
+    }
+}

@@ -1,0 +1,65 @@
+package nl.zalrerix.dashboard.ui.calendar
+
+import androidx.compose.d.getValue
+import androidx.compose.d.mutableFloatStateOf
+import androidx.compose.d.mutableIntStateOf
+import androidx.compose.d.mutableStateOf
+import androidx.compose.d.setValue
+import nl.zalrerix.dashboard.config.RefreshInterval
+import nl.zalrerix.dashboard.config.RefreshRates
+
+class AgendaPreferences(
+    private val preferences: com.b.a.d_2
+) {
+    var gridInterval by mutableStateOf(
+        RefreshInterval.of(
+            preferences.b("agendaGridIntervalMinutes", RefreshInterval.defaultInterval.minutes)
+        )
+    )
+        private set
+
+    // A stored hour height is only kept if it fits the stored grid interval.
+    var hourHeight by mutableFloatStateOf(run {
+        // gridInterval is declared above and is already loaded here; declaring it below would
+        // break this check. 0f is the fallback for a missing or non-fitting height.
+        val storedHeight = preferences.b("agendaHourHeightPoints", 0f)
+        if (isZoomStepAt(RefreshRates, storedHeight, gridInterval)) storedHeight else 0f
+    })
+        private set
+
+    var changeCount by mutableIntStateOf(0)
+        private set
+
+    /**
+     * Changing the interval resets the hour height to its default, bumps changeCount and persists
+     * at once.
+     */
+    fun updateGridInterval(interval: RefreshInterval) {
+        gridInterval = interval
+        hourHeight = RefreshRates.hourHeightFor(interval)
+        changeCount += 1
+        persistSettings()
+    }
+
+    /**
+     * Zooming neither persists nor bumps changeCount; save() must be called. The interval follows
+     * the clamped height.
+     */
+    fun updateHourHeight(height: Float) {
+        val clamped = RefreshRates.clampHourHeight(height)
+        hourHeight = clamped
+        val interval = RefreshRates.intervalFor(clamped)
+        if (interval != gridInterval) {
+            gridInterval = interval
+        }
+    }
+
+    fun save() {
+        persistSettings()
+    }
+
+    private fun persistSettings() {
+        preferences.a("agendaGridIntervalMinutes", gridInterval.minutes)
+        preferences.a("agendaHourHeightPoints", hourHeight)
+    }
+}

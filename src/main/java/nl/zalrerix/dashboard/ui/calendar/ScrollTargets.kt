@@ -1,0 +1,30 @@
+package nl.zalrerix.dashboard.ui.calendar
+
+import kotlinx.b.v
+import nl.zalrerix.dashboard.config.LocaleDates
+import nl.zalrerix.dashboard.managers.CalendarDayNavigationRequest
+
+/**
+ * Target.date always equals the request's date. scrollDate is null only when k() agrees for the
+ * request and today.
+ */
+object ScrollTargets {
+
+    /**
+     * @param date The requested date.
+     * @param scrollDate The requested date, or null when it matches today.
+     */
+    data class Target(val date: v, val scrollDate: v?)
+
+    /**
+     * Builds the [Target] for [request]; no scroll date is set when the
+     * requested date matches [today].
+     */
+    fun targetFor(
+        request: CalendarDayNavigationRequest,
+        today: v = LocaleDates.today(),
+    ): Target = Target(
+        date = request.date,
+        scrollDate = if (request.date.k() == today.k()) null else request.date,
+    )
+}

@@ -1,0 +1,17 @@
+package nl.zalrerix.dashboard.ui.calendar.components
+
+import kotlinx.b.v
+
+/**
+ * Only Booking carries a uuid. LastVisit goes straight to customer stats.
+ */
+sealed interface BookingSource {
+    /** Gebruik de laatste boeking van de klant. */
+    data object LastVisit : BookingSource
+
+    /** Vul het formulier voor met behandelingen uit een bestaande boeking. */
+    data class Booking(
+        val uuid: String,
+        val start: v? = null,
+    ) : BookingSource
+}

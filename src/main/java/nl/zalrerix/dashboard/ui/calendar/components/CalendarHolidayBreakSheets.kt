@@ -1,0 +1,369 @@
+package nl.zalrerix.dashboard.ui.calendar.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Notes
+import androidx.compose.material.icons.outlined.DateRange
+import androidx.compose.material.icons.outlined.Schedule
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.isoDayNumber
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.designsystem.StatusContainer
+import nl.zalrerix.dashboard.models.api.ConflictResponse
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.platform.PlatformActions
+import nl.zalrerix.dashboard.resources.Res
+import nl.zalrerix.dashboard.resources.action_cancel
+import nl.zalrerix.dashboard.resources.friday
+import nl.zalrerix.dashboard.resources.holiday_conflict_confirm
+import nl.zalrerix.dashboard.resources.holiday_conflict_days
+import nl.zalrerix.dashboard.resources.holiday_conflict_message
+import nl.zalrerix.dashboard.resources.holiday_conflict_title
+import nl.zalrerix.dashboard.resources.holiday_create_title
+import nl.zalrerix.dashboard.resources.holiday_description
+import nl.zalrerix.dashboard.resources.holiday_description_placeholder
+import nl.zalrerix.dashboard.resources.holiday_end_date
+import nl.zalrerix.dashboard.resources.holiday_period
+import nl.zalrerix.dashboard.resources.holiday_save
+import nl.zalrerix.dashboard.resources.holiday_start_date
+import nl.zalrerix.dashboard.resources.monday
+import nl.zalrerix.dashboard.resources.recurring_break_day
+import nl.zalrerix.dashboard.resources.recurring_break_end_time
+import nl.zalrerix.dashboard.resources.recurring_break_hint
+import nl.zalrerix.dashboard.resources.recurring_break_save
+import nl.zalrerix.dashboard.resources.recurring_break_start_time
+import nl.zalrerix.dashboard.resources.recurring_break_title
+import nl.zalrerix.dashboard.resources.saturday
+import nl.zalrerix.dashboard.resources.sunday
+import nl.zalrerix.dashboard.resources.thursday
+import nl.zalrerix.dashboard.resources.tuesday
+import nl.zalrerix.dashboard.resources.wednesday
+import nl.zalrerix.dashboard.ui.shared.ActionController
+import nl.zalrerix.dashboard.ui.common.FormSnapshot
+import nl.zalrerix.dashboard.ui.common.LocalToastCenter
+import nl.zalrerix.dashboard.ui.common.ZalrerixBottomSheet
+import nl.zalrerix.dashboard.ui.common.ToastMessage
+import nl.zalrerix.dashboard.ui.common.rememberGuardedDismiss
+import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.util.DateTimeUtils
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * This sheet creates a holiday for one employee over a date range. Both dates start on the date of
+ * initialStartDate, and the time part is ignored. It dismisses itself after a successful save.
+ */
+@Composable
+fun HolidayCreateSheet(
+    employeeUuid: String,
+    initialStartDate: LocalDateTime,
+    onDismiss: () -> Unit
+) {
+    val manager = LocalAgendaManager.current
+    val toast = LocalToastCenter.current
+    val scope = rememberCoroutineScope()
+    val colors = ZalrerixTheme.colors
+    val maxDescriptionLength = 500
+    var startDate by remember { mutableStateOf(initialStartDate.date) }
+    var endDate by remember { mutableStateOf(initialStartDate.date) }
+    var description by remember { mutableStateOf("") }
+    var isSaving by remember { mutableStateOf(false) }
+    var errorMessage by remember { mutableStateOf<String?>(null) }
+    var showConflictDialog by remember { mutableStateOf(false) }
+    var conflictInfo by remember { mutableStateOf<ConflictResponse?>(null) }
+
+    // Equal dates pass, so a holiday of a single day is allowed.
+    val isValid = endDate >= startDate
+    val formState = Triple(startDate, endDate, description)
+    // The snapshot is taken once, on first composition. hasChanges compares it with the current
+    // triple of dates and description, so a dismiss is guarded only after a real edit.
+    val initialFormState = remember { FormSnapshot(formState) }
+
+    // Keep the end date from falling before a newly picked start date.
+    LaunchedEffect(Unit) {
+        // snapshotFlow emits the current start date first, so drop(1) reacts only to later picks.
+        // A newer pick cancels the previous handler through collectLatest.
+        snapshotFlow { startDate }.drop(1).collectLatest { newStart ->
+            if (endDate < newStart) endDate = newStart
+        }
+    }
+
+    // ignoreConflicts is false for normal saves. It is true only when the user confirms the
+    // conflict dialog, which resends the same holiday with the overlap accepted.
+    fun submit(ignoreConflicts: Boolean) {
+        if (!isValid) return
+        isSaving = true
+        errorMessage = null
+        // The description is trimmed when submitting, so whitespace-only input is sent as null
+        // rather than as an empty text.
+        val trimmedDescription = description.trim()
+        scope.launch {
+            try {
+                manager.createHoliday(
+                    employeeUuid,
+                    startDate,
+                    endDate,
+                    trimmedDescription.ifEmpty { null },
+                    ignoreConflicts
+                )
+                PlatformActions.notifySuccess()
+                toast?.show(ToastMessage.holidayCreated, ActionController.defaultDuration)
+                onDismiss()
+            } catch (e: ApiError) {
+                // A conflict asks the user to confirm, unless the overlap was already accepted.
+                if (e is ApiError.Conflict && !ignoreConflicts) {
+                    // This keeps the server's conflict details for the dialog message. The form
+                    // stays open, and isSaving is cleared below.
+                    conflictInfo = e.conflict
+                    showConflictDialog = true
+                    PlatformActions.notifyWarning()
+                } else {
+                    // This covers any other API error, and also a conflict that comes back after
+                    // the user has already accepted the overlap.
+                    errorMessage = e.userMessage
+                    PlatformActions.notifyError()
+                }
+            } catch (e: Throwable) {
+                errorMessage = e.message
+                PlatformActions.notifyError()
+            }
+            // This runs after a failure and also after success, once onDismiss has been called, so
+            // the saving state never sticks.
+            isSaving = false
+        }
+    }
+
+    ZalrerixBottomSheet(onDismissRequest = onDismiss, skipPartiallyExpanded = false) {
+        // The guard is built from whether the form differs from its first snapshot and whether a
+        // save is running.
+        val guardedDismiss = rememberGuardedDismiss(initialFormState.hasChanges(formState), isSaving, onDismiss)
+        StatusContainer(
+            errorMessage = errorMessage,
+            onErrorDismiss = { errorMessage = null },
+            modifier = Modifier.fillMaxWidth(),
+            isLoading = isSaving
+        ) {
+            val scrollState = rememberScrollState()
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .heightIn(max = 700.dp)
+                    .scrollWithIndicator(scrollState)
+                    .saveShortcut({ submit(false) }, isValid && !isSaving)
+            ) {
+                SheetHeader(
+                    stringResource(Res.string.holiday_create_title),
+                    guardedDismiss,
+                    stringResource(Res.string.holiday_save),
+                    isValid && !isSaving,
+                    { submit(false) },
+                    scrollState
+                )
+                SectionHeader(stringResource(Res.string.holiday_period), Icons.Outlined.DateRange)
+                SectionCard {
+                    DateField(stringResource(Res.string.holiday_start_date), startDate, { startDate = it })
+                    DateField(stringResource(Res.string.holiday_end_date), endDate, { endDate = it }, startDate)
+                }
+                SectionHeader(stringResource(Res.string.holiday_description), Icons.AutoMirrored.Outlined.Notes)
+                SectionCard {
+                    OutlinedTextField(
+                        value = description,
+                        onValueChange = {
+                            description = if (it.length > maxDescriptionLength) it.take(maxDescriptionLength) else it
+                        },
+                        modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.small),
+                        placeholder = {
+                            Text(
+                                stringResource(Res.string.holiday_description_placeholder),
+                                color = colors.textTertiary
+                            )
+                        },
+                        maxLines = 4,
+                        minLines = 1
+                    )
+                }
+                Spacer(Modifier.height(Spacing.extraLarge))
+            }
+        }
+    }
+
+    if (showConflictDialog) {
+        val conflictDays = conflictInfo?.conflictDays
+        // The message is picked in priority order: the server's count of conflicting days, then
+        // the server's own message, then a generic text.
+        val conflictMessage = if (conflictDays != null) {
+            stringResource(Res.string.holiday_conflict_days, conflictDays)
+        } else if (conflictInfo?.message != null) {
+            conflictInfo?.message ?: stringResource(Res.string.holiday_conflict_message)
+        } else {
+            stringResource(Res.string.holiday_conflict_message)
+        }
+        AlertDialog(
+            onDismissRequest = {
+                showConflictDialog = false
+                conflictInfo = null
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    showConflictDialog = false
+                    conflictInfo = null
+                    submit(true)
+                }) {
+                    Text(stringResource(Res.string.holiday_conflict_confirm), color = colors.primary)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = {
+                    showConflictDialog = false
+                    conflictInfo = null
+                }) {
+                    Text(stringResource(Res.string.action_cancel))
+                }
+            },
+            title = { Text(stringResource(Res.string.holiday_conflict_title)) },
+            text = { Text(conflictMessage) }
+        )
+    }
+}
+
+/**
+ * This sheet creates a weekly break for one employee on a chosen weekday between two times of day.
+ * It dismisses itself after a successful save.
+ */
+@Composable
+fun RecurringBreakCreateSheet(
+    employeeUuid: String,
+    onDismiss: () -> Unit
+) {
+    val manager = LocalAgendaManager.current
+    val toast = LocalToastCenter.current
+    val scope = rememberCoroutineScope()
+    val colors = ZalrerixTheme.colors
+    // The day defaults to today's weekday as an ISO day number, from 1 for Monday to 7 for Sunday.
+    var dayOfWeek by remember { mutableStateOf(DateTimeUtils.today().dayOfWeek.isoDayNumber) }
+    var startTime by remember { mutableStateOf(LocalTime(12, 0)) }
+    var endTime by remember { mutableStateOf(LocalTime(12, 30)) }
+    var isSaving by remember { mutableStateOf(false) }
+    var errorMessage by remember { mutableStateOf<String?>(null) }
+
+    // The comparison is strict, so a zero-length break is rejected. The default of 12:00 to 12:30
+    // starts out valid.
+    val isValid = endTime > startTime
+    val formState = Triple(dayOfWeek, startTime, endTime)
+    val initialFormState = remember { FormSnapshot(formState) }
+
+    // Keyed by ISO day number, Monday = 1.
+    val weekDays = listOf(
+        1 to stringResource(Res.string.monday),
+        2 to stringResource(Res.string.tuesday),
+        3 to stringResource(Res.string.wednesday),
+        4 to stringResource(Res.string.thursday),
+        5 to stringResource(Res.string.friday),
+        6 to stringResource(Res.string.saturday),
+        7 to stringResource(Res.string.sunday)
+    )
+
+    // Keep the end time from falling before a newly picked start time.
+    LaunchedEffect(Unit) {
+        // drop(1) skips the first emission of the current start time. After clamping, both times
+        // are equal, which isValid still rejects, so the user must move the end time later before
+        // saving.
+        snapshotFlow { startTime }.drop(1).collectLatest { newStart ->
+            if (endTime < newStart) endTime = newStart
+        }
+    }
+
+    fun submit() {
+        if (!isValid) return
+        isSaving = true
+        errorMessage = null
+        scope.launch {
+            try {
+                manager.createRecurringBreak(employeeUuid, dayOfWeek, startTime, endTime)
+                PlatformActions.notifySuccess()
+                toast?.show(ToastMessage.recurringBreakCreated, ActionController.defaultDuration)
+                onDismiss()
+            } catch (e: ApiError) {
+                errorMessage = e.userMessage
+                PlatformActions.notifyError()
+            } catch (e: Throwable) {
+                errorMessage = e.message
+                PlatformActions.notifyError()
+            }
+            // Like the holiday sheet, this re-enables saving after success or failure.
+            isSaving = false
+        }
+    }
+
+    ZalrerixBottomSheet(onDismissRequest = onDismiss, skipPartiallyExpanded = false) {
+        val guardedDismiss = rememberGuardedDismiss(initialFormState.hasChanges(formState), isSaving, onDismiss)
+        StatusContainer(
+            errorMessage = errorMessage,
+            onErrorDismiss = { errorMessage = null },
+            modifier = Modifier.fillMaxWidth(),
+            isLoading = isSaving
+        ) {
+            val scrollState = rememberScrollState()
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .heightIn(max = 700.dp)
+                    .scrollWithIndicator(scrollState)
+                    .saveShortcut({ submit() }, isValid && !isSaving)
+            ) {
+                SheetHeader(
+                    stringResource(Res.string.recurring_break_title),
+                    guardedDismiss,
+                    stringResource(Res.string.recurring_break_save),
+                    isValid && !isSaving,
+                    { submit() },
+                    scrollState
+                )
+                SectionHeader(stringResource(Res.string.recurring_break_title), Icons.Outlined.Schedule)
+                SectionCard {
+                    SelectField(
+                        stringResource(Res.string.recurring_break_day),
+                        weekDays.firstOrNull { it.first == dayOfWeek }?.second ?: "",
+                        weekDays.map { it.first.toString() to it.second },
+                        dayOfWeek.toString(),
+                        { dayOfWeek = it.toIntOrNull() ?: dayOfWeek }
+                    )
+                    TimeField(stringResource(Res.string.recurring_break_start_time), startTime, { startTime = it })
+                    TimeField(stringResource(Res.string.recurring_break_end_time), endTime, { endTime = it })
+                }
+                Text(
+                    text = stringResource(Res.string.recurring_break_hint),
+                    modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.small),
+                    color = colors.textSecondary,
+                    style = MaterialTheme.typography.bodySmall
+                )
+                Spacer(Modifier.height(Spacing.extraLarge))
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package nl.zalrerix.dashboard.ui.calendar.components
+
+// Slot, selectable kinds and callbacks of the agenda quick-create flow.
+class QuickCreateParams(
+    val slot: AgendaQuickCreateSlot,
+    val kinds: List<AppointmentKind>,
+    val onKindSelected: (AppointmentKind, kotlinx.b.v) -> Unit,
+    val onDismiss: () -> Unit,
+)

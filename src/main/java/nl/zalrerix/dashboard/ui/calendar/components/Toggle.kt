@@ -1,0 +1,5 @@
+package nl.zalrerix.dashboard.ui.calendar.components
+
+private class Toggle {
+    var enabled = true
+}

@@ -1,0 +1,31 @@
+package nl.zalrerix.dashboard.ui.customers
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import nl.zalrerix.dashboard.ui.shared.LocalForceCompact
+import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
+import nl.zalrerix.dashboard.ui.shared.isCompactOrOverride
+
+/**
+ * Modifier for the customer detail surface: on compact layouts it takes the remaining column
+ * height, otherwise its width is kept between 320 and 640 dp.
+ */
+@Composable
+fun ColumnScope.customerDetailSheetModifier(): Modifier {
+    val windowSizeClass = LocalWindowSizeClass.current
+    val forceCompact = LocalForceCompact.current
+    // With no keys this is computed once per composition and is not recomputed when the size class
+    // or override changes.
+    val compact = remember { windowSizeClass.isCompactOrOverride(forceCompact) }
+    return if (compact) {
+        // weight(1f) takes the column height left after its siblings.
+        Modifier.fillMaxWidth().weight(1f)
+    } else {
+        Modifier.fillMaxWidth().widthIn(min = 320.dp, max = 640.dp)
+    }
+}

@@ -1,0 +1,243 @@
+package nl.zalrerix.dashboard.ui.customers
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+import nl.zalrerix.dashboard.R
+import nl.zalrerix.dashboard.designsystem.AppTheme
+import nl.zalrerix.dashboard.designsystem.ErrorBanner
+import nl.zalrerix.dashboard.managers.CustomerManager
+import nl.zalrerix.dashboard.models.api.AccountType
+import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource
+import nl.zalrerix.dashboard.models.api.CustomerListResource
+import nl.zalrerix.dashboard.ui.calendar.components.CreateCalendarCustomerSheet
+import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
+import nl.zalrerix.dashboard.ui.root.authManagerLocal
+import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.shared.LocalWindowSize
+import nl.zalrerix.dashboard.ui.shared.RateLimiter
+import nl.zalrerix.dashboard.ui.shared.VisibleScreenEffect
+import nl.zalrerix.dashboard.ui.shared.isCompact
+
+private val itemSpacing = 900.dp
+
+// Prefers the trimmed primary name, falls back to the trimmed secondary name, or null when both are blank.
+fun customerDisplayName(resource: CustomerListResource): String? {
+    // For example, name "  " with secondaryName " A " returns "A".
+    val name = resource.name?.trim().orEmpty()
+    if (name.isNotEmpty()) {
+        return name
+    }
+    return resource.secondaryName?.trim().orEmpty().ifEmpty { null }
+}
+
+@Composable
+fun CustomerListScreen() {
+    val manager = LocalCustomersManager.current
+    val authManager = authManagerLocal.current
+    val colors = AppTheme.colors
+    val scope = rememberCoroutineScope()
+    val isWindowCompact = isCompact(LocalWindowSize.current)
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val accountType by authManager.accountTypeFlow.collectAsStateWithLifecycle()
+    val isEmployee = accountType == AccountType.Employee
+
+    val customers by manager.customers.collectAsStateWithLifecycle()
+    val filter by manager.filter.collectAsStateWithLifecycle()
+    val searchQuery by manager.searchQuery.collectAsStateWithLifecycle()
+    val total by manager.total.collectAsStateWithLifecycle()
+    // Pagination continues while fewer rows are loaded than the server total. For example, 20
+    // loaded of 53 gives true, and 53 of 53 gives false. derivedStateOf recomposes only when that
+    // boolean flips, not on every list change.
+    val hasMore by remember { derivedStateOf { customers.size < total } }
+    val isLoading by manager.loading.collectAsStateWithLifecycle()
+    val error by manager.error.collectAsStateWithLifecycle()
+    val sort by manager.sort.collectAsStateWithLifecycle()
+
+    val selectedCustomerId = remember { mutableStateOf<String?>(null) }
+    val detailsCustomer = remember { mutableStateOf<CustomerListResource?>(null) }
+    val showCreateCustomer = remember { mutableStateOf(false) }
+    val customerToArchive = remember { mutableStateOf<CustomerListResource?>(null) }
+    val customerToDelete = remember { mutableStateOf<CustomerListResource?>(null) }
+    val menuCustomer = remember { mutableStateOf<CustomerListResource?>(null) }
+    val showSortMenu = remember { mutableStateOf(false) }
+    val isSheetBusy = remember { mutableStateOf(false) }
+    val showFilterMenu = remember { mutableStateOf(false) }
+    // This is seeded once from the manager's current query, so text typed before leaving the
+    // screen is shown again. Later changes to manager.searchQuery do not overwrite it.
+    val searchText = remember { mutableStateOf(manager.searchQuery.value) }
+
+    // The selection is looked up in the loaded list each time. It is null when that uuid is not
+    // among the loaded rows, even though selectedCustomerId still holds it.
+    val selectedCustomer = selectedCustomerId.value?.let { id -> customers.firstOrNull { it.uuid == id } }
+    // A query of only whitespace counts as no filter.
+    val hasActiveFilter = filter != CustomerManager.CustomerFilter.All ||
+        searchQuery.trim().isNotEmpty()
+
+    val deleteRateLimiter = remember { RateLimiter() }
+    val hasResumedOnce = remember { mutableStateOf(false) }
+
+    // The first resume is skipped because it fires on initial composition. Later resumes refresh
+    // the list only when deleteRateLimiter grants a slot, so quick pause/resume cycles don't
+    // trigger a refresh each time.
+    LifecycleResumeEffect(Unit) {
+        if (hasResumedOnce.value && deleteRateLimiter.tryAcquire()) {
+            scope.launch {
+                manager.refresh()
+            }
+        }
+        // This is set after the check, so only the second and later resumes can refresh.
+        hasResumedOnce.value = true
+        // Nothing is held across a pause, so there is nothing to release.
+        onPauseOrDispose { }
+    }
+
+    // The selection is checked again whenever the number of loaded rows changes.
+    LaunchedEffect(customers.size) {
+        syncSelectedCustomer(manager, selectedCustomerId)
+    }
+
+    // The selection is also checked when the total changes while the screen is visible, which can
+    // happen without the loaded size changing.
+    VisibleScreenEffect {
+        manager.total.collect {
+            syncSelectedCustomer(manager, selectedCustomerId)
+        }
+    }
+
+    val customerRow: @Composable (CustomerListResource) -> Unit = { customer ->
+        CustomerRowActions(
+            customer = customer,
+            isEmployee = isEmployee,
+            manager = manager,
+            menuCustomer = menuCustomer,
+            onArchive = { customerToArchive.value = customer },
+            onDelete = { customerToDelete.value = customer },
+        )
+    }
+
+    ErrorBanner(
+        message = error,
+        onDismiss = { manager.clearError() },
+        modifier = Modifier.fillMaxSize().background(colors.background),
+    ) {
+        CustomerListContent(
+            showCreateCustomer = showCreateCustomer,
+            keyboardController = keyboardController,
+            scope = scope,
+            manager = manager,
+            searchText = searchText,
+            colors = colors,
+            filter = filter,
+            sort = sort,
+            showFilterMenu = showFilterMenu,
+            isWindowCompact = isWindowCompact,
+            hasActiveFilter = hasActiveFilter,
+            customerRow = customerRow,
+            hasMore = hasMore,
+            customers = customers,
+            isLoading = isLoading,
+            detailsCustomer = detailsCustomer,
+            menuCustomer = menuCustomer,
+            selectedCustomerId = selectedCustomerId,
+            selectedCustomer = selectedCustomer,
+            isEmployee = isEmployee,
+            showSortMenu = showSortMenu,
+            customerToArchive = customerToArchive,
+            customerToDelete = customerToDelete,
+        )
+    }
+
+    detailsCustomer.value?.let { customer ->
+        // Prefer the freshest copy from the list, fall back to the one that opened the sheet.
+        val latestCustomer = customers.firstOrNull { it.uuid == customer.uuid } ?: customer
+        AdaptiveSheet(
+            onDismissRequest = { detailsCustomer.value = null },
+            skipPartiallyExpanded = false,
+        ) {
+            CustomerDetailsSheet(
+                manager = manager,
+                customer = customer,
+                colors = colors,
+                isEmployee = isEmployee,
+                latestCustomer = latestCustomer,
+                isBusy = isSheetBusy,
+                customerToArchive = customerToArchive,
+                customerToDelete = customerToDelete,
+                detailsCustomer = detailsCustomer,
+                error = error,
+            )
+        }
+    }
+
+    if (showCreateCustomer.value) {
+        CreateCalendarCustomerSheet(
+            onCreated = { created: CalendarBookingEditMetadataResource.Customer ->
+                manager.onCustomerCreated(created)
+                selectedCustomerId.value = created.uuid
+            },
+            onDismiss = { showCreateCustomer.value = false },
+        )
+    }
+
+    // Archiving keeps the selection and any open details sheet. Only delete clears them.
+    customerToArchive.value?.let { customer ->
+        AlertDialog(
+            onDismissRequest = { customerToArchive.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    manager.archive(customer)
+                    customerToArchive.value = null
+                }) {
+                    Text(stringResource(R.string.customers_archive_confirm), color = colors.danger)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { customerToArchive.value = null }) {
+                    Text(stringResource(R.string.cancel))
+                }
+            },
+            title = { Text(stringResource(R.string.customers_archive_title)) },
+            text = { Text(customerDisplayName(customer).orEmpty()) },
+        )
+    }
+
+    customerToDelete.value?.let { customer ->
+        AlertDialog(
+            onDismissRequest = { customerToDelete.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    manager.delete(customer)
+                    customerToDelete.value = null
+                    selectedCustomerId.value = null
+                    detailsCustomer.value = null
+                }) {
+                    Text(stringResource(R.string.customers_delete_confirm), color = colors.danger)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { customerToDelete.value = null }) {
+                    Text(stringResource(R.string.cancel))
+                }
+            },
+            title = { Text(stringResource(R.string.customers_delete_title)) },
+            text = { Text(customerDisplayName(customer).orEmpty()) },
+        )
+    }
+}

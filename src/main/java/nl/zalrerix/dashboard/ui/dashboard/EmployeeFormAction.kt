@@ -1,0 +1,11 @@
+package nl.zalrerix.dashboard.ui.dashboard
+
+import nl.zalrerix.dashboard.models.api.EmployeeResource
+
+/**
+ * Add carries no employee; Edit carries the employee being changed.
+ */
+private sealed class EmployeeFormAction {
+    data object Add : EmployeeFormAction()
+    data class Edit(val employee: EmployeeResource) : EmployeeFormAction()
+}

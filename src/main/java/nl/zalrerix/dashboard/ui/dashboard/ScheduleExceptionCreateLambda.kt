@@ -1,0 +1,34 @@
+package nl.zalrerix.dashboard.ui.dashboard
+
+import androidx.compose.runtime.MutableState
+import nl.zalrerix.dashboard.managers.CompanyManager
+import nl.zalrerix.dashboard.models.api.ConflictResponse
+import nl.zalrerix.dashboard.models.form.ScheduleExceptionForm
+import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
+import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction
+
+/**
+ * Wraps submitScheduleExceptions as a suspend (ScheduleExceptionAction) -> Unit callback over the
+ * captured form, pending-update, conflict and confirmation states.
+ */
+internal class ScheduleExceptionCreateLambda(
+	private val companyManager: CompanyManager,
+	private val form: MutableState<ScheduleExceptionForm?>,
+	private val pendingUpdate: MutableState<Pair<String, ScheduleExceptionUpdateForm>?>,
+	private val conflict: MutableState<ConflictResponse?>,
+	private val confirmed: MutableState<Boolean>
+) : suspend (ScheduleExceptionAction) -> Unit {
+	/**
+	 * The parameter is the action, passed as the last argument.
+	 */
+	override suspend fun invoke(scope: ScheduleExceptionAction) {
+		submitScheduleExceptions(
+			companyManager,
+			form,
+			pendingUpdate,
+			conflict,
+			confirmed,
+			scope,
+		)
+	}
+}

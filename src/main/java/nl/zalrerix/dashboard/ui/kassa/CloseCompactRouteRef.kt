@@ -1,0 +1,10 @@
+package nl.zalrerix.dashboard.ui.kassa
+
+/**
+ * Zero-argument callback that forwards to closeCompactRoute on the view model.
+ */
+internal class CloseCompactRouteRef(private val `receiver`: CheckoutViewModel) : Function0<Unit> {
+  override fun invoke() {
+    receiver.closeCompactRoute()
+  }
+}

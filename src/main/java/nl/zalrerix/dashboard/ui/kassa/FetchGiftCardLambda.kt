@@ -1,0 +1,25 @@
+package nl.zalrerix.dashboard.ui.kassa
+
+import androidx.compose.d.aB
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import nl.zalrerix.dashboard.managers.CatalogManager
+import nl.zalrerix.dashboard.managers.OrderManager
+import nl.zalrerix.dashboard.models.api.GiftCardResource
+
+class FetchGiftCardLambda(
+    private val catalogManager: CatalogManager,
+    private val resource: GiftCardResource,
+    private val errorState: aB<String?>,
+) {
+    suspend fun runSuspend(scope: CoroutineScope) {
+        try {
+            // A failure is shown through errorState instead of being thrown.
+            catalogManager.refreshGiftCard(resource.uuid)
+        } catch (cause: CancellationException) {
+            throw cause
+        } catch (cause: Throwable) {
+            writeErrorText(errorState, OrderManager.toErrorMessage(cause))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package nl.zalrerix.dashboard.ui.kassa
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.betaling_annuleren_bevestigen
+import nl.zalrerix.dashboard.strings.cadeaubon_code
+import nl.zalrerix.dashboard.strings.duur_min
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Singleton-achtige lambda's voor `KassaPaymentFlows.kt`.
+ */
+internal object KassaPaymentFlowsSingletons {
+	// Tekst op regel 738.
+	val flowsLambda1: @Composable () -> Unit = {
+		Text(stringResource(Res.string.betaling_annuleren_bevestigen))
+	}
+
+	// Tekst op regel 837.
+	val flowsLambda2: @Composable () -> Unit = {
+		Text(stringResource(Res.string.cadeaubon_code))
+	}
+
+	// Tekst op regel 1078.
+	val flowsLambda3: @Composable () -> Unit = {
+		Text(stringResource(Res.string.duur_min))
+	}
+}

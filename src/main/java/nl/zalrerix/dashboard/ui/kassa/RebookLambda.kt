@@ -1,0 +1,35 @@
+package nl.zalrerix.dashboard.ui.kassa
+
+import androidx.compose.d.aB
+import androidx.compose.d.az
+import kotlinx.coroutines.CoroutineScope
+import nl.zalrerix.dashboard.managers.CatalogManager
+import nl.zalrerix.dashboard.models.api.ProductResource
+
+/**
+ * Holds the product and the UI state holders so that saving can later run as a single suspend call
+ * through saveProduct.
+ */
+class RebookLambda(
+    private val resource: ProductResource,
+    private val catalogManager: CatalogManager,
+    private val onDone: () -> Unit,
+    private val savingState: aB<Boolean>,
+    private val errorState: aB<String?>,
+    private val countState: az,
+    private val activeState: aB<Boolean?>,
+    private val titleState: aB<String?>,
+) {
+    suspend fun runSuspend(scope: CoroutineScope) {
+        saveProduct(
+            resource = resource,
+            catalogManager = catalogManager,
+            onDone = onDone,
+            savingState = savingState,
+            errorState = errorState,
+            countState = countState,
+            activeState = activeState,
+            titleState = titleState
+        )
+    }
+}

@@ -1,0 +1,715 @@
+package nl.zalrerix.dashboard.ui.notifications
+
+import androidx.compose.c.a.b.aL
+import androidx.compose.c.a.b.ad
+import androidx.compose.c.a.b.ae
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlinx.coroutines.launch
+import kotlinx.datetime.toLocalDateTime
+import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.designsystem.MessageContainer
+import nl.zalrerix.dashboard.designsystem.Radius
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.format.DateFormats
+import nl.zalrerix.dashboard.managers.NotificationInboxManager
+import nl.zalrerix.dashboard.models.NotificationDestination
+import nl.zalrerix.dashboard.models.api.InboxNotification
+import nl.zalrerix.dashboard.resources.Res
+import nl.zalrerix.dashboard.resources.action_cancel
+import nl.zalrerix.dashboard.resources.action_close
+import nl.zalrerix.dashboard.resources.action_retry
+import nl.zalrerix.dashboard.resources.notification_type_booking_canceled
+import nl.zalrerix.dashboard.resources.notification_type_booking_created
+import nl.zalrerix.dashboard.resources.notification_type_other
+import nl.zalrerix.dashboard.resources.notification_unavailable
+import nl.zalrerix.dashboard.resources.notifications_all
+import nl.zalrerix.dashboard.resources.notifications_delete_all
+import nl.zalrerix.dashboard.resources.notifications_delete_all_message
+import nl.zalrerix.dashboard.resources.notifications_delete_all_title
+import nl.zalrerix.dashboard.resources.notifications_empty_message
+import nl.zalrerix.dashboard.resources.notifications_empty_title
+import nl.zalrerix.dashboard.resources.notifications_filter
+import nl.zalrerix.dashboard.resources.notifications_loading
+import nl.zalrerix.dashboard.resources.notifications_mark_all_read
+import nl.zalrerix.dashboard.resources.notifications_more_options
+import nl.zalrerix.dashboard.resources.notifications_no_unread
+import nl.zalrerix.dashboard.resources.notifications_recent
+import nl.zalrerix.dashboard.resources.notifications_title
+import nl.zalrerix.dashboard.resources.notifications_unread
+import nl.zalrerix.dashboard.resources.notifications_unread_count
+import nl.zalrerix.dashboard.resources.time_days_ago
+import nl.zalrerix.dashboard.resources.time_hours_ago
+import nl.zalrerix.dashboard.resources.time_just_now
+import nl.zalrerix.dashboard.resources.time_minutes_ago
+import nl.zalrerix.dashboard.resources.time_one_day_ago
+import nl.zalrerix.dashboard.resources.time_one_hour_ago
+import nl.zalrerix.dashboard.resources.time_one_minute_ago
+import nl.zalrerix.dashboard.ui.components.SegmentedPicker
+import nl.zalrerix.dashboard.ui.locals.LocalNotificationInboxManager
+import nl.zalrerix.dashboard.util.DateTimeUtils
+import org.jetbrains.compose.resources.stringResource
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NotificationInboxPanel(
+    onSelectNotification: (NotificationDestination) -> Unit,
+    modifier: Modifier = Modifier,
+    onClose: () -> Unit = {},
+) {
+    val inboxManager: NotificationInboxManager = LocalNotificationInboxManager.current
+    val colors = ZalrerixTheme.colors
+    val scope = rememberCoroutineScope()
+
+    val notifications by inboxManager.notifications.collectAsStateWithLifecycle()
+    val unreadCount by inboxManager.unreadCount.collectAsStateWithLifecycle()
+    val isLoading by inboxManager.isLoading.collectAsStateWithLifecycle()
+    val isLoadingMore by inboxManager.isLoadingMore.collectAsStateWithLifecycle()
+    val hasMoreNotifications by inboxManager.hasMore.collectAsStateWithLifecycle()
+    val loadMoreFailed by inboxManager.loadMoreFailed.collectAsStateWithLifecycle()
+    val pageCount by inboxManager.pageCount.collectAsStateWithLifecycle()
+    val errorMessage by inboxManager.errorMessage.collectAsStateWithLifecycle()
+
+    var showDeleteDialog by remember { mutableStateOf(false) }
+    var menuExpanded by remember { mutableStateOf(false) }
+    var selectedNotificationId by remember { mutableStateOf<String?>(null) }
+    var isRefreshing by remember { mutableStateOf(false) }
+    var showUnreadOnly by remember { mutableStateOf(false) }
+    var hasAppeared by remember { mutableStateOf(false) }
+    var message by remember { mutableStateOf<String?>(null) }
+
+    // Recomputed only when the list or the filter changes, not on every recomposition.
+    val filtered = remember(notifications, showUnreadOnly) {
+        NotificationFilters.filterUnread(notifications, showUnreadOnly)
+    }
+    // These three flags combine the filter, paging and error state. They decide which row follows
+    // the list: the no-unread text, the loader or the retry button.
+    val hasMoreUnread = NotificationFilters.hasMoreUnread(showUnreadOnly, hasMoreNotifications, notifications, unreadCount)
+    val shouldAutoLoadMore = NotificationFilters.shouldAutoLoadMore(hasMoreUnread, loadMoreFailed)
+    val showRetry = NotificationFilters.shouldShowRetry(hasMoreUnread, loadMoreFailed, isLoadingMore)
+    // Wrapped so the loader effect below reads the latest value when it runs, instead of the value
+    // captured when it was launched.
+    val autoLoadMore by rememberUpdatedState(shouldAutoLoadMore)
+    val unavailableMessage = stringResource(Res.string.notification_unavailable)
+
+    // Refreshes once, when the panel is first composed. Later refreshes come only from
+    // pull-to-refresh.
+    LaunchedEffect(Unit) {
+        inboxManager.refresh()
+    }
+
+    // The inbox counts as open exactly while this panel is composed. If the manager instance
+    // changes, the old one is told it is closed before the new one is told it is open.
+    DisposableEffect(inboxManager) {
+        inboxManager.setInboxOpen(true)
+        onDispose { inboxManager.setInboxOpen(false) }
+    }
+
+    // Marks the notification as read, then navigates or shows a message when it has no destination
+    fun openNotification(notification: InboxNotification) {
+        inboxManager.perform { markAsRead(notification.id) }
+        val destination = notification.destination
+        if (destination == null) {
+            message = unavailableMessage
+            return
+        }
+        onSelectNotification(destination)
+    }
+
+    fun refresh() {
+        // Runs in the panel's scope, so leaving the panel cancels the refresh. The finally block
+        // still clears the indicator when refresh throws or is cancelled.
+        scope.launch {
+            isRefreshing = true
+            try {
+                inboxManager.refresh()
+            } finally {
+                isRefreshing = false
+            }
+        }
+    }
+
+    // A locally raised message takes precedence over the manager's error
+    MessageContainer(
+        message ?: errorMessage,
+        {
+            // Both sources are cleared. Clearing only the local message would let the manager's
+            // error show up right after the user dismissed the banner.
+            message = null
+            inboxManager.clearError()
+        },
+        modifier.background(colors.panelBackground),
+    ) {
+        Column(modifier = Modifier.fillMaxSize()) {
+
+            // Header
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = Spacing.sm, vertical = Spacing.xs),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box {
+                    IconButton(onClick = { menuExpanded = true }) {
+                        Icon(
+                            ZalrerixIcons.more,
+                            contentDescription = stringResource(Res.string.notifications_more_options),
+                            tint = colors.accent,
+                        )
+                    }
+                    DropdownMenu(
+                        expanded = menuExpanded,
+                        onDismissRequest = { menuExpanded = false },
+                    ) {
+                        DropdownMenuItem(
+                            text = { Text(stringResource(Res.string.notifications_mark_all_read)) },
+                            onClick = {
+                                menuExpanded = false
+                                inboxManager.perform { markAllAsRead() }
+                            },
+                            leadingIcon = { Icon(Icons.Default.Done, contentDescription = null) },
+                            enabled = unreadCount > 0,
+                        )
+                        DropdownMenuItem(
+                            text = {
+                                Text(
+                                    text = stringResource(Res.string.notifications_delete_all),
+                                    color = colors.danger,
+                                )
+                            },
+                            onClick = {
+                                menuExpanded = false
+                                showDeleteDialog = true
+                            },
+                            leadingIcon = {
+                                Icon(ZalrerixIcons.delete, contentDescription = null, tint = colors.danger)
+                            },
+                            enabled = notifications.isNotEmpty(),
+                        )
+                    }
+                }
+
+                Text(
+                    text = stringResource(Res.string.notifications_title),
+                    modifier = Modifier.weight(1f),
+                    color = colors.textPrimary,
+                    textAlign = TextAlign.Center,
+                    style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold),
+                )
+
+                TextButton(onClick = onClose) {
+                    Text(
+                        text = stringResource(Res.string.action_close),
+                        color = colors.accent,
+                    )
+                }
+            }
+
+            // Content area
+            PullToRefreshBox(
+                isRefreshing = isRefreshing,
+                onRefresh = { refresh() },
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxWidth(),
+            ) {
+                // The full-screen loader is shown only when there is nothing to display. A reload
+                // with cached notifications keeps the list visible.
+                if (isLoading && notifications.isEmpty()) {
+                    NotificationsLoadingState()
+                } else if (notifications.isEmpty()) {
+                    NotificationsEmptyState()
+                } else {
+                    Column(modifier = Modifier.fillMaxSize()) {
+                        // Runs once each time the list branch enters composition. hasAppeared is
+                        // remembered at panel level, so it stays true if the panel falls back to
+                        // the loading or empty state.
+                        LaunchedEffect(Unit) {
+                            hasAppeared = true
+                        }
+
+                        // Filter picker
+                        NotificationFilterPicker(
+                            showsUnreadOnly = showUnreadOnly,
+                            onChange = { showUnreadOnly = it },
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = Spacing.lg, vertical = Spacing.sm),
+                        )
+
+                        LazyColumn(
+                            modifier = Modifier
+                                .weight(1f)
+                                .fillMaxWidth(),
+                            contentPadding = PaddingValues(horizontal = Spacing.md, vertical = Spacing.sm),
+                        ) {
+                            item(key = "inbox-header") {
+                                Row(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(horizontal = Spacing.xs, vertical = Spacing.xs),
+                                    verticalAlignment = Alignment.CenterVertically,
+                                ) {
+                                    Text(
+                                        text = stringResource(Res.string.notifications_recent),
+                                        modifier = Modifier.semantics { heading() },
+                                        color = colors.textSecondary,
+                                        style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
+                                    )
+                                    Spacer(modifier = Modifier.weight(1f))
+                                    if (unreadCount > 0) {
+                                        Text(
+                                            text = stringResource(Res.string.notifications_unread_count, unreadCount),
+                                            color = colors.accent,
+                                            style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold),
+                                        )
+                                    }
+                                }
+                            }
+
+                            // "No unread" appears only when nothing matches and nothing more can
+                            // be fetched for the filter. Otherwise the loader row below keeps
+                            // fetching instead.
+                            if (filtered.isEmpty() && !hasMoreUnread) {
+                                item(key = "no-unread") {
+                                    Text(
+                                        text = stringResource(Res.string.notifications_no_unread),
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .padding(horizontal = Spacing.xs, vertical = Spacing.md),
+                                        color = colors.textSecondary,
+                                        style = TextStyle(fontSize = 15.sp),
+                                    )
+                                }
+                            }
+
+                            // Notification ids are the item keys, so they must be unique and must
+                            // not equal the fixed keys of the other rows. A lazy list throws on a
+                            // duplicate key.
+                            itemsIndexed(filtered, key = { _, notification -> notification.id }) { _, notification ->
+                                NotificationRowView(
+                                    notification = notification,
+                                    modifier = Modifier
+                                        .padding(vertical = Spacing.xs)
+                                        .clickable(enabled = hasAppeared && selectedNotificationId != notification.id) {
+                                            selectedNotificationId = notification.id
+                                            openNotification(notification)
+                                        },
+                                )
+                            }
+
+                            // The loader row doubles as the trigger. A lazy list composes an item
+                            // only when it comes near the viewport, so scrolling to the end is
+                            // what starts the next page.
+                            if (isLoadingMore || shouldAutoLoadMore) {
+                                item(key = "loading-more") {
+                                    Row(
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .padding(vertical = Spacing.md),
+                                        horizontalArrangement = Arrangement.Center,
+                                    ) {
+                                        CircularProgressIndicator(
+                                            modifier = Modifier.size(24.dp),
+                                            color = colors.primary,
+                                        )
+                                    }
+                                    // Keyed on pageCount, so this restarts after each page arrives
+                                    // while the loader row is still composed, which chains loads
+                                    // until the list fills past the viewport or the condition
+                                    // turns false. It reads autoLoadMore rather than
+                                    // shouldAutoLoadMore because a restart happens only on a page
+                                    // change. A retry or a filter switch can flip the flag without
+                                    // one. Removing the row from the list cancels any load still
+                                    // running here.
+                                    LaunchedEffect(pageCount) {
+                                        if (autoLoadMore) {
+                                            inboxManager.loadMore()
+                                        }
+                                    }
+                                }
+                            } else if (showRetry) {
+                                item(key = "retry-unread") {
+                                    Row(
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .padding(vertical = Spacing.xs),
+                                        horizontalArrangement = Arrangement.Center,
+                                    ) {
+                                        TextButton(onClick = { inboxManager.perform { loadMore() } }) {
+                                            Icon(
+                                                ZalrerixIcons.refresh,
+                                                contentDescription = null,
+                                                modifier = Modifier.size(16.dp),
+                                                tint = colors.accent,
+                                            )
+                                            Spacer(modifier = Modifier.size(Spacing.xs))
+                                            Text(
+                                                text = stringResource(Res.string.action_retry),
+                                                color = colors.accent,
+                                                style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    if (showDeleteDialog) {
+        // Delete-all goes only through this dialog. The dialog is hidden before the delete is
+        // started.
+        AlertDialog(
+            onDismissRequest = { showDeleteDialog = false },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        showDeleteDialog = false
+                        inboxManager.perform { deleteAll() }
+                    },
+                ) {
+                    Text(
+                        text = stringResource(Res.string.notifications_delete_all),
+                        color = colors.danger,
+                    )
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { showDeleteDialog = false }) {
+                    Text(stringResource(Res.string.action_cancel))
+                }
+            },
+            title = { Text(stringResource(Res.string.notifications_delete_all_title)) },
+            text = { Text(stringResource(Res.string.notifications_delete_all_message)) },
+        )
+    }
+}
+
+@Composable
+private fun NotificationRowView(
+    notification: InboxNotification,
+    modifier: Modifier = Modifier,
+) {
+    val colors = ZalrerixTheme.colors
+    // These three exhaustive whens must be updated together when a notification type is added.
+    val accentColor = when (notification.type) {
+        InboxNotification.Type.BookingCreated -> colors.accent
+        InboxNotification.Type.BookingCanceled -> colors.danger
+        InboxNotification.Type.Unknown -> colors.textSecondary
+    }
+    val icon = when (notification.type) {
+        InboxNotification.Type.BookingCreated -> ad.a(Icons.Default)
+        InboxNotification.Type.BookingCanceled -> ae.a(Icons.Default)
+        InboxNotification.Type.Unknown -> ZalrerixIcons.notification
+    }
+    val typeLabel = when (notification.type) {
+        InboxNotification.Type.BookingCreated -> stringResource(Res.string.notification_type_booking_created)
+        InboxNotification.Type.BookingCanceled -> stringResource(Res.string.notification_type_booking_canceled)
+        InboxNotification.Type.Unknown -> stringResource(Res.string.notification_type_other)
+    }
+    val shape = RoundedCornerShape(Radius.sm)
+
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(if (notification.isUnread) colors.unreadBackground else colors.cardBackground, shape)
+            .border(
+                1.dp,
+                if (notification.isUnread) {
+                    // Scales the accent's own alpha rather than replacing it. An opaque accent
+                    // gives 0.18, and one at 0.5 gives 0.09.
+                    accentColor.copy(alpha = accentColor.alpha * 0.18f)
+                } else {
+                    colors.textPrimary.copy(alpha = 0.05f)
+                },
+                shape,
+            )
+            .padding(Spacing.md),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.md),
+        verticalAlignment = Alignment.Top,
+    ) {
+        Box {
+            Box(
+                modifier = Modifier
+                    .size(42.dp)
+                    .clip(RoundedCornerShape(42.dp * 0.3f))
+                    .background(accentColor.copy(alpha = accentColor.alpha * 0.1f)),
+                contentAlignment = Alignment.Center,
+            ) {
+                Icon(
+                    icon,
+                    contentDescription = null,
+                    modifier = Modifier.size(20.dp),
+                    tint = accentColor,
+                )
+            }
+
+            // Unread dot
+            if (notification.isUnread) {
+                Box(
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .offset(2.dp, (-2).dp)
+                        .size(10.dp)
+                        .clip(CircleShape)
+                        .background(colors.danger),
+                )
+            }
+        }
+
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(Spacing.xs),
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(Spacing.sm),
+                verticalAlignment = Alignment.Top,
+            ) {
+                Text(
+                    text = notification.title,
+                    modifier = Modifier.weight(1f),
+                    color = colors.textPrimary,
+                    style = TextStyle(
+                        fontSize = 15.sp,
+                        fontWeight = if (notification.isUnread) FontWeight.SemiBold else FontWeight.Normal,
+                    ),
+                )
+                // The title takes the remaining width. The time label stays on one line and is cut
+                // with an ellipsis when space is short.
+                Text(
+                    text = relativeDateText(notification.createdAt),
+                    color = colors.textSecondary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
+                )
+            }
+
+            Text(
+                text = notification.message,
+                color = colors.textSecondary,
+                style = TextStyle(fontSize = 15.sp),
+            )
+
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(Spacing.sm),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // Type badge
+                Text(
+                    text = typeLabel,
+                    modifier = Modifier
+                        .clip(CircleShape)
+                        .background(
+                            accentColor.copy(alpha = accentColor.alpha * (if (colors.isDark) 0.22f else 0.12f)),
+                        )
+                        .padding(horizontal = 10.dp, vertical = 5.dp),
+                    color = accentColor,
+                    style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold),
+                )
+
+                if (notification.isUnread) {
+                    Text(
+                        text = stringResource(Res.string.notifications_unread),
+                        color = colors.textSecondary,
+                        style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold),
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun NotificationsLoadingState() {
+    val colors = ZalrerixTheme.colors
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(Spacing.lg, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        CircularProgressIndicator(color = colors.primary)
+        Text(
+            text = stringResource(Res.string.notifications_loading),
+            color = colors.textSecondary,
+            style = TextStyle(fontSize = 15.sp),
+        )
+    }
+}
+
+@Composable
+private fun NotificationsEmptyState() {
+    val colors = ZalrerixTheme.colors
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        // Scrollable so pull-to-refresh works, while still centering within the full height
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+                .heightIn(min = maxHeight)
+                .padding(Spacing.xxl),
+            verticalArrangement = Arrangement.spacedBy(Spacing.lg, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Box(
+                modifier = Modifier
+                    .size(54.dp)
+                    .clip(RoundedCornerShape(54.dp * 0.3f))
+                    .background(colors.primary.copy(alpha = 0.1f)),
+                contentAlignment = Alignment.Center,
+            ) {
+                Icon(
+                    aL.a(Icons.Default),
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp),
+                    tint = colors.accent,
+                )
+            }
+
+            Text(
+                text = stringResource(Res.string.notifications_empty_title),
+                color = colors.textPrimary,
+                textAlign = TextAlign.Center,
+                style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold),
+            )
+
+            Text(
+                text = stringResource(Res.string.notifications_empty_message),
+                modifier = Modifier.widthIn(max = 320.dp),
+                color = colors.textSecondary,
+                textAlign = TextAlign.Center,
+                style = TextStyle(fontSize = 15.sp),
+            )
+        }
+    }
+}
+
+@Composable
+private fun NotificationFilterPicker(
+    showsUnreadOnly: Boolean,
+    onChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val label = stringResource(Res.string.notifications_filter)
+    // The options are ordered false then true, so "All" is the first segment and "Unread" the
+    // second.
+    SegmentedPicker(
+        listOf(false, true),
+        showsUnreadOnly,
+        onChange,
+        modifier.semantics { contentDescription = label },
+    ) { unreadOnly ->
+        if (unreadOnly) {
+            stringResource(Res.string.notifications_unread)
+        } else {
+            stringResource(Res.string.notifications_all)
+        }
+    }
+}
+
+@OptIn(ExperimentalTime::class)
+@Composable
+private fun relativeDateText(createdAt: String?): String {
+    // A null createdAt, or a null parse result, yields an empty label rather than a wrong time.
+    val instant = createdAt?.let { DateTimeUtils.parseInstant(it) } ?: return ""
+    // Read during composition with no ticking state, so the label updates only when the row
+    // recomposes. A timestamp in the future gives negative seconds and falls into "just now".
+    val seconds = (Clock.System.now() - instant).inWholeSeconds
+    return when {
+        seconds < 60L -> stringResource(Res.string.time_just_now)
+        seconds < 3600L -> {
+            // Whole minutes, rounded down: 150 s gives 2 and 3599 s gives 59. Exactly one uses the
+            // singular string.
+            val minutes = (seconds / 60).toInt()
+            if (minutes == 1) {
+                stringResource(Res.string.time_one_minute_ago)
+            } else {
+                stringResource(Res.string.time_minutes_ago, minutes)
+            }
+        }
+        seconds < 86400L -> {
+            // 7199 s gives 1 hour and 7200 s gives 2 hours. Anything under 86400 s (24 h) stays in
+            // hours.
+            val hours = (seconds / 3600).toInt()
+            if (hours == 1) {
+                stringResource(Res.string.time_one_hour_ago)
+            } else {
+                stringResource(Res.string.time_hours_ago, hours)
+            }
+        }
+        seconds < 604800L -> {
+            // 172800 s gives 2 days and 604799 s gives 6 days. From 604800 s (7 days) on, an
+            // absolute date is shown instead.
+            val days = (seconds / 86400).toInt()
+            if (days == 1) {
+                stringResource(Res.string.time_one_day_ago)
+            } else {
+                stringResource(Res.string.time_days_ago, days)
+            }
+        }
+        else -> DateFormats.shortDate(instant.toLocalDateTime(DateTimeUtils.timeZone))
+    }
+}

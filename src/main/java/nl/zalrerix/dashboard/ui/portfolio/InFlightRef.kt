@@ -1,0 +1,15 @@
+package nl.zalrerix.dashboard.ui.portfolio
+
+/**
+ * Function reference to [PortfolioLoader.isInFlight].
+ */
+class InFlightRef(private val receiver: PortfolioLoader) : (String) -> Boolean {
+    fun isInFlight2(s: String) = receiver.isInFlight(s)
+
+    /**
+     * Lets the loader's check be passed where a (String) -> Boolean is expected.
+     */
+    override fun invoke(p1: String): Boolean {
+        return isInFlight2(p1)
+    }
+}

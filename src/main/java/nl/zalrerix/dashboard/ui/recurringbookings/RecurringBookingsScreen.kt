@@ -1,0 +1,638 @@
+package nl.zalrerix.dashboard.ui.recurringbookings
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import nl.zalrerix.dashboard.common.DateProvider
+import nl.zalrerix.dashboard.design.DashboardScaffold
+import nl.zalrerix.dashboard.design.ZalrerixIcons
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.design.Spacing
+import nl.zalrerix.dashboard.formatting.DateFormatter
+import nl.zalrerix.dashboard.managers.RecurringBookingManager
+import nl.zalrerix.dashboard.models.api.RecurringBookingIntervalPeriod
+import nl.zalrerix.dashboard.models.api.RecurringBookingResource
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.platform.Haptics
+import nl.zalrerix.dashboard.platform.RealtimeEventBus
+import nl.zalrerix.dashboard.resources.Res
+import nl.zalrerix.dashboard.resources.all_employees
+import nl.zalrerix.dashboard.resources.every_day
+import nl.zalrerix.dashboard.resources.every_n_days
+import nl.zalrerix.dashboard.resources.every_n_weeks
+import nl.zalrerix.dashboard.resources.every_week
+import nl.zalrerix.dashboard.resources.loading_recurring_bookings
+import nl.zalrerix.dashboard.resources.new_recurring_booking
+import nl.zalrerix.dashboard.resources.no_recurring_bookings
+import nl.zalrerix.dashboard.resources.no_recurring_bookings_for_employee
+import nl.zalrerix.dashboard.resources.select_employee
+import nl.zalrerix.dashboard.resources.unknown_customer
+import nl.zalrerix.dashboard.resources.unknown_employee
+import nl.zalrerix.dashboard.resources.unknown_treatment
+import nl.zalrerix.dashboard.ui.booking.editor.NewBookingSheet
+import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.common.GroupedListItem
+import nl.zalrerix.dashboard.ui.shared.ListItemPosition
+import nl.zalrerix.dashboard.ui.components.IconBadge
+import nl.zalrerix.dashboard.ui.components.SectionHeader
+import nl.zalrerix.dashboard.ui.components.TagLabel
+import nl.zalrerix.dashboard.ui.shell.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.shell.LocalRecurringBookingsManager
+import nl.zalrerix.dashboard.ui.shell.TopBarActions
+import nl.zalrerix.dashboard.ui.shell.TopBarButton
+import nl.zalrerix.dashboard.ui.shell.shellContentPadding
+import nl.zalrerix.dashboard.ui.styles.TextStyles
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun recurringIntervalDisplayText(series: RecurringBookingResource): String {
+    // The when covers every interval period, so adding a period requires a new branch here.
+    return when (series.intervalPeriod) {
+        RecurringBookingIntervalPeriod.Weeks -> {
+            // An interval of 1 uses the singular text. Any other value is formatted into the
+            // plural text, so 2 becomes the "every n weeks" string with 2.
+            if (series.intervalValue == 1) {
+                stringResource(Res.string.every_week)
+            } else {
+                stringResource(Res.string.every_n_weeks, series.intervalValue)
+            }
+        }
+        RecurringBookingIntervalPeriod.Days -> {
+            if (series.intervalValue == 1) {
+                stringResource(Res.string.every_day)
+            } else {
+                stringResource(Res.string.every_n_days, series.intervalValue)
+            }
+        }
+    }
+}
+
+@Composable
+fun recurringTreatmentText(series: RecurringBookingResource): String {
+    // This produces the main treatment name, then the add-ons joined with ", " after " + ". For
+    // example, "Cut" with add-ons Wash and Styling gives "Cut + Wash, Styling".
+    val mainTreatment = series.treatment?.name ?: stringResource(Res.string.unknown_treatment)
+    // With no add-ons, the main name is returned without any separator.
+    if (series.addOns.isEmpty()) {
+        return mainTreatment
+    }
+    return mainTreatment + " + " + series.addOns.joinToString(", ") { it.name }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun RecurringBookingsScreen() {
+    val manager = LocalRecurringBookingsManager.current
+    val agendaManager = LocalAgendaManager.current
+    val colors = ZalrerixTheme.colors
+    // Jobs launched here are cancelled when the screen leaves composition.
+    val scope = rememberCoroutineScope()
+
+    val series by manager.series.collectAsStateWithLifecycle()
+    val employeeFilterUuid by manager.employeeFilterUuid.collectAsStateWithLifecycle()
+    val isLoading by manager.isLoading.collectAsStateWithLifecycle()
+    val managerError by manager.error.collectAsStateWithLifecycle()
+    val employees by agendaManager.employees.collectAsStateWithLifecycle()
+
+    // Both lists are read from the manager, not from the collected values. The keys make them
+    // recompute whenever the series or the filter flow emits, and without the keys they would stay
+    // stale.
+    val groupedSeries = remember(series, employeeFilterUuid) { manager.groupedSeries() }
+    val filteredSeries = remember(series, employeeFilterUuid) { manager.filteredSeries() }
+
+    var detailSeriesUuid by remember { mutableStateOf<String?>(null) }
+    var createForEmployeeUuid by remember { mutableStateOf<String?>(null) }
+    var seriesPendingDelete by remember { mutableStateOf<RecurringBookingResource?>(null) }
+    var isDeleting by remember { mutableStateOf(false) }
+    var localError by remember { mutableStateOf<String?>(null) }
+    var isRefreshing by remember { mutableStateOf(false) }
+    // The holder keeps the pending debounce job across recompositions, so the next event can
+    // cancel it.
+    val refreshJob = remember { mutableStateOf<Job?>(null) }
+
+    // Debounces refreshes so a burst of realtime events results in a single reload.
+    fun scheduleRefresh() {
+        // Cancelling the pending job restarts the 800 ms window. Events at 0, 300 and 600 ms give
+        // a single refresh at about 1400 ms.
+        refreshJob.value?.cancel()
+        refreshJob.value = scope.launch {
+            delay(800L)
+            manager.refresh()
+        }
+    }
+
+    fun deleteSeries(target: RecurringBookingResource) {
+        isDeleting = true
+        scope.launch {
+            try {
+                agendaManager.deleteRecurringBooking(target.uuid)
+                // The list is reloaded so the deleted series disappears. Success haptics fire only
+                // after both calls return.
+                manager.refresh()
+                Haptics.success()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: ApiError) {
+                localError = e.displayMessage
+                Haptics.error()
+            } catch (e: Throwable) {
+                localError = e.message ?: e.toString()
+                Haptics.error()
+            }
+            // This is reached after success or a caught failure. On cancellation it is skipped,
+            // because the scope is gone.
+            isDeleting = false
+        }
+    }
+
+    LifecycleResumeEffect(Unit) {
+        // A resume during an ongoing load does nothing. Whether the data is stale enough to reload
+        // is decided by shouldRefresh.
+        if (!manager.isLoading.value && manager.shouldRefresh()) {
+            scope.launch { manager.refresh() }
+        }
+        // Nothing needs undoing on pause. The effect only triggers a one-off refresh.
+        onPauseOrDispose { }
+    }
+
+    LaunchedEffect(Unit) {
+        // Every event triggers a debounced reload, whatever its kind. Collection runs until the
+        // screen leaves composition.
+        RealtimeEventBus.events.collect {
+            scheduleRefresh()
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        // Employees are fetched only when none are loaded yet. The create menu and the filter both
+        // depend on this list.
+        if (agendaManager.employees.value.isEmpty()) {
+            agendaManager.loadEmployees()
+        }
+    }
+
+    // A delete error takes precedence over the manager's error. Dismissing clears both, so neither
+    // reappears.
+    val errorMessage = localError ?: managerError?.displayMessage
+
+    DashboardScaffold(
+        errorMessage = errorMessage,
+        onDismissError = {
+            localError = null
+            manager.clearError()
+        },
+        modifier = Modifier.fillMaxSize().background(colors.background),
+        isBusy = isDeleting,
+    ) {
+        TopBarActions {
+            RecurringBookingCreateMenu(
+                employees = employees.map { it.uuid to it.name },
+                onSelectEmployee = { employeeUuid ->
+                    Haptics.selection()
+                    createForEmployeeUuid = employeeUuid
+                },
+            )
+        }
+
+        Column(modifier = Modifier.fillMaxSize()) {
+            Box(modifier = Modifier.weight(1f)) {
+                PullToRefreshBox(
+                    isRefreshing = isRefreshing,
+                    onRefresh = {
+                        scope.launch {
+                            // The pull indicator reflects only user-initiated refreshes. Resume
+                            // and realtime reloads leave it untouched.
+                            isRefreshing = true
+                            manager.refresh()
+                            isRefreshing = false
+                        }
+                    },
+                    modifier = Modifier.fillMaxSize(),
+                ) {
+                    Box(modifier = Modifier.fillMaxSize().shellContentPadding()) {
+                        // The full-screen loader appears only on the first load. Later reloads
+                        // keep the existing list visible.
+                        if (isLoading && series.isEmpty()) {
+                            RecurringBookingsLoadingState()
+                        } else {
+                            RecurringBookingsList(
+                                groupedSeries = groupedSeries,
+                                showsEmptyState = filteredSeries.isEmpty() && !isLoading && managerError == null,
+                                hasEmployeeFilter = employeeFilterUuid != null,
+                                employeeFilterUuid = employeeFilterUuid,
+                                employees = employees.map { it.uuid to it.name },
+                                isMutating = isDeleting,
+                                onEmployeeFilterChange = { uuid -> manager.setEmployeeFilter(uuid) },
+                                onTapSeries = { detailSeriesUuid = it.uuid },
+                                onDeleteSeries = { seriesPendingDelete = it },
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Only the uuid is kept. The detail sheet stays open until its content or a dismiss sets this
+    // back to null.
+    detailSeriesUuid?.let { seriesUuid ->
+        AdaptiveSheet(
+            onDismissRequest = { detailSeriesUuid = null },
+            maxWidth = 700.dp,
+            fillHeight = false,
+            dismissible = true,
+        ) {
+            RecurringBookingDetailContent(seriesUuid, { detailSeriesUuid = null })
+        }
+    }
+
+    createForEmployeeUuid?.let { employeeUuid ->
+        NewBookingSheet(
+            employeeUuid,
+            newBookingDate(),
+            {
+                // Closing the sheet also reloads, so a newly created series shows up in the list.
+                createForEmployeeUuid = null
+                scope.launch { manager.refresh() }
+            },
+        )
+    }
+
+    // The pending series is cleared before deleting, so the dialog closes at once. Busy state
+    // comes from isDeleting.
+    seriesPendingDelete?.let { pending ->
+        DeleteSeriesDialog(
+            onConfirm = {
+                seriesPendingDelete = null
+                deleteSeries(pending)
+            },
+            onDismiss = { seriesPendingDelete = null },
+        )
+    }
+}
+
+/**
+ * New series default to starting today.
+ */
+private fun newBookingDate() = DateProvider.today()
+
+@Composable
+private fun RecurringBookingCreateMenu(
+    employees: List<Pair<String, String>>,
+    onSelectEmployee: (String) -> Unit,
+) {
+    val colors = ZalrerixTheme.colors
+    var isMenuExpanded by remember { mutableStateOf(false) }
+
+    Box {
+        TopBarButton(
+            icon = ZalrerixIcons.Plus,
+            title = stringResource(Res.string.new_recurring_booking),
+            onClick = { isMenuExpanded = true },
+            enabled = employees.isNotEmpty(),
+        )
+        DropdownMenu(
+            expanded = isMenuExpanded,
+            onDismissRequest = { isMenuExpanded = false },
+        ) {
+            Text(
+                text = stringResource(Res.string.select_employee),
+                modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.extraSmall),
+                color = colors.textTertiary,
+                style = TextStyles.caption,
+            )
+            // Choosing an employee closes the menu before the callback opens the booking sheet.
+            employees.forEach { (uuid, name) ->
+                DropdownMenuItem(
+                    text = { Text(name) },
+                    onClick = {
+                        isMenuExpanded = false
+                        onSelectEmployee(uuid)
+                    },
+                )
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun RecurringBookingsList(
+    groupedSeries: List<RecurringBookingManager.WeekdayGroup>,
+    showsEmptyState: Boolean,
+    hasEmployeeFilter: Boolean,
+    employeeFilterUuid: String?,
+    employees: List<Pair<String, String>>,
+    isMutating: Boolean,
+    onEmployeeFilterChange: (String?) -> Unit,
+    onTapSeries: (RecurringBookingResource) -> Unit,
+    onDeleteSeries: (RecurringBookingResource) -> Unit,
+) {
+    val colors = ZalrerixTheme.colors
+
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(
+            start = Spacing.large,
+            end = Spacing.large,
+            bottom = Spacing.extraLarge,
+        ),
+    ) {
+        // The filter bar is always the first item. When the empty message follows, it takes the
+        // First position so both render as one grouped card. Otherwise it stands alone.
+        item(key = "filter-bar") {
+            GroupedListItem(
+                position = if (showsEmptyState) ListItemPosition.First else ListItemPosition.Single,
+                contentPadding = PaddingValues(horizontal = Spacing.medium, vertical = Spacing.small),
+            ) {
+                RecurringBookingsFilterBar(
+                    employeeFilterUuid = employeeFilterUuid,
+                    employees = employees,
+                    onEmployeeFilterChange = onEmployeeFilterChange,
+                )
+            }
+        }
+
+        if (showsEmptyState) {
+            item(key = "empty") {
+                GroupedListItem(position = ListItemPosition.Last) {
+                    val message = if (hasEmployeeFilter) {
+                        stringResource(Res.string.no_recurring_bookings_for_employee)
+                    } else {
+                        stringResource(Res.string.no_recurring_bookings)
+                    }
+                    Text(
+                        text = message,
+                        color = colors.textSecondary,
+                        style = TextStyles.body,
+                    )
+                }
+            }
+        }
+
+        groupedSeries.forEach { group ->
+            item(key = "weekday-" + group.weekday) {
+                SectionHeader(
+                    weekdayTitle(group),
+                    ZalrerixIcons.Calendar,
+                    Modifier.padding(start = Spacing.large, top = Spacing.huge, bottom = Spacing.small),
+                    colors.textSecondary,
+                )
+            }
+            // Lazy list keys must be unique across the whole list, so a series uuid may appear in
+            // only one group.
+            itemsIndexed(group.series, key = { _, series -> series.uuid }) { index, series ->
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .combinedClickable(
+                            enabled = !isMutating,
+                            onClick = { onTapSeries(series) },
+                            onLongClick = { onDeleteSeries(series) },
+                        )
+                        .padding(horizontal = Spacing.medium, vertical = Spacing.small),
+                ) {
+                    RecurringBookingRow(series = series)
+                    // Dividers go only between rows, so a group of three rows gets two dividers.
+                    if (index < group.series.lastIndex) {
+                        HorizontalDivider(color = colors.textTertiary)
+                    }
+                }
+            }
+        }
+    }
+}
+
+// Header for a weekday group: the weekday of the next occurrence, else the series' own weekday label.
+private fun weekdayTitle(group: RecurringBookingManager.WeekdayGroup): String {
+    // The group's first series decides the title. An empty group yields an empty string.
+    val nextDate = group.series.firstOrNull()?.nextOccurrenceDate
+    if (nextDate != null) {
+        // Only the first character is uppercased, so "monday" becomes "Monday".
+        return DateFormatter.weekdayName(nextDate).replaceFirstChar { it.uppercaseChar() }
+    }
+    return group.series.firstOrNull()?.weekday ?: ""
+}
+
+@Composable
+private fun RecurringBookingRow(
+    series: RecurringBookingResource,
+    modifier: Modifier = Modifier,
+) {
+    val colors = ZalrerixTheme.colors
+
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
+        verticalAlignment = Alignment.Top,
+    ) {
+        // The badge size is fixed at 38 dp, independent of text size.
+        IconBadge(ZalrerixIcons.Repeat, colors.accent, 38.dp)
+
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(Spacing.extraSmall),
+        ) {
+            Text(
+                text = series.customer?.name ?: stringResource(Res.string.unknown_customer),
+                color = colors.textPrimary,
+                maxLines = 1,
+                style = TextStyles.title,
+            )
+            Text(
+                text = recurringTreatmentText(series),
+                color = colors.textSecondary,
+                maxLines = 1,
+                style = TextStyles.subtitle,
+            )
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(Spacing.extraSmall),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                TagLabel(series.startTime, colors.accent)
+                TagLabel(recurringIntervalDisplayText(series), colors.accent)
+
+                val employeeName = series.employee?.name
+                if (employeeName != null) {
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(3.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Icon(
+                            imageVector = ZalrerixIcons.Person,
+                            contentDescription = null,
+                            modifier = Modifier.size(9.dp),
+                            tint = colors.textSecondary,
+                        )
+                        Text(
+                            text = employeeName,
+                            color = colors.textSecondary,
+                            maxLines = 1,
+                            style = TextStyles.caption,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun RecurringBookingsFilterBar(
+    employeeFilterUuid: String?,
+    employees: List<Pair<String, String>>,
+    onEmployeeFilterChange: (String?) -> Unit,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.small),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // A filter uuid that matches no loaded employee shows the unknown-employee label. A null
+        // filter shows "all employees".
+        val filterTitle = employeeFilterUuid?.let { uuid ->
+            employees.firstOrNull { it.first == uuid }?.second
+                ?: stringResource(Res.string.unknown_employee)
+        } ?: stringResource(Res.string.all_employees)
+
+        RecurringFilterChipMenu(
+            title = filterTitle,
+            icon = ZalrerixIcons.Person,
+            isActive = employeeFilterUuid != null,
+        ) { dismiss ->
+            DropdownMenuItem(
+                text = { Text(stringResource(Res.string.all_employees)) },
+                onClick = {
+                    dismiss()
+                    onEmployeeFilterChange(null)
+                },
+            )
+            employees.forEach { (uuid, name) ->
+                DropdownMenuItem(
+                    text = { Text(name) },
+                    onClick = {
+                        dismiss()
+                        onEmployeeFilterChange(uuid)
+                    },
+                )
+            }
+        }
+
+        Spacer(modifier = Modifier.weight(1f))
+    }
+}
+
+@Composable
+private fun RecurringFilterChipMenu(
+    title: String,
+    icon: ImageVector,
+    isActive: Boolean,
+    menuContent: @Composable (dismiss: () -> Unit) -> Unit,
+) {
+    val colors = ZalrerixTheme.colors
+    var isMenuExpanded by remember { mutableStateOf(false) }
+    // One colour is shared by the icon, title and chevron, so the whole chip switches together
+    // when a filter is active.
+    val contentColor = if (isActive) colors.accent else colors.textSecondary
+
+    Box {
+        Row(
+            modifier = Modifier
+                .clip(CircleShape)
+                .background(
+                    if (isActive) colors.primary.copy(alpha = 0.12f) else colors.textPrimary.copy(alpha = 0.05f),
+                )
+                .clickable { isMenuExpanded = true }
+                .padding(horizontal = Spacing.small, vertical = 6.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                imageVector = icon,
+                contentDescription = null,
+                modifier = Modifier.size(12.dp),
+                tint = contentColor,
+            )
+            Text(
+                text = title,
+                color = contentColor,
+                maxLines = 1,
+                style = TextStyles.label,
+            )
+            Icon(
+                imageVector = ZalrerixIcons.ChevronDown,
+                contentDescription = null,
+                modifier = Modifier.size(11.dp),
+                tint = contentColor,
+            )
+        }
+        DropdownMenu(
+            expanded = isMenuExpanded,
+            onDismissRequest = { isMenuExpanded = false },
+        ) {
+            // Each item receives the dismiss lambda, so it can close the menu before applying its
+            // choice.
+            menuContent { isMenuExpanded = false }
+        }
+    }
+}
+
+@Composable
+private fun RecurringBookingsLoadingState() {
+    val colors = ZalrerixTheme.colors
+
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(Spacing.large, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        CircularProgressIndicator(color = colors.primary)
+        Text(
+            text = stringResource(Res.string.loading_recurring_bookings),
+            color = colors.textSecondary,
+            textAlign = TextAlign.Center,
+            style = TextStyles.body,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package nl.zalrerix.dashboard.ui.root
+
+import androidx.compose.runtime.MutableState
+
+internal suspend fun StateResetAction(
+  flag: MutableState<Boolean>,
+  errorKind: MutableState<ErrorKind?>
+) {
+  // Clears the flag first, then the error kind; nothing else is reset.
+  flag.publishFlag(false)
+  errorKind.publishErrorKind(null)
+}

@@ -1,0 +1,17 @@
+package nl.zalrerix.dashboard.ui.shared
+
+import androidx.b.j
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+
+class ObserverDisposable(
+    private val owner: LifecycleOwner,
+    private val observer: j,
+) : DisposableEffectResult {
+    /**
+     * Called when the effect leaves composition or its keys change.
+     */
+    override fun dispose() {
+        owner.lifecycle.removeObserver(observer)
+    }
+}

@@ -1,0 +1,21 @@
+package nl.zalrerix.dashboard.ui.shared
+
+import kotlin.time.Duration
+import kotlin.time.TimeSource
+
+class RateLimiter(
+    private val minInterval: Duration = DefaultMinInterval,
+    private val timeSource: TimeSource = TimeSource.Monotonic,
+) {
+    /**
+     * Starts at construction, so calls within minInterval of creation return false.
+     */
+    private var lastMark = timeSource.markNow()
+
+    fun tryAcquire(): Boolean {
+        // The mark moves only on success, so rejected calls do not extend the wait.
+        if (lastMark.elapsedNow() < minInterval) return false
+        lastMark = timeSource.markNow()
+        return true
+    }
+}

@@ -1,0 +1,17 @@
+package nl.zalrerix.dashboard.ui.shared
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.jewijzigingenzijnnogniet_opgeslagen
+import nl.zalrerix.dashboard.strings.latest_not_loaded
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Held in an object, so every use shares the same lambda instances instead of allocating new ones
+ * per recomposition.
+ */
+object ZalrerixDiscardGuardSingletons {
+    val GuardTitle: @Composable () -> Unit = { Text(stringResource(Res.string.latest_not_loaded)) }
+    val GuardMessage: @Composable () -> Unit = { Text(stringResource(Res.string.jewijzigingenzijnnogniet_opgeslagen)) }
+}

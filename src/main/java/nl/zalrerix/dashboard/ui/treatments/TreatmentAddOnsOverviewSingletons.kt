@@ -1,0 +1,17 @@
+package nl.zalrerix.dashboard.ui.treatments
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import nl.zalrerix.dashboard.resources.Res
+import nl.zalrerix.dashboard.resources.bewerken
+import org.jetbrains.compose.resources.stringResource
+
+/** No-capture composable singletons for [TreatmentAddOnsOverview]. */
+object TreatmentAddOnsOverviewSingletons {
+    /**
+     * Captures nothing, so one instance serves every recomposition of the label.
+     */
+    internal val lambda297: @Composable () -> Unit = {
+        Text(stringResource(Res.string.bewerken))
+    }
+}

@@ -1,0 +1,18 @@
+package nl.zalrerix.dashboard.ui.treatments
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import nl.zalrerix.dashboard.strings.StringKeys
+import nl.zalrerix.dashboard.strings.ToepassenOpAlleMedewerkersVraag
+import org.jetbrains.compose.resources.stringResource
+
+/** Compose lambda singletons for [TreatmentDetailSheet]. */
+internal object TreatmentDetailSheetSingletons {
+
+    /**
+     * A single shared lambda that shows the apply-to-all-employees question.
+     */
+    val detailSheetLambda: @Composable () -> Unit = {
+        Text(text = stringResource(StringKeys.ToepassenOpAlleMedewerkersVraag))
+    }
+}

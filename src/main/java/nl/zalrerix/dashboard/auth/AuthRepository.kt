@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.auth
 
-import com.b.a.d_2
+import com.russhwolf.settings.Settings
 import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -37,7 +37,7 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ApiRequest
 import nl.zalrerix.dashboard.networking.FilePart
 import nl.zalrerix.dashboard.networking.MultipartBuilder
-import nl.zalrerix.dashboard.networking.isUnauthorized
+import nl.zalrerix.dashboard.networking.ErrorPredicates.isUnauthorized
 import nl.zalrerix.dashboard.platform.NoOpReconnectable
 import nl.zalrerix.dashboard.platform.Reconnectable
 
@@ -46,10 +46,10 @@ import nl.zalrerix.dashboard.platform.Reconnectable
  * store I/O runs off the caller through one ordered job chain. Without one, these reads and writes
  * happen inline.
  */
-class AuthRepository(
+class AuthRepository internal constructor(
     private val api: ApiClient,
     private val tokenStore: TokenStore,
-    private val keyValueStore: d_2,
+    private val keyValueStore: Settings,
     private val scope: CoroutineScope,
     private val platform: Reconnectable = NoOpReconnectable,
     private val dispatcher: CoroutineDispatcher? = null,
@@ -93,14 +93,14 @@ class AuthRepository(
     private var _pendingLogoutsLoaded = false
     private var _pendingLogoutsJob: Deferred<String?>? = null
     private val pendingLogoutStorage = PendingLogoutStorage()
-    private val pendingLogoutQueue = PendingLogoutQueue(pendingLogoutStorage)
+    private val pendingLogoutQueue = PendingRemoteLogouts(pendingLogoutStorage)
     private val _loggedOutNaturally = mutableSetOf<String>()
     private val _uploadAttempts = mutableMapOf<String, Int>()
     private var platformAwaitReconnect: suspend () -> Unit = {
         try { platform.awaitReconnect() } catch (e: CancellationException) { throw e } catch (_: Throwable) {}
     }
     private var platformLoadTokenValue: suspend () -> String? = {
-        try { platform.fetchToken() } catch (e: CancellationException) { throw e } catch (_: Throwable) { null }
+        try { platform.fetchSessionToken() } catch (e: CancellationException) { throw e } catch (_: Throwable) { null }
     }
     private var cachedCompanyId: String? = null
     private var cachedCompanyIdLoaded = false
@@ -108,6 +108,25 @@ class AuthRepository(
     val isEmployee: Boolean get() = _accountType.value == AccountType.Employee
     fun getCompanyId(): String? = _companyId
     fun dismissPushPrompt() { _pushPromptFlow.value = false }
+
+    // Names other callers use for the members above.
+    val deviceId: StateFlow<String> get() = deviceIdFlow
+    val stateGeneration: StateFlow<String> get() = deviceIdFlow
+    val accountType: StateFlow<AccountType> get() = accountTypeFlow
+    val employee: StateFlow<EmployeeDashboardResource?> get() = employeeFlow
+    val employeeDashboard: StateFlow<EmployeeDashboardResource?> get() = employeeFlow
+    val currentUser: StateFlow<EmployeeDashboardResource?> get() = employeeFlow
+    val canManageFlow: StateFlow<Boolean> get() = canManage
+    val canInviteFlow: StateFlow<Boolean> get() = canInvite
+    @get:JvmName("storedTokenAlias") val storedToken: String? get() = getStoredToken()
+    val accessToken: String? get() = getStoredToken()
+    fun currentToken(): String? = getStoredToken()
+    fun accountKey(): String? = sessionKeyFlow.value
+    fun dismissSessionOnlyLoginNotice() = dismissPushPrompt()
+    fun takePrefetchedCompanyProfile(): CompanyDashboardResource? = getCachedCompany()
+    fun discardPrefetchedCompanyProfile() = clearCachedCompany()
+    suspend fun restoreSession() = refreshSession()
+    suspend fun getMeAndOptionalTenant() = refreshProfile()
 
     fun getStoredToken(): String? {
         if (!cachedCompanyIdLoaded) { cachedCompanyId = tokenStore.getToken(); cachedCompanyIdLoaded = true }
@@ -183,7 +202,7 @@ class AuthRepository(
         if (!_pendingLogoutsLoaded) { _pendingLogoutsLoaded = true; _pendingLogouts = pending }
     }
 
-    private suspend fun validateToken(token: String) {
+    internal suspend fun validateToken(token: String) {
         val d = dispatcher ?: run { setToken(token); return }
         val job = launchJob(d) { persistToken(token) }
         // If the caller is cancelled, the queued write is cancelled too. A write whose block has
@@ -195,7 +214,7 @@ class AuthRepository(
     suspend fun login(email: String, password: String) {
         _loading.value = true
         try {
-            val request = LoginRequest(email, password, getOrCreateDeviceId(), platformName())
+            val request = LoginRequest(email, password, getOrCreateDeviceId(), clientPlatform())
             val raw = api.request<LoginResponse>(ApiRequest.Login, request, null)
             // validateToken resets the account type to Company, so the server's type must be
             // applied after it.
@@ -206,7 +225,7 @@ class AuthRepository(
             }
             // Authenticated is published only after the employee profile attempt, so the first
             // session key already reflects the employee.
-            setAuthState(AuthState.Authenticated); keyValueStore.a("uploaded_fcm_registration_token"); registerPushToken()
+            setAuthState(AuthState.Authenticated); keyValueStore.remove("uploaded_fcm_registration_token"); registerPushToken()
         } finally { _loading.value = false }
     }
 
@@ -345,8 +364,8 @@ class AuthRepository(
     private suspend fun processPendingLogouts(pendingId: String?) {
         loadPlatformToken()
         if (pendingId != null) queueLogout(pendingId)
-        pendingLogoutQueue.prune(clock().toEpochMilliseconds())
-        for (logout in pendingLogoutQueue.all()) {
+        pendingLogoutQueue.withoutOlderThan(clock().toEpochMilliseconds())
+        for (logout in pendingLogoutQueue.load()) {
             // Looked up again because entries may have been updated or removed while earlier
             // iterations suspended.
             val current = pendingLogoutQueue.find(logout.id) ?: continue
@@ -356,7 +375,7 @@ class AuthRepository(
             // waits for a later sync.
             if (push != null && _uploadAttempts[push] != null) continue
             when (sendRemoteLogout(current)) {
-                LogoutOutcome.Revoked, LogoutOutcome.TokenAlreadyDead -> pendingLogoutQueue.remove(current.id)
+                LogoutOutcome.Revoked, LogoutOutcome.TokenAlreadyDead -> pendingLogoutQueue.removeByKey(current.id)
                 LogoutOutcome.Rejected -> pendingLogoutQueue.update(current.id) { it.copy(failedResponses = it.failedResponses + 1) }
                 // Unreachable leaves the entry untouched and skips the invalidation step, so the
                 // entry is retried as is.
@@ -385,7 +404,7 @@ class AuthRepository(
         val push = logout.pushToken
         val session = logout.bearerToken
         return try {
-            if (push != null) api.validate(ApiRequest.Logout, LogoutRequest(push), session) else api.validate(ApiRequest.Logout, token = session)
+            if (push != null) api.submit(ApiRequest.Logout, LogoutRequest(push), session) else api.submit(ApiRequest.Logout, token = session)
             LogoutOutcome.Revoked
         } catch (e: CancellationException) { throw e } catch (e: ApiError) {
             when {
@@ -401,7 +420,7 @@ class AuthRepository(
     /**
      * The uploaded token is preferred over the current one. Blank values count as absent.
      */
-    private fun getPushToken(): String? = normalizeToken(keyValueStore.c("uploaded_fcm_registration_token")) ?: normalizeToken(keyValueStore.c("fcm_registration_token"))
+    private fun getPushToken(): String? = normalizeToken(keyValueStore.getStringOrNull("uploaded_fcm_registration_token")) ?: normalizeToken(keyValueStore.getStringOrNull("fcm_registration_token"))
 
     private fun normalizeToken(token: String?): String? { val t = token?.trim() ?: return null; return if (t.isNotEmpty()) t else null }
 
@@ -410,7 +429,7 @@ class AuthRepository(
         try {
             // Local state is cleared only after the server accepts. A failure propagates and
             // leaves the session intact.
-            api.validate(ApiRequest.DeleteAccount, DeleteAccountRequest(password), getStoredToken())
+            api.submit(ApiRequest.DeleteAccount, DeleteAccountRequest(password), getStoredToken())
             clearPlatformSuspend(); setToken(null); setAuthState(AuthState.Unauthenticated)
         } finally { _loading.value = false }
     }
@@ -430,8 +449,8 @@ class AuthRepository(
     suspend fun uploadAvatar(bytes: ByteArray, fileName: String, mimeType: String) {
         _loading.value = true
         try {
-            val mp = MultipartBuilder.buildMultipart(parts = listOf(FilePart("file", fileName, mimeType, bytes)))
-            val body = api.requestAsString(ApiRequest.UploadMyProfilePicture, mp, token = getStoredToken())
+            val mp = MultipartBuilder.buildMultipart(files = listOf(FilePart("file", fileName, mimeType, bytes)))
+            val body = api.requestForm(ApiRequest.UploadMyProfilePicture, mp, getStoredToken())
             val resource = withContext(api.dispatcher) { api.decode<EmployeeDashboardResource>(body) }; _employee.value = resource; updateSessionKey()
         } finally { _loading.value = false }
     }
@@ -454,27 +473,27 @@ class AuthRepository(
 
     private fun clearPlatformSync() { clearStoredKeys(); try { platform.onDisconnect() } catch (_: Throwable) {} }
 
-    private fun clearStoredKeys() { keyValueStore.a("fcm_registration_token"); keyValueStore.a("uploaded_fcm_registration_token"); keyValueStore.a("fcm_registration_token_uploaded_at") }
+    private fun clearStoredKeys() { keyValueStore.remove("fcm_registration_token"); keyValueStore.remove("uploaded_fcm_registration_token"); keyValueStore.remove("fcm_registration_token_uploaded_at") }
 
     suspend fun registerPushToken() {
         syncLogouts()
         if (_authState.value != AuthState.Authenticated) return
-        val bearerToken = getStoredToken() ?: return; val currentToken = keyValueStore.c("fcm_registration_token") ?: ""
+        val bearerToken = getStoredToken() ?: return; val currentToken = keyValueStore.getStringOrNull("fcm_registration_token") ?: ""
         // If the store holds no token, the platform token is tried. An empty result means there is
         // nothing to register.
-        val token = currentToken.ifEmpty { val loaded = platformLoadTokenValue(); if (!loaded.isNullOrEmpty()) { keyValueStore.a("fcm_registration_token", loaded); loaded } else currentToken }
+        val token = currentToken.ifEmpty { val loaded = platformLoadTokenValue(); if (!loaded.isNullOrEmpty()) { keyValueStore.putString("fcm_registration_token", loaded); loaded } else currentToken }
         // The same token is uploaded again only once it is stale.
-        if (token.isEmpty()) return; val uploaded = keyValueStore.c("uploaded_fcm_registration_token"); if (uploaded == token && !isPushTokenStale()) return
+        if (token.isEmpty()) return; val uploaded = keyValueStore.getStringOrNull("uploaded_fcm_registration_token"); if (uploaded == token && !isPushTokenStale()) return
         // The attempt count marks the token as in flight, so logouts carrying it are skipped. The
         // matching pending ids are captured before the request.
         val requestDeviceId = _deviceId.value; val pendingIds = pendingLogoutQueue.idsForPushToken(token); _uploadAttempts[token] = (_uploadAttempts[token] ?: 0) + 1
         try {
-            api.validate(ApiRequest.RegisterPushToken, RegisterPushTokenRequest(token, "android", getOrCreateDeviceId()), bearerToken)
+            api.submit(ApiRequest.RegisterPushToken, RegisterPushTokenRequest(token, "android", getOrCreateDeviceId()), bearerToken)
             // Results are recorded only if the session is unchanged. Failures other than 401 are
             // swallowed, and the next call retries.
-            if (_deviceId.value == requestDeviceId) { pendingLogoutQueue.markRegistered(token, pendingIds); keyValueStore.a("uploaded_fcm_registration_token", token); keyValueStore.a("fcm_registration_token_uploaded_at", Clock.System.now().toEpochMilliseconds()) }
+            if (_deviceId.value == requestDeviceId) { pendingLogoutQueue.clearPushToken(token, pendingIds); keyValueStore.putString("uploaded_fcm_registration_token", token); keyValueStore.putLong("fcm_registration_token_uploaded_at", Clock.System.now().toEpochMilliseconds()) }
         } catch (e: CancellationException) { throw e } catch (e: ApiError) {
-            if (isUnauthorized(e) && _deviceId.value == requestDeviceId) { keyValueStore.a("uploaded_fcm_registration_token"); keyValueStore.a("fcm_registration_token_uploaded_at") }
+            if (isUnauthorized(e) && _deviceId.value == requestDeviceId) { keyValueStore.remove("uploaded_fcm_registration_token"); keyValueStore.remove("fcm_registration_token_uploaded_at") }
         } catch (_: Throwable) {} finally { decrementUploadAttempts(token) }
         // Logouts skipped while this token was in flight are flushed now that the session has
         // changed.
@@ -491,14 +510,14 @@ class AuthRepository(
     private fun isPushTokenStale(): Boolean {
         // 86_400_000 ms is 24 h. Example: uploaded 23 h ago is fresh, 24 h ago is stale. No
         // timestamp counts as stale.
-        val ts = keyValueStore.b("fcm_registration_token_uploaded_at") ?: return true; return Clock.System.now().toEpochMilliseconds() - ts >= 86_400_000L
+        val ts = keyValueStore.getLongOrNull("fcm_registration_token_uploaded_at") ?: return true; return Clock.System.now().toEpochMilliseconds() - ts >= 86_400_000L
     }
 
     private fun getOrCreateDeviceId(): String {
         // This device id persists across sessions, unlike _deviceId, which changes with every
         // session.
-        val existing = keyValueStore.c("dashboard_device_id"); if (!existing.isNullOrEmpty()) return existing
-        val identifier = Uuid.random().toString().lowercase(); keyValueStore.a("dashboard_device_id", identifier); return identifier
+        val existing = keyValueStore.getStringOrNull("dashboard_device_id"); if (!existing.isNullOrEmpty()) return existing
+        val identifier = Uuid.random().toString().lowercase(); keyValueStore.putString("dashboard_device_id", identifier); return identifier
     }
 
     // Holds the pending logouts in memory and writes them through to the session store.
@@ -508,14 +527,22 @@ class AuthRepository(
          */
         override fun get(key: String): String? = if (dispatcher == null) sessionStore.get(key) else _pendingLogouts
 
-        override fun putString(key: String, value: String) {
+        override fun put(key: String, value: String) {
             // Memory is updated first so reads see the new value before the write lands. The write
             // joins the launchJob chain and is ordered with token writes. Its failures are
             // dropped.
             _pendingLogouts = value
             val d = dispatcher
-            if (d == null) sessionStore.putString(key, value)
-            else launchJob(d) { try { sessionStore.putString(key, value); true } catch (_: Throwable) { false } }
+            if (d == null) sessionStore.put(key, value)
+            else launchJob(d) { try { sessionStore.put(key, value); true } catch (_: Throwable) { false } }
+        }
+
+        // Same ordering as put: memory is cleared first, the removal joins the launchJob chain.
+        override fun remove(key: String) {
+            _pendingLogouts = null
+            val d = dispatcher
+            if (d == null) sessionStore.remove(key)
+            else launchJob(d) { try { sessionStore.remove(key); true } catch (_: Throwable) { false } }
         }
     }
 

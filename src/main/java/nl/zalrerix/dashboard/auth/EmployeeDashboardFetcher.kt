@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.auth
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.decodeFromString
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.EmployeeDashboardResource
@@ -14,7 +14,7 @@ private class EmployeeDashboardFetcher(private val api: ApiClient, private val b
         // When this serial name equals B's, isDataEnvelope is never consulted and the bare decode
         // always runs first.
         val payloadName = EmployeeDashboardResource.serializer().descriptor.serialName
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         // Bare payload first unless the body is wrapped; the other form is the fallback.
         return if (payloadName == envelopeName || !api.isDataEnvelope(body)) {
             try {

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.auth
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.LoginResponse
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -19,11 +19,11 @@ class LoginCoroutine internal constructor(
     suspend fun runWith(scope: CoroutineScope): LoginResponse {
         // When the two serial names are equal the envelope check is skipped and the plain body is
         // always tried first.
-        val rawName = B.serializer().descriptor.serialName
+        val rawName = JsonElement.serializer().descriptor.serialName
         val loginName = LoginResponse.serializer().descriptor.serialName
         val envelopeOnly =
             loginName != rawName &&
-                apiClient.isDataEnvelopeRepresentation(body)
+                apiClient.isDataEnvelope(body)
 
         // Both shapes are tried in either branch; the order only decides which decode is attempted
         // first.

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.auth
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.MessageResponse
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -9,7 +9,7 @@ import nl.zalrerix.dashboard.networking.ApiError
 
 // Tries the wrapped form first when the body looks like a data envelope, otherwise the plain form first.
 fun messageLoader(apiClient: ApiClient, text: String): suspend CoroutineScope.() -> MessageResponse = {
-    if (MessageResponse.serializer().descriptor.serialName != B.serializer().descriptor.serialName &&
+    if (MessageResponse.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName &&
         apiClient.isDataEnvelope(text)
     ) {
         // Both branches try both shapes. The check only picks which parse is attempted first.

@@ -19,8 +19,8 @@ internal class PendingRemoteLogouts(
         // 30 days.
         private const val MAX_ROW_AGE_MILLIS = 30L * 24 * 60 * 60 * 1000
         private val json: Json = Json {
-            c(true)
-            a(true)
+            ignoreUnknownKeys = true
+            encodeDefaults = true
         }
         private val pendingListSerializer: KSerializer<List<PendingRemoteLogout>> =
             ListSerializer(PendingRemoteLogout.serializer())

@@ -1,14 +1,14 @@
 package nl.zalrerix.dashboard.auth
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ax
+import kotlinx.coroutines.Job
 
 // Waits for the pending work, if any, before validating the token.
 internal fun sessionLogoutCoroutine(
-    pendingCallback: ax?,
+    pendingCallback: Job?,
     repository: AuthRepository,
     token: String,
 ): suspend CoroutineScope.() -> Unit = {
-    pendingCallback?.b()
+    pendingCallback?.join()
     repository.validateToken(token)
 }

@@ -1,9 +1,9 @@
 package nl.zalrerix.dashboard.bookings
 
-import androidx.compose.e.g.B
+import androidx.compose.ui.focus.FocusManager
 
-/** Calls [B.a] with its default argument as a coroutine body. */
-internal suspend fun runSuspend(target: B) {
+/** Calls [FocusManager.clearFocus] with its default argument as a coroutine body. */
+internal suspend fun runSuspend(target: FocusManager) {
     // Any exception thrown here propagates to the calling coroutine.
-    target.a()
+    target.clearFocus()
 }

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.calendar
 
-import kotlinx.b.p
+import kotlinx.datetime.LocalDate
 
 /**
  * Picks the boundary value to adopt.
@@ -10,7 +10,7 @@ import kotlinx.b.p
  */
 object BoundaryPicker {
 
-    fun pickBoundary(before: p, current: p, after: p): p? = when {
+    fun pickBoundary(before: LocalDate, current: LocalDate, after: LocalDate): LocalDate? = when {
         // Checked first, so an unchanged value yields null even when the earlier value matched.
         after == current -> null
         before == current -> after

@@ -108,7 +108,7 @@ object CalendarLayout {
             dayEvents.sortedBy { it.start }
         }
 
-    fun isToday(date: LocalDate): Boolean = date == LocaleDates.today()
+    fun isToday(date: LocalDate): Boolean = date == LocaleDates.currentDateTime()
 
     fun isSameDay(a: LocalDateTime, b: LocalDateTime): Boolean = a.date == b.date
 
@@ -324,7 +324,7 @@ object CalendarLayout {
      */
     fun findAvailableStart(
         date: LocalDate,
-        today: LocalDateTime = LocaleDates.currentDateTime(),
+        today: LocalDateTime = LocaleDates.today(),
         workInterval: WorkInterval,
         events: List<CalendarEventResource>,
         snapMinutes: Int = 15,
@@ -592,11 +592,11 @@ object CalendarLayout {
         employeeId: String?,
     ): ScheduleExceptionState {
         val employeeExceptions = employeeId?.let { id ->
-            exceptions.filter { it.employee?.id == id }
+            exceptions.filter { it.employee?.uuid == id }
         } ?: emptyList()
         // Employee-specific exceptions replace the global ones entirely; globals apply only when
         // the employee has none.
-        val applicable = employeeExceptions.ifEmpty { exceptions.filter { it.isGlobal } }
+        val applicable = employeeExceptions.ifEmpty { exceptions.filter { it.isEmployeeAbsent } }
         if (applicable.isEmpty()) return ScheduleExceptionState.NoException
 
         var start: Int? = null

@@ -44,9 +44,9 @@ object PriceRuleCalculator {
         simulatedTime: LocalDateTime
     ): List<PriceRuleResource> = filterRules(
         rules,
-        simDate = DateTimeFormats.formatIsoDate(simulatedTime),
-        simWeekday = DateTimeFormats.weekdayIndex(simulatedTime.dayOfWeek),
-        simTime = DateTimeFormats.formatTime24h(simulatedTime)
+        simDate = CalendarLayout.formatIsoDate(simulatedTime),
+        simWeekday = CalendarLayout.weekdayIndex(simulatedTime.date),
+        simTime = CalendarLayout.formatTime24(simulatedTime)
     )
 
     fun appliesTo(
@@ -75,7 +75,7 @@ object PriceRuleCalculator {
      * treatments always does, otherwise membership in `treatment_uuids`.
      */
     fun isCodeAllowed(rule: PriceRuleResource, treatmentUuid: String): Boolean =
-        rule.isTreatmentUuidsEmpty() || treatmentUuid in (rule.treatmentUuids ?: emptyList())
+        rule.isTreatmentUuidsEmpty || treatmentUuid in (rule.treatmentUuids ?: emptyList())
 
     /** Merges the lines into one entry per `treatment_uuid`, summing their prices. */
     private fun mergeLines(lines: List<Line>): List<Line> =
@@ -156,14 +156,14 @@ object PriceRuleCalculator {
         val sign = if (rule.type == PriceRuleResource.PriceRuleKind.DISCOUNT) "−" else "+"
         return when (rule.amountType) {
             PriceRuleResource.AmountType.PERCENTAGE -> "$sign${rule.amount}%"
-            PriceRuleResource.AmountType.FIXED -> sign + MoneyFormat.formatCents(rule.amount)
+            PriceRuleResource.AmountType.FIXED -> sign + NumberFormatter.formatCents(rule.amount)
         }
     }
 
     fun formatSignedCents(cents: Int): String {
         // Zero is shown with a plus sign.
         val sign = if (cents < 0) "−" else "+"
-        return sign + MoneyFormat.formatCents(abs(cents))
+        return sign + NumberFormatter.formatCents(abs(cents))
     }
 
     /** A rule's scheduling period in words: `Mon, Tue · 08:00–18:00 · from 1 Jan 2025`. */
@@ -252,7 +252,7 @@ object PriceRuleCalculator {
     fun scopeOf(rule: PriceRuleResource, treatmentNames: Map<String, String>): RuleScope {
         val uuids = rule.treatmentUuids
         // The null check also lets uuids be used as non-null below.
-        if (rule.isTreatmentUuidsEmpty() || uuids == null) return RuleScope.All
+        if (rule.isTreatmentUuidsEmpty || uuids == null) return RuleScope.All
         val names = uuids.mapNotNull { treatmentNames[it] }
         // Equal sizes mean every uuid resolved, and a duplicate uuid counts twice. Count reports
         // all uuids, resolved or not.
@@ -264,7 +264,7 @@ object PriceRuleCalculator {
     /** Number of rules valid on [today] (`yyyy-MM-dd`, see [isValidOn]). */
     fun countActiveRules(
         rules: List<PriceRuleResource>,
-        today: String = DateTimeFormats.isoDateOf(LocaleDates.currentDateTime())
+        today: String = CalendarLayout.formatIsoDate(LocaleDates.currentDateTime())
     ): Int = rules.count { isValidOn(it, today) }
 
     /**

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.calendar
 
-import kotlinx.b.p
+import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.models.api.EmployeeScheduleResource
 import nl.zalrerix.dashboard.models.api.OpeningHoursResource
 import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
@@ -22,7 +22,7 @@ object ScheduleResolver {
     }
 
     fun resolveDay(
-        date: p,
+        date: LocalDate,
         exceptions: List<ScheduleExceptionResource>,
         employeeUuid: String,
         openingHours: List<OpeningHoursResource>?,
@@ -45,7 +45,7 @@ object ScheduleResolver {
     }
 
     fun resolveHours(
-        date: p,
+        date: LocalDate,
         employeeUuid: String,
         openingHours: List<OpeningHoursResource>?,
         workingHours: List<EmployeeScheduleResource.WorkingHour>?,
@@ -54,13 +54,13 @@ object ScheduleResolver {
         if (openingHours == null || openingHours.isEmpty()) return DayState.Unknown
         // Shop-wide views use opening hours only, so they never yield DayOff.
         val workDay = if (isEmployeeSpecific(employeeUuid)) {
-            CalendarLayout.computeWorkDay(date, openingHours, workingHours)
+            CalendarLayout.employeeWorkDay(date, openingHours, workingHours)
         } else {
             CalendarLayout.EmployeeWorkDay(CalendarLayout.workIntervalFor(date, openingHours), false)
         }
-        if (workDay.rosteredOff) return DayState.DayOff
+        if (workDay.isRosteredOff) return DayState.DayOff
         val interval = workDay.interval
-        return if (interval.isClosed) DayState.Closed else DayState.Open(formatTime(interval.start), formatTime(interval.end))
+        return if (interval.isEmpty) DayState.Closed else DayState.Open(formatTime(interval.startMinute), formatTime(interval.endMinute))
     }
 
     sealed interface ExceptionAction {
@@ -108,6 +108,6 @@ object ScheduleResolver {
     private fun formatTime(minutes: Int): String =
         "${(minutes % 1440 / 60).toString().padStart(2, '0')}:${(minutes % 1440 % 60).toString().padStart(2, '0')}"
 
-    fun isBefore(date: p, other: p): Boolean =
-        date.b(other) >= 0
+    fun isBefore(date: LocalDate, other: LocalDate): Boolean =
+        date.compareTo(other) >= 0
 }

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.calendar
 
 import java.util.concurrent.CancellationException
-import kotlinx.b.p
+import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.models.api.PosCheckoutCandidateResource
 import nl.zalrerix.dashboard.models.api.TodayMetricsResource
@@ -20,7 +20,7 @@ class TodayMetricsLoader(
     suspend fun loadTodayMetrics(): TodayMetrics =
         runWithSessionGuard {
             apiClient
-                .requestData<TodayMetricsResource>(ApiRequest.GetAnalyticsToday, sessionStore.getStoredToken())
+                .request<TodayMetricsResource>(ApiRequest.GetAnalyticsToday, token = sessionStore.getStoredToken())
                 .let { resource ->
                     TodayMetrics(
                         bookingsCount = resource.bookingsCount,
@@ -31,12 +31,12 @@ class TodayMetricsLoader(
                 }
         }
 
-    suspend fun loadPosCheckoutCandidates(date: p): List<PosCheckoutCandidateResource> =
+    suspend fun loadPosCheckoutCandidates(date: LocalDate): List<PosCheckoutCandidateResource> =
         runWithSessionGuard {
             apiClient
-                .requestData<List<PosCheckoutCandidateResource>>(
+                .request<List<PosCheckoutCandidateResource>>(
                     ApiRequest.GetPosCheckoutCandidates(CalendarLayout.formatIsoDate(date)),
-                    sessionStore.getStoredToken(),
+                    token = sessionStore.getStoredToken(),
                 )
         }
 

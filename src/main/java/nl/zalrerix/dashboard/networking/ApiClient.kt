@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.networking
 
-import io.ktor.a.g.a.h
+import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngine
@@ -17,14 +17,18 @@ import io.ktor.client.statement.bodyAsBytes
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import nl.zalrerix.dashboard.networking.HttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
 import io.ktor.http.content.TextContent
 import io.ktor.http.decodeURLPart
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.config.ApiEndpoints
 import nl.zalrerix.dashboard.config.LanguageSettings
 import kotlin.coroutines.cancellation.CancellationException
@@ -36,7 +40,7 @@ class ApiClient(
     val baseUrl: String = ApiEndpoints.baseUrl,
     private val tokenProvider: () -> String? = { null },
     private val languageProvider: () -> String = { LanguageSettings.currentLanguage() },
-    val dispatcher: CoroutineDispatcher = aa.a(),
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default,
     // Injectable; with a custom engine and no condition given, failed requests are not retried.
     retryCondition: (suspend (Duration) -> Boolean)? = null,
 ) {
@@ -45,12 +49,14 @@ class ApiClient(
     private val retryCondition: (suspend (Duration) -> Boolean)? =
         retryCondition ?: if (engine == null) defaultRetryCondition else null
 
-    val httpClient: HttpClient = HttpClient(engine ?: LocalCaTrust.createSslClient(), ::configureClient)
+    val httpClient: HttpClient = HttpClient(engine ?: createSslClient(), ::configureClient)
 
-    suspend fun request(
+    val json: Json = networkJson
+
+    suspend fun requestAsString(
         request: ApiRequest,
-        body: Any?,
-        token: String?,
+        body: Any? = null,
+        token: String? = null,
         headers: Map<String, String> = emptyMap(),
     ): String {
         val json = if (body != null) withContext(dispatcher) { serialize(body) } else null
@@ -58,12 +64,35 @@ class ApiClient(
         return readBody(response)
     }
 
+    suspend inline fun <reified T> request(
+        request: ApiRequest,
+        body: Any? = null,
+        token: String? = null,
+    ): T {
+        val text = requestAsString(request, body, token)
+        return decode<T>(text)
+    }
+
+    // A data envelope is tried wrapped first, otherwise plain first; any failure is ApiError.Decoding.
+    inline fun <reified T> decode(text: String): T {
+        val plain = serializer<T>()
+        val wrapped = DataWrapper.serializer(plain)
+        if (plain.descriptor.serialName != JsonElement.serializer().descriptor.serialName && hasDataEnvelope(text)) {
+            return runCatching { networkJson.decodeFromString(wrapped, text).data }.getOrElse {
+                runCatching { networkJson.decodeFromString(plain, text) }.getOrElse { throw ApiError.Decoding }
+            }
+        }
+        return runCatching { networkJson.decodeFromString(plain, text) }.getOrElse {
+            runCatching { networkJson.decodeFromString(wrapped, text).data }.getOrElse { throw ApiError.Decoding }
+        }
+    }
+
     suspend fun submit(
         request: ApiRequest,
         body: Any? = null,
         token: String? = null,
     ) {
-        request(request, body, token)
+        requestAsString(request, body, token)
     }
 
     // Laravel Precognition: asks the server to only run the request's validation rules. A non-empty `fields`
@@ -81,7 +110,7 @@ class ApiClient(
                 put("Precognition-Validate-Only", fields.joinToString(","))
             }
         }
-        request(request, body, token, headers)
+        requestAsString(request, body, token, headers)
     }
 
     suspend fun downloadFile(
@@ -93,7 +122,7 @@ class ApiClient(
 
         val statusCode = response.status.value
         // The status is checked before the bytes are read. An error body is read as text so
-        // ApiError.mapResponse can inspect it.
+        // ApiError.fromHttpStatus can inspect it.
         if (statusCode !in 200..299) {
             val bodyText = readBodyChecked(response)
             throwHttpError(statusCode, bodyText)
@@ -115,7 +144,7 @@ class ApiClient(
 
     suspend fun submitForm(
         request: ApiRequest,
-        content: h,
+        content: MultiPartFormDataContent,
         token: String?,
     ) {
         requestForm(request, content, token)
@@ -123,7 +152,7 @@ class ApiClient(
 
     suspend fun requestForm(
         request: ApiRequest,
-        content: h,
+        content: MultiPartFormDataContent,
         token: String?,
     ): String {
         val response = execute(request, token, emptyMap()) { setBody(content) }
@@ -151,6 +180,9 @@ class ApiClient(
         return false
     }
 
+    fun isDataEnvelope(text: String): Boolean = hasDataEnvelope(text)
+    fun isWrapped(text: String): Boolean = hasDataEnvelope(text)
+
     private suspend fun execute(
         request: ApiRequest,
         token: String?,
@@ -161,7 +193,7 @@ class ApiClient(
         // auth, and a missing or blank token fails before any network call.
         val authToken = token ?: if (request.requiresAuth) tokenProvider() else null
         if (request.requiresAuth && authToken.isNullOrBlank()) {
-            throw ApiError.Unauthenticated
+            throw ApiError.Unauthorized
         }
 
         // This is kept as a lambda so the retry rebuilds the whole request, re-reading the
@@ -169,7 +201,7 @@ class ApiClient(
         val send: suspend () -> HttpResponse = {
             httpClient.request {
                 url(baseUrl + request.path)
-                method = HttpMethod.parse(request.httpMethod.name)
+                method = KtorHttpMethod.parse(request.method.name)
                 for ((key, value) in request.queryParams) {
                     url.parameters.append(key, value)
                 }
@@ -204,7 +236,7 @@ class ApiClient(
         val retry = this.retryCondition
         // Only GETs are retried, and only for Offline or ConnectionLost failures. Any other
         // failure, or a missing condition, is wrapped right away.
-        if (retry == null || request.httpMethod != RequestMethod.GET || !isRetryable(failure)) {
+        if (retry == null || request.method != HttpMethod.GET || !isRetryable(failure)) {
             throw ApiError.Network(failure)
         }
         if (!retry(RETRY_DELAY)) {
@@ -290,7 +322,7 @@ class ApiClient(
 
     private fun configureClient(config: HttpClientConfig<*>) {
         // Ktor must not throw on non-2xx responses. The status is mapped here through
-        // ApiError.mapResponse.
+        // ApiError.fromHttpStatus.
         config.expectSuccess = false
 
         config.install(ContentNegotiation) {
@@ -335,7 +367,7 @@ class ApiClient(
     }
 
     private fun throwHttpError(statusCode: Int, bodyText: String): Nothing {
-        throw ApiError.mapResponse(statusCode, bodyText)
+        throw ApiError.fromHttpStatus(statusCode, bodyText)
     }
 
     companion object {
@@ -343,7 +375,7 @@ class ApiClient(
 
         // Waits up to the given timeout for connectivity; the monitor is only looked up when a retry is considered.
         private val defaultRetryCondition: suspend (Duration) -> Boolean =
-            { timeout -> Connectivity.getInstance().awaitConnected(timeout) }
+            { timeout -> ConnectivityMonitor.instance.awaitConnected(timeout) }
 
         fun isRetryable(cause: Throwable): Boolean = when (classify(cause)) {
             NetworkFailure.Offline,

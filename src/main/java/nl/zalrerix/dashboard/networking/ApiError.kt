@@ -27,7 +27,7 @@ sealed class ApiError : Exception() {
          * Reclassified from cause on every read rather than stored, so it is not part of the data
          * class's equals or hashCode.
          */
-        val failureReason: NetworkFailure get() = FailureClassifier.classify(cause)
+        val failureReason: NetworkFailure get() = classify(cause)
         /**
          * A supplied message always wins over the text derived from the classified failure.
          */
@@ -199,7 +199,7 @@ sealed class ApiError : Exception() {
             // Returns null for invalid JSON, a non-object body, or a missing or non-string
             // "message".
             val message = runCatching {
-                ((DayRoster.json().parseToJsonElement(body) as? JsonObject)
+                ((networkJson.parseToJsonElement(body) as? JsonObject)
                     ?.get("message") as? JsonPrimitive)
                     ?.takeIf { it.isString }
                     ?.content
@@ -237,11 +237,11 @@ sealed class ApiError : Exception() {
             403 -> extractServerMessage(body)?.let { ServerMessage(403, it) } ?: Forbidden
             // An undecodable body yields Unknown(409), so Conflict always carries a decoded
             // response.
-            409 -> runCatching { DayRoster.json().decodeFromString(ConflictResponse.serializer(), body) }
+            409 -> runCatching { networkJson.decodeFromString(ConflictResponse.serializer(), body) }
                 .getOrNull()?.let { Conflict(it) } ?: Unknown(409)
             422 -> {
                 val validationBody = runCatching {
-                    DayRoster.json().decodeFromString(ValidationErrorResponse.serializer(), body)
+                    networkJson.decodeFromString(ValidationErrorResponse.serializer(), body)
                 }.getOrNull()
                 // A body that fails to decode gives Unknown(422).
                 if (validationBody == null) {

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.networking
 
-import io.ktor.http.b_2
+import io.ktor.http.encodeURLPathPart
 
 /**
  * Every endpoint the client can call is a subtype of this sealed class, so a `when` over
@@ -729,7 +729,7 @@ sealed class ApiRequest {
     }
     data class LookupGiftCard(val code: String) : ApiRequest() {
         // The code is encoded before it is placed in the path
-        override val path = "/pos/gift-cards/${b_2.a(code)}"
+        override val path = "/pos/gift-cards/${code.encodeURLPathPart()}"
         override val method = HttpMethod.GET
     }
     data class DisableGiftCard(val uuid: String) : ApiRequest() {

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.networking
 
 /**
- * File-private. The message names the channel and carries no cause.
+ * Internal to networking. The message names the channel and carries no cause.
  */
-private class ChannelAuthException(channelName: String) : Exception("Channel auth for $channelName failed transiently")
+internal class ChannelAuthException(channelName: String) : Exception("Channel auth for $channelName failed transiently")

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import nl.zalrerix.dashboard.config.BuildInfo
 
-fun mapResponse(
+internal fun mapResponse(
     status: Int,
     body: String,
 ): AuthResult {

@@ -27,3 +27,10 @@ fun ApiError.isOffline(): Boolean =
 
 fun localize(nl: String, en: String, de: String): String =
     pickLocalized(nl, en, de)
+
+object ErrorPredicates {
+    fun isUnauthorized(e: ApiError): Boolean = e.isUnauthorized()
+    fun isForbidden(e: ApiError): Boolean = e.isForbidden()
+    fun isAccountInactive(e: ApiError): Boolean = e.isAccountInactive()
+    fun isOffline(e: ApiError): Boolean = e.isOffline()
+}

@@ -21,7 +21,7 @@ fun classify(e: Throwable): NetworkFailure {
 private fun classifyOne(e: Throwable): NetworkFailure? {
     when (e) {
         is HttpRequestTimeoutException,
-        is io.ktor.a.e.a.a,
+        is io.ktor.client.network.sockets.ConnectTimeoutException,
         is SocketTimeoutException,
             -> return NetworkFailure.TimedOut
     }

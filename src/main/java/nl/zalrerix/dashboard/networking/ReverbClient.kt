@@ -42,7 +42,7 @@ import nl.zalrerix.dashboard.platform.RealtimeEvent
 import nl.zalrerix.dashboard.platform.RealtimeEventBus
 
 /** Real-time client for a Laravel Reverb (Pusher protocol) server. */
-class ReverbClient(
+class ReverbClient internal constructor(
 	engine: HttpClientEngine?,
 	private val scope: CoroutineScope,
 	socketOpener: (suspend (String) -> ReverbConnection)?,
@@ -62,7 +62,7 @@ class ReverbClient(
 
 	// Created on first use; falls back to the platform engine when none is injected.
 	private val httpClient: HttpClient by lazy {
-		HttpClient(engine ?: createHttpEngine()) {
+		HttpClient(engine ?: createSslClient()) {
 			install(WebSockets) {
 				// WebSocket-level ping, independent of the pusher:ping sent by receiveFrames.
 				pingIntervalMillis = 20_000L
@@ -71,7 +71,7 @@ class ReverbClient(
 	}
 
 	private val socketOpenerFn: suspend (String) -> ReverbConnection =
-		socketOpener ?: { url -> KtorReverbConnection(httpClient.webSocketSession(url)) }
+		socketOpener ?: { url -> ReverbSessionAdapter(httpClient.webSocketSession(url)) }
 
 	private val authorizerFn: suspend (String, String, String) -> AuthResult =
 		authorizer ?: { socketId, channelName, token ->
@@ -88,7 +88,7 @@ class ReverbClient(
 	)
 
 	private val connectionState: StateFlow<ConnectionState> =
-		MappedStateFlow(stateFlow) { it.state }
+		DistinctMappedFlow(stateFlow) { it.state }
 
 	private fun updateState(gen: Int, state: ConnectionState) {
 		// Writes from a superseded generation are dropped, so an old loop cannot flip the state of
@@ -179,7 +179,7 @@ class ReverbClient(
 			} catch (e: CancellationException) {
 				throw e
 			} catch (t: Throwable) {
-				RealtimeLog.log("Connection error: ${t::class.simpleName}: ${t.message}")
+				log("Connection error: ${t::class.simpleName}: ${t.message}")
 				true
 			}
 			if (!shouldRetry) {
@@ -210,9 +210,9 @@ class ReverbClient(
 		token: String,
 		attempt: ConnectionAttempt
 	): Boolean {
-		val scheme = if ("https".lowercase() == "https") "wss" else "ws"
+		val scheme = if (ApiEndpoints.reverbScheme.lowercase() == "https") "wss" else "ws"
 		val wsUrl =
-			"$scheme://ws-reverb.example:443/app/${ApiEndpoints.getReverbAppKey()}?protocol=7&client=kmp&version=1.0"
+			"$scheme://${ApiEndpoints.reverbHost}:${ApiEndpoints.reverbPort}/app/${ApiEndpoints.getReverbAppKey()}?protocol=7&client=kmp&version=1.0"
 		// Reset for every attempt, so a timeout announced on an earlier socket does not carry
 		// over.
 		attempt.timeoutMillis = ACTIVITY_TIMEOUT_SECONDS * 1000L
@@ -222,19 +222,19 @@ class ReverbClient(
 				handleEvent(connection, socketText, channels, token, attempt)
 			}
 			if (closedBySocket) {
-				val closeReason = connection.awaitCloseReason()
-				RealtimeLog.log("Socket closed: code=${closeReason?.code}, message=${closeReason?.message}")
+				val closeReason = connection.receiveEvent()
+				log("Socket closed: code=${closeReason?.code}, message=${closeReason?.message}")
 				val code = closeReason?.code?.toInt()
 				// Close codes 4000-4099 end the connection loop without reconnecting.
 				return code == null || code !in 4000..4099
 			}
-			RealtimeLog.log("No activity within the pong timeout; reconnecting")
+			log("No activity within the pong timeout; reconnecting")
 			return true
 		} finally {
 			// NonCancellable lets the socket close even when advanceGeneration cancelled this job
 			// mid-attempt.
 			withContext(NonCancellable) {
-				connection.session.close()
+				connection.close()
 			}
 		}
 	}
@@ -255,7 +255,7 @@ class ReverbClient(
 			// activity timeout applies.
 			val timeoutMillis = if (awaitingPong) PONG_TIMEOUT_MILLIS else attempt.timeoutMillis
 			val result = select<ChannelResult<Frame>?> {
-				connection.session.incoming.onReceiveCatching { it }
+				connection.incomingFrames().onReceiveCatching { it }
 				onTimeout(timeoutMillis) { null }
 			}
 			if (result == null) {
@@ -284,7 +284,7 @@ class ReverbClient(
 		attempt: ConnectionAttempt,
 	) {
 		val envelope = try {
-			reverbJson.parseToJsonElement(rawEvent).jsonObject
+			networkJson.parseToJsonElement(rawEvent).jsonObject
 		} catch (_: Throwable) {
 			return
 		}
@@ -301,11 +301,11 @@ class ReverbClient(
 		}
 		when (event) {
 			"pusher_internal:subscription_succeeded",
-			"pusher:subscription_succeeded" -> RealtimeLog.log("Subscribed to ${channel ?: "?"}")
+			"pusher:subscription_succeeded" -> log("Subscribed to ${channel ?: "?"}")
 
 			"pusher_internal:subscription_error",
 			"pusher:subscription_error" ->
-				RealtimeLog.log("Failed subscription ${channel ?: "?"}: ${data ?: "nil"}")
+				log("Failed subscription ${channel ?: "?"}: ${data ?: "nil"}")
 
 			"pusher:ping" ->
 				connection.sendText("""{"event":"pusher:pong","data":"{}"}""")
@@ -315,7 +315,7 @@ class ReverbClient(
 			"pusher:connection_established" -> {
 				val socketId = data?.let { parseSocketId(it) }
 				if (socketId == null) {
-					RealtimeLog.log("connection_established without socket_id")
+					log("connection_established without socket_id")
 					return
 				}
 				// An activity_timeout in the handshake replaces the current timeout for this
@@ -334,7 +334,7 @@ class ReverbClient(
 					// runConnectionLoop, which schedules another attempt.
 					if (result == AuthResult.Retryable) {
 						attempt.connected = true
-						throw SubscriptionRetryException(channelName)
+						throw ChannelAuthException(channelName)
 					}
 				}
 				attempt.attempts = 0
@@ -345,17 +345,17 @@ class ReverbClient(
 				}
 			}
 
-			"pusher:error" -> RealtimeLog.log("Pusher error: ${data ?: rawEvent}")
+			"pusher:error" -> log("Pusher error: ${data ?: rawEvent}")
 
 			else -> {
 				val normalizedEvent = normalizeEventName(event)
-				RealtimeLog.log("Event $normalizedEvent on ${channel ?: "?"}")
+				log("Event $normalizedEvent on ${channel ?: "?"}")
 				channel?.let {
 					val payloadKey = "$normalizedEvent|${data.orEmpty()}"
 					// Keyed per event name and payload. When claim refuses it for this channel,
 					// the event is not emitted.
 					if (!attempt.deduplicator.claim(payloadKey, it)) {
-						RealtimeLog.log("Dubbel event $normalizedEvent op $it overgeslagen")
+						log("Dubbel event $normalizedEvent op $it overgeslagen")
 						return
 					}
 				}
@@ -376,7 +376,7 @@ class ReverbClient(
 		val result = authorizerFn(socketId, channel, token)
 		val signature = (result as? AuthResult.Authorized)?.signature
 		if (signature == null) {
-			RealtimeLog.log("Failed subscription $channel: $result")
+			log("Failed subscription $channel: $result")
 			return result
 		}
 		val subscribe = JsonObject(
@@ -410,13 +410,13 @@ class ReverbClient(
 			}
 			val body = response.bodyAsText()
 			if (response.status.value !in 200..299) {
-				RealtimeLog.log("Failed subscription $channelName. status=${response.status.value}, payloadSize=${body.length}")
+				log("Failed subscription $channelName. status=${response.status.value}, payloadSize=${body.length}")
 			}
-			RealtimeLog.mapAuthResponse(response.status.value, body)
+			mapResponse(response.status.value, body)
 		} catch (e: CancellationException) {
 			throw e
 		} catch (t: Throwable) {
-			RealtimeLog.log("Failed subscription $channelName. error=${t.message}")
+			log("Failed subscription $channelName. error=${t.message}")
 			// Network and other errors are reported as Retryable, which makes the connection loop
 			// try again.
 			AuthResult.Retryable
@@ -434,13 +434,13 @@ class ReverbClient(
 	}
 
 	private fun parseSocketId(payload: String): String? = try {
-		reverbJson.parseToJsonElement(payload).jsonObject["socket_id"]?.jsonPrimitive?.contentOrNull
+		networkJson.parseToJsonElement(payload).jsonObject["socket_id"]?.jsonPrimitive?.contentOrNull
 	} catch (_: Throwable) {
 		null
 	}
 
 	private fun parseActivityTimeout(payload: String): Long? = try {
-		reverbJson.parseToJsonElement(payload).jsonObject["activity_timeout"]?.jsonPrimitive?.intOrNull
+		networkJson.parseToJsonElement(payload).jsonObject["activity_timeout"]?.jsonPrimitive?.intOrNull
 	} catch (_: Throwable) {
 		null
 	}?.coerceIn(1, MAX_ACTIVITY_TIMEOUT_SECONDS)?.times(1000L)

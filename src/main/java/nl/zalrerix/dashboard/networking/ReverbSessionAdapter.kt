@@ -24,6 +24,6 @@ internal class ReverbSessionAdapter(
     override suspend fun receiveEvent(): CloseReason? = session.closeReason.await()
 
     override suspend fun close() {
-        session.close(CloseReason(CloseReason.Codes.c, ""))
+        session.close(CloseReason(CloseReason.Codes.NORMAL, ""))
     }
 }

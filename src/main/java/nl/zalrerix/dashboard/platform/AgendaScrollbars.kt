@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 // Desktop implementation of the agenda scrollbars.
 
 @Composable
-actual fun AgendaVerticalScrollbar(scrollState: ScrollState, modifier: Modifier) {
+fun AgendaVerticalScrollbar(scrollState: ScrollState, modifier: Modifier) {
     // The adapter is tied to the same ScrollState as the agenda content, so both stay in sync.
     VerticalScrollbar(
         adapter = rememberScrollbarAdapter(scrollState),
@@ -19,7 +19,7 @@ actual fun AgendaVerticalScrollbar(scrollState: ScrollState, modifier: Modifier)
 }
 
 @Composable
-actual fun AgendaHorizontalScrollbar(scrollState: ScrollState, modifier: Modifier) {
+fun AgendaHorizontalScrollbar(scrollState: ScrollState, modifier: Modifier) {
     HorizontalScrollbar(
         adapter = rememberScrollbarAdapter(scrollState),
         modifier = modifier

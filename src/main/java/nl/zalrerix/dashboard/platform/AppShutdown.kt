@@ -19,7 +19,7 @@ fun shutdown() {
             cached.stopRealtimeConnection()
         }
         // Stop the service on its own coroutine so this call does not wait for it.
-        GlobalScope.launch(kotlinx.coroutines.aa.d()) {
+        GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 val svc = holder.service()
                 if (svc != null) {

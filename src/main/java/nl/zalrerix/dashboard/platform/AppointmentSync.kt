@@ -24,7 +24,7 @@ object AppointmentSync {
     /**
      * Every read and write of the snapshot and the roster goes through this store.
      */
-    private var store: AppointmentStore = WidgetAppointmentStore
+    private var store: WidgetAppointmentState = WidgetAppointmentStore
 
     /**
      * Only bookings and recurring bookings count toward items and totals. Other calendar events
@@ -41,7 +41,7 @@ object AppointmentSync {
 
     // Read-only passthrough to the store, without taking the lock.
     fun getSnapshot(): WidgetAppointmentSnapshot? = store.snapshot
-    fun getEmployees(): List<WidgetAppointmentSnapshot.Employee> = store.employees
+    fun getEmployees(): List<WidgetAppointmentSnapshot.Employee> = store.getEmployees()
 
     // Set while a runGuarded block runs; reset() leaves the store alone meanwhile.
     private var isUpdatingSnapshot = false

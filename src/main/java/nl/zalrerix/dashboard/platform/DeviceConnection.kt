@@ -1,13 +1,13 @@
 package nl.zalrerix.dashboard.platform
 
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Discovery, pairing and session control for a connected device.
  */
 interface DeviceConnection {
     /** Current discovery / pairing / session state. */
-    val stateFlow: StateFlow<ConnectionState>
+    fun stateFlow(): SharedFlow<ConnectionState>
 
     val isConnected: Boolean
 
@@ -16,18 +16,18 @@ interface DeviceConnection {
     /**
      * The provider shape matches StatusHolder.loadValue, a suspend function returning String?.
      */
-    suspend fun useValueProvider(provider: suspend () -> String?)
+    suspend fun runInSession(provider: suspend () -> String?)
 
     suspend fun discover()
 
-    @Throws(PairingException::class)
-    suspend fun pairWithDevice(pairingCode: String, enabled: Boolean)
+    @Throws(PaymentTerminalException::class)
+    suspend fun pairWithDevice(pairingCode: String)
 
-    suspend fun connectToDevice(address: String)
+    suspend fun connectToDevice(address: String, reconnect: Boolean)
 
-    fun acceptTerms()
+    suspend fun acceptTerms()
 
-    suspend fun disconnect()
+    fun disconnect()
 
     suspend fun reset()
 }

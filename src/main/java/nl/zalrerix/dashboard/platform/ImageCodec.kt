@@ -7,11 +7,11 @@ interface ImageCodec {
     /**
      * Reads format, dimensions and frame count of [bytes].
      */
-    fun probe(bytes: ByteArray): ImageInfo2
+    fun probe(bytes: ByteArray): ImageMetadata?
 
     /**
      * Decodes [bytes] scaled so the longest edge is at most [maxSize].
      * The caller must [PlatformBridge.release] the result when done.
      */
-    fun decodeScaled(bytes: ByteArray, maxSize: Int): PlatformBridge
+    fun decodeScaled(bytes: ByteArray, maxSize: Int): PlatformBridge?
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.swing.Swing
 import kotlinx.coroutines.withContext
 import nl.zalrerix.dashboard.config.LanguageSettings
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.strings.StringKeys
 import nl.zalrerix.dashboard.strings.begrepen
@@ -53,7 +53,7 @@ private val FILENAME_FILTER = FilenameFilter { _, name -> name.isImageFile() }
  * Returns true when the extension is one of the supported image types
  * (jpg, jpeg, png, webp), ignoring case.
  */
-actual fun String.isImageFile(): Boolean =
+fun String.isImageFile(): Boolean =
     substringAfterLast('.', "").lowercase() in SUPPORTED_EXTENSIONS
 
 /**
@@ -114,7 +114,7 @@ private fun UnsupportedImageFileNotice(onDismiss: () -> Unit) {
                     color = c.text,
                     textAlign = TextAlign.Center,
                 )
-                PrimaryButton(
+                ZalrerixPrimaryButton(
                     text = stringResource(StringKeys.Strings.begrepen),
                     onClick = onDismiss,
                     modifier = Modifier.widthIn(max = 260.dp),
@@ -129,7 +129,7 @@ private fun UnsupportedImageFileNotice(onDismiss: () -> Unit) {
  * to [onResult] and shows a notice when unsupported files were picked.
  */
 @Composable
-actual fun rememberImagePicker(
+fun rememberImagePicker(
     maxItems: Int,
     onResult: (List<FileAttachment>) -> Unit,
 ): ChangeListener {

@@ -5,7 +5,7 @@ object ImagePipeline {
      * Loads the bytes of [file] and prepares them with [ImagePreparer.prepareImage].
      */
     suspend fun loadAndPrepare(file: FileAttachment, maxSize: Int = 2048, maxBytes: Int = 8192000): ImageFile {
-        val bytes = file.load()
+        val bytes = file.loadBytes()
         // Quality is left at prepareImage's default of 0.8.
         return ImagePreparer.prepareImage(bytes, maxSize, maxBytes = maxBytes)
     }

@@ -68,7 +68,7 @@ object ImagePreparer {
             // explicit false skips it.
             if (bitmap.isAvailable()) {
                 val active = try {
-                    bitmap.isActive
+                    bitmap.isActive()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

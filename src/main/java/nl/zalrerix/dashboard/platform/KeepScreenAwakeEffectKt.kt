@@ -31,8 +31,8 @@ public fun KeepScreenAwakeEffect(enabled: Boolean) {
             return@DisposableEffect onDispose {}
         }
 
-        ScreenSleepBlocker.acquire()
+        ScreenAwakeKeeper.enable()
 
-        onDispose { ScreenSleepBlocker.release() }
+        onDispose { ScreenAwakeKeeper.disable() }
     }
 }

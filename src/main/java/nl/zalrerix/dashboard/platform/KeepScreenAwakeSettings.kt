@@ -3,25 +3,25 @@ package nl.zalrerix.dashboard.platform
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import com.b.a.d_2
+import com.russhwolf.settings.Settings
 
 /**
  * Persisted on/off preference for keeping the screen awake, exposed as
  * [awakeFlow].
  */
 public class KeepScreenAwakeSettings(
-    private val preferences: d_2,
+    private val preferences: Settings,
 ) {
   /**
    * The stored value is read only here, at construction.
    */
-  private val awakeState = MutableStateFlow(preferences.b(KEY_KEEP_SCREEN_AWAKE, false))
+  private val awakeState = MutableStateFlow(preferences.getBoolean(KEY_KEEP_SCREEN_AWAKE, false))
 
   public val awakeFlow: StateFlow<Boolean> = awakeState.asStateFlow()
 
   public fun setKeepScreenAwake(awake: Boolean) {
     // Stored before the flow is updated, so collectors only see values that were already written.
-    preferences.a(KEY_KEEP_SCREEN_AWAKE, awake)
+    preferences.putBoolean(KEY_KEEP_SCREEN_AWAKE, awake)
     awakeState.value = awake
   }
 
@@ -32,7 +32,7 @@ public class KeepScreenAwakeSettings(
      * Created on first use and shared by every default caller, so all hosts observe the same flow.
      */
     private val instance by lazy {
-      KeepScreenAwakeSettings(preferences = com.b.a.a.a())
+      KeepScreenAwakeSettings(preferences = Settings())
     }
     public fun instance(): KeepScreenAwakeSettings = instance
   }

@@ -18,7 +18,7 @@ private fun unsupportedLinkMessage(): String = when (LocaleSettings.language) {
 // Desktop API (mail or browse), then via the operating system's open command.
 // Shows a dialog when the link cannot be opened. Returns true when the link was
 // opened.
-actual fun openLink(url: String): Boolean {
+fun openLink(url: String): Boolean {
     // The command fallback runs only when the Desktop API did not open the link.
     val opened = openWithDesktop(url) || openWithCommand(url)
     if (!opened) {

@@ -1,3 +1,3 @@
 package nl.zalrerix.dashboard.platform
 
-private enum class OperatingSystem { Mac, Windows, Other }
+enum class OperatingSystem { Mac, Windows, Other }

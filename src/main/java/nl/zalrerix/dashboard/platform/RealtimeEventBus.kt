@@ -28,7 +28,7 @@ object RealtimeEventBus {
     fun emit(event: RealtimeEvent) {
         // Invalidation happens before emitting, so it runs even when the event is dropped.
         if (refresher.contains(event.name)) {
-            bookingTimestamps.invalidate()
+            bookingTimestamps.touch()
         }
         pendingEvents.tryEmit(event)
     }

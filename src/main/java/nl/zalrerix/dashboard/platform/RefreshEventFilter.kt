@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.platform
 
+object RefreshEventFilter {
 /**
  * Whether [event] means the loaded data may be stale. Every other event name returns false.
  */
@@ -9,4 +10,5 @@ fun isRefreshEvent(event: RealtimeEvent): Boolean {
         "zalrerix:reconnected", "booking.created", "booking.canceled", "booking.cancelled", "zalrerix:calendar-changed", "booking.updated", "calendar.updated" -> true
         else -> false
     }
+}
 }

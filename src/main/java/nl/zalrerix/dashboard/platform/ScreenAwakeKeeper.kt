@@ -30,10 +30,10 @@ internal object ScreenAwakeKeeper {
         }
         // A start that throws leaves handle null, so a later enable() tries again.
         handle = runCatching {
-            when (currentOs()) {
-                DesktopOs.Mac -> startMac()
-                DesktopOs.Windows -> startWindows()
-                DesktopOs.Other -> null
+            when (osType) {
+                OperatingSystem.Mac -> startMac()
+                OperatingSystem.Windows -> startWindows()
+                OperatingSystem.Other -> null
             }
         }.getOrNull()
     }

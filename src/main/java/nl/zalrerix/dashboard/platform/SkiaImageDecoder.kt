@@ -15,9 +15,9 @@ import org.jetbrains.skia.MipmapMode
 import org.jetbrains.skia.Rect
 
 /**
- * Skia-backed [ImageDecoder] for the desktop.
+ * Skia-backed [ImageCodec] for the desktop.
  */
-object ImageCodec : ImageDecoder {
+object SkiaImageDecoder : ImageCodec {
 
     /** A codec construction failure yields null instead of throwing. The probe never decodes. */
     override fun probe(bytes: ByteArray): ImageMetadata? = Data.makeFromBytes(bytes).use { data ->
@@ -31,6 +31,7 @@ object ImageCodec : ImageDecoder {
                     EncodedImageFormat.PNG -> ImageFormat.Png
                     else -> ImageFormat.Other
                 },
+                codec.frameCount,
             )
         }
     }

@@ -17,18 +17,18 @@ internal object SnapshotStore {
     fun isBusy(): Boolean = busy
 
     fun saveSnapshot(snapshot: WidgetAppointmentSnapshot, needsWidgetReload: Boolean) {
-        SnapshotStore2.setSnapshot(snapshot)
+        SnapshotStore2.snapshot = snapshot
     }
 
     fun loadSnapshot(): WidgetAppointmentSnapshot? = SnapshotStore2.snapshot
 
     fun clearAll() {
-        SnapshotStore2.setSnapshot(null)
-        SnapshotStore2.setEmployees(emptyList())
+        SnapshotStore2.snapshot = null
+        SnapshotStore2.employees = emptyList()
     }
 
     fun saveEmployees(employees: List<WidgetAppointmentSnapshot.Employee>) {
-        SnapshotStore2.setEmployees(employees)
+        SnapshotStore2.employees = employees
     }
 
     fun loadEmployees(): List<WidgetAppointmentSnapshot.Employee> = SnapshotStore2.employees

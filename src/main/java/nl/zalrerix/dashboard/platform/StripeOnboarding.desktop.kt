@@ -17,4 +17,4 @@ fun StripeOnboardingComponentHost(
 ) = Unit
 
 /** Stripe onboarding is never available on the desktop. */
-actual val stripeOnboardingReady: Boolean = false
+val stripeOnboardingReady: Boolean = false

@@ -3,4 +3,6 @@ package nl.zalrerix.dashboard.platform
 /**
  * Creates the terminal implementation used on this platform.
  */
-fun create(): DeviceConnection = UnsupportedTerminalPermissions()
+object TerminalFactory {
+    fun create(): DeviceConnection = UnsupportedTerminalPermissions()
+}

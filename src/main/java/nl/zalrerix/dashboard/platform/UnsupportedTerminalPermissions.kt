@@ -10,9 +10,9 @@ internal class UnsupportedTerminalPermissions : DeviceConnection {
     private val states: SharedFlow<ConnectionState> = MutableSharedFlow()
 
     override fun stateFlow(): SharedFlow<ConnectionState> = states
-    override fun isConnected(): Boolean = false
+    override val isConnected: Boolean = false
     override fun requestEnable(enable: Boolean): Boolean = false
-    override suspend fun runInSession(block: suspend () -> String) = Unit
+    override suspend fun runInSession(provider: suspend () -> String?) = Unit
     override suspend fun discover() = Unit
     /**
      * Only pairing and connecting throw; the other operations do nothing or report false.

@@ -8,11 +8,12 @@ interface WidgetAppointmentState {
     /**
      * Returns null when no snapshot is held.
      */
-    fun snapshot(): WidgetAppointmentSnapshot?
+    val snapshot: WidgetAppointmentSnapshot?
     fun clear()
 
     /**
      * The employees to show on the widget.
      */
-    var employees: List<WidgetAppointmentSnapshot.Employee>
+    fun getEmployees(): List<WidgetAppointmentSnapshot.Employee>
+    fun setEmployees(employees: List<WidgetAppointmentSnapshot.Employee>)
 }

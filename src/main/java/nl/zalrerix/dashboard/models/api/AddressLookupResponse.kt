@@ -1,10 +1,10 @@
 package nl.zalrerix.dashboard.models.api
 
 import kotlinx.serialization.Serializable
-import nl.zalrerix.dashboard.models.serialization.HouseNumberSerializer
+import nl.zalrerix.dashboard.models.serializers.StringOrIntSerializer
 
 /**
- * Number decodes through HouseNumberSerializer; a missing addition becomes null, while every other
+ * Number decodes through StringOrIntSerializer (string or integer); a missing addition becomes null, while every other
  * field must be present.
  */
 @Serializable
@@ -14,7 +14,7 @@ data class AddressLookupResponse(
     val street: String,
     val city: String,
     val postalCode: String,
-    @Serializable(with = HouseNumberSerializer::class)
+    @Serializable(with = StringOrIntSerializer::class)
     val number: String,
     val addition: String? = null,
     val province: String,

@@ -12,39 +12,32 @@ fun CalendarBookingDetailResource.toCalendarEvent(fallbackPrice: Int?): Calendar
     // finalPrice wins even when it is 0; the fallback applies only when it is null.
     val resolvedPrice = finalPrice ?: fallbackPrice
     return CalendarEventResource(
-        id = AppointmentType.Booking.rawValue,
+        entityType = AppointmentType.Booking.rawValue,
         title = title,
         start = startDate,
         end = endDate,
         backgroundColor = colors.first,
         textColor = colors.second,
-        publicId = "booking:$uuid",
+        eventKey = "booking:$uuid",
         type = "booking",
         uuid = uuid,
-        blockUuid = null,
-        bookingUuid = uuid,
-        customerName = customer?.name,
+        entityUuid = uuid,
+        customer = customer?.name,
         customerUuid = customer?.uuid,
         customerPhone = customer?.phoneNumber,
         customerEmail = customer?.email,
         // Alle behandelingsnamen; valt terug op de enkele treatment.
-        treatmentNames = when {
+        treatments = when {
             // An empty list falls through to the single treatment.
             !treatments.isNullOrEmpty() -> treatments.map { it.name }
             treatment != null -> listOf(treatment.name)
             else -> null
         },
-        treatmentDuration = duration,
-        priceText = resolvedPrice?.let { formatPrice(it) },
+        duration = duration,
+        prettyPrice = resolvedPrice?.let { formatPrice(it) },
         isNoShow = isNoShow,
         posCheckedOutAt = posCheckedOutAt,
         source = source,
-        note = null,
-        reason = null,
-        customerForm = null,
-        responses = null,
-        rescheduleData = null,
-        reviewRequestChannels = null,
         capabilities = capabilities,
         employeeUuid = employee?.uuid,
         employeeName = employee?.name,

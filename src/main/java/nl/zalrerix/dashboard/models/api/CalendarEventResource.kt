@@ -63,9 +63,9 @@ data class CalendarEventResource(
         // There is no else branch, so a new AppointmentType case must be handled here or this
         // stops compiling.
         return when (eventType) {
-            // Missing capabilities, or a null isAllowed, counts as allowed.
+            // Missing capabilities, or a null canEdit, counts as allowed.
             AppointmentType.Booking, AppointmentType.PrivateAppointment, AppointmentType.Holiday ->
-                capabilities?.isAllowed ?: true
+                capabilities?.canEdit ?: true
             // Recurring bookings and breaks ignore capabilities and are allowed only when not in
             // forecast mode.
             AppointmentType.RecurringBooking, AppointmentType.Break ->

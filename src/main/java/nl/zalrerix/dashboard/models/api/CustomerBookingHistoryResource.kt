@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.models.api
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import nl.zalrerix.dashboard.config.LocaleDates
@@ -25,7 +25,7 @@ data class CustomerBookingHistoryResource(
 
     // Parsed from startAt; not part of the serialized form.
     @Transient
-    private val dateTime: v? = LocaleDates.parseDate(startAt)
+    private val dateTime: LocalDateTime? = LocaleDates.parseDate(startAt)
     val id get() = uuid
 
     fun dateTime() = dateTime
@@ -33,7 +33,7 @@ data class CustomerBookingHistoryResource(
     companion object {
         // The earliest upcoming or unconfirmed booking after `today`. Returns null when
         // `alwaysNext` is set and no dated booking lies at or before `today`.
-        fun nextBooking(list: List<CustomerBookingHistoryResource>, alwaysNext: Boolean, today: v = LocaleDates.today()): CustomerBookingHistoryResource? {
+        fun nextBooking(list: List<CustomerBookingHistoryResource>, alwaysNext: Boolean, today: LocalDateTime = LocaleDates.today()): CustomerBookingHistoryResource? {
             // Bookings whose startAt does not parse are left out of both the past check and the
             // result.
             val dated = list.mapNotNull { booking -> booking.dateTime()?.let { booking to it } }

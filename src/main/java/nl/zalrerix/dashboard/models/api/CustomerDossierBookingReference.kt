@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.models.api
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import nl.zalrerix.dashboard.config.LocaleDates
@@ -15,5 +15,5 @@ data class CustomerDossierBookingReference(
 ) {
     // Parsed from startAt on construction; not part of the serialized form.
     @Transient
-    val startAtDate: v = LocaleDates.parseDate(startAt)
+    val startAtDate: LocalDateTime = requireNotNull(LocaleDates.parseDate(startAt)) { "startAt is not a date: $startAt" }
 }

@@ -34,7 +34,7 @@ internal object ExtraInfoSerializer : KSerializer<CompanyDashboardResource.Conte
             is JsonPrimitive -> {
                 // Numbers, booleans and JSON null all become an empty array rather than failing.
                 if (element.isString) {
-                    CompanyDashboardResource.ContentValue.TextValue(element.content)
+                    CompanyDashboardResource.ContentValue.Text(element.content)
                 } else {
                     CompanyDashboardResource.ContentValue.ArrayValue(values = emptyList())
                 }
@@ -48,7 +48,7 @@ internal object ExtraInfoSerializer : KSerializer<CompanyDashboardResource.Conte
         val jsonEncoder = encoder as? JsonEncoder
             ?: throw SerializationException("ExtraInfoSerializer supports JSON only")
 
-        // Writes ArrayValue as a string array and TextValue as a plain string, so a number read
+        // Writes ArrayValue as a string array and Text as a plain string, so a number read
         // earlier is written back as a string.
         when (value) {
             is CompanyDashboardResource.ContentValue.ArrayValue -> {
@@ -58,7 +58,7 @@ internal object ExtraInfoSerializer : KSerializer<CompanyDashboardResource.Conte
                 )
             }
 
-            is CompanyDashboardResource.ContentValue.TextValue -> {
+            is CompanyDashboardResource.ContentValue.Text -> {
                 jsonEncoder.encodeString(value.value)
             }
         }

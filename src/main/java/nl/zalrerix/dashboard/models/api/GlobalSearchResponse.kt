@@ -15,7 +15,7 @@ data class GlobalSearchResponse(
     // Groups whose type is not a known search type are skipped.
     fun toResultGroups(): List<GlobalSearchGroup> =
         groups.mapNotNull { raw ->
-            GlobalSearchType.fromKey(raw.type)?.let { type ->
+            GlobalSearchType.fromRawValue(raw.type)?.let { type ->
                 GlobalSearchGroup(type = type, items = raw.items)
             }
         }

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.models.api
 
 import kotlinx.serialization.Serializable
-import nl.zalrerix.dashboard.utils.dates.parseDate
+import nl.zalrerix.dashboard.config.LocaleDates
 
 /**
  * Fields without a default must be present in the JSON.
@@ -52,7 +52,7 @@ data class PosCheckoutCandidateResource(
         // Sorteert op startAt; niet te parsen datums komen achteraan
         fun sortByDatetime(candidates: List<PosCheckoutCandidateResource>): List<PosCheckoutCandidateResource> =
             candidates
-                .map { it.startAt.parseDate() to it }
+                .map { LocaleDates.parseDate(it.startAt) to it }
                 .sortedWith(compareBy(nullsLast(naturalOrder())) { it.first })
                 .map { it.second }
     }

@@ -16,9 +16,9 @@ data class PosDayCloseReportResource(
     val grossSales: Int,
     val discounts: Int,
     val tips: Int,
-    @Serializable(StringMapSerializer::class)
+    @Serializable(PosReportAmountGroupSerializer::class)
     val payments: Map<String, PosReportAmountGroup>,
-    @Serializable(StringMapSerializer::class)
+    @Serializable(PosReportAmountGroupSerializer::class)
     val refunds: Map<String, PosReportAmountGroup>,
     val refundTotal: Int,
     val netSales: Int,

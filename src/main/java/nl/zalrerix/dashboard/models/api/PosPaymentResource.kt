@@ -28,7 +28,7 @@ data class PosPaymentResource(
     val isPending: Boolean get() = status in listOf("pending", "mismatch", "requires_review")
 
     // Still pending, or failed without having been canceled at Stripe.
-    val isUnresolved: Boolean
+    val needsFollowUp: Boolean
         get() = isPending || (status == "failed" && stripeStatus != null && stripeStatus != "canceled")
 
     val requiresReview: Boolean get() = status in listOf("requires_review", "mismatch")
@@ -39,11 +39,11 @@ data class PosPaymentResource(
     val isQrCheckout: Boolean get() = method == "checkout_session" && (delivery ?: "qr") == "qr"
 
     // A refund matches the given key exactly or uses it as a "<key>_" prefix.
-    fun isRefundFor(key: String): Boolean =
+    fun isRefundOf(key: String): Boolean =
         type == "refund" && (idempotencyKey == key || idempotencyKey?.startsWith(key + "_") == true)
 
     /**
-     * Failed payments count as settled here even when isUnresolved still reports them.
+     * Failed payments count as settled here even when needsFollowUp still reports them.
      */
     val isSettled: Boolean get() = !isPending
 }

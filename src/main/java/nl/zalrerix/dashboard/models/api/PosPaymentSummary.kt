@@ -31,7 +31,7 @@ class PosPaymentSummary(
 
         // Success alone is not enough; the allocations must also match.
         allConfirmed = allocationMatched && payments.all { payment -> payment.isSucceeded }
-        allRefunded = payments.any { payment -> payment.needsReview }
+        allRefunded = payments.any { payment -> payment.requiresReview }
         hasFailed = payments.any { payment -> payment.status in listOf("failed", "expired", "canceled") }
         pending = !allConfirmed && !allRefunded && !hasFailed
         // Counts only cash payments that succeeded.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 data class PriceRuleResource(
     val uuid: String,
     val name: String? = null,
-    val type: Kind,
+    val type: PriceRuleKind,
     val amountType: AmountType,
     val amount: Int,
     val startTime: String,
@@ -22,7 +22,7 @@ data class PriceRuleResource(
      * Wire values are lowercase; any other string fails decoding.
      */
     @Serializable
-    enum class Kind { @SerialName("surcharge") SURCHARGE, @SerialName("discount") DISCOUNT }
+    enum class PriceRuleKind { @SerialName("surcharge") SURCHARGE, @SerialName("discount") DISCOUNT }
 
     @Serializable
     enum class AmountType { @SerialName("fixed") FIXED, @SerialName("percentage") PERCENTAGE }

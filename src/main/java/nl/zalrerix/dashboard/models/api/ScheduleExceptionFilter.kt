@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.models.api
 
-import kotlinx.b.p
+import kotlinx.datetime.LocalDate
 
 object ScheduleExceptionFilter {
     fun normalizeScope(
@@ -20,15 +20,15 @@ object ScheduleExceptionFilter {
 
     fun filterExceptions(
         exceptions: List<ScheduleExceptionResource>,
-        day: p,
+        day: LocalDate,
         employeeScope: String,
         dateKey: String? = null,
     ): List<ScheduleExceptionResource> = exceptions.filter { exception ->
-        val exceptionDate = runCatching { p.Companion.a(exception.date) }.getOrNull() ?: return@filter false
+        val exceptionDate = runCatching { LocalDate.parse(exception.date) }.getOrNull() ?: return@filter false
 
         if (
-            exceptionDate.b() != day.b() ||
-            exceptionDate.c() != day.c()
+            exceptionDate.year != day.year ||
+            exceptionDate.month != day.month
         ) {
             return@filter false
         }

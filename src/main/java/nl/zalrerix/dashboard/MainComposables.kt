@@ -47,7 +47,7 @@ fun DashboardContent(
             updateWindow(store, windowState)
         }
     }
-    app()
+    App()
 }
 
 @Composable

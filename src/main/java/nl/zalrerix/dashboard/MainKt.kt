@@ -1,8 +1,10 @@
+@file:JvmName("MainKt")
+
 package nl.zalrerix.dashboard
 
-import androidx.compose.e.B.E
-import androidx.compose.e.B.H
-import androidx.compose.e.y.i
+import androidx.compose.ui.window.WindowPlacement
+import androidx.compose.ui.window.WindowState
+import androidx.compose.ui.window.application
 import kotlin.math.roundToInt
 import nl.zalrerix.dashboard.config.AppSettings
 import nl.zalrerix.dashboard.config.LanguageSettings
@@ -16,36 +18,36 @@ fun runApp() {
 }
 
 private fun setContent() {
-    androidx.compose.e.B.d_2.a(content = MainComposables.getMainComposable())
+    application(content = MainComposables.mainComposable)
 }
 
 /**
- * Stores the window bounds. Minimized windows and placement [E.c] are skipped;
- * placement [E.b] stores a fixed 1280x900 size.
+ * Stores the window bounds. Minimized windows and placement [WindowPlacement.Fullscreen] are skipped;
+ * placement [WindowPlacement.Maximized] stores a fixed 1280x900 size.
  */
 private fun applyWindowSize(
     windowStore: WindowStateStore,
-    windowSize: H,
+    windowSize: WindowState,
 ) {
-    // Returns without saving anything when windowSize.b() is true or the placement is E.c, so
+    // Returns without saving anything when the window is minimized or fullscreen, so
     // stored bounds stay as they were.
-    if (windowSize.b() || windowSize.a() == E.c) return
+    if (windowSize.isMinimized || windowSize.placement == WindowPlacement.Fullscreen) return
 
-    val width = i.a(windowSize.d()).roundToInt()
-    val height = i.b(windowSize.d()).roundToInt()
+    val width = windowSize.size.width.value.roundToInt()
+    val height = windowSize.size.height.value.roundToInt()
 
-    // Placement E.b ignores the measured width and height.
-    when (windowSize.a()) {
-        androidx.compose.e.B.E.b -> {
+    // Placement Maximized ignores the measured width and height.
+    when (windowSize.placement) {
+        WindowPlacement.Maximized -> {
             windowStore.saveSize(1280, 900)
         }
         else -> {
-            val offset = windowSize.c()
-            // Both coordinates are null when offset.c() is false. Width and height are rounded,
+            val offset = windowSize.position
+            // Both coordinates are null when the position is not specified. Width and height are rounded,
             // e.g. 1279.6 becomes 1280.
             windowStore.saveBounds(
-                if (offset.c()) offset.a().roundToInt() else null,
-                if (offset.c()) offset.b().roundToInt() else null,
+                if (offset.isSpecified) offset.x.value.roundToInt() else null,
+                if (offset.isSpecified) offset.y.value.roundToInt() else null,
                 width,
                 height,
             )
@@ -57,6 +59,6 @@ fun main(args: Array<String>) {
     runApp()
 }
 
-fun updateWindow(windowStore: WindowStateStore, windowSize: H) {
+fun updateWindow(windowStore: WindowStateStore, windowSize: WindowState) {
     applyWindowSize(windowStore, windowSize)
 }

@@ -308,8 +308,8 @@ private fun Modifier.zalrerixButtonFeedback(
         val tracker = FocusTracker()
         interactionSource.interactions.collect { interaction ->
             tracker.handleEvent(interaction)
-            isPressed = tracker.isPressed
-            isFocused = tracker.isFocused
+            isPressed = tracker.pressed
+            isFocused = tracker.focused
         }
     }
 

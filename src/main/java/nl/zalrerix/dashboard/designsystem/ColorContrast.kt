@@ -1,14 +1,13 @@
 package nl.zalrerix.dashboard.designsystem
 
-import androidx.compose.e.i.o
-import androidx.compose.e.i.q
+import androidx.compose.ui.graphics.Color
 import kotlin.math.pow
 
-private val fallbackColor: Long = q.a(0.5f, 0.5f, 0.5f, 1f)
+private val fallbackColor: Color = Color(0.5f, 0.5f, 0.5f, 1f)
 private val white = Rgba(1.0, 1.0, 1.0, 1.0)
 private val black = Rgba(0.0, 0.0, 0.0, 1.0)
 
-public fun contrastingTextColor(hex: String, onColor: Boolean): Long {
+public fun contrastingTextColor(hex: String, onColor: Boolean): Color {
     // Unparseable input returns the neutral fallback instead of throwing.
     val base = parseHex(hex) ?: return fallbackColor
     val baseLuminance = luminance(base)
@@ -27,7 +26,7 @@ public fun contrastingTextColor(hex: String, onColor: Boolean): Long {
     return toColor(contrasted, 1.0)
 }
 
-public fun secondaryTextColor(hex: String, onColor: Boolean): Long {
+public fun secondaryTextColor(hex: String, onColor: Boolean): Color {
     val base = parseHex(hex) ?: return fallbackColor
     val baseLuminance = luminance(base)
     // Secondary tones use a fixed alpha (0.45 on color, 0.20 otherwise), discarding any alpha
@@ -45,17 +44,17 @@ public fun secondaryTextColor(hex: String, onColor: Boolean): Long {
     }
 }
 
-public fun borderColor(hex: String, onColor: Boolean): Long {
+public fun borderColor(hex: String, onColor: Boolean): Color {
     val base = parseHex(hex) ?: return fallbackColor
     val border = if (onColor) blend(base, white, 0.28) else blend(base, black, 0.14)
     return toColor(border, 1.0)
 }
 
-public fun backgroundColor(dark: Boolean): Long =
-    if (dark) o.a(o.a.b(), 0.92f) else o.a.a()
+public fun backgroundColor(dark: Boolean): Color =
+    if (dark) Color.White.copy(alpha = 0.92f) else Color.Black
 
-public fun surfaceColor(dark: Boolean): Long =
-    if (dark) o.a(o.a.b(), 0.62f) else q.a(0xFF665D5B)
+public fun surfaceColor(dark: Boolean): Color =
+    if (dark) Color.White.copy(alpha = 0.62f) else Color(0xFF665D5B)
 
 private fun blend(start: Rgba, end: Rgba, progress: Double): Rgba {
     // Clamping stops out-of-range fractions from extrapolating past either endpoint, so 1.5 acts
@@ -78,8 +77,8 @@ private fun luminance(color: Rgba): Double =
 private fun linearize(channel: Double): Double =
     if (channel <= 0.03928) channel / 12.92 else ((channel + 0.055) / 1.055).pow(2.4)
 
-private fun toColor(color: Rgba, alpha: Double = color.alpha): Long =
-    q.a(color.red.toFloat().coerceIn(0f, 1f), color.green.toFloat().coerceIn(0f, 1f),
+private fun toColor(color: Rgba, alpha: Double = color.alpha): Color =
+    Color(color.red.toFloat().coerceIn(0f, 1f), color.green.toFloat().coerceIn(0f, 1f),
         color.blue.toFloat().coerceIn(0f, 1f), alpha.toFloat().coerceIn(0f, 1f))
 
 private fun parseHex(value: String): Rgba? {
@@ -130,6 +129,6 @@ private fun parseHexValue(hex: String): ULong? {
     return value
 }
 
-public fun mixColors(start: Long, end: Long, fraction: Double): Long =
-    toColor(blend(Rgba(o.b(start).toDouble(), o.c(start).toDouble(), o.d(start).toDouble(), o.e(start).toDouble()),
-        Rgba(o.b(end).toDouble(), o.c(end).toDouble(), o.d(end).toDouble(), o.e(end).toDouble()), fraction))
+public fun mixColors(start: Color, end: Color, fraction: Double): Color =
+    toColor(blend(Rgba(start.red.toDouble(), start.green.toDouble(), start.blue.toDouble(), start.alpha.toDouble()),
+        Rgba(end.red.toDouble(), end.green.toDouble(), end.blue.toDouble(), end.alpha.toDouble()), fraction))

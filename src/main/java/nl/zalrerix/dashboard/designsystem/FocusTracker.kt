@@ -1,9 +1,9 @@
 package nl.zalrerix.dashboard.designsystem
 
-import androidx.compose.b.d.b
-import androidx.compose.b.d.d
-import androidx.compose.b.d.f
-import androidx.compose.b.d.k
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.TimeMark
@@ -27,36 +27,35 @@ internal class FocusTracker(
     private var hoverCount: Int = 0
     private var lastChangeMark: TimeMark? = null
 
-    fun handleEvent(event: f) {
+    fun handleEvent(event: Interaction) {
         when (event) {
-            is d.a -> {
+            is PressInteraction.Press -> {
                 downCount++
                 recordTimestamp()
             }
 
-            is d.b -> {
+            is PressInteraction.Release, is PressInteraction.Cancel -> {
                 // Clamped so an unmatched release cannot leave a debt that hides the next press.
                 downCount = (downCount - 1).coerceAtLeast(0)
                 recordTimestamp()
             }
 
-            is k.b -> {
+            is HoverInteraction.Enter -> {
                 hoverCount++
                 recordTimestamp()
             }
 
-            is k.c,
-            is k.a,
+            is HoverInteraction.Exit,
                 -> {
                 hoverCount = (hoverCount - 1).coerceAtLeast(0)
                 recordTimestamp()
             }
 
-            is b.a -> {
+            is FocusInteraction.Focus -> {
                 focused = !isWithinWindow()
             }
 
-            is b.b -> {
+            is FocusInteraction.Unfocus -> {
                 focused = false
             }
         }

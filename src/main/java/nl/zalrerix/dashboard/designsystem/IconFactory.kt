@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.designsystem
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.ac
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Euro
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -76,7 +76,7 @@ private fun createEuroCircleFilledIcon(): ImageVector {
     // Only paths directly under the root are kept; paths inside groups are skipped, and only the
     // path data survives, not the source fill or stroke.
     val sourcePaths =
-        ac.a(a_2.a.a())
+        Icons.Default.Euro
             .root
             .filterIsInstance<VectorPath>()
             .flatMap { path -> path.pathData }

@@ -1,15 +1,16 @@
 package nl.zalrerix.dashboard.designsystem
 
-import androidx.compose.a.a.G
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.b.d.g
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -31,11 +32,10 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import nl.zalrerix.dashboard.platform.rememberReduceMotion
 
-fun zalrerixCard(
-    modifier: Modifier,
+fun Modifier.zalrerixCard(
     innerPadding: Dp = Spacing.large,
     radius: Dp = Sizing.large,
-): Modifier = modifier.composed {
+): Modifier = composed {
     val colors = LocalZalrerixColors.current
     val shape = RoundedCornerShape(radius)
     val highTint = if (colors.isDark) {
@@ -76,7 +76,7 @@ fun Modifier.shimmer(): Modifier = composed {
         val alpha by infinite.animateFloat(
             initialValue = 0.03f,
             targetValue = 0.12f,
-            animationSpec = infiniteRepeatable(tween(1100, easing = G.a()), RepeatMode.Reverse),
+            animationSpec = infiniteRepeatable(tween(1100, easing = FastOutSlowInEasing), RepeatMode.Reverse),
             label = "shimmerPulse",
         )
         this
@@ -89,7 +89,7 @@ fun Modifier.shimmer(): Modifier = composed {
         val phase by infinite.animateFloat(
             initialValue = 0f,
             targetValue = 400f,
-            animationSpec = infiniteRepeatable(tween(1500, easing = G.b()), RepeatMode.Restart),
+            animationSpec = infiniteRepeatable(tween(1500, easing = LinearEasing), RepeatMode.Restart),
             label = "shimmerPhase",
         )
         // Clipping keeps the overlay inside the rounded corners.
@@ -142,7 +142,7 @@ fun Modifier.staggeredAppear(
         }
     }
 
-    val so = MotionSpecs.spring(0.45f, 0.8f)
+    val so = MotionSpecs.spring<Float>(0.45f, 0.8f)
 
     val alpha by animateFloatAsState(
         targetValue = if (visible) 1f else 0f,
@@ -162,7 +162,7 @@ fun Modifier.staggeredAppear(
     }
 }
 
-fun Modifier.pressScale(interactionSource: g, targetScale: Float = 0.98f): Modifier = composed {
+fun Modifier.pressScale(interactionSource: MutableInteractionSource, targetScale: Float = 0.98f): Modifier = composed {
     val isPressed by interactionSource.collectIsPressedAsState()
     val scale by animateFloatAsState(
         targetValue = if (isPressed) targetScale else 1f,

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.designsystem
 
-import androidx.compose.a.a.G
-import androidx.compose.a.a.H
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.tween
 import kotlin.math.PI
@@ -21,9 +21,9 @@ internal object MotionSpecs {
         )
 
     // Standard tween (280 ms).
-    fun <T> slowTween(): H<T> = tween<T>(
+    fun <T> slowTween(): FiniteAnimationSpec<T> = tween<T>(
         durationMillis = 280,
-        easing = G.a()
+        easing = FastOutSlowInEasing
     )
 
     // Period 0.22, damping ratio 0.78.
@@ -36,13 +36,24 @@ internal object MotionSpecs {
      * With reduce-motion on, any passed spec is replaced by a fixed 160 ms tween. Otherwise the
      * spec is returned unchanged.
      */
-    fun <T> withFastTween(spec: H<T>, reduceMotion: Boolean): H<T> {
+    fun <T> adjusted(spec: FiniteAnimationSpec<T>, reduceMotion: Boolean): FiniteAnimationSpec<T> {
         return if (reduceMotion) tween<T>(
             durationMillis = 160,
-            easing = G.a()
+            easing = FastOutSlowInEasing
         ) else spec
     }
+
+    // The fixed 160 ms tween that reduce-motion falls back to, also used for press feedback.
+    fun <T> fast(): FiniteAnimationSpec<T> = tween<T>(
+        durationMillis = 160,
+        easing = FastOutSlowInEasing
+    )
+
+    val pressSpec: FiniteAnimationSpec<Float> = fast<Float>()
 
     // Stiffness derived from spring period p via stiffness = (2*PI / p)^2.
     fun stiffnessFromPeriod(period: Float): Float = (2.0 * PI / period).toFloat().let { it * it }
 }
+
+/** Other name callers use for [MotionSpecs]. */
+internal typealias ZalrerixMotion = MotionSpecs

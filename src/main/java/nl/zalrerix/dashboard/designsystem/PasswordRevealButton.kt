@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.toonWachtwoord
+import nl.zalrerix.dashboard.strings.toon_wachtwoord
 import nl.zalrerix.dashboard.strings.verbergWachtwoord
 import org.jetbrains.compose.resources.stringResource
 
@@ -30,7 +30,7 @@ fun PasswordRevealButton(
             val label = if (isRevealed) {
                 stringResource(Res.string.verbergWachtwoord)
             } else {
-                stringResource(Res.string.toonWachtwoord)
+                stringResource(Res.string.toon_wachtwoord)
             }
             val tint = ZalrerixTheme.colors.icon
             Icon(

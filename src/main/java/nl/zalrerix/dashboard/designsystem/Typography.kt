@@ -14,23 +14,27 @@ object Typography {
 
     val bodyLarge = TextStyle(
         fontSize = 15.sp,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 20.sp
     )
     val captionStyle = TextStyle(
         fontSize = 11.sp,
-        fontWeight = FontWeight.f()
+        fontWeight = FontWeight.Bold
     )
     val subtitleStyle = TextStyle(
         fontSize = 15.sp,
-        fontWeight = FontWeight.e()
+        fontWeight = FontWeight.SemiBold
     )
     val headlineStyle = TextStyle(
         fontSize = 15.sp,
-        fontWeight = FontWeight.d()
+        fontWeight = FontWeight.Medium
     )
     val labelStyle = TextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.e()
+        fontWeight = FontWeight.SemiBold
+    )
+    val sectionHeader = TextStyle(
+        fontSize = smallFontSize,
+        fontWeight = FontWeight.SemiBold
     )
 }

@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
-import nl.zalrerix.dashboard.strings.Beeldmerk
-import nl.zalrerix.dashboard.strings.FullLogo
-import nl.zalrerix.dashboard.strings.FullLogoDark
-import nl.zalrerix.dashboard.strings.Res.Drawables
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.beeldmerk
+import nl.zalrerix.dashboard.strings.fullLogo
+import nl.zalrerix.dashboard.strings.fullLogoDark
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -19,9 +19,9 @@ import org.jetbrains.compose.resources.painterResource
  */
 @Composable
 fun zalrerixLogoPainter(): Painter = if (ZalrerixTheme.colors.isDark) {
-    painterResource(Drawables.FullLogoDark)
+    painterResource(Res.drawable.fullLogoDark)
 } else {
-    painterResource(Drawables.FullLogo)
+    painterResource(Res.drawable.fullLogo)
 }
 
 /**
@@ -38,7 +38,7 @@ fun ZalrerixBrandMark(modifier: Modifier = Modifier) {
     // tint recolours every non-transparent pixel with [BrandColor]. In light mode the drawable
     // keeps its own colours.
     Image(
-        painter = painterResource(Drawables.Beeldmerk),
+        painter = painterResource(Res.drawable.beeldmerk),
         contentDescription = null,
         modifier = modifier,
         contentScale = ContentScale.Fit,

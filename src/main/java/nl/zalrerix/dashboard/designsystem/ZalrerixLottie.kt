@@ -79,7 +79,7 @@ private fun LottiePlayer(
     Image(
         painter = rememberLottiePainter(
             composition = composition.value,
-            progress = if (reduceMotion) 1f else progressState.value,
+            progress = { if (reduceMotion) 1f else progressState.value },
         ),
         contentDescription = null,
         modifier = modifier.size(size),

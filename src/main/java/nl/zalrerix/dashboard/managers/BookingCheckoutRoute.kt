@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.b.p
+import kotlinx.datetime.LocalDate
 
 /**
  *  The dashboard-scoped booking-checkout destination: the booking to open and
@@ -8,5 +8,5 @@ import kotlinx.b.p
  */
 data class BookingCheckoutRoute(
     val bookingUuid: String,
-    val date: p,
+    val date: LocalDate,
 )

@@ -2,6 +2,9 @@ package nl.zalrerix.dashboard.managers
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +15,7 @@ import nl.zalrerix.dashboard.config.BuildInfo
 import nl.zalrerix.dashboard.config.LanguageSettings
 import nl.zalrerix.dashboard.config.UiMessage
 import nl.zalrerix.dashboard.models.api.AddressAutocompleteRequest
+import nl.zalrerix.dashboard.models.api.AddressAutocompleteResponse
 import nl.zalrerix.dashboard.models.api.AddressFieldsLookupRequest
 import nl.zalrerix.dashboard.models.api.AddressLookupRequest
 import nl.zalrerix.dashboard.models.api.AddressLookupResponse
@@ -147,9 +151,9 @@ class CompanyManager(
             
             if (resolved == null) {
                 resolved = runOnScope {
-                    val dashboardRequest = api.request(ApiRequest.GetCompany, null, resolveLocale())
+                    val dashboardRequest = api.requestAsString(ApiRequest.GetCompany, null, resolveLocale())
                     withContext(api.dispatcher) {
-                        CompanyDashboardFetch(api, dashboardRequest).runSuspend(this)
+                        api.decode<CompanyDashboardResource>(dashboardRequest)
                     }
                 }
             }
@@ -197,7 +201,7 @@ class CompanyManager(
 
     suspend fun refreshDashboard() {
         runOnScope {
-            api.validate(ApiRequest.CompleteOnboarding, token = resolveLocale())
+            api.submit(ApiRequest.CompleteOnboarding, token = resolveLocale())
         }
         loadProfile()
     }
@@ -205,7 +209,7 @@ class CompanyManager(
     /**
      * Every request passes this value as its token argument.
      */
-    private fun resolveLocale(): String = authSession.storedToken
+    private fun resolveLocale(): String? = authSession.storedToken
 
     suspend fun syncLocale() {
         val targetLocale = localeProvider()
@@ -221,7 +225,7 @@ class CompanyManager(
         val payload = CompanyUpdateForm(locale = targetLocale)
         try {
             runOnScope {
-                api.validate(ApiRequest.UpdateCompany, payload, resolveLocale())
+                api.submit(ApiRequest.UpdateCompany, payload, resolveLocale())
             }
             // Forces the next ensureProfileLoaded to refetch, so the profile reflects the new
             // locale.
@@ -243,7 +247,7 @@ class CompanyManager(
         mutationInProgress = true
         try {
             runOnScope {
-                api.validate(ApiRequest.UpdateCompany, form, resolveLocale())
+                api.submit(ApiRequest.UpdateCompany, form, resolveLocale())
             }
             _initialized.value = true
         } finally {
@@ -256,12 +260,12 @@ class CompanyManager(
     }
 
     suspend fun refreshAccountInfo() {
-        runOnScope { api.validate(ApiRequest.RefreshAccount, token = resolveLocale()) }
+        runOnScope { api.submit(ApiRequest.DeleteLogo, token = resolveLocale()) }
         _initialized.value = true
     }
 
     suspend fun refreshBillingInfo() {
-        runOnScope { api.validate(ApiRequest.DeleteHeaderImage, token = resolveLocale()) }
+        runOnScope { api.submit(ApiRequest.DeleteHeaderImage, token = resolveLocale()) }
         _initialized.value = true
     }
 
@@ -278,8 +282,8 @@ class CompanyManager(
         paymentLoading.value = true
         try {
             paymentSettings.value = runOnScope {
-                val req = api.request(ApiRequest.GetPaymentSettings, null, resolveLocale())
-                withContext(api.dispatcher) { PaymentSettingsFetch(api, req).runSuspend(this) }
+                val req = api.requestAsString(ApiRequest.GetPaymentSettings, null, resolveLocale())
+                withContext(api.dispatcher) { api.decode<PaymentSettingsResource>(req) }
             }
             error.value = null
         } catch (cancel: CancellationException) {
@@ -299,8 +303,8 @@ class CompanyManager(
         // Rejected locally, with no request sent.
         if (!authSession.canManageFlow.value) throw ApiError.Forbidden
         val updated = runOnScope { 
-            val req = api.request(ApiRequest.UpdatePaymentSettings, form, resolveLocale())
-            withContext(api.dispatcher) { PaymentSettingsFetcher(api, req).runFetch(this) }
+            val req = api.requestAsString(ApiRequest.UpdatePaymentSettings, form, resolveLocale())
+            withContext(api.dispatcher) { api.decode<PaymentSettingsResource>(req) }
         }
         paymentSettings.value = updated
         return updated
@@ -309,13 +313,13 @@ class CompanyManager(
     suspend fun loadPriceRules() {
         // No catch here. Errors reach the caller and the previous list stays.
         priceRules.value = runOnScope {
-            val req = api.request(ApiRequest.GetPriceRules, null, resolveLocale())
-            withContext(api.dispatcher) { PriceRulesFetch(api, req).runSuspend(this) }
+            val req = api.requestAsString(ApiRequest.GetPriceRules, null, resolveLocale())
+            withContext(api.dispatcher) { api.decode<List<PriceRuleResource>>(req) }
         }
     }
 
     suspend fun deletePriceRule(uuid: String) {
-        runOnScope { api.validate(ApiRequest.DeletePriceRule(uuid), token = resolveLocale()) }
+        runOnScope { api.submit(ApiRequest.DeletePriceRule(uuid), token = resolveLocale()) }
         // If the mutation succeeds but this reload throws, the caller sees an error although the
         // change was applied.
         loadPriceRules()
@@ -323,16 +327,16 @@ class CompanyManager(
 
     suspend fun updatePriceRule(uuid: String, form: PriceRuleForm) {
         runOnScope {
-            val req = api.request(ApiRequest.UpdatePriceRule(uuid), form, resolveLocale())
-            withContext(api.dispatcher) { PriceRuleLoader(api, req).runSuspend(this) }
+            val req = api.requestAsString(ApiRequest.UpdatePriceRule(uuid), form, resolveLocale())
+            withContext(api.dispatcher) { api.decode<PriceRuleResource>(req) }
         }
         loadPriceRules()
     }
 
     suspend fun savePriceRule(form: PriceRuleForm) {
         runOnScope {
-            val req = api.request(ApiRequest.CreatePriceRule, form, resolveLocale())
-            withContext(api.dispatcher) { PriceRuleFetch(api, req).runSuspend(this) }
+            val req = api.requestAsString(ApiRequest.CreatePriceRule, form, resolveLocale())
+            withContext(api.dispatcher) { api.decode<PriceRuleResource>(req) }
         }
         loadPriceRules()
     }
@@ -348,8 +352,8 @@ class CompanyManager(
     suspend fun loadScheduleExceptions() {
         try {
             val results = runOnScope {
-                val req = api.request(ApiRequest.GetScheduleExceptions, null, resolveLocale())
-                withContext(api.dispatcher) { ScheduleExceptionsFetcher(api, req).runFetch(this) }
+                val req = api.requestAsString(ApiRequest.GetScheduleExceptions, null, resolveLocale())
+                withContext(api.dispatcher) { api.decode<List<ScheduleExceptionResource>>(req) }
             }
             scheduleExceptions.value = results
         } catch (cancel: CancellationException) {
@@ -364,7 +368,7 @@ class CompanyManager(
 
     suspend fun createScheduleException(form: ScheduleExceptionForm) {
         runOnScope {
-            api.validate(ApiRequest.CreateScheduleException, form, resolveLocale())
+            api.submit(ApiRequest.CreateScheduleException, form, resolveLocale())
         }
         // The listener runs before the reload, so it fires even when the reload fails.
         onChanged(null)
@@ -373,7 +377,7 @@ class CompanyManager(
 
     suspend fun updateScheduleException(uuid: String, form: ScheduleExceptionUpdateForm) {
         runOnScope {
-            api.validate(ApiRequest.UpdateScheduleException(uuid), form, resolveLocale())
+            api.submit(ApiRequest.UpdateScheduleException(uuid), form, resolveLocale())
         }
         onChanged(null)
         loadScheduleExceptions()
@@ -384,7 +388,7 @@ class CompanyManager(
         if (groupUuids.isEmpty()) return
         // Resolved once before the batch, so every delete in it uses the same value.
         val currentLocale = resolveLocale()
-        runOnScope { RegisterAllDevicesTask(groupUuids, this, currentLocale).runSuspend() }
+        runOnScope { coroutineScope { groupUuids.map { async { api.submit(ApiRequest.DeleteScheduleException(it), token = currentLocale) } }.awaitAll() } }
         onChanged(null)
         loadScheduleExceptions()
     }
@@ -395,7 +399,7 @@ class CompanyManager(
 
     suspend fun deleteEntry(groupUuid: String) {
         runOnScope {
-            api.validate(ApiRequest.DeleteScheduleExceptionGroup(groupUuid), token = resolveLocale())
+            api.submit(ApiRequest.DeleteScheduleExceptionGroup(groupUuid), token = resolveLocale())
         }
         onChanged(null)
         loadScheduleExceptions()
@@ -410,8 +414,8 @@ class CompanyManager(
             placeId = placeId, sessionToken = sessionToken, language = language
         )
         return runOnScope {
-            val req = api.request(ApiRequest.LookupLocation, lookupRequest, resolveLocale())
-            withContext(api.dispatcher) { AddressLookupFetcher(api, req).runFetch(this) }
+            val req = api.requestAsString(ApiRequest.LookupLocation, lookupRequest, resolveLocale())
+            withContext(api.dispatcher) { api.decode<AddressLookupResponse>(req) }
         }
     }
 
@@ -420,8 +424,8 @@ class CompanyManager(
      */
     suspend fun lookupAddressFields(form: AddressFieldsLookupRequest): AddressLookupResponse {
         return runOnScope {
-            val req = api.request(ApiRequest.LookupLocation, form, resolveLocale())
-            withContext(api.dispatcher) { AddressLookupRetryFetcher(api, req).runFetch(this) }
+            val req = api.requestAsString(ApiRequest.LookupLocation, form, resolveLocale())
+            withContext(api.dispatcher) { api.decode<AddressLookupResponse>(req) }
         }
     }
 
@@ -435,15 +439,15 @@ class CompanyManager(
             query = query,
             sessionToken = sessionToken,
             language = language,
-            country = country
+            countryCode = country
         )
         val result = runOnScope {
-            val req = api.request(
+            val req = api.requestAsString(
                 ApiRequest.AutocompleteLocation,
                 autocompleteRequest,
                 resolveLocale()
             )
-            withContext(api.dispatcher) { AddressAutocompleteLoader(api, req).runSuspend(this) }
+            withContext(api.dispatcher) { api.decode<AddressAutocompleteResponse>(req) }
         }
         // Only the predictions are returned; the rest of the response is dropped.
         return result.predictions
@@ -451,43 +455,43 @@ class CompanyManager(
 
     suspend fun updateLocation(form: LocationUpdateForm) {
         runOnScope {
-            api.validate(ApiRequest.UpdateLocation, form, resolveLocale())
+            api.submit(ApiRequest.UpdateLocation, form, resolveLocale())
         }
         _initialized.value = true
     }
 
     suspend fun updateOpeningHours(form: OpeningHoursForm) {
         runOnScope {
-            api.validate(ApiRequest.UpdateOpeningHours, form, resolveLocale())
+            api.submit(ApiRequest.UpdateOpeningHours, form, resolveLocale())
         }
         _initialized.value = true
     }
 
     suspend fun updateContact(form: SocialsForm) {
         runOnScope {
-            api.validate(ApiRequest.UpdateSocials, form, resolveLocale())
+            api.submit(ApiRequest.UpdateSocials, form, resolveLocale())
         }
         _initialized.value = true
     }
 
     suspend fun updateAgendaSettings(form: AgendaSettingsForm) {
         runOnScope {
-            api.validate(ApiRequest.UpdateAgendaSettings, form, resolveLocale())
+            api.submit(ApiRequest.UpdateAgendaSettings, form, resolveLocale())
         }
         _initialized.value = true
     }
 
     suspend fun loadPushSettings(): PushSettingsResource {
         return runOnScope {
-            val req = api.request(ApiRequest.GetPushSettings, null, resolveLocale())
-            withContext(api.dispatcher) { PushSettingsFetcher(api, req).runFetch(this) }
+            val req = api.requestAsString(ApiRequest.GetPushSettings, null, resolveLocale())
+            withContext(api.dispatcher) { api.decode<PushSettingsResource>(req) }
         }
     }
 
     suspend fun updatePushSettings(form: PushSettingsForm): PushSettingsResource {
         return runOnScope {
-            val req = api.request(ApiRequest.UpdatePushSettings, form, resolveLocale())
-            withContext(api.dispatcher) { PushSettingsLoader(api, req).runSuspend(this) }
+            val req = api.requestAsString(ApiRequest.UpdatePushSettings, form, resolveLocale())
+            withContext(api.dispatcher) { api.decode<PushSettingsResource>(req) }
         }
     }
 
@@ -498,7 +502,7 @@ class CompanyManager(
             files = listOf(FilePart("file", fileName, mime, bytes))
         )
         runOnScope {
-            api.validate(ApiRequest.UploadLogo, multipart, resolveLocale())
+            api.submitForm(ApiRequest.UploadLogo, multipart, resolveLocale())
         }
         _initialized.value = true
     }
@@ -508,7 +512,7 @@ class CompanyManager(
             files = listOf(FilePart("file", fileName, mime, bytes))
         )
         runOnScope {
-            api.validate(ApiRequest.UploadHeaderImage, multipart, resolveLocale())
+            api.submitForm(ApiRequest.UploadHeaderImage, multipart, resolveLocale())
         }
         _initialized.value = true
     }
@@ -517,7 +521,7 @@ class CompanyManager(
      * Every request in this class goes through withAuthenticatedSession.
      */
     private suspend fun <T> runOnScope(block: suspend () -> T): T {
-        return withAuthenticatedSession(authSession, block)
+        return authSession.withAuthenticatedSession(block)
     }
 
     private fun handleError(error: ApiError) {

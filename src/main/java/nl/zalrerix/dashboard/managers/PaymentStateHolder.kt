@@ -48,13 +48,13 @@ class PaymentStateHolder {
      */
     fun settlePayment(id: String) {
         val value = paymentsDeferred.value ?: return
-        if (value.requestId != id) return
+        if (value.id != id) return
         paymentsDeferred.value = null
         publishPendingPayment(value)
     }
 
     fun cancelPayment(id: String) {
-        if (paymentsDeferred.value?.requestId != id) return
+        if (paymentsDeferred.value?.id != id) return
         paymentsDeferred.value = null
     }
 
@@ -85,7 +85,7 @@ class PaymentStateHolder {
      * Only clears when the id matches, so a late clear leaves a newer request in place.
      */
     fun clearPendingPayment(requestId: String) {
-        if (paymentsActive.value?.requestId != requestId) return
+        if (paymentsActive.value?.id != requestId) return
         paymentsActive.value = null
     }
 

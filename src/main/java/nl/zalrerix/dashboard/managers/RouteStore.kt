@@ -3,9 +3,9 @@ package nl.zalrerix.dashboard.managers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import nl.zalrerix.dashboard.platform.ZalrerixWidgetRoute
-import nl.zalrerix.dashboard.platform.clearPendingWidgetRoute
-import nl.zalrerix.dashboard.platform.takePendingWidgetRoute
+import nl.zalrerix.dashboard.platform.DeepLinkTarget as ZalrerixWidgetRoute
+import nl.zalrerix.dashboard.platform.clearPending as clearPendingWidgetRoute
+import nl.zalrerix.dashboard.platform.takePending as takePendingWidgetRoute
 
 /**
  *  Dashboard-scoped holder for a pending widget route and a pending booking

@@ -32,9 +32,9 @@ import nl.zalrerix.dashboard.config.LanguageSettings
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.strings.StringKeys
+import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.begrepen
-import nl.zalrerix.dashboard.strings.kanAfbeeldingNietLaden
+import nl.zalrerix.dashboard.strings.kan_afbeelding_niet_laden
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -109,13 +109,13 @@ private fun UnsupportedImageFileNotice(onDismiss: () -> Unit) {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    text = stringResource(StringKeys.Strings.kanAfbeeldingNietLaden),
+                    text = stringResource(Res.string.kan_afbeelding_niet_laden),
                     style = MaterialTheme.typography.headlineSmall,
                     color = c.text,
                     textAlign = TextAlign.Center,
                 )
                 ZalrerixPrimaryButton(
-                    text = stringResource(StringKeys.Strings.begrepen),
+                    text = stringResource(Res.string.begrepen),
                     onClick = onDismiss,
                     modifier = Modifier.widthIn(max = 260.dp),
                 )

@@ -19,6 +19,12 @@ internal val ResourceReader.StringKeys.logo: DrawableResource
 internal val ResourceReader.StringKeys.logoBeige: DrawableResource
     get() = Drawables.logoBeige
 
+internal val ResourceReader.StringKeys.fullLogo: DrawableResource
+    get() = Drawables.fullLogo
+
+internal val ResourceReader.StringKeys.fullLogoDark: DrawableResource
+    get() = Drawables.fullLogoDark
+
 /**
  * Each resource is built on first access through `lazy`. Its default mode is synchronized, so
  * concurrent first reads still create one instance.

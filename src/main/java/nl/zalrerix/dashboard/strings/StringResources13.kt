@@ -2,7 +2,7 @@
 
 package nl.zalrerix.dashboard.strings
 
-import nl.zalrerix.dashboard.strings.Resources.ResourceEnvironment
+import nl.zalrerix.dashboard.strings.Res.ResourceEnvironment
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem

@@ -5,7 +5,7 @@ package nl.zalrerix.dashboard.strings
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
-import res.Strings
+import nl.zalrerix.dashboard.strings.Strings
 
 /**
  * Lazily created string resources.

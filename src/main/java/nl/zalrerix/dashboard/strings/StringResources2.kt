@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
-import resources.Strings
+import nl.zalrerix.dashboard.strings.Strings
 
 /**
  * Each holder builds its StringResource on the first `.value` read and returns that same instance
@@ -122,9 +122,10 @@ private val nieuweBoekingenVerschijnen = lazy(::createNieuweBoekingenVerschijnen
 
 /**
  * The receiver is never read; it only places the accessor under Strings. Every call returns the
- * instance held in `locatie`, so two results are the same object.
+ * instance held in `locatie`, so two results are the same object. Holders named like their key are
+ * read package-qualified, so the same-named Res.string.<key> in GeneratedStrings.kt can't capture them.
  */
-public fun Strings.getLocatie(): StringResource = locatie.value
+public fun Strings.getLocatie(): StringResource = nl.zalrerix.dashboard.strings.locatie.value
 
 /**
  * Resolves the key log_in_om_je_agenda_team_en_bedrijfsgegevens_te_beheren, whose accessor name is
@@ -133,7 +134,7 @@ public fun Strings.getLocatie(): StringResource = locatie.value
 public fun Strings.getLogInOmJeAgendaTeamBedrijfsgegevens(): StringResource
     = logInOmJeAgendaTeamBedrijfsgegevens.value
 
-public fun Strings.getLogo(): StringResource = logo.value
+public fun Strings.getLogo(): StringResource = nl.zalrerix.dashboard.strings.logo.value
 
 public fun Strings.getLogoHeader(): StringResource = logoHeader.value
 
@@ -164,9 +165,9 @@ public fun Strings.getMaakMinimaal1Behandeling(): StringResource =
 public fun Strings.getMaaktEenNieuweAfspraak(): StringResource =
     maaktEenNieuweAfspraak.value
 
-public fun Strings.getMaandag(): StringResource = maandag.value
+public fun Strings.getMaandag(): StringResource = nl.zalrerix.dashboard.strings.maandag.value
 
-public fun Strings.getMail(): StringResource = mail.value
+public fun Strings.getMail(): StringResource = nl.zalrerix.dashboard.strings.mail.value
 
 public fun Strings.getMailZalrerix(): StringResource = mailZalrerix.value
 
@@ -182,14 +183,14 @@ public fun Strings.getMaxDagenVooruit(): StringResource = maxDagenVooruit.value
 
 public fun Strings.getMaximaal10Tekens(): StringResource = maximaal10Tekens.value
 
-public fun Strings.getMedewerker(): StringResource = medewerker.value
+public fun Strings.getMedewerker(): StringResource = nl.zalrerix.dashboard.strings.medewerker.value
 
 public fun Strings.getMedewerkerToevoegen(): StringResource =
     medewerkerToevoegen.value
 
 public fun Strings.getMedewerkerVoorFooi(): StringResource = medewerkerVoorFooi.value
 
-public fun Strings.getMedewerkers(): StringResource = medewerkers.value
+public fun Strings.getMedewerkers(): StringResource = nl.zalrerix.dashboard.strings.medewerkers.value
 
 public fun Strings.getMedewerkersKoppelen(): StringResource =
     medewerkersKoppelen.value
@@ -201,18 +202,18 @@ public fun Strings.getMedewerkersOpslaan(): StringResource = medewerkersOpslaan.
 public fun Strings.getMedewerkersWachtwoordUitnodiging(): StringResource =
     medewerkersWachtwoordUitnodiging.value
 
-public fun Strings.getMeer(): StringResource = meer.value
+public fun Strings.getMeer(): StringResource = nl.zalrerix.dashboard.strings.meer.value
 
 public fun Strings.getMeerOpties(): StringResource = meerOpties.value
 
-public fun Strings.getMelding(): StringResource = melding.value
+public fun Strings.getMelding(): StringResource = nl.zalrerix.dashboard.strings.melding.value
 
 public fun Strings.getMeldingOpenenMislukt(): StringResource =
     meldingOpenenMislukt.value
 
 public fun Strings.getMeldingWissen(): StringResource = meldingWissen.value
 
-public fun Strings.getMeldingen(): StringResource = meldingen.value
+public fun Strings.getMeldingen(): StringResource = nl.zalrerix.dashboard.strings.meldingen.value
 
 public fun Strings.getMeldingenActies(): StringResource = meldingenActies.value
 
@@ -242,22 +243,22 @@ public fun Strings.getMeldingenUitgeschakeldPushUitleg(): StringResource =
 
 public fun Strings.getMetEinddatum(): StringResource = metEinddatum.value
 
-public fun Strings.getMin(): StringResource = min.value
+public fun Strings.getMin(): StringResource = nl.zalrerix.dashboard.strings.min.value
 
 public fun Strings.getMinBoekingstermijnUren(): StringResource =
     minBoekingstermijnUren.value
 
-public fun Strings.getMinder(): StringResource = minder.value
+public fun Strings.getMinder(): StringResource = nl.zalrerix.dashboard.strings.minder.value
 
 public fun Strings.getMinimaal2Tekens(): StringResource = minimaal2Tekens.value
 
 public fun Strings.getMinimaal8Tekens(): StringResource = minimaal8Tekens.value
 
-public fun Strings.getMislukt(): StringResource = mislukt.value
+public fun Strings.getMislukt(): StringResource = nl.zalrerix.dashboard.strings.mislukt.value
 
 public fun Strings.getNaHetWijzigen(): StringResource = naHetWijzigen.value
 
-public fun Strings.getNaam(): StringResource = naam.value
+public fun Strings.getNaam(): StringResource = nl.zalrerix.dashboard.strings.naam.value
 
 public fun Strings.getNaamAddOn(): StringResource = naamAddOn.value
 
@@ -271,7 +272,7 @@ public fun Strings.getNaamOptioneelKerstavond(): StringResource =
 
 public fun Strings.getNaarInloggen(): StringResource = naarInloggen.value
 
-public fun Strings.getNavigatie(): StringResource = navigatie.value
+public fun Strings.getNavigatie(): StringResource = nl.zalrerix.dashboard.strings.navigatie.value
 
 public fun Strings.getNettoOntvangen(): StringResource = nettoOntvangen.value
 
@@ -292,7 +293,7 @@ public fun Strings.getNietOpgeslagen(): StringResource = nietOpgeslagen.value
 
 public fun Strings.getNietToegewezen(): StringResource = nietToegewezen.value
 
-public fun Strings.getNieuw(): StringResource = nieuw.value
+public fun Strings.getNieuw(): StringResource = nl.zalrerix.dashboard.strings.nieuw.value
 
 public fun Strings.getNieuwLld(): StringResource = nieuwLld.value
 

@@ -638,7 +638,7 @@ private val enterPassword: Lazy<StringResource> = lazy {
  * en, 130924 + 44 = 130968 and this starts at 130969; for the default table, 135876 + 48 = 135924
  * and this starts at 135925.
  */
-private val valueVoucher: Lazy<StringResource> = lazy {
+private val valueText: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:waarde",
     key = "waarde",
@@ -650,7 +650,7 @@ private val valueVoucher: Lazy<StringResource> = lazy {
   )
 }
 
-private val warning: Lazy<StringResource> = lazy {
+private val valueVoucher: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:waarde_cadeaubon",
     key = "waarde_cadeaubon",
@@ -662,7 +662,7 @@ private val warning: Lazy<StringResource> = lazy {
   )
 }
 
-private val ofWhich: Lazy<StringResource> = lazy {
+private val warning: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:waarschuwing",
     key = "waarschuwing",
@@ -674,7 +674,7 @@ private val ofWhich: Lazy<StringResource> = lazy {
   )
 }
 
-private val waitForPayment: Lazy<StringResource> = lazy {
+private val ofWhich: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:waarvan",
     key = "waarvan",
@@ -686,7 +686,7 @@ private val waitForPayment: Lazy<StringResource> = lazy {
   )
 }
 
-private val waitingForPayment: Lazy<StringResource> = lazy {
+private val waitForPayment: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wacht_op_betaling",
     key = "wacht_op_betaling",
@@ -698,7 +698,7 @@ private val waitingForPayment: Lazy<StringResource> = lazy {
   )
 }
 
-private val password: Lazy<StringResource> = lazy {
+private val waitingForPayment: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wachten_op_betaling",
     key = "wachten_op_betaling",
@@ -715,7 +715,7 @@ private val password: Lazy<StringResource> = lazy {
  * this starts at 144608; for en, 131652 + 47 = 131699 and this starts at 131700; for the default
  * table, 136624 + 55 = 136679 and this starts at 136680.
  */
-private val passwordDeleteContact: Lazy<StringResource> = lazy {
+private val password: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wachtwoord",
     key = "wachtwoord",
@@ -727,7 +727,7 @@ private val passwordDeleteContact: Lazy<StringResource> = lazy {
   )
 }
 
-private val passwordChangedLogout: Lazy<StringResource> = lazy {
+private val passwordDeleteContact: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wachtwoord_contact_verwijderen",
     key = "wachtwoord_contact_verwijderen",
@@ -743,7 +743,7 @@ private val passwordChangedLogout: Lazy<StringResource> = lazy {
  * All three ranges are 132 bytes. Equal sizes do not imply equal text, and the offsets still
  * differ per table.
  */
-private val passwordMinEightChars: Lazy<StringResource> = lazy {
+private val passwordChangedLogout: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:wachtwoord_gewijzigd_andere_apparaten_zijn_uitgelogd",
@@ -757,7 +757,7 @@ private val passwordMinEightChars: Lazy<StringResource> = lazy {
   )
 }
 
-private val passwordSave: Lazy<StringResource> = lazy {
+private val passwordMinEightChars: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:wachtwoord_moet_minimaal_8_tekens_bevatten",
@@ -771,7 +771,7 @@ private val passwordSave: Lazy<StringResource> = lazy {
   )
 }
 
-private val passwordForgotten: Lazy<StringResource> = lazy {
+private val passwordSave: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wachtwoord_opslaan",
     key = "wachtwoord_opslaan",
@@ -787,7 +787,7 @@ private val passwordForgotten: Lazy<StringResource> = lazy {
  * "wachtwoord_vergeten" starts at de 144504, after its suffixed form (144441 + 62 = 144503). Here
  * the longer key again comes before the shorter one it extends.
  */
-private val passwordForgottenAlt: Lazy<StringResource> = lazy {
+private val passwordForgotten: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wachtwoord_vergeten",
     key = "wachtwoord_vergeten",
@@ -803,7 +803,7 @@ private val passwordForgottenAlt: Lazy<StringResource> = lazy {
  * The "_34308c" suffix makes this its own key, with ranges distinct from "wachtwoord_vergeten".
  * Each one is looked up independently.
  */
-private val passwordChange: Lazy<StringResource> = lazy {
+private val passwordForgottenAlt: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wachtwoord_vergeten_34308c",
     key = "wachtwoord_vergeten_34308c",
@@ -815,7 +815,7 @@ private val passwordChange: Lazy<StringResource> = lazy {
   )
 }
 
-private val whenReceiveMoney: Lazy<StringResource> = lazy {
+private val passwordChange: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wachtwoord_wijzigen",
     key = "wachtwoord_wijzigen",
@@ -827,7 +827,7 @@ private val whenReceiveMoney: Lazy<StringResource> = lazy {
   )
 }
 
-private val whatHappensOnCancel: Lazy<StringResource> = lazy {
+private val whenReceiveMoney: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wanneer_ontvang_ik_mijn_geld",
     key = "wanneer_ontvang_ik_mijn_geld",
@@ -839,7 +839,7 @@ private val whatHappensOnCancel: Lazy<StringResource> = lazy {
   )
 }
 
-private val whatIsCompleted: Lazy<StringResource> = lazy {
+private val whatHappensOnCancel: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:wat_gebeurt_er_bij_annulering_of_no_show",
@@ -853,7 +853,7 @@ private val whatIsCompleted: Lazy<StringResource> = lazy {
   )
 }
 
-private val whatIsDifferenceDeposit: Lazy<StringResource> = lazy {
+private val whatIsCompleted: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wat_is_afgerond",
     key = "wat_is_afgerond",
@@ -865,7 +865,7 @@ private val whatIsDifferenceDeposit: Lazy<StringResource> = lazy {
   )
 }
 
-private val weDetermineNextStep: Lazy<StringResource> = lazy {
+private val whatIsDifferenceDeposit: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:wat_is_het_verschil_tussen_een_aanbetaling_en_volledig_betalen",
@@ -879,7 +879,7 @@ private val weDetermineNextStep: Lazy<StringResource> = lazy {
   )
 }
 
-private val weCheckStripeAccount: Lazy<StringResource> = lazy {
+private val weDetermineNextStep: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:we_bepalen_je_volgende_stap",
     key = "we_bepalen_je_volgende_stap",
@@ -891,7 +891,7 @@ private val weCheckStripeAccount: Lazy<StringResource> = lazy {
   )
 }
 
-private val weHelpSetupProfile: Lazy<StringResource> = lazy {
+private val weCheckStripeAccount: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:we_controleren_je_stripe_account",
     key = "we_controleren_je_stripe_account",
@@ -903,7 +903,7 @@ private val weHelpSetupProfile: Lazy<StringResource> = lazy {
   )
 }
 
-private val weekday: Lazy<StringResource> = lazy {
+private val weHelpSetupProfile: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:we_helpen_je_in_een_paar_stappen_om_je_profiel_op_te_zetten",
@@ -922,7 +922,7 @@ private val weekday: Lazy<StringResource> = lazy {
  * 132621 + 29 = 132650 and this starts at 132651; for the default table, 137601 + 29 = 137630 and
  * this starts at 137631.
  */
-private val weekdayShortTue: Lazy<StringResource> = lazy {
+private val weekday: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weekdag",
     key = "weekdag",
@@ -939,7 +939,7 @@ private val weekdayShortTue: Lazy<StringResource> = lazy {
  * 145417, 145445, 145473, 145501, 145529, 145557. The last one ends at 145583, and "weekdagen"
  * starts at 145585.
  */
-private val weekdayShortThu: Lazy<StringResource> = lazy {
+private val weekdayShortTue: Lazy<StringResource> = lazy {
   // The short-weekday keys lie in the tables in the order di, do, ma, vr, wo, za, zo, sorted by
   // their two-letter suffix. That order matches the offsets, not the order of the days in a week.
   StringResource(
@@ -953,7 +953,7 @@ private val weekdayShortThu: Lazy<StringResource> = lazy {
   )
 }
 
-private val weekdayShortMon: Lazy<StringResource> = lazy {
+private val weekdayShortThu: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weekdag_kort_do",
     key = "weekdag_kort_do",
@@ -965,7 +965,7 @@ private val weekdayShortMon: Lazy<StringResource> = lazy {
   )
 }
 
-private val weekdayShortFri: Lazy<StringResource> = lazy {
+private val weekdayShortMon: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weekdag_kort_ma",
     key = "weekdag_kort_ma",
@@ -977,7 +977,7 @@ private val weekdayShortFri: Lazy<StringResource> = lazy {
   )
 }
 
-private val weekdayShortWed: Lazy<StringResource> = lazy {
+private val weekdayShortFri: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weekdag_kort_vr",
     key = "weekdag_kort_vr",
@@ -989,7 +989,7 @@ private val weekdayShortWed: Lazy<StringResource> = lazy {
   )
 }
 
-private val weekdayShortSat: Lazy<StringResource> = lazy {
+private val weekdayShortWed: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weekdag_kort_wo",
     key = "weekdag_kort_wo",
@@ -1001,7 +1001,7 @@ private val weekdayShortSat: Lazy<StringResource> = lazy {
   )
 }
 
-private val weekdayShortSun: Lazy<StringResource> = lazy {
+private val weekdayShortSat: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weekdag_kort_za",
     key = "weekdag_kort_za",
@@ -1017,7 +1017,7 @@ private val weekdayShortSun: Lazy<StringResource> = lazy {
  * This is the last of the 27-byte short-weekday ranges. For de, 145557 + 27 = 145584, and the next
  * entry starts at 145585.
  */
-private val weekdays: Lazy<StringResource> = lazy {
+private val weekdayShortSun: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weekdag_kort_zo",
     key = "weekdag_kort_zo",
@@ -1029,7 +1029,7 @@ private val weekdays: Lazy<StringResource> = lazy {
   )
 }
 
-private val areYouSure: Lazy<StringResource> = lazy {
+private val weekdays: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weekdagen",
     key = "weekdagen",
@@ -1041,7 +1041,7 @@ private val areYouSure: Lazy<StringResource> = lazy {
   )
 }
 
-private val sureRemoveHeaderImage: Lazy<StringResource> = lazy {
+private val areYouSure: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weet_je_het_zeker",
     key = "weet_je_het_zeker",
@@ -1053,7 +1053,7 @@ private val sureRemoveHeaderImage: Lazy<StringResource> = lazy {
   )
 }
 
-private val sureRemoveLogo: Lazy<StringResource> = lazy {
+private val sureRemoveHeaderImage: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:weet_je_zeker_dat_je_de_header_afbeelding_wilt_verwijderen",
@@ -1067,7 +1067,7 @@ private val sureRemoveLogo: Lazy<StringResource> = lazy {
   )
 }
 
-private val discard: Lazy<StringResource> = lazy {
+private val sureRemoveLogo: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weet_je_zeker_dat_je_het_logo_wilt_verwijderen",
     key = "weet_je_zeker_dat_je_het_logo_wilt_verwijderen",
@@ -1079,7 +1079,7 @@ private val discard: Lazy<StringResource> = lazy {
   )
 }
 
-private val weekly: Lazy<StringResource> = lazy {
+private val discard: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weggooien",
     key = "weggooien",
@@ -1091,7 +1091,7 @@ private val weekly: Lazy<StringResource> = lazy {
   )
 }
 
-private val weeks: Lazy<StringResource> = lazy {
+private val weekly: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wekelijks",
     key = "wekelijks",
@@ -1103,7 +1103,7 @@ private val weeks: Lazy<StringResource> = lazy {
   )
 }
 
-private val whichPaymentMethods: Lazy<StringResource> = lazy {
+private val weeks: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:weken",
     key = "weken",
@@ -1115,7 +1115,7 @@ private val whichPaymentMethods: Lazy<StringResource> = lazy {
   )
 }
 
-private val welcome: Lazy<StringResource> = lazy {
+private val whichPaymentMethods: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:welke_betaalmethoden_worden_geaccepteerd",
@@ -1134,7 +1134,7 @@ private val welcome: Lazy<StringResource> = lazy {
  * 133202 + 36 = 133238 and this starts at 133239; for the default table, 138218 + 36 = 138254 and
  * this starts at 138255.
  */
-private val welcomeToApp: Lazy<StringResource> = lazy {
+private val welcome: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:welkom",
     key = "welkom",
@@ -1146,7 +1146,7 @@ private val welcomeToApp: Lazy<StringResource> = lazy {
   )
 }
 
-private val welcomeBack: Lazy<StringResource> = lazy {
+private val welcomeToApp: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:welkom_bij_zalrerix",
     key = "welkom_bij_zalrerix",
@@ -1158,7 +1158,7 @@ private val welcomeBack: Lazy<StringResource> = lazy {
   )
 }
 
-private val wellness: Lazy<StringResource> = lazy {
+private val welcomeBack: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:welkom_terug",
     key = "welkom_terug",
@@ -1174,7 +1174,7 @@ private val wellness: Lazy<StringResource> = lazy {
  * The "wellness" range starts right after "welkom" in each table (de 146271 + 30 = 146301, so
  * 146302). All three of its sizes are 28.
  */
-private val workOnAppointmentNow: Lazy<StringResource> = lazy {
+private val wellness: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:wellness",
     key = "wellness",
@@ -1186,7 +1186,7 @@ private val workOnAppointmentNow: Lazy<StringResource> = lazy {
   )
 }
 
-private val employeeCreatedInviteSent: Lazy<StringResource> = lazy {
+private val workOnAppointmentNow: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werk_deze_afspraak_direct_bij",
     key = "werk_deze_afspraak_direct_bij",
@@ -1198,7 +1198,7 @@ private val employeeCreatedInviteSent: Lazy<StringResource> = lazy {
   )
 }
 
-private val editEmployee: Lazy<StringResource> = lazy {
+private val employeeCreatedInviteSent: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:werknemer_aangemaakt_de_uitnodigingsmail_is_verzonden",
@@ -1212,7 +1212,7 @@ private val editEmployee: Lazy<StringResource> = lazy {
   )
 }
 
-private val addEmployee: Lazy<StringResource> = lazy {
+private val editEmployee: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werknemer_bewerken",
     key = "werknemer_bewerken",
@@ -1224,7 +1224,7 @@ private val addEmployee: Lazy<StringResource> = lazy {
   )
 }
 
-private val deleteEmployee: Lazy<StringResource> = lazy {
+private val addEmployee: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werknemer_toevoegen",
     key = "werknemer_toevoegen",
@@ -1236,7 +1236,7 @@ private val deleteEmployee: Lazy<StringResource> = lazy {
   )
 }
 
-private val employees: Lazy<StringResource> = lazy {
+private val deleteEmployee: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werknemer_verwijderen",
     key = "werknemer_verwijderen",
@@ -1253,7 +1253,7 @@ private val employees: Lazy<StringResource> = lazy {
  * this starts at 147037; for en, 133728 + 204 = 133932 and this starts at 133933; for the default
  * table, 138764 + 216 = 138980 and this starts at 138981.
  */
-private val employeesAndTreatments: Lazy<StringResource> = lazy {
+private val employees: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werknemers",
     key = "werknemers",
@@ -1265,7 +1265,7 @@ private val employeesAndTreatments: Lazy<StringResource> = lazy {
   )
 }
 
-private val employeesBookableOnlyWithin: Lazy<StringResource> = lazy {
+private val employeesAndTreatments: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werknemers_en_behandelingen",
     key = "werknemers_en_behandelingen",
@@ -1277,7 +1277,7 @@ private val employeesBookableOnlyWithin: Lazy<StringResource> = lazy {
   )
 }
 
-private val workingHours: Lazy<StringResource> = lazy {
+private val employeesBookableOnlyWithin: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:werknemers_kunnen_alleen_geboekt_worden_binnen_zowel_de_openingstijden_als_hun_e",
@@ -1296,7 +1296,7 @@ private val workingHours: Lazy<StringResource> = lazy {
  * 147414; for en, 134115 + 174 = 134289 and this starts at 134290; for the default table, 139171 +
  * 174 = 139345 and this starts at 139346.
  */
-private val workingHoursEqualOpening: Lazy<StringResource> = lazy {
+private val workingHours: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werktijden",
     key = "werktijden",
@@ -1312,7 +1312,7 @@ private val workingHoursEqualOpening: Lazy<StringResource> = lazy {
  * The de range starts at 147072, right after "werknemers" ends (147037 + 34 = 147071). So the
  * "werknemers" group is fully closed before the "werktijden" keys start.
  */
-private val workingHoursPerEmployee: Lazy<StringResource> = lazy {
+private val workingHoursEqualOpening: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werktijden_gelijk_aan_openingstijden",
     key = "werktijden_gelijk_aan_openingstijden",
@@ -1324,7 +1324,7 @@ private val workingHoursPerEmployee: Lazy<StringResource> = lazy {
   )
 }
 
-private val workingHoursFixedBreaks: Lazy<StringResource> = lazy {
+private val workingHoursPerEmployee: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werktijden_per_medewerker",
     key = "werktijden_per_medewerker",
@@ -1336,7 +1336,7 @@ private val workingHoursFixedBreaks: Lazy<StringResource> = lazy {
   )
 }
 
-private val activeAt: Lazy<StringResource> = lazy {
+private val workingHoursFixedBreaks: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:werktijden_vaste_pauzes_en_gekoppelde_behandelingen_van_deze_werknemer",
@@ -1350,7 +1350,7 @@ private val activeAt: Lazy<StringResource> = lazy {
   )
 }
 
-private val whatsapp: Lazy<StringResource> = lazy {
+private val activeAt: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:werkzaam_bij",
     key = "werkzaam_bij",
@@ -1362,7 +1362,7 @@ private val whatsapp: Lazy<StringResource> = lazy {
   )
 }
 
-private val whatsappOpenedMessage: Lazy<StringResource> = lazy {
+private val whatsapp: Lazy<StringResource> = lazy {
   StringResource(
     id = "string:whatsapp",
     key = "whatsapp",
@@ -1378,7 +1378,7 @@ private val whatsappOpenedMessage: Lazy<StringResource> = lazy {
  * This has the longest key and the largest ranges here: 267, 247 and 263 bytes. The key is used in
  * full, and the id keeps the same text behind its "string:" prefix.
  */
-private val whatsappBusiness: Lazy<StringResource> = lazy {
+private val whatsappOpenedMessage: Lazy<StringResource> = lazy {
   StringResource(
     id =
         "string:whatsapp_is_geopend_met_het_bericht_klaar_om_te_versturen_de_verkoop_blijft_open_tot_de_klant_heeft_betaald",
@@ -1601,8 +1601,8 @@ public val Res.string.weHelpSetupProfile: StringResource
   get() = nl.zalrerix.dashboard.strings.weHelpSetupProfile.value
 
 /**
- * These getters return whichever key their private Lazy names. The text shown comes from that
- * key's ranges, not from the getter's name.
+ * Each getter returns the key its name describes (weekdayShortTue is weekdag_kort_di): the
+ * private Lazy of the same name holds that key.
  */
 public val Res.string.weekdayShortTue: StringResource
   get() = nl.zalrerix.dashboard.strings.weekdayShortTue.value
@@ -1696,7 +1696,7 @@ public val Res.string.whatsappOpenedMessage: StringResource
  * getter is never built.
  */
 public val Res.string.whatsappBusiness: StringResource
-  get() = nl.zalrerix.dashboard.strings.whatsappBusiness.value
+  get() = whatsapp_opent_met_het_telefoonnummer_bedrag_en_de_betaallink_al_ingevuld
 
 public val Res.string.whatsappBusinessLink: StringResource
   get() = nl.zalrerix.dashboard.strings.whatsappBusinessLink.value

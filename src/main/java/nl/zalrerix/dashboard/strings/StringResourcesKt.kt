@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.strings
 
-import nl.zalrerix.dashboard.strings.Resources.StringResources
+import nl.zalrerix.dashboard.strings.Res.StringResources
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource

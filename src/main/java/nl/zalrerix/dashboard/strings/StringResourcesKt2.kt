@@ -44,11 +44,10 @@ ResourceItem(
   }
 
 /**
- * This property is private, so only code in this file can reach it, unlike the public properties
- * around it. Its bytes still take up their slot in all three files, and the offsets of the
- * following entries count past them.
+ * Its bytes take up their slot in all three files, and the offsets of the following entries count
+ * past them.
  */
-private val Res.string.wijziging_opgeslagen_maar_nieuwste_gegevens_niet_geladen: StringResource by lazy {
+public val Res.string.wijziging_opgeslagen_maar_nieuwste_gegevens_niet_geladen: StringResource by lazy {
       // The sizes differ per language here (de 212, en 164, default 196). Each item must carry the
       // size measured in its own file; one size cannot be copied to the others.
       StringResource(
@@ -119,10 +118,9 @@ ResourceItem(
   }
 
 /**
- * This property is private as well, so it is visible only inside this file. Its de range
- * 148306..148392 still sits between wijzigingen_weggooien and wil_de_klant_fooi_geven.
+ * Its de range 148306..148392 sits between wijzigingen_weggooien and wil_de_klant_fooi_geven.
  */
-private val Res.string.wijzigt_de_status_van_deze_afspraak: StringResource by lazy {
+public val Res.string.wijzigt_de_status_van_deze_afspraak: StringResource by lazy {
       // Worked adjacency in de: 148306 + 87 = 148393, and wil_de_klant_fooi_geven starts at
       // 148394.
       StringResource(
@@ -190,10 +188,7 @@ ResourceItem(
 )
   }
 
-/**
- * This property is private too, so it is reachable only from this file.
- */
-private val Res.string.wimpersalon: StringResource by lazy {
+public val Res.string.wimpersalon: StringResource by lazy {
       // In de this entry ends at 148474 + 39 = 148513. The next byte range, at 148514, belongs to
       // wisselgeld and not to wis, which is declared directly below.
       StringResource(

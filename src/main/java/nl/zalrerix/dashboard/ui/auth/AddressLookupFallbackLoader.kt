@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.auth
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.decodeFromString
 import nl.zalrerix.dashboard.models.api.AddressLookupResponse
 import nl.zalrerix.dashboard.models.api.DataWrapper
@@ -19,7 +19,7 @@ class AddressLookupFallbackLoader(
 ) : suspend (CoroutineScope) -> AddressLookupResponse {
     override suspend fun invoke(scope: CoroutineScope): AddressLookupResponse {
         val item: AddressLookupResponse
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         // If AddressLookupResponse shared B's serial name, the envelope probe is skipped and the
         // bare form goes first.
         val wrapped: Boolean = (AddressLookupResponse.serializer().descriptor.serialName != envelopeName) && client.isDataEnvelope(value)
@@ -32,8 +32,8 @@ class AddressLookupFallbackLoader(
                     HttpClientHolder.client.decodeFromString<AddressLookupResponse>(value)
                 } catch (e2: Throwable) {
                     // A body neither form accepts, including an empty one, surfaces only as
-                    // DecodingFailed.
-                    throw ApiError.DecodingFailed
+                    // Decoding.
+                    throw ApiError.Decoding
                 }
             }
         } else {
@@ -43,7 +43,7 @@ class AddressLookupFallbackLoader(
                 try {
                     HttpClientHolder.client.decodeFromString<DataWrapper<AddressLookupResponse>>(value).data
                 } catch (e2: Throwable) {
-                    throw ApiError.DecodingFailed
+                    throw ApiError.Decoding
                 }
             }
         }

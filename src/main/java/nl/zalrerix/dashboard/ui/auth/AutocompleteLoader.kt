@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.auth
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.decodeFromString
 import nl.zalrerix.dashboard.models.api.AddressAutocompleteResponse
 import nl.zalrerix.dashboard.models.api.DataWrapper
@@ -18,7 +18,7 @@ class AutocompleteLoader(
 ) : suspend (CoroutineScope) -> AddressAutocompleteResponse {
     override suspend fun invoke(scope: CoroutineScope): AddressAutocompleteResponse {
         val item: AddressAutocompleteResponse
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         // isDataEnvelope only picks which shape is tried first, so a wrong guess costs one extra
         // decode rather than a failure.
         val wrapped: Boolean = (AddressAutocompleteResponse.serializer().descriptor.serialName != envelopeName) && client.isDataEnvelope(value)
@@ -30,7 +30,7 @@ class AutocompleteLoader(
                 try {
                     HttpClientHolder.client.decodeFromString<AddressAutocompleteResponse>(value)
                 } catch (e2: Throwable) {
-                    throw ApiError.DecodingFailed
+                    throw ApiError.Decoding
                 }
             }
         } else {
@@ -40,9 +40,9 @@ class AutocompleteLoader(
                 try {
                     HttpClientHolder.client.decodeFromString<DataWrapper<AddressAutocompleteResponse>>(value).data
                 } catch (e2: Throwable) {
-                    // Both attempts failing throws DecodingFailed and drops the parser's own
+                    // Both attempts failing throws Decoding and drops the parser's own
                     // exceptions.
-                    throw ApiError.DecodingFailed
+                    throw ApiError.Decoding
                 }
             }
         }

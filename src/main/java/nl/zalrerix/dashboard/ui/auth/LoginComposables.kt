@@ -1,11 +1,11 @@
 package nl.zalrerix.dashboard.ui.auth
 
-import androidx.compose.b.f.ay
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.strings.authLinkLabel
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.terug_naar_inloggen
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -14,12 +14,12 @@ import org.jetbrains.compose.resources.stringResource
 internal object LoginComposables {
 
     /**
-     * Same text and color as the Forgot Password lambda; both read authLinkLabel, so editing that
+     * Same text and color as the Forgot Password lambda; both read terug_naar_inloggen, so editing that
      * string changes both.
      */
-    val loginScreen: @Composable ay.() -> Unit = {
+    val loginScreen: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(ResourceReader.string.authLinkLabel),
+            stringResource(Res.string.terug_naar_inloggen),
             color = ZalrerixTheme.colors.primary,
         )
     }

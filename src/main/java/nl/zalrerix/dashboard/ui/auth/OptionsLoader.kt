@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.auth
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.serializer
 import nl.zalrerix.dashboard.models.api.DataWrapper
@@ -18,7 +18,7 @@ class OptionsLoader(
 ) : suspend (CoroutineScope) -> Map<String, String> {
     override suspend fun invoke(scope: CoroutineScope): Map<String, String> {
         val item: Map<String, String>
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         // The envelope probe runs only when the target's serial name differs from B's; otherwise
         // the bare form is tried first.
         val wrapped: Boolean = (serializer<Map<String, String>>().descriptor.serialName != envelopeName) && client.isDataEnvelope(value)
@@ -32,7 +32,7 @@ class OptionsLoader(
                 } catch (e2: Throwable) {
                     // Either order ends here when both fail; the parser's own exception is
                     // dropped.
-                    throw ApiError.DecodingFailed
+                    throw ApiError.Decoding
                 }
             }
         } else {
@@ -42,7 +42,7 @@ class OptionsLoader(
                 try {
                     HttpClientHolder.client.decodeFromString<DataWrapper<Map<String, String>>>(value).data
                 } catch (e2: Throwable) {
-                    throw ApiError.DecodingFailed
+                    throw ApiError.Decoding
                 }
             }
         }

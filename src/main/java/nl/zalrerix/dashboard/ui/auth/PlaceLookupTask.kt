@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.decodeFromString
 import nl.zalrerix.dashboard.models.api.AddressFieldsLookupRequest
 import nl.zalrerix.dashboard.models.api.AddressLookupResponse
@@ -26,12 +26,12 @@ class PlaceLookupTask(
         }
         try {
             val client = wizard.api
-            val s0: String = (client.request<String, AddressFieldsLookupRequest>(ApiRequest.PublicAddressLookup, lookupRequest, null))
+            val s0: String = client.requestAsString(ApiRequest.PublicAddressLookup, lookupRequest, null)
             // Decoding runs on the client's dispatcher; the bare body is tried first unless it
             // looks like a DataWrapper envelope.
             val raw = withContext(client.dispatcher) {
                 val item: AddressLookupResponse
-                val envelopeName = B.serializer().descriptor.serialName
+                val envelopeName = JsonElement.serializer().descriptor.serialName
                 val wrapped: Boolean = (AddressLookupResponse.serializer().descriptor.serialName != envelopeName) && client.isDataEnvelope(s0)
                 // Decode the likely form first and fall back to the other one
                 if (wrapped) {
@@ -41,7 +41,7 @@ class PlaceLookupTask(
                         try {
                             HttpClientHolder.client.decodeFromString<AddressLookupResponse>(s0)
                         } catch (e2: Throwable) {
-                            throw ApiError.DecodingFailed
+                            throw ApiError.Decoding
                         }
                     }
                 } else {
@@ -51,7 +51,7 @@ class PlaceLookupTask(
                         try {
                             HttpClientHolder.client.decodeFromString<DataWrapper<AddressLookupResponse>>(s0).data
                         } catch (e2: Throwable) {
-                            throw ApiError.DecodingFailed
+                            throw ApiError.Decoding
                         }
                     }
                 }
@@ -60,8 +60,8 @@ class PlaceLookupTask(
             wizard.applyAddressLookup(raw)
             // Only a blank or whitespace-only input is filled, so an address the user typed is
             // kept.
-            if (wizard.registrationAddressInput.trim().isEmpty()) {
-                wizard.registrationAddressInput = raw.formattedAddress
+            if (wizard.searchQuery.trim().isEmpty()) {
+                wizard.searchQuery = raw.formattedAddress
             }
             // The place_id error is cleared only after the lookup result has been applied.
             wizard.clearFieldError("place_id")

@@ -2,8 +2,8 @@ package nl.zalrerix.dashboard.ui.auth
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.strings.registerStep2Label
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.kies_categorie
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -15,6 +15,6 @@ internal object RegisterStep2Composables {
      * Needs no receiver scope, and the text takes the default content color rather than primary.
      */
     val registerStep2View: @Composable () -> Unit = {
-        Text(stringResource(ResourceReader.string.registerStep2Label))
+        Text(stringResource(Res.string.kies_categorie))
     }
 }

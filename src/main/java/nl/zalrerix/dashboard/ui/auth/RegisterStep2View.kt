@@ -1,7 +1,5 @@
 package nl.zalrerix.dashboard.ui.auth
 
-import androidx.compose.c.a.b.bB
-import androidx.compose.c.a.b.t
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -19,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Business
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -44,31 +43,29 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.platform.Haptics
-import nl.zalrerix.dashboard.platform.countryDisplayName
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.addition_label
-import nl.zalrerix.dashboard.resources.address_search_hint
-import nl.zalrerix.dashboard.resources.address_search_label
-import nl.zalrerix.dashboard.resources.address_title
-import nl.zalrerix.dashboard.resources.back
-import nl.zalrerix.dashboard.resources.business_details_title
-import nl.zalrerix.dashboard.resources.categories_load_error
-import nl.zalrerix.dashboard.resources.category_placeholder
-import nl.zalrerix.dashboard.resources.city_label
-import nl.zalrerix.dashboard.resources.company_name_label
-import nl.zalrerix.dashboard.resources.country_hint
-import nl.zalrerix.dashboard.resources.house_number_label
-import nl.zalrerix.dashboard.resources.next
-import nl.zalrerix.dashboard.resources.postal_code_label
-import nl.zalrerix.dashboard.resources.retry
-import nl.zalrerix.dashboard.resources.street_label
+import nl.zalrerix.dashboard.platform.CountryOptions
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.adres
+import nl.zalrerix.dashboard.strings.adres_zoeken
+import nl.zalrerix.dashboard.strings.bedrijfsgegevens
+import nl.zalrerix.dashboard.strings.bedrijfsnaam
+import nl.zalrerix.dashboard.strings.categorieen_laden_mislukt
+import nl.zalrerix.dashboard.strings.country_hint
+import nl.zalrerix.dashboard.strings.huisnummer
+import nl.zalrerix.dashboard.strings.kies_categorie
+import nl.zalrerix.dashboard.strings.next
+import nl.zalrerix.dashboard.strings.postal_code_label
+import nl.zalrerix.dashboard.strings.retry
+import nl.zalrerix.dashboard.strings.stad
+import nl.zalrerix.dashboard.strings.straat
+import nl.zalrerix.dashboard.strings.terug
+import nl.zalrerix.dashboard.strings.toevoeging
+import nl.zalrerix.dashboard.strings.zoek_het_adres_en_kies_een_suggestie_de_velden_worden_automatisch_ingevuld_en_bl
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.AppTheme
-import nl.zalrerix.dashboard.theme.primaryGradient
-import nl.zalrerix.dashboard.theme.shimmer
-import nl.zalrerix.dashboard.theme.staggeredEntrance
-import nl.zalrerix.dashboard.ui.shared.SegmentedControl
+import nl.zalrerix.dashboard.designsystem.primaryGradient
+import nl.zalrerix.dashboard.designsystem.shimmer
+import nl.zalrerix.dashboard.designsystem.staggeredAppear
 import org.jetbrains.compose.resources.stringResource
 import java.util.Locale
 
@@ -93,7 +90,7 @@ fun RegisterStep2View(state: RegisterWizard) {
         // Set before the validity check, so an invalid submit still reveals every local validation
         // message.
         submitAttempted = true
-        if (!state.isStepValid) {
+        if (!state.isCurrentStepValid()) {
             Haptics.error()
             return
         }
@@ -108,30 +105,30 @@ fun RegisterStep2View(state: RegisterWizard) {
     // A server error for company_name takes precedence. The local validation message appears only
     // after the user has tried to submit, so an empty form is not flagged on first view.
     val companyNameError = state.fieldErrors["company_name"]
-        ?: if (submitAttempted) state.companyNameValidationError?.let { stringResource(it) } else null
+        ?: if (submitAttempted) state.validateCompanyName()?.let { stringResource(it) } else null
     // The category error comes only from the server; this view runs no local category check.
     val categoryError = state.fieldErrors["category"]
     // The lookup error shows even before any submit attempt. The local place validation message
     // waits for submitAttempted, and a server place_id error overrides both.
     val placeError = state.fieldErrors["place_id"]
-        ?: state.placeLookupError
-        ?: if (submitAttempted) state.placeValidationError?.let { stringResource(it) } else null
+        ?: state.addressError
+        ?: if (submitAttempted) state.validateAddressSelected()?.let { stringResource(it) } else null
     // Server errors win, taken from the first address key in this list that has one. With both
     // postal_code and city errors, the postal_code message shows. Local validation shows only
     // after a submit attempt, preferring addressValidationError over the fallback.
     val addressError = listOf("street", "postal_code", "house_number", "addition", "city", "country_code")
         .firstNotNullOfOrNull { state.fieldErrors[it] }
         ?: if (submitAttempted) {
-            (state.addressValidationError ?: state.addressFallbackValidationError)?.let { stringResource(it) }
+            (state.validateAddressFields() ?: state.validateAddition())?.let { stringResource(it) }
         } else {
             null
         }
     // The address fields open once a place is selected, a place id or formatted address is held,
     // or any address error exists. An address error therefore never sits hidden inside a collapsed
     // section.
-    val showAddressFields = state.selectedPlace != null ||
-        state.placeId.isNotEmpty() ||
-        state.formattedAddress.isNotEmpty() ||
+    val showAddressFields = state.selectedAddress != null ||
+        !state.selectedAddress?.placeId.isNullOrEmpty() ||
+        !state.selectedAddress?.formattedAddress.isNullOrEmpty() ||
         addressError != null
 
     // Runs once each time this step enters the composition. Categories load and the company field
@@ -144,14 +141,14 @@ fun RegisterStep2View(state: RegisterWizard) {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        SectionTitle(
-            title = stringResource(Res.string.business_details_title),
-            icon = t.a(Icons.Filled),
-            modifier = Modifier.fillMaxWidth().staggeredEntrance(0)
+        StepHeader(
+            title = stringResource(Res.string.bedrijfsgegevens),
+            icon = Icons.Filled.Business,
+            modifier = Modifier.fillMaxWidth().staggeredAppear(0)
         )
 
         Column(
-            modifier = Modifier.staggeredEntrance(1),
+            modifier = Modifier.staggeredAppear(1),
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             FormTextField(
@@ -160,7 +157,7 @@ fun RegisterStep2View(state: RegisterWizard) {
                     state.companyName = it
                     state.clearFieldError("company_name")
                 },
-                label = stringResource(Res.string.company_name_label),
+                label = stringResource(Res.string.bedrijfsnaam),
                 modifier = Modifier.focusRequester(companyFocus),
                 isError = companyNameError != null,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -171,39 +168,39 @@ fun RegisterStep2View(state: RegisterWizard) {
         }
 
         Column(
-            modifier = Modifier.staggeredEntrance(2),
+            modifier = Modifier.staggeredAppear(2),
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             CategoryPicker(state, categoryError != null)
             FieldError(categoryError)
         }
 
-        SectionTitle(
-            title = stringResource(Res.string.address_title),
+        StepHeader(
+            title = stringResource(Res.string.adres),
             icon = AppIcons.location,
-            modifier = Modifier.fillMaxWidth().padding(top = 8.dp).staggeredEntrance(3)
+            modifier = Modifier.fillMaxWidth().padding(top = 8.dp).staggeredAppear(3)
         )
 
         Column(
-            modifier = Modifier.staggeredEntrance(4),
+            modifier = Modifier.staggeredAppear(4),
             verticalArrangement = Arrangement.spacedBy(6.dp)
         ) {
             Box {
                 FormTextField(
-                    value = state.addressQuery,
+                    value = state.searchQuery,
                     onValueChange = {
-                        state.addressQuery = it
-                        state.searchAddresses()
+                        state.searchQuery = it
+                        state.onSearchChanged()
                     },
-                    label = stringResource(Res.string.address_search_label),
+                    label = stringResource(Res.string.adres_zoeken),
                     modifier = Modifier.focusRequester(addressFocus),
                     isError = placeError != null,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = {
-                        state.predictions.firstOrNull()?.let { state.selectPrediction(it) }
+                        state.addressPredictions.firstOrNull()?.let { state.selectAddress(it) }
                     })
                 )
-                if (state.isSearchingAddress) {
+                if (state.searching) {
                     CircularProgressIndicator(
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
@@ -215,14 +212,14 @@ fun RegisterStep2View(state: RegisterWizard) {
                 }
             }
             Text(
-                text = stringResource(Res.string.address_search_hint),
+                text = stringResource(Res.string.zoek_het_adres_en_kies_een_suggestie_de_velden_worden_automatisch_ingevuld_en_bl),
                 color = colors.textSecondary,
-                style = MaterialTheme.typography.n.copy(fontWeight = FontWeight.c)
+                style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Light)
             )
             FieldError(placeError)
         }
 
-        if (state.predictions.isNotEmpty()) {
+        if (state.addressPredictions.isNotEmpty()) {
             PredictionList(state)
         }
 
@@ -235,7 +232,7 @@ fun RegisterStep2View(state: RegisterWizard) {
         }
 
         Row(
-            modifier = Modifier.staggeredEntrance(6),
+            modifier = Modifier.staggeredAppear(6),
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             Box(
@@ -249,19 +246,19 @@ fun RegisterStep2View(state: RegisterWizard) {
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = stringResource(Res.string.back),
+                    text = stringResource(Res.string.terug),
                     color = colors.accent,
-                    style = MaterialTheme.typography.i
+                    style = MaterialTheme.typography.titleSmall
                 )
             }
 
             Box(
                 modifier = Modifier
                     .weight(1f)
-                    .alpha(if (state.isStepValid) 1.0f else 0.5f)
+                    .alpha(if (state.isCurrentStepValid()) 1.0f else 0.5f)
                     .clip(RoundedCornerShape(12.dp))
                     .background(primaryGradient(colors))
-                    .clickable(enabled = !state.isSubmitting) { submit() }
+                    .clickable(enabled = !state.submitting) { submit() }
                     .padding(14.dp),
                 contentAlignment = Alignment.Center
             ) {
@@ -269,7 +266,7 @@ fun RegisterStep2View(state: RegisterWizard) {
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    if (state.isSubmitting) {
+                    if (state.submitting) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(16.dp),
                             color = AppTheme.colors.onPrimary
@@ -278,7 +275,7 @@ fun RegisterStep2View(state: RegisterWizard) {
                     Text(
                         text = stringResource(Res.string.next),
                         color = AppTheme.colors.onPrimary,
-                        style = MaterialTheme.typography.i
+                        style = MaterialTheme.typography.titleSmall
                     )
                 }
             }
@@ -295,7 +292,7 @@ private fun PredictionList(state: RegisterWizard) {
     val colors = AppTheme.colors
     val shape = RoundedCornerShape(10.dp)
     // Caps the list at five rows, however many predictions the search returned.
-    val predictions = state.predictions.take(5)
+    val predictions = state.addressPredictions.take(5)
 
     Column(
         modifier = Modifier
@@ -314,7 +311,7 @@ private fun PredictionList(state: RegisterWizard) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { state.selectPrediction(prediction) }
+                    .clickable { state.selectAddress(prediction) }
                     .padding(horizontal = 12.dp, vertical = 10.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -331,12 +328,12 @@ private fun PredictionList(state: RegisterWizard) {
                     Text(
                         text = prediction.mainText,
                         color = colors.textPrimary,
-                        style = MaterialTheme.typography.k.copy(fontWeight = FontWeight.d)
+                        style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Normal)
                     )
                     Text(
                         text = prediction.secondaryText,
                         color = colors.textSecondary,
-                        style = MaterialTheme.typography.n.copy(fontWeight = FontWeight.c)
+                        style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Light)
                     )
                 }
             }
@@ -348,7 +345,7 @@ private fun PredictionList(state: RegisterWizard) {
                 .align(Alignment.End)
                 .padding(horizontal = 12.dp, vertical = 6.dp),
             color = colors.textTertiary,
-            style = MaterialTheme.typography.o.copy(fontWeight = FontWeight.c)
+            style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.Light)
         )
     }
 }
@@ -362,7 +359,7 @@ private fun AddressFieldsSection(
     val colors = AppTheme.colors
 
     Column(
-        modifier = Modifier.staggeredEntrance(5),
+        modifier = Modifier.staggeredAppear(5),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         FormTextField(
@@ -371,19 +368,20 @@ private fun AddressFieldsSection(
                 state.street = it
                 state.clearFieldError("street")
             },
-            label = stringResource(Res.string.street_label),
+            label = stringResource(Res.string.straat),
             isError = state.fieldErrors["street"] != null,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
         )
 
         val houseNumberFocus = remember { FocusRequester() }
-        // Keyed on the flag, so the effect reruns only when the flag changes. Resetting it to
-        // false after focusing lets a later request set it back to true and refocus; left at true,
-        // a second request would not change the key and would be ignored.
-        LaunchedEffect(state.requestHouseNumberFocus) {
-            if (state.requestHouseNumberFocus) {
+        // manualEntry is set when a picked address has no house number. Keyed on the flag, so the
+        // effect reruns only when the flag changes. Resetting it to false after focusing lets a
+        // later request set it back to true and refocus; left at true, a second request would not
+        // change the key and would be ignored.
+        LaunchedEffect(state.manualEntry) {
+            if (state.manualEntry) {
                 houseNumberFocus.requestFocus()
-                state.requestHouseNumberFocus = false
+                state.manualEntry = false
             }
         }
 
@@ -395,9 +393,9 @@ private fun AddressFieldsSection(
                 onValueChange = {
                     state.houseNumber = it
                     state.clearFieldError("house_number")
-                    state.onHouseNumberChanged()
+                    state.scheduleFieldsLookup()
                 },
-                label = stringResource(Res.string.house_number_label),
+                label = stringResource(Res.string.huisnummer),
                 modifier = Modifier
                     .weight(1f)
                     .focusRequester(houseNumberFocus)
@@ -406,7 +404,7 @@ private fun AddressFieldsSection(
                         // non-blank house number. A blank or whitespace-only value never triggers
                         // one.
                         if (!it.isFocused && state.houseNumber.isNotBlank()) {
-                            state.lookupAddress()
+                            state.lookupAddressFieldsNow()
                         }
                     },
                 isError = state.fieldErrors["house_number"] != null,
@@ -418,7 +416,7 @@ private fun AddressFieldsSection(
                     state.addition = it
                     state.clearFieldError("addition")
                 },
-                label = stringResource(Res.string.addition_label),
+                label = stringResource(Res.string.toevoeging),
                 modifier = Modifier.weight(1f),
                 isError = state.fieldErrors["addition"] != null,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
@@ -445,7 +443,7 @@ private fun AddressFieldsSection(
                     state.city = it
                     state.clearFieldError("city")
                 },
-                label = stringResource(Res.string.city_label),
+                label = stringResource(Res.string.stad),
                 modifier = Modifier.weight(1f),
                 isError = state.fieldErrors["city"] != null,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go),
@@ -460,13 +458,13 @@ private fun AddressFieldsSection(
                 state.countryCode = it
                 state.clearFieldError("country_code")
             },
-            label = { countryDisplayName(it) ?: it }
+            label = { CountryOptions.name(it) ?: it }
         )
 
         Text(
             text = stringResource(Res.string.country_hint),
             color = colors.textSecondary,
-            style = MaterialTheme.typography.n.copy(fontWeight = FontWeight.c)
+            style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Light)
         )
 
         FieldError(errorMessage)
@@ -486,7 +484,7 @@ private fun CategoryPicker(
 
     // Four outcomes: a shimmer while loading, the picker once categories exist, a retry row after
     // a failure, and nothing at all when loading finished with an empty list and no failure.
-    if (state.isLoadingCategories) {
+    if (state.loadingCategories) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -498,10 +496,10 @@ private fun CategoryPicker(
     } else if (state.categories.isNotEmpty()) {
         // An id missing from the loaded list yields no name, so the placeholder text is shown
         // instead.
-        val selectedName = state.category?.let { selected ->
-            state.categories.firstOrNull { it.id == selected }?.name
+        val selectedName = state.selectedCategory?.let { selected ->
+            state.categories.firstOrNull { it.value == selected }?.label
         }
-        val text = selectedName ?: stringResource(Res.string.category_placeholder)
+        val text = selectedName ?: stringResource(Res.string.kies_categorie)
         val shape = RoundedCornerShape(10.dp)
 
         Box {
@@ -518,11 +516,11 @@ private fun CategoryPicker(
                 Text(
                     text = text,
                     modifier = Modifier.weight(1f),
-                    color = if (state.category == null) colors.textTertiary else colors.textPrimary,
-                    style = MaterialTheme.typography.j
+                    color = if (state.selectedCategory == null) colors.textTertiary else colors.textPrimary,
+                    style = MaterialTheme.typography.bodyLarge
                 )
                 Icon(
-                    imageVector = bB.a(Icons.Filled),
+                    imageVector = AppIcons.dropdownArrow,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     tint = colors.textTertiary
@@ -536,18 +534,18 @@ private fun CategoryPicker(
                 // The placeholder entry resets the selection to null rather than choosing a
                 // category.
                 DropdownMenuItem(
-                    text = { Text(stringResource(Res.string.category_placeholder)) },
+                    text = { Text(stringResource(Res.string.kies_categorie)) },
                     onClick = {
-                        state.category = null
+                        state.selectedCategory = null
                         state.clearFieldError("category")
                         expanded = false
                     }
                 )
                 state.categories.forEach { option ->
                     DropdownMenuItem(
-                        text = { Text(option.name) },
+                        text = { Text(option.label) },
                         onClick = {
-                            state.category = option.id
+                            state.selectedCategory = option.value
                             state.clearFieldError("category")
                             expanded = false
                         }
@@ -575,16 +573,16 @@ private fun CategoryPicker(
                 tint = colors.error
             )
             Text(
-                text = stringResource(Res.string.categories_load_error),
+                text = stringResource(Res.string.categorieen_laden_mislukt),
                 color = colors.textSecondary,
-                style = MaterialTheme.typography.k
+                style = MaterialTheme.typography.bodyMedium
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = stringResource(Res.string.retry),
                 modifier = Modifier.clickable { state.loadCategories() },
                 color = colors.accent,
-                style = MaterialTheme.typography.k.copy(fontWeight = FontWeight.e)
+                style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Medium)
             )
         }
     }

@@ -27,27 +27,25 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.config.AppLinks
-import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.register_back
-import nl.zalrerix.dashboard.resources.register_data_processing_link
-import nl.zalrerix.dashboard.resources.register_privacy_consent
-import nl.zalrerix.dashboard.resources.register_privacy_link
-import nl.zalrerix.dashboard.resources.register_step3_error
-import nl.zalrerix.dashboard.resources.register_step3_title
-import nl.zalrerix.dashboard.resources.register_submit
-import nl.zalrerix.dashboard.resources.register_summary_address
-import nl.zalrerix.dashboard.resources.register_summary_category
-import nl.zalrerix.dashboard.resources.register_summary_company
-import nl.zalrerix.dashboard.resources.register_summary_contact
-import nl.zalrerix.dashboard.resources.register_summary_email
-import nl.zalrerix.dashboard.resources.register_summary_location
-import nl.zalrerix.dashboard.resources.register_summary_phone
-import nl.zalrerix.dashboard.resources.register_terms_consent
-import nl.zalrerix.dashboard.resources.register_terms_link
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.adres
+import nl.zalrerix.dashboard.strings.akkoord_op_de_voorwaarden
+import nl.zalrerix.dashboard.strings.bedrijf
+import nl.zalrerix.dashboard.strings.categorie
+import nl.zalrerix.dashboard.strings.contact
+import nl.zalrerix.dashboard.strings.e_mail
+import nl.zalrerix.dashboard.strings.ik_ga_akkoord_met_de_partnervoorwaarden_en_bijlage_a
+import nl.zalrerix.dashboard.strings.ik_ga_akkoord_met_de_verwerkersovereenkomst_dpa
+import nl.zalrerix.dashboard.strings.locatie
+import nl.zalrerix.dashboard.strings.register_privacy_link
+import nl.zalrerix.dashboard.strings.register_step3_error
+import nl.zalrerix.dashboard.strings.register_terms_link
+import nl.zalrerix.dashboard.strings.registreren
+import nl.zalrerix.dashboard.strings.telefoon
+import nl.zalrerix.dashboard.strings.terug
+import nl.zalrerix.dashboard.strings.verwerkersovereenkomst
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.theme.primaryGradient
-import nl.zalrerix.dashboard.theme.staggeredEntrance
+import nl.zalrerix.dashboard.designsystem.staggeredAppear
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -67,12 +65,12 @@ internal fun RegisterStep3View(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         StepHeader(
-            title = stringResource(Res.string.register_step3_title),
+            title = stringResource(Res.string.akkoord_op_de_voorwaarden),
             icon = Icons.Filled.CheckCircle,
-            modifier = Modifier.fillMaxWidth().staggeredEntrance(0),
+            modifier = Modifier.fillMaxWidth().staggeredAppear(0),
         )
 
-        SummaryCard(state, Modifier.staggeredEntrance(1))
+        SummaryCard(state, Modifier.staggeredAppear(1))
 
         Column(
             modifier = Modifier
@@ -80,32 +78,32 @@ internal fun RegisterStep3View(
                 .clip(RoundedCornerShape(12.dp))
                 .background(colors.surface)
                 .padding(16.dp)
-                .staggeredEntrance(2),
+                .staggeredAppear(2),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            ConsentCheckbox(
-                checked = state.isTermsAccepted,
+            TermsCheckboxRow(
+                isChecked = state.termsAccepted,
                 onToggle = { toggleOption(state) },
-                text = stringResource(Res.string.register_terms_consent),
+                text = stringResource(Res.string.ik_ga_akkoord_met_de_partnervoorwaarden_en_bijlage_a),
                 links = listOf(
                     stringResource(Res.string.register_terms_link) to AppLinks.termsUrl,
                     stringResource(Res.string.register_privacy_link) to AppLinks.privacyUrl,
                 ),
             )
 
-            ConsentCheckbox(
-                checked = state.isPrivacyAccepted,
+            TermsCheckboxRow(
+                isChecked = state.privacyAccepted,
                 onToggle = { togglePrivacy(state) },
-                text = stringResource(Res.string.register_privacy_consent),
+                text = stringResource(Res.string.ik_ga_akkoord_met_de_verwerkersovereenkomst_dpa),
                 links = listOf(
-                    stringResource(Res.string.register_data_processing_link) to AppLinks.dataProcessingUrl,
+                    stringResource(Res.string.verwerkersovereenkomst) to AppLinks.dataProcessingUrl,
                 ),
             )
         }
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            modifier = Modifier.staggeredEntrance(3),
+            modifier = Modifier.staggeredAppear(3),
         ) {
             Box(
                 modifier = Modifier
@@ -118,8 +116,8 @@ internal fun RegisterStep3View(
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = stringResource(Res.string.register_back),
-                    color = colors.primaryDark,
+                    text = stringResource(Res.string.terug),
+                    color = colors.primaryText,
                     style = MaterialTheme.typography.titleSmall,
                 )
             }
@@ -129,13 +127,13 @@ internal fun RegisterStep3View(
                     .weight(1f)
                     .alpha(if (state.isStep3Valid()) 1f else 0.5f)
                     .clip(RoundedCornerShape(12.dp))
-                    .background(colors.primaryGradient)
-                    .clickable(enabled = !state.isSubmitting) { onRegisterClicked(state, termsAccepted) }
+                    .background(colors.primaryGradient())
+                    .clickable(enabled = !state.registering) { onRegisterClicked(state, termsAccepted) }
                     .padding(14.dp),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = stringResource(Res.string.register_submit),
+                    text = stringResource(Res.string.registreren),
                     color = colors.onPrimary,
                     style = MaterialTheme.typography.titleSmall,
                 )
@@ -168,16 +166,16 @@ private fun SummaryCard(
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         SummaryRow(
-            label = stringResource(Res.string.register_summary_contact),
-            value = "${state.trimmedFirstName} ${state.trimmedLastName}",
+            label = stringResource(Res.string.contact),
+            value = "${state.trimmedFirstName()} ${state.trimmedLastName()}",
         )
         SummaryRow(
-            label = stringResource(Res.string.register_summary_email),
-            value = state.trimmedEmail,
+            label = stringResource(Res.string.e_mail),
+            value = state.trimmedEmail(),
         )
         SummaryRow(
-            label = stringResource(Res.string.register_summary_phone),
-            value = state.trimmedPhoneNumber,
+            label = stringResource(Res.string.telefoon),
+            value = state.trimmedPhoneNumber(),
         )
 
         // The divider separates the contact details above it from the company details below it.
@@ -187,34 +185,34 @@ private fun SummaryCard(
         )
 
         SummaryRow(
-            label = stringResource(Res.string.register_summary_company),
-            value = state.trimmedCompanyName,
+            label = stringResource(Res.string.bedrijf),
+            value = state.trimmedCompanyName(),
         )
-        // The category row is omitted when placeId is null or no category has that value; the
-        // first match wins if several share it.
-        val categoryLabel = state.placeId?.let { place ->
-            state.categories.firstOrNull { it.value == place }?.label
+        // The category row is omitted when no category is selected or no category has that value;
+        // the first match wins if several share it.
+        val categoryLabel = state.selectedCategory?.let { selected ->
+            state.categories.firstOrNull { it.value == selected }?.label
         }
         if (categoryLabel != null) {
             SummaryRow(
-                label = stringResource(Res.string.register_summary_category),
+                label = stringResource(Res.string.categorie),
                 value = categoryLabel,
             )
         }
         SummaryRow(
-            label = stringResource(Res.string.register_summary_address),
+            label = stringResource(Res.string.adres),
             value = buildString {
                 // With house number 12 and addition A this gives the street, then "12 A"; an empty
                 // addition adds nothing, so no trailing space is left.
-                append(state.trimmedStreet).append(' ').append(state.trimmedHouseNumber)
-                if (state.trimmedAddition.isNotEmpty()) {
-                    append(' ').append(state.trimmedAddition)
+                append(state.trimmedStreet()).append(' ').append(state.trimmedHouseNumber())
+                if (state.trimmedAddition().isNotEmpty()) {
+                    append(' ').append(state.trimmedAddition())
                 }
             },
         )
         SummaryRow(
-            label = stringResource(Res.string.register_summary_location),
-            value = "${state.normalizedPostalCode} ${state.trimmedCity} \u00b7 ${state.countryCode}",
+            label = stringResource(Res.string.locatie),
+            value = "${state.normalizedPostalCode()} ${state.trimmedCity()} \u00b7 ${state.countryCode}",
         )
     }
 }
@@ -245,13 +243,13 @@ private fun SummaryRow(
  * Toggles the terms-of-service consent in [state].
  */
 private fun toggleOption(state: RegisterWizard) {
-    state.isTermsAccepted = !state.isTermsAccepted
+    state.termsAccepted = !state.termsAccepted
 }
 /**
  * Toggles the privacy-policy consent in [state].
  */
 private fun togglePrivacy(state: RegisterWizard) {
-    state.isPrivacyAccepted = !state.isPrivacyAccepted
+    state.privacyAccepted = !state.privacyAccepted
 }
 /**
  * Action of the back button: notifies the platform and returns to the previous step.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nl.zalrerix.dashboard.auth.AuthRepository
-import nl.zalrerix.dashboard.calendar.UuidGenerator
+import nl.zalrerix.dashboard.calendar.randomUuid
 import nl.zalrerix.dashboard.config.BuildInfo
 import nl.zalrerix.dashboard.config.LocaleSettings
 import nl.zalrerix.dashboard.models.api.AddressAutocompleteRequest
@@ -27,16 +27,15 @@ import nl.zalrerix.dashboard.models.api.ValidationErrorResponse
 import nl.zalrerix.dashboard.networking.ApiClient
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ApiRequest
-import nl.zalrerix.dashboard.platform.AnalyticsTracker
-import nl.zalrerix.dashboard.strings.AdditionTooLong
-import nl.zalrerix.dashboard.strings.AdresNietGevonden
-import nl.zalrerix.dashboard.strings.EnterFullAddress
-import nl.zalrerix.dashboard.strings.EnterPhoneNumber
-import nl.zalrerix.dashboard.strings.EnterValidEmail
-import nl.zalrerix.dashboard.strings.MeldingenHoi
-import nl.zalrerix.dashboard.strings.PasswordMinEightChars
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.SearchAddressSuggestionHint
+import nl.zalrerix.dashboard.strings.adres_niet_gevonden_zoek_op_het_volledige_adres_en_kies_een_suggestie_uit_de_lij
+import nl.zalrerix.dashboard.strings.maximaal_10_tekens
+import nl.zalrerix.dashboard.strings.minimaal_2_tekens
+import nl.zalrerix.dashboard.strings.vul_een_geldig_e_mailadres_in
+import nl.zalrerix.dashboard.strings.vul_een_telefoonnummer_in
+import nl.zalrerix.dashboard.strings.vul_het_volledige_adres_in
+import nl.zalrerix.dashboard.strings.wachtwoord_moet_minimaal_8_tekens_bevatten
+import nl.zalrerix.dashboard.strings.zoek_je_adres_en_kies_een_suggestie_uit_de_lijst
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 
@@ -45,7 +44,7 @@ import org.jetbrains.compose.resources.getString
  */
 @Suppress("TooManyFunctions")
 class RegisterWizard(
-    private val api: ApiClient,
+    internal val api: ApiClient,
     private val auth: AuthRepository,
     private val scope: CoroutineScope,
 ) {
@@ -118,7 +117,7 @@ class RegisterWizard(
     /**
      * Sent with every autocomplete, lookup and registration request.
      */
-    private var sessionToken: String = UuidGenerator.randomUuid()
+    private var sessionToken: String = randomUuid()
 
     /* --- Trimmed and normalised form values
     --- */
@@ -144,38 +143,38 @@ class RegisterWizard(
      * At least 2 characters after trimming; "  A " fails.
      */
     fun validateFirstName(): StringResource? = if (trimmedFirstName().length >= 2) null
-    else Res.string.MeldingenHoi
+    else Res.string.minimaal_2_tekens
     fun validateLastName(): StringResource? = if (trimmedLastName().length >= 2) null
-    else Res.string.MeldingenHoi
-    fun validateEmail(): StringResource? = if (isEmailValid()) null else Res.string.EnterValidEmail
+    else Res.string.minimaal_2_tekens
+    fun validateEmail(): StringResource? = if (isEmailValid()) null else Res.string.vul_een_geldig_e_mailadres_in
     /**
      * Only emptiness is checked; no format is enforced.
      */
-    fun validatePhoneNumber(): StringResource? = if (trimmedPhoneNumber().isEmpty()) Res.string.EnterPhoneNumber
+    fun validatePhoneNumber(): StringResource? = if (trimmedPhoneNumber().isEmpty()) Res.string.vul_een_telefoonnummer_in
     else null
     /**
      * Measured on the raw, untrimmed password, matching what is sent.
      */
-    fun validatePassword(): StringResource? = if (password.length >= 8) null else Res.string.PasswordMinEightChars
+    fun validatePassword(): StringResource? = if (password.length >= 8) null else Res.string.wachtwoord_moet_minimaal_8_tekens_bevatten
     fun validateCompanyName(): StringResource? = if (trimmedCompanyName().length >= 2) null
-        else Res.string.MeldingenHoi
+        else Res.string.minimaal_2_tekens
 
     fun validateAddressSelected(): StringResource? = if (selectedAddress != null) null
-        else Res.string.SearchAddressSuggestionHint
+        else Res.string.zoek_je_adres_en_kies_een_suggestie_uit_de_lijst
 
     fun validateAddressFields(): StringResource? {
         val complete = trimmedStreet().isNotEmpty() &&
             trimmedHouseNumber().isNotEmpty() &&
             normalizedPostalCode().isNotEmpty() &&
             trimmedCity().isNotEmpty()
-        return if (complete) null else Res.string.EnterFullAddress
+        return if (complete) null else Res.string.vul_het_volledige_adres_in
     }
 
     /**
      * At most 10 characters after trimming; empty is allowed.
      */
     fun validateAddition(): StringResource? = if (trimmedAddition().length <= 10) null
-    else Res.string.AdditionTooLong
+    else Res.string.maximaal_10_tekens
 
     fun isStep1Valid(): Boolean = validateFirstName() == null &&
         validateLastName() == null &&
@@ -262,7 +261,7 @@ class RegisterWizard(
             keys.forEach(fieldErrors::remove)
             try {
                 val request = buildRegisterRequest()
-                api.request(ApiRequest.Register, request, keys)
+                api.validate(ApiRequest.Register, request, keys)
                 // Advance only if the user hasn't navigated away meanwhile.
                 if (step == current) {
                     autoValidate = true
@@ -289,7 +288,7 @@ class RegisterWizard(
     /**
      * Resolves a localized string resource, used as the fallback address error text.
      */
-    private suspend fun fetchSessionToken(): String = getString(Res.string.AdresNietGevonden)
+    private suspend fun fetchSessionToken(): String = getString(Res.string.adres_niet_gevonden_zoek_op_het_volledige_adres_en_kies_een_suggestie_uit_de_lij)
 
     fun loadCategories() {
         // Skips when already loaded or loading. After a failure categories stay empty, so a later
@@ -299,15 +298,15 @@ class RegisterWizard(
         categoriesFailed = false
         scope.launch {
             try {
-                val response = api.request(ApiRequest.GetCategories, null, null)
+                val response = api.requestAsString(ApiRequest.GetCategories, null, null)
                 // Decoding runs on api.dispatcher; the state assignments below happen back in the
                 // scope's context.
                 val map = withContext(api.dispatcher) {
-                    OptionsLoader(api, response).runSuspend()
+                    OptionsLoader(api, response).invoke(this)
                 }
                 categories = map
                     .map { (key, name) -> CategoryOption(key, name) }
-                    .sortedBy { it.name }
+                    .sortedBy { it.label }
             } catch (e: CancellationException) {
                 // Rethrown so the coroutine really cancels; finally still clears
                 // loadingCategories.
@@ -340,7 +339,6 @@ class RegisterWizard(
         val request = AddressAutocompleteRequest(
             query = query,
             sessionToken = sessionToken,
-            location = null,
             language = LocaleSettings.language,
         )
         @Suppress("TooGenericExceptionCaught")
@@ -351,9 +349,9 @@ class RegisterWizard(
                 delay(350)
                 searching = true
                 try {
-                    val response = api.request(ApiRequest.PublicAddressAutocomplete, request, null)
+                    val response = api.requestAsString(ApiRequest.PublicAddressAutocomplete, request, null)
                     val auto = withContext(api.dispatcher) {
-                        AutocompleteLoader(api, response).runSuspend()
+                        AutocompleteLoader(api, response).invoke(this)
                     }
                     addressPredictions = auto.predictions
                     // An empty prediction list is shown as an error using the same fallback text
@@ -390,7 +388,7 @@ class RegisterWizard(
             selectedAddress = null
             addressPredictions = emptyList()
             // Fresh session token for the next autocomplete.
-            sessionToken = UuidGenerator.randomUuid()
+            sessionToken = randomUuid()
             clearFieldError("place_id")
         }
         searchAddresses()
@@ -413,9 +411,9 @@ class RegisterWizard(
         @Suppress("TooGenericExceptionCaught")
         addressJob = scope.launch {
             try {
-                val response = api.request(ApiRequest.PublicAddressLookup, request, null)
+                val response = api.requestAsString(ApiRequest.PublicAddressLookup, request, null)
                 val look = withContext(api.dispatcher) {
-                    AddressLookupFallbackLoader(api, response).runSuspend()
+                    AddressLookupFallbackLoader(api, response).invoke(this)
                 }
                 selectedAddress = look
                 searchQuery = look.formattedAddress
@@ -445,6 +443,20 @@ class RegisterWizard(
         }
     }
 
+    /**
+     * Takes over the address a fields lookup found: it becomes the selected address and fills the
+     * address fields, as picking a suggestion does.
+     */
+    internal fun applyAddressLookup(look: AddressLookupResponse) {
+        selectedAddress = look
+        street = look.street
+        houseNumber = look.number
+        addition = look.addition.orEmpty()
+        postalCode = look.postalCode
+        city = look.city
+        countryCode = look.countryCode
+    }
+
     fun scheduleFieldsLookup() {
         // Debounced variant for typing; lookupAddressFieldsNow skips the delay.
         lookupAddressFields(debounceMs = 600)
@@ -472,13 +484,13 @@ class RegisterWizard(
 
         val request = AddressFieldsLookupRequest(
             street = street,
-            number = number,
+            houseNumber = number,
             addition = addition.ifEmpty { null },
             city = city,
             countryCode = countryCode,
             language = LocaleSettings.language,
         )
-        fieldsJob = scope.launch { PlaceLookupTask(debounceMs).runSuspend(request) }
+        fieldsJob = scope.launch { PlaceLookupTask(debounceMs, this@RegisterWizard, request).invoke(this) }
     }
 
     /**

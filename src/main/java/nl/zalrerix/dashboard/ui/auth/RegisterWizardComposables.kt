@@ -1,13 +1,13 @@
 package nl.zalrerix.dashboard.ui.auth
 
-import androidx.compose.b.f.ay
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.strings.authLinkLabel
-import nl.zalrerix.dashboard.strings.registerWizardActionLabel
-import nl.zalrerix.dashboard.strings.registerWizardLabel
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.terug_naar_inloggen
+import nl.zalrerix.dashboard.strings.naar_inloggen
+import nl.zalrerix.dashboard.strings.registratie_gelukt
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -16,11 +16,11 @@ import org.jetbrains.compose.resources.stringResource
 internal object RegisterWizardComposables {
 
     /**
-     * Shares authLinkLabel with Login and Forgot Password; editing that string changes all three.
+     * Shares terug_naar_inloggen with Login and Forgot Password; editing that string changes all three.
      */
-    val wizardTopBar: @Composable ay.() -> Unit = {
+    val wizardTopBar: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(ResourceReader.string.authLinkLabel),
+            stringResource(Res.string.terug_naar_inloggen),
             color = ZalrerixTheme.colors.primary,
         )
     }
@@ -28,9 +28,9 @@ internal object RegisterWizardComposables {
     /**
      * Same primary styling as the top bar, but with the wizard action text.
      */
-    val wizardFirstStep: @Composable ay.() -> Unit = {
+    val wizardFirstStep: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(ResourceReader.string.registerWizardActionLabel),
+            stringResource(Res.string.naar_inloggen),
             color = ZalrerixTheme.colors.primary,
         )
     }
@@ -39,6 +39,6 @@ internal object RegisterWizardComposables {
      * No receiver and no explicit color, so it follows the surrounding content color.
      */
     val wizardIcon: @Composable () -> Unit = {
-        Text(stringResource(ResourceReader.string.registerWizardLabel))
+        Text(stringResource(Res.string.registratie_gelukt))
     }
 }

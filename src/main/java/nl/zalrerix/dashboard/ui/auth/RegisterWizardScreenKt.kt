@@ -6,9 +6,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.bE
-import androidx.compose.c.a.b.t
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -29,6 +26,9 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Business
+import androidx.compose.material.icons.filled.Dashboard
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -45,34 +45,33 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.resources.registerErrorDismiss
-import nl.zalrerix.dashboard.resources.registerIntroBody
-import nl.zalrerix.dashboard.resources.registerIntroTitle
-import nl.zalrerix.dashboard.resources.registerLoading
-import nl.zalrerix.dashboard.resources.registerStepOneLabel
-import nl.zalrerix.dashboard.resources.registerStepThreeLabel
-import nl.zalrerix.dashboard.resources.registerStepTwoLabel
-import nl.zalrerix.dashboard.resources.registerSuccessConfirm
-import nl.zalrerix.dashboard.resources.registerSuccessTitle
-import nl.zalrerix.dashboard.resources.registerTitle
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
-import nl.zalrerix.dashboard.theme.LoadingOverlay
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.akkoord_op_de_voorwaarden
+import nl.zalrerix.dashboard.strings.bedrijfsgegevens
+import nl.zalrerix.dashboard.strings.jouw_gegevens_wachtwoord
+import nl.zalrerix.dashboard.strings.maak_je_partneraccount_aan
+import nl.zalrerix.dashboard.strings.naar_inloggen
+import nl.zalrerix.dashboard.strings.registratie_gelukt
+import nl.zalrerix.dashboard.strings.registreren
+import nl.zalrerix.dashboard.strings.registreren_bc12b7
+import nl.zalrerix.dashboard.strings.sluiten
+import nl.zalrerix.dashboard.strings.voltooi_de_drie_stappen_om_je_salon_direct_te_kunnen_beheren_vanuit_het_dashboar
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.theme.logoPainter
-import nl.zalrerix.dashboard.ui.app.appContainerLocal
-import nl.zalrerix.dashboard.ui.window.isCompact
-import nl.zalrerix.dashboard.ui.window.sizeClassLocal
+import nl.zalrerix.dashboard.designsystem.zalrerixLogoPainter
+import nl.zalrerix.dashboard.ui.root.LocalAppContainer
+import nl.zalrerix.dashboard.ui.shared.SizeClassLocal
+import nl.zalrerix.dashboard.ui.shared.isCompact
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun RegisterWizardScreen(onBack: () -> Unit) {
-    val container = appContainerLocal.current
-    val sizeClass = sizeClassLocal.current
+    val container = LocalAppContainer.current
+    val sizeClass = SizeClassLocal.current
     // Without keys, the wizard is created once and kept across recompositions. If the container's
     // services change afterwards, it keeps its original ones.
     val wizard = remember {
-        RegisterWizard(container.authService, container.sessionStore, container.apiConfig)
+        RegisterWizard(container.api, container.session, container.scope)
     }
     Box(
         modifier = Modifier
@@ -96,13 +95,13 @@ fun RegisterWizardScreen(onBack: () -> Unit) {
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
-                        imageVector = BusinessPainters.arrowBack,
+                        imageVector = AppIcons.arrowBack,
                         contentDescription = null,
                         tint = ZalrerixTheme.colors.primary,
                     )
                 }
                 Text(
-                    text = stringResource(ResourceReader.StringKeys.registerTitle),
+                    text = stringResource(Res.string.registreren),
                     modifier = Modifier.padding(start = 4.dp),
                     color = ZalrerixTheme.colors.textPrimary,
                     style = MaterialTheme.typography.titleMedium,
@@ -111,6 +110,8 @@ fun RegisterWizardScreen(onBack: () -> Unit) {
             BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
                 // Side-by-side layout only on non-compact windows that are wide enough
                 val isWide = !sizeClass.isCompact && maxWidth >= 920.dp
+                // Read here once: the Row and Column scopes below cannot reach the constraints scope.
+                val maxWidth = this.maxWidth
                 val scrollState = rememberScrollState()
                 // Every step shares one scroll state, so without this a new step would open at the
                 // scroll offset the previous step was left at. Keyed on the step, it runs on each
@@ -173,7 +174,7 @@ fun RegisterWizardScreen(onBack: () -> Unit) {
                         ) {
                             Spacer(Modifier.height(12.dp))
                             Image(
-                                painter = logoPainter(),
+                                painter = zalrerixLogoPainter(),
                                 contentDescription = null,
                                 modifier = Modifier.width(160.dp),
                                 contentScale = ContentScale.Fit,
@@ -188,15 +189,15 @@ fun RegisterWizardScreen(onBack: () -> Unit) {
                 }
             }
         }
-        val error = wizard.error
+        val error = wizard.lastError
         if (error != null) {
             // Both outside dismissal and the button clear the error, and that alone removes the
             // dialog.
             AlertDialog(
-                onDismissRequest = { wizard.error = null },
+                onDismissRequest = { wizard.lastError = null },
                 confirmButton = {
-                    TextButton(onClick = { wizard.error = null }) {
-                        Text(stringResource(ResourceReader.StringKeys.registerErrorDismiss))
+                    TextButton(onClick = { wizard.lastError = null }) {
+                        Text(stringResource(Res.string.sluiten))
                     }
                 },
                 text = {
@@ -205,7 +206,7 @@ fun RegisterWizardScreen(onBack: () -> Unit) {
                 containerColor = ZalrerixTheme.colors.surface,
             )
         }
-        val successMessage = wizard.successMessage
+        val successMessage = wizard.responseMessage
         if (successMessage != null) {
             val containerColor = ZalrerixTheme.colors.surface
             AlertDialog(
@@ -213,15 +214,15 @@ fun RegisterWizardScreen(onBack: () -> Unit) {
                 confirmButton = {
                     TextButton(
                         onClick = {
-                            wizard.successMessage = null
+                            wizard.responseMessage = null
                             onBack()
                         },
                     ) {
-                        Text(stringResource(ResourceReader.StringKeys.registerSuccessConfirm))
+                        Text(stringResource(Res.string.naar_inloggen))
                     }
                 },
                 title = {
-                    Text(stringResource(ResourceReader.StringKeys.registerSuccessTitle))
+                    Text(stringResource(Res.string.registratie_gelukt))
                 },
                 text = {
                     Text(successMessage, style = MaterialTheme.typography.bodyMedium)
@@ -232,24 +233,23 @@ fun RegisterWizardScreen(onBack: () -> Unit) {
         // This goes last in the Box so it draws above the page content while a submission is
         // running.
         LoadingOverlay(
-            wizard.isSubmitting,
+            wizard.registering,
             Modifier.fillMaxSize(),
-            stringResource(ResourceReader.StringKeys.registerLoading),
+            stringResource(Res.string.registreren_bc12b7),
         )
     }
 }
 
 @Composable
 private fun WizardFormCard(state: RegisterWizard, contentPadding: Dp) {
-    // The slide direction comes from movingForward as it is read when the step changes, so
-    // movingForward has to be updated no later than step. Otherwise the animation plays the wrong
-    // way.
+    // The slide direction comes from comparing the new step with the one it replaces, so a
+    // higher step slides in from the right and a lower one from the left.
     AnimatedContent(
         targetState = state.step,
         modifier = Modifier.fillMaxWidth(),
         transitionSpec = {
             // Slide in the direction the wizard is moving
-            if (state.movingForward) {
+            if (targetState > initialState) {
                 (slideInHorizontally { it } + fadeIn()) togetherWith
                     (slideOutHorizontally { -it } + fadeOut())
             } else {
@@ -270,8 +270,8 @@ private fun WizardFormCard(state: RegisterWizard, contentPadding: Dp) {
             // Any step value outside 1 to 3 leaves the card empty.
             when (step) {
                 1 -> RegisterStepOne(state)
-                2 -> RegisterStepTwo(state)
-                3 -> RegisterStepThree(state)
+                2 -> RegisterStep2View(state)
+                3 -> RegisterStep3View(state)
             }
         }
     }
@@ -283,28 +283,28 @@ private fun WizardIntroPanel(state: RegisterWizard, modifier: Modifier = Modifie
     // The numbers 1 to 3 must match the step values the wizard uses. Done and current states are
     // derived by comparing against them.
     val steps = listOf(
-        Triple(1, stringResource(ResourceReader.StringKeys.registerStepOneLabel), BusinessPainters.firstStepIcon),
-        Triple(2, stringResource(ResourceReader.StringKeys.registerStepTwoLabel), t.a(a_2.b.a)),
-        Triple(3, stringResource(ResourceReader.StringKeys.registerStepThreeLabel), bE.a(a_2.b.a)),
+        Triple(1, stringResource(Res.string.jouw_gegevens_wachtwoord), Icons.Filled.Dashboard),
+        Triple(2, stringResource(Res.string.bedrijfsgegevens), Icons.Filled.Business),
+        Triple(3, stringResource(Res.string.akkoord_op_de_voorwaarden), AppIcons.verified),
     )
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(20.dp),
     ) {
         Image(
-            painter = logoPainter(),
+            painter = zalrerixLogoPainter(),
             contentDescription = null,
             modifier = Modifier.width(160.dp),
             contentScale = ContentScale.Fit,
         )
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(
-                text = stringResource(ResourceReader.StringKeys.registerIntroTitle),
+                text = stringResource(Res.string.maak_je_partneraccount_aan),
                 color = colors.textPrimary,
                 style = MaterialTheme.typography.titleLarge,
             )
             Text(
-                text = stringResource(ResourceReader.StringKeys.registerIntroBody),
+                text = stringResource(Res.string.voltooi_de_drie_stappen_om_je_salon_direct_te_kunnen_beheren_vanuit_het_dashboar),
                 color = colors.textSecondary,
                 style = MaterialTheme.typography.bodyMedium,
             )
@@ -331,7 +331,7 @@ private fun WizardIntroPanel(state: RegisterWizard, modifier: Modifier = Modifie
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        imageVector = if (done) BusinessPainters.checkCircle else icon,
+                        imageVector = if (done) AppIcons.checkCircle else icon,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = if (done) colors.success else if (current) colors.primary else colors.textMuted,

@@ -1,8 +1,5 @@
 package nl.zalrerix.dashboard.ui.auth
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.A
-import androidx.compose.c.a.b.z
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,6 +7,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckBox
+import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,11 +22,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.TouchTarget
-import nl.zalrerix.dashboard.platform.openUrl
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.state_checked
-import nl.zalrerix.dashboard.resources.state_unchecked
+import nl.zalrerix.dashboard.designsystem.ZalrerixTouchTarget
+import nl.zalrerix.dashboard.platform.openLink
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.aangevinkt
+import nl.zalrerix.dashboard.strings.niet_aangevinkt
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -35,7 +35,7 @@ import org.jetbrains.compose.resources.stringResource
  * The row IS the toggle button: tap anywhere on it (label, icon or empty
  * space) flips the checkbox.
  *
- * Each [links] entry is rendered as its own [TouchTarget] below the row,
+ * Each [links] entry is rendered as its own [ZalrerixTouchTarget] below the row,
  * so each link can be tapped independently of the toggle.
  */
 @Composable
@@ -50,9 +50,9 @@ fun TermsCheckboxRow(
   // The state text is added to the row's content description, so a screen reader announces the
   // label and whether it is checked.
   val state = if (isChecked) {
-    stringResource(Res.string.state_checked)
+    stringResource(Res.string.aangevinkt)
   } else {
-    stringResource(Res.string.state_unchecked)
+    stringResource(Res.string.niet_aangevinkt)
   }
 
   Column(
@@ -76,9 +76,9 @@ fun TermsCheckboxRow(
         imageVector = if (isChecked) {
           // The icon follows isChecked. Its own description stays null because the row's semantics
           // already carry the state.
-          z.a(a_2.b.a)
+          Icons.Filled.CheckBox
         } else {
-          A.a(a_2.b.a)
+          Icons.Filled.CheckBoxOutlineBlank
         },
         contentDescription = null,
         modifier = Modifier.size(22.dp),
@@ -93,7 +93,7 @@ fun TermsCheckboxRow(
         modifier = Modifier.weight(1f),
       )
     }
-    // Each link gets its own TouchTarget so we never ambiguously bind a
+    // Each link gets its own ZalrerixTouchTarget so we never ambiguously bind a
     // tap to the parent button. Indented to align under the label by
     // sitting at 22dp icon + 12dp gap.
     if (links.isNotEmpty()) {
@@ -107,8 +107,8 @@ fun TermsCheckboxRow(
         // Each pair is (label, URL), shown in list order, and duplicates render twice. The links
         // sit outside the clickable row, so tapping one never toggles the checkbox.
         for ((linkText, url) in links) {
-          TouchTarget(
-            onClick = { openUrl(url) },
+          ZalrerixTouchTarget(
+            onClick = { openLink(url) },
           ) {
             Text(
               text = linkText,

@@ -1,7 +1,5 @@
 package nl.zalrerix.dashboard.ui.auth
 
-import androidx.compose.c.a.b.bE
-import androidx.compose.c.a.b.t
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -12,6 +10,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Business
+import androidx.compose.material.icons.filled.Dashboard
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,16 +24,16 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.StepOfLabel
-import nl.zalrerix.dashboard.resources.TalkbackStateCompleted
-import nl.zalrerix.dashboard.resources.TalkbackStateCurrent
-import nl.zalrerix.dashboard.resources.WizardStepName1
-import nl.zalrerix.dashboard.resources.WizardStepName2
-import nl.zalrerix.dashboard.resources.WizardStepName3
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.StepOfLabel
+import nl.zalrerix.dashboard.strings.akkoord_op_de_voorwaarden
+import nl.zalrerix.dashboard.strings.bedrijfsgegevens
+import nl.zalrerix.dashboard.strings.huidige_stap
+import nl.zalrerix.dashboard.strings.jouw_gegevens_wachtwoord
+import nl.zalrerix.dashboard.strings.voltooid
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.AppTheme
-import nl.zalrerix.dashboard.theme.gradientBrush
-import nl.zalrerix.dashboard.theme.icons.DashMIcons
+import nl.zalrerix.dashboard.designsystem.primaryGradient
 import org.jetbrains.compose.resources.stringResource
 
 /** Step circle diameter. */
@@ -58,16 +58,16 @@ fun WizardStepIndicator(
   onStepTap: ((Int) -> Unit)? = null,
 ) {
   val stepIcons = listOf(
-    DashMIcons.Dashboard,
-    t.a(Icons.Filled),
-    bE.a(Icons.Filled),
+    Icons.Filled.Dashboard,
+    Icons.Filled.Business,
+    AppIcons.verified,
   )
 
   /* Step titles, passed into the per-step label */
   val stepLabels = listOf(
-    stringResource(Res.string.WizardStepName1),
-    stringResource(Res.string.WizardStepName2),
-    stringResource(Res.string.WizardStepName3),
+    stringResource(Res.string.jouw_gegevens_wachtwoord),
+    stringResource(Res.string.bedrijfsgegevens),
+    stringResource(Res.string.akkoord_op_de_voorwaarden),
   )
 
   Row(
@@ -119,8 +119,8 @@ private fun StepButton(
 
   /* a11y: TalkBack state description */
   val stateDescription: String = when {
-    isCompletedStep -> stringResource(Res.string.TalkbackStateCompleted)
-    step == currentStep -> stringResource(Res.string.TalkbackStateCurrent)
+    isCompletedStep -> stringResource(Res.string.voltooid)
+    step == currentStep -> stringResource(Res.string.huidige_stap)
     else -> ""
   }
   // Arguments are step number, total step count and title, e.g. step 2 of 3.
@@ -164,7 +164,7 @@ private fun StepCircle(
   val isCurrent = step == currentStep
 
   val circleBackground: Brush = when {
-    isCompleted -> gradientBrush(ls)
+    isCompleted -> primaryGradient(ls)
     isCurrent -> SolidColor(ls.accent.copy(alpha = 0.1f))
     else -> SolidColor(Color.Transparent)
   }
@@ -187,10 +187,10 @@ private fun StepCircle(
       .border(width = borderWidth, color = borderColor, shape = CircleShape),
     contentAlignment = Alignment.Center,
   ) {
-    val iconSource = if (isCompleted) DashMIcons.Check else icon
+    val iconSource = if (isCompleted) AppIcons.check else icon
     val iconTint = when {
       isCompleted -> ls.onAccent
-      isCurrent -> ls.accentText
+      isCurrent -> ls.accent
       else -> ls.textMuted
     }
     // The parent StepButton supplies the description, so the icon is left out of semantics.
@@ -213,7 +213,7 @@ private fun ConnectorLine(
 ) {
   val ls = AppTheme.colors
   val lineBrush: Brush = if (isCompleted) {
-    gradientBrush(ls)
+    primaryGradient(ls)
   } else {
     SolidColor(ls.border)
   }

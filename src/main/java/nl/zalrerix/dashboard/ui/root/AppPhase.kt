@@ -1,9 +1,9 @@
 package nl.zalrerix.dashboard.ui.root
 
 /**
- * Private to this file, so no other file can reference these phases.
+ * Internal, so RootView can reference these phases.
  */
-private enum class AppPhase {
+internal enum class AppPhase {
     Splash,
     Login,
     ProfileLoading,

@@ -1,33 +1,33 @@
 package nl.zalrerix.dashboard.ui.root
 
-import com.b.a.d_2
+import com.russhwolf.settings.Settings
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.aT
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.TokenStore
-import nl.zalrerix.dashboard.auth.create
+import nl.zalrerix.dashboard.auth.createTokenStore
 import nl.zalrerix.dashboard.calendar.ReviewPrompt
-import nl.zalrerix.dashboard.managers.AgendaManager
+// joins: agenda  import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.AuthSyncManager
-import nl.zalrerix.dashboard.managers.BookingListManager
-import nl.zalrerix.dashboard.managers.CatalogManager
+// joins: bookings  import nl.zalrerix.dashboard.managers.BookingListManager
+// joins: kassa  import nl.zalrerix.dashboard.managers.CatalogManager
 import nl.zalrerix.dashboard.managers.CompanyManager
-import nl.zalrerix.dashboard.managers.CustomerManager
-import nl.zalrerix.dashboard.managers.DashboardDataManager
-import nl.zalrerix.dashboard.managers.DashboardManager
-import nl.zalrerix.dashboard.managers.HolidayManager
-import nl.zalrerix.dashboard.managers.NotificationManager
-import nl.zalrerix.dashboard.managers.OrderManager
+// joins: customers  import nl.zalrerix.dashboard.managers.CustomerManager
+// joins: onboarding  import nl.zalrerix.dashboard.managers.DashboardDataManager
+// joins: analytics  import nl.zalrerix.dashboard.managers.DashboardManager
+// joins: holidays  import nl.zalrerix.dashboard.managers.HolidayManager
+// joins: notifications  import nl.zalrerix.dashboard.managers.NotificationManager
+// joins: kassa  import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.managers.PaymentStateHolder
-import nl.zalrerix.dashboard.managers.RecurringBookingManager
-import nl.zalrerix.dashboard.managers.ReviewManager
+// joins: recurringbookings  import nl.zalrerix.dashboard.managers.RecurringBookingManager
+// joins: reviews  import nl.zalrerix.dashboard.managers.ReviewManager
 import nl.zalrerix.dashboard.managers.RouteStore
-import nl.zalrerix.dashboard.managers.SearchManager
-import nl.zalrerix.dashboard.managers.SettingsManager
-import nl.zalrerix.dashboard.managers.StripeConnectManager
-import nl.zalrerix.dashboard.managers.TreatmentManager
-import nl.zalrerix.dashboard.managers.TreatmentRepository
+// joins: search  import nl.zalrerix.dashboard.managers.SearchManager
+// joins: kassa  import nl.zalrerix.dashboard.managers.SettingsManager
+// joins: stripe  import nl.zalrerix.dashboard.managers.StripeConnectManager
+// joins: treatments  import nl.zalrerix.dashboard.managers.TreatmentManager
+// joins: treatments  import nl.zalrerix.dashboard.managers.TreatmentRepository
 import nl.zalrerix.dashboard.networking.ApiClient
 import nl.zalrerix.dashboard.networking.ReverbClient
 
@@ -35,16 +35,16 @@ import nl.zalrerix.dashboard.networking.ReverbClient
  * Builds every manager once and shares one API client, session and coroutine scope among them.
  * Order matters because later initializers read earlier properties.
  */
-class DashboardContainer(
-    engine: io.ktor.a.c.b? = null,
-    tokens: TokenStore = create(),
-    environment: d_2 = com.b.a.a.a(),
+class DashboardContainer internal constructor(
+    engine: io.ktor.client.engine.HttpClientEngine? = null,
+    tokens: TokenStore = createTokenStore(),
+    environment: Settings = Settings(),
 ) {
     val environment = environment
     /**
      * The session and every manager launch their work in this one scope.
      */
-    val scope: CoroutineScope = CoroutineScope(aT.a(null, 1, null).plus(aa.b().a()))
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob().plus(Dispatchers.Main.immediate))
 
     // Set once the session exists; the API client's token provider reads it and yields null before that.
     private var authSession: AuthRepository? = null
@@ -60,34 +60,35 @@ class DashboardContainer(
      * constructed.
      */
     val session: AuthRepository =
-        AuthRepository(api, tokens, environment, scope, dispatcher = aa.d()).also { authSession = it }
+        AuthRepository(api, tokens, environment, scope, dispatcher = Dispatchers.IO).also { authSession = it }
 
     private val realtimeClient: ReverbClient = ReverbClient()
-    val agendaManager: AgendaManager = AgendaManager(api, session, scope, realtimeClient)
-    val profileManager: BookingListManager = BookingListManager(api, session, scope)
-    val notificationManager: CustomerManager = CustomerManager(api, session, scope)
-    val settingsManager: NotificationManager = NotificationManager(api, session, scope)
+    // joins: agenda  val agendaManager: AgendaManager = AgendaManager(api, session, scope, realtimeClient)
+    // joins: bookings  val profileManager: BookingListManager = BookingListManager(api, session, scope)
+    // joins: customers  val notificationManager: CustomerManager = CustomerManager(api, session, scope)
+    // joins: notifications  val settingsManager: NotificationManager = NotificationManager(api, session, scope)
     val prefetchManager: CompanyManager = CompanyManager(api, session, scope)
     /**
      * One instance goes to both syncManager and rosterManager, so both work on the same store.
      */
-    private val preferencesStore: TreatmentRepository = TreatmentRepository()
+    // joins: treatments  private val preferencesStore: TreatmentRepository = TreatmentRepository()
 
-    val syncManager: DashboardDataManager = DashboardDataManager(api, session, scope, preferencesStore)
-    val rosterManager: TreatmentManager = TreatmentManager(api, session, scope, preferencesStore)
-    val bookingManager: DashboardManager = DashboardManager(api, session, scope)
-    val teamManager: ReviewManager = ReviewManager(api, session, scope)
-    val taskManager: HolidayManager = HolidayManager(api, session, scope)
-    val calendarManager: RecurringBookingManager = RecurringBookingManager(api, session, scope)
-    val inboxManager: SearchManager = SearchManager(api, session, scope)
-    val reportManager: StripeConnectManager = StripeConnectManager(api, session, scope)
-    val dashboardManager: OrderManager = OrderManager(api, session, scope)
-    val alertManager: CatalogManager = CatalogManager(api, session, scope)
+    // joins: onboarding  val syncManager: DashboardDataManager = DashboardDataManager(api, session, scope, preferencesStore)
+    // joins: treatments  val rosterManager: TreatmentManager = TreatmentManager(api, session, scope, preferencesStore)
+    // joins: analytics  val bookingManager: DashboardManager = DashboardManager(api, session, scope)
+    // joins: reviews  val teamManager: ReviewManager = ReviewManager(api, session, scope)
+    // joins: holidays  val taskManager: HolidayManager = HolidayManager(api, session, scope)
+    // joins: recurringbookings  val calendarManager: RecurringBookingManager = RecurringBookingManager(api, session, scope)
+    // joins: search  val inboxManager: SearchManager = SearchManager(api, session, scope)
+    // joins: stripe  val reportManager: StripeConnectManager = StripeConnectManager(api, session, scope)
+    // joins: kassa  val dashboardManager: OrderManager = OrderManager(api, session, scope)
+    // joins: kassa  val alertManager: CatalogManager = CatalogManager(api, session, scope)
     /**
      * The environment also serves as this manager's settings store.
      */
-    val widgetManager: SettingsManager =
-        SettingsManager(api, session, scope, settingsStore = environment)
+    // joins: kassa
+    // val widgetManager: SettingsManager =
+    //     SettingsManager(api, session, scope, settingsStore = environment)
 
     val navigationState: PaymentStateHolder = PaymentStateHolder()
     val layoutManager: RouteStore = RouteStore()
@@ -99,45 +100,47 @@ class DashboardContainer(
      * exists. Moving it higher would reach managers not yet built.
      */
     init {
-        syncManager.setAgendaManager(agendaManager)
-        syncManager.setListener(prefetchManager)
-        agendaManager.setFilter(dashboardManager)
-        rosterManager.setAgendaManager(agendaManager)
-        rosterManager.setRefreshListener(prefetchManager)
-        rosterManager.setChangeListener(syncManager)
+        // joins: onboarding  syncManager.setAgendaManager(agendaManager)
+        // joins: onboarding  syncManager.setListener(prefetchManager)
+        // joins: agenda  agendaManager.setFilter(dashboardManager)
+        // joins: treatments  rosterManager.setAgendaManager(agendaManager)
+        // joins: treatments  rosterManager.setRefreshListener(prefetchManager)
+        // joins: treatments  rosterManager.setChangeListener(syncManager)
         // This callback and the error handler below both ignore their argument and only refresh
         // the agenda.
-        prefetchManager.setOnChanged { scopeName: String? ->
-            agendaManager.refresh()
-        }
+        // joins: agenda
+        // prefetchManager.setOnChanged { scopeName: String? ->
+        //     agendaManager.refresh()
+        // }
         // Both references are bound to this session instance, which takes or discards the
         // prefetched profile.
-        prefetchManager.setProfileProvider(provider = session::takePrefetchedCompanyProfile)
-        prefetchManager.setFallbackHandler(handler = session::discardPrefetchedCompanyProfile)
-        syncManager.setErrorHandler { message: String ->
-            agendaManager.refresh()
-        }
+        prefetchManager.registerProfileProvider(provider = session::takePrefetchedCompanyProfile)
+        prefetchManager.registerFallbackHandler(handler = session::discardPrefetchedCompanyProfile)
+        // joins: onboarding
+        // syncManager.setErrorHandler { message: String ->
+        //     agendaManager.refresh()
+        // }
         // Arguments pair by type, not by property name: orderManager receives dashboardManager,
         // and dashboardManager receives bookingManager.
-        coordinator.onAuthChanged(
+        coordinator.launchAuthSync(
             scope = scope,
             authRepository = session,
             companyManager = prefetchManager,
-            agendaManager = agendaManager,
-            dashboardManager = bookingManager,
-            dashboardDataManager = syncManager,
-            notificationManager = settingsManager,
-            bookingListManager = profileManager,
-            customerManager = notificationManager,
-            treatmentManager = rosterManager,
-            reviewManager = teamManager,
-            holidayManager = taskManager,
-            recurringBookingManager = calendarManager,
-            searchManager = inboxManager,
-            stripeConnectManager = reportManager,
-            orderManager = dashboardManager,
-            catalogManager = alertManager,
-            realtimeManager = widgetManager,
+            // joins: agenda  agendaManager = agendaManager,
+            // joins: analytics  dashboardManager = bookingManager,
+            // joins: onboarding  dashboardDataManager = syncManager,
+            // joins: notifications  notificationManager = settingsManager,
+            // joins: bookings  bookingListManager = profileManager,
+            // joins: customers  customerManager = notificationManager,
+            // joins: treatments  treatmentManager = rosterManager,
+            // joins: reviews  reviewManager = teamManager,
+            // joins: holidays  holidayManager = taskManager,
+            // joins: recurringbookings  recurringBookingManager = calendarManager,
+            // joins: search  searchManager = inboxManager,
+            // joins: stripe  stripeConnectManager = reportManager,
+            // joins: kassa  orderManager = dashboardManager,
+            // joins: kassa  catalogManager = alertManager,
+            // joins: kassa  realtimeManager = widgetManager,
             paymentStateHolder = navigationState,
             routeStore = layoutManager,
         )

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.root
 
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.ui.company.KeepScreenAwakeSection
+// joins: company  import nl.zalrerix.dashboard.ui.company.KeepScreenAwakeSection
 
 object DashboardDetailComposables {
     /**
@@ -14,6 +14,6 @@ object DashboardDetailComposables {
     }
 
     val detailContentPreviewLambda: @Composable () -> Unit = {
-        KeepScreenAwakeSection()
+        // joins: company  KeepScreenAwakeSection()
     }
 }

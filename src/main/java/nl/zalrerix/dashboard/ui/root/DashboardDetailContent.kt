@@ -14,27 +14,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.resources.selecteerEenItem
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.selecteer_een_item
 import nl.zalrerix.dashboard.designsystem.BusinessPainters
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.ui.analytics.AnalyticsOverviewScreen
-import nl.zalrerix.dashboard.ui.bookings.BookingListScreen
-import nl.zalrerix.dashboard.ui.calendar.Content
-import nl.zalrerix.dashboard.ui.company.CompanyOverviewScreen
-import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
-import nl.zalrerix.dashboard.ui.dashboard.EmployeeFormSaver
-import nl.zalrerix.dashboard.holidays.HolidaysContent
-import nl.zalrerix.dashboard.ui.kassa.KassaScreenSurface
-import nl.zalrerix.dashboard.ui.portfolio.PortfolioManagementScreen
-import nl.zalrerix.dashboard.employee.profile.EmployeeProfileScreen
-import nl.zalrerix.dashboard.ui.recurringbookings.RecurringBookingsScreen
-import nl.zalrerix.dashboard.ui.reviews.ReviewsScreen
-import nl.zalrerix.dashboard.ui.toast.LocalToastCenter
-import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
-import nl.zalrerix.dashboard.ui.today.TodayDashboardScreen
-import nl.zalrerix.dashboard.ui.treatments.TreatmentManagementScreen
+// joins: analytics  import nl.zalrerix.dashboard.ui.analytics.AnalyticsOverviewScreen
+// joins: bookings  import nl.zalrerix.dashboard.ui.bookings.BookingListScreen
+// joins: agenda  import nl.zalrerix.dashboard.ui.calendar.Content
+// joins: company  import nl.zalrerix.dashboard.ui.company.CompanyOverviewScreen
+// joins: customers  import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
+// joins: employees  import nl.zalrerix.dashboard.ui.dashboard.EmployeeFormSaver
+// joins: holidays  import nl.zalrerix.dashboard.holidays.HolidaysContent
+// joins: kassa  import nl.zalrerix.dashboard.ui.kassa.KassaScreenSurface
+// joins: portfolio  import nl.zalrerix.dashboard.ui.portfolio.PortfolioManagementScreen
+// joins: employeeprofile  import nl.zalrerix.dashboard.employee.profile.EmployeeProfileScreen
+// joins: recurringbookings  import nl.zalrerix.dashboard.ui.recurringbookings.RecurringBookingsScreen
+// joins: reviews  import nl.zalrerix.dashboard.ui.reviews.ReviewsScreen
+// joins: portfolio  import nl.zalrerix.dashboard.ui.toast.LocalToastCenter
+// joins: portfolio  import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
+// joins: today  import nl.zalrerix.dashboard.ui.today.TodayDashboardScreen
+// joins: treatments  import nl.zalrerix.dashboard.ui.treatments.TreatmentManagementScreen
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -53,49 +53,94 @@ internal fun DashboardDetailContent(
     when (selectedItem) {
         // A null selection shows the placeholder instead of any section screen.
         null -> EmptySelectionState()
-        SidebarSection.Today -> TodayDashboardScreen(
-            onOpenAgenda = onOpenAgenda,
-            onOpenBookings = onOpenBookings,
-            onOpenBookingDay = onOpenUnconfirmed,
-            onOpenSearch = onOpenSearch,
-            onOpenCanceled = onOpenCanceled,
-            onOpenAppointmentDetail = onOpenAppointment,
-            onOpenHolidays = onOpenHolidays,
-            onOpenKassa = onOpenKassa,
-        )
-
-        SidebarSection.Kassa -> KassaScreenSurface(
-            isCoveredByShell = isCoveredByShell(),
-        )
-        SidebarSection.Agenda -> Content()
-        SidebarSection.Bookings -> BookingListScreen()
-        SidebarSection.RecurringBookings -> RecurringBookingsScreen()
-        SidebarSection.Holidays -> HolidaysContent()
-        SidebarSection.Customers -> CustomerListScreen()
-        SidebarSection.Employees -> EmployeeFormSaver()
-        SidebarSection.Treatments -> TreatmentManagementScreen()
-        SidebarSection.Portfolio -> {
-            val actionController = LocalToastCenter.current
-            // Keyed on the toast center so the same lambda instance is reused across
-            // recompositions and rebuilt only when that center changes.
-            val onSearchSubmit = remember(actionController) {
-                { query: String ->
-                    actionController?.showAction(
-                        action = ZalrerixToast(text = query),
-                    )
-                    // Ends the lambda with Unit so its type is (String) -> Unit whatever
-                    // showAction returns, and also when the safe call yields null.
-                    Unit
-                }
-            }
-            PortfolioManagementScreen(onSearchSubmit = onSearchSubmit)
+        // Section screens are not built in this stage: each waits behind its joins marker and shows
+        // the placeholder meanwhile.
+        SidebarSection.Today -> {
+            // joins: today
+            // TodayDashboardScreen(
+            //     onOpenAgenda = onOpenAgenda,
+            //     onOpenBookings = onOpenBookings,
+            //     onOpenBookingDay = onOpenUnconfirmed,
+            //     onOpenSearch = onOpenSearch,
+            //     onOpenCanceled = onOpenCanceled,
+            //     onOpenAppointmentDetail = onOpenAppointment,
+            //     onOpenHolidays = onOpenHolidays,
+            //     onOpenKassa = onOpenKassa,
+            // )
+            EmptySelectionState()
         }
-        SidebarSection.CompanyDetails -> CompanyOverviewScreen()
+
+        SidebarSection.Kassa -> {
+            // joins: kassa
+            // KassaScreenSurface(
+            //     isCoveredByShell = isCoveredByShell(),
+            // )
+            EmptySelectionState()
+        }
+        SidebarSection.Agenda -> {
+            // joins: agenda  Content()
+            EmptySelectionState()
+        }
+        SidebarSection.Bookings -> {
+            // joins: bookings  BookingListScreen()
+            EmptySelectionState()
+        }
+        SidebarSection.RecurringBookings -> {
+            // joins: recurringbookings  RecurringBookingsScreen()
+            EmptySelectionState()
+        }
+        SidebarSection.Holidays -> {
+            // joins: holidays  HolidaysContent()
+            EmptySelectionState()
+        }
+        SidebarSection.Customers -> {
+            // joins: customers  CustomerListScreen()
+            EmptySelectionState()
+        }
+        SidebarSection.Employees -> {
+            // joins: employees  EmployeeFormSaver()
+            EmptySelectionState()
+        }
+        SidebarSection.Treatments -> {
+            // joins: treatments  TreatmentManagementScreen()
+            EmptySelectionState()
+        }
+        SidebarSection.Portfolio -> {
+            // joins: portfolio
+            // val actionController = LocalToastCenter.current
+            // // Keyed on the toast center so the same lambda instance is reused across
+            // // recompositions and rebuilt only when that center changes.
+            // val onSearchSubmit = remember(actionController) {
+            //     { query: String ->
+            //         actionController?.showAction(
+            //             action = ZalrerixToast(text = query),
+            //         )
+            //         // Ends the lambda with Unit so its type is (String) -> Unit whatever
+            //         // showAction returns, and also when the safe call yields null.
+            //         Unit
+            //     }
+            // }
+            // PortfolioManagementScreen(onSearchSubmit = onSearchSubmit)
+            EmptySelectionState()
+        }
+        SidebarSection.CompanyDetails -> {
+            // joins: company  CompanyOverviewScreen()
+            EmptySelectionState()
+        }
         // The selector is passed as composable content rather than built here, so the screen
         // decides where it appears.
-        SidebarSection.Analytics -> AnalyticsOverviewScreen(periodSelector = { DashboardPeriodSelector() })
-        SidebarSection.Reviews -> ReviewsScreen()
-        SidebarSection.EmployeeProfile -> EmployeeProfileScreen { DashboardPeriodSelector() }
+        SidebarSection.Analytics -> {
+            // joins: analytics  AnalyticsOverviewScreen(periodSelector = { DashboardPeriodSelector() })
+            EmptySelectionState()
+        }
+        SidebarSection.Reviews -> {
+            // joins: reviews  ReviewsScreen()
+            EmptySelectionState()
+        }
+        SidebarSection.EmployeeProfile -> {
+            // joins: employeeprofile  EmployeeProfileScreen { DashboardPeriodSelector() }
+            EmptySelectionState()
+        }
     }
 }
 
@@ -117,7 +162,7 @@ fun EmptySelectionState() {
                 modifier = Modifier.size(48.dp),
             )
             Text(
-                stringResource(ResourceReader.StringKeys.selecteerEenItem),
+                stringResource(Res.string.selecteer_een_item),
                 style = MaterialTheme.typography.titleLarge,
                 color = ZalrerixTheme.colors.onSurfaceVariant,
             )

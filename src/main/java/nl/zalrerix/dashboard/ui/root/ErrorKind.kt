@@ -10,10 +10,10 @@ enum class ErrorKind {
 
     companion object {
         /**
-         * Throwables that are not ApiError are always Generic. Inactive account is checked before
-         * offline, so an error matching both reports AccountInactive.
+         * Null and throwables that are not ApiError are always Generic. Inactive account is checked
+         * before offline, so an error matching both reports AccountInactive.
          */
-        fun fromThrowable(t: Throwable): ErrorKind {
+        fun fromThrowable(t: Throwable?): ErrorKind {
             val apiError = t as? ApiError ?: return Generic
             return when {
                 ErrorPredicates.isAccountInactive(apiError) -> AccountInactive

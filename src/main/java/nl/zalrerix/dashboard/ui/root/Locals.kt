@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.root
 
-import androidx.compose.e.i.f.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -8,24 +8,24 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import nl.zalrerix.dashboard.auth.AuthRepository
-import nl.zalrerix.dashboard.managers.AgendaManager
-import nl.zalrerix.dashboard.managers.BookingListManager
-import nl.zalrerix.dashboard.managers.CatalogManager
+// joins: agenda  import nl.zalrerix.dashboard.managers.AgendaManager
+// joins: bookings  import nl.zalrerix.dashboard.managers.BookingListManager
+// joins: kassa  import nl.zalrerix.dashboard.managers.CatalogManager
 import nl.zalrerix.dashboard.managers.CompanyManager
-import nl.zalrerix.dashboard.managers.CustomerManager
-import nl.zalrerix.dashboard.managers.DashboardDataManager
-import nl.zalrerix.dashboard.managers.DashboardManager
-import nl.zalrerix.dashboard.managers.HolidayManager
-import nl.zalrerix.dashboard.managers.NotificationManager
-import nl.zalrerix.dashboard.managers.OrderManager
+// joins: customers  import nl.zalrerix.dashboard.managers.CustomerManager
+// joins: onboarding  import nl.zalrerix.dashboard.managers.DashboardDataManager
+// joins: analytics  import nl.zalrerix.dashboard.managers.DashboardManager
+// joins: holidays  import nl.zalrerix.dashboard.managers.HolidayManager
+// joins: notifications  import nl.zalrerix.dashboard.managers.NotificationManager
+// joins: kassa  import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.managers.PaymentStateHolder
-import nl.zalrerix.dashboard.managers.RecurringBookingManager
-import nl.zalrerix.dashboard.managers.ReviewManager
+// joins: recurringbookings  import nl.zalrerix.dashboard.managers.RecurringBookingManager
+// joins: reviews  import nl.zalrerix.dashboard.managers.ReviewManager
 import nl.zalrerix.dashboard.managers.RouteStore
-import nl.zalrerix.dashboard.managers.SearchManager
-import nl.zalrerix.dashboard.managers.StripeConnectManager
-import nl.zalrerix.dashboard.managers.TerminalManager
-import nl.zalrerix.dashboard.managers.TreatmentManager
+// joins: search  import nl.zalrerix.dashboard.managers.SearchManager
+// joins: stripe  import nl.zalrerix.dashboard.managers.StripeConnectManager
+// joins: kassa  import nl.zalrerix.dashboard.managers.TerminalManager
+// joins: treatments  import nl.zalrerix.dashboard.managers.TreatmentManager
 import nl.zalrerix.dashboard.calendar.ReviewPrompt
 import nl.zalrerix.dashboard.designsystem.BusinessPainters
 
@@ -40,53 +40,53 @@ val LocalAppContainer: ProvidableCompositionLocal<DashboardContainer> =
 val LocalAuthManager: ProvidableCompositionLocal<AuthRepository> =
     staticCompositionLocalOf(::missingAuthManager)
 
-val LocalAgendaManager: ProvidableCompositionLocal<AgendaManager> =
-    staticCompositionLocalOf(::missingAgendaManager)
+// joins: agenda  val LocalAgendaManager: ProvidableCompositionLocal<AgendaManager> =
+// joins: agenda      staticCompositionLocalOf(::missingAgendaManager)
 
-val LocalBookingsManager: ProvidableCompositionLocal<BookingListManager> =
-    staticCompositionLocalOf(::missingBookingsManager)
+// joins: bookings  val LocalBookingsManager: ProvidableCompositionLocal<BookingListManager> =
+// joins: bookings      staticCompositionLocalOf(::missingBookingsManager)
 
-val LocalCustomersManager: ProvidableCompositionLocal<CustomerManager> =
-    staticCompositionLocalOf(::missingCustomersManager)
+// joins: customers  val LocalCustomersManager: ProvidableCompositionLocal<CustomerManager> =
+// joins: customers      staticCompositionLocalOf(::missingCustomersManager)
 
-val LocalNotificationsManager: ProvidableCompositionLocal<NotificationManager> =
-    staticCompositionLocalOf(::missingNotificationsManager)
+// joins: notifications  val LocalNotificationsManager: ProvidableCompositionLocal<NotificationManager> =
+// joins: notifications      staticCompositionLocalOf(::missingNotificationsManager)
 
 val LocalCompanyManager: ProvidableCompositionLocal<CompanyManager> =
     staticCompositionLocalOf(::missingCompanyManager)
 
-val LocalOnboardingManager: ProvidableCompositionLocal<DashboardDataManager> =
-    staticCompositionLocalOf(::missingOnboardingManager)
+// joins: onboarding  val LocalOnboardingManager: ProvidableCompositionLocal<DashboardDataManager> =
+// joins: onboarding      staticCompositionLocalOf(::missingOnboardingManager)
 
-val LocalTreatmentsManager: ProvidableCompositionLocal<TreatmentManager> =
-    staticCompositionLocalOf(::missingTreatmentsManager)
+// joins: treatments  val LocalTreatmentsManager: ProvidableCompositionLocal<TreatmentManager> =
+// joins: treatments      staticCompositionLocalOf(::missingTreatmentsManager)
 
-val LocalAnalyticsManager: ProvidableCompositionLocal<DashboardManager> =
-    staticCompositionLocalOf(::missingAnalyticsManager)
+// joins: analytics  val LocalAnalyticsManager: ProvidableCompositionLocal<DashboardManager> =
+// joins: analytics      staticCompositionLocalOf(::missingAnalyticsManager)
 
-val LocalReviewsManager: ProvidableCompositionLocal<ReviewManager> =
-    staticCompositionLocalOf(::missingReviewsManager)
+// joins: reviews  val LocalReviewsManager: ProvidableCompositionLocal<ReviewManager> =
+// joins: reviews      staticCompositionLocalOf(::missingReviewsManager)
 
-val LocalHolidaysManager: ProvidableCompositionLocal<HolidayManager> =
-    staticCompositionLocalOf(::missingHolidaysManager)
+// joins: holidays  val LocalHolidaysManager: ProvidableCompositionLocal<HolidayManager> =
+// joins: holidays      staticCompositionLocalOf(::missingHolidaysManager)
 
-val LocalRecurringBookingsManager: ProvidableCompositionLocal<RecurringBookingManager> =
-    staticCompositionLocalOf(::missingRecurringBookingsManager)
+// joins: recurringbookings  val LocalRecurringBookingsManager: ProvidableCompositionLocal<RecurringBookingManager> =
+// joins: recurringbookings      staticCompositionLocalOf(::missingRecurringBookingsManager)
 
-val LocalGlobalSearchManager: ProvidableCompositionLocal<SearchManager> =
-    staticCompositionLocalOf(::missingGlobalSearchManager)
+// joins: search  val LocalGlobalSearchManager: ProvidableCompositionLocal<SearchManager> =
+// joins: search      staticCompositionLocalOf(::missingGlobalSearchManager)
 
-val LocalStripeConnectManager: ProvidableCompositionLocal<StripeConnectManager> =
-    staticCompositionLocalOf(::missingStripeConnectManager)
+// joins: stripe  val LocalStripeConnectManager: ProvidableCompositionLocal<StripeConnectManager> =
+// joins: stripe      staticCompositionLocalOf(::missingStripeConnectManager)
 
-val LocalPosManager: ProvidableCompositionLocal<OrderManager> =
-    staticCompositionLocalOf(::missingPosManager)
+// joins: kassa  val LocalPosManager: ProvidableCompositionLocal<OrderManager> =
+// joins: kassa      staticCompositionLocalOf(::missingPosManager)
 
-val LocalPosProductsManager: ProvidableCompositionLocal<CatalogManager> =
-    staticCompositionLocalOf(::missingPosProductsManager)
+// joins: kassa  val LocalPosProductsManager: ProvidableCompositionLocal<CatalogManager> =
+// joins: kassa      staticCompositionLocalOf(::missingPosProductsManager)
 
-val LocalTerminalManager: ProvidableCompositionLocal<TerminalManager> =
-    staticCompositionLocalOf(::missingTerminalManager)
+// joins: kassa  val LocalTerminalManager: ProvidableCompositionLocal<TerminalManager> =
+// joins: kassa      staticCompositionLocalOf(::missingTerminalManager)
 
 val LocalPushNotificationNavigationManager: ProvidableCompositionLocal<PaymentStateHolder> =
     staticCompositionLocalOf(::missingPushNotificationNavigationManager)
@@ -107,22 +107,22 @@ val LocalRouteListener: ProvidableCompositionLocal<(SidebarSection) -> Unit> =
  */
 private fun missingAppContainer(): DashboardContainer = error("AppContainer not provided")
 private fun missingAuthManager(): AuthRepository = error("AuthManager not provided")
-private fun missingAgendaManager(): AgendaManager = error("AgendaManager not provided")
-private fun missingBookingsManager(): BookingListManager = error("BookingsManager not provided")
-private fun missingCustomersManager(): CustomerManager = error("CustomersManager not provided")
-private fun missingNotificationsManager(): NotificationManager = error("NotificationsManager not provided")
+// joins: agenda  private fun missingAgendaManager(): AgendaManager = error("AgendaManager not provided")
+// joins: bookings  private fun missingBookingsManager(): BookingListManager = error("BookingsManager not provided")
+// joins: customers  private fun missingCustomersManager(): CustomerManager = error("CustomersManager not provided")
+// joins: notifications  private fun missingNotificationsManager(): NotificationManager = error("NotificationsManager not provided")
 private fun missingCompanyManager(): CompanyManager = error("CompanyManager not provided")
-private fun missingOnboardingManager(): DashboardDataManager = error("OnboardingManager not provided")
-private fun missingTreatmentsManager(): TreatmentManager = error("TreatmentsManager not provided")
-private fun missingAnalyticsManager(): DashboardManager = error("AnalyticsManager not provided")
-private fun missingReviewsManager(): ReviewManager = error("ReviewsManager not provided")
-private fun missingHolidaysManager(): HolidayManager = error("HolidaysManager not provided")
-private fun missingRecurringBookingsManager(): RecurringBookingManager = error("RecurringBookingsManager not provided")
-private fun missingGlobalSearchManager(): SearchManager = error("GlobalSearchManager not provided")
-private fun missingStripeConnectManager(): StripeConnectManager = error("StripeConnectManager not provided")
-private fun missingPosManager(): OrderManager = error("PosManager not provided")
-private fun missingPosProductsManager(): CatalogManager = error("PosProductsManager not provided")
-private fun missingTerminalManager(): TerminalManager = error("TerminalManager not provided")
+// joins: onboarding  private fun missingOnboardingManager(): DashboardDataManager = error("OnboardingManager not provided")
+// joins: treatments  private fun missingTreatmentsManager(): TreatmentManager = error("TreatmentsManager not provided")
+// joins: analytics  private fun missingAnalyticsManager(): DashboardManager = error("AnalyticsManager not provided")
+// joins: reviews  private fun missingReviewsManager(): ReviewManager = error("ReviewsManager not provided")
+// joins: holidays  private fun missingHolidaysManager(): HolidayManager = error("HolidaysManager not provided")
+// joins: recurringbookings  private fun missingRecurringBookingsManager(): RecurringBookingManager = error("RecurringBookingsManager not provided")
+// joins: search  private fun missingGlobalSearchManager(): SearchManager = error("GlobalSearchManager not provided")
+// joins: stripe  private fun missingStripeConnectManager(): StripeConnectManager = error("StripeConnectManager not provided")
+// joins: kassa  private fun missingPosManager(): OrderManager = error("PosManager not provided")
+// joins: kassa  private fun missingPosProductsManager(): CatalogManager = error("PosProductsManager not provided")
+// joins: kassa  private fun missingTerminalManager(): TerminalManager = error("TerminalManager not provided")
 private fun missingPushNotificationNavigationManager(): PaymentStateHolder =
     error("PushNotificationNavigationManager not provided")
 private fun missingAppRouteCoordinator(): RouteStore = error("AppRouteCoordinator not provided")
@@ -134,20 +134,20 @@ fun currentCompanyCategoryRaw(): String? {
     // Both states are collected on every call, even when the company category wins, so a change to
     // either recomposes the caller. Calling collectAsState without an initial value means these
     // are state flows with a current value.
-    val companyState by LocalCompanyManager.current.flow.collectAsState()
-    val auth by LocalAuthManager.current.state.collectAsState()
+    val companyState by LocalCompanyManager.current.profile.collectAsState()
+    val auth by LocalAuthManager.current.employeeFlow.collectAsState()
     // The company dashboard category takes precedence. The auth business category is used when the
     // company state or its category is null, and the result is null when both are absent.
     return companyState?.category
-        ?: auth?.business?.category
+        ?: auth?.company?.category
 }
 
 /**
- * The category may be null here; the forCategory call receives it unchanged.
+ * The category may be null here; painterOrDefault receives it unchanged.
  */
 @Composable
-fun currentTreatmentIcon(): d_2 =
-    BusinessPainters.forCategory(currentCompanyCategoryRaw())
+fun currentTreatmentIcon(): ImageVector =
+    BusinessPainters.painterOrDefault(currentCompanyCategoryRaw())
 
 /**
  * Provides [container] and its managers to [content].
@@ -162,26 +162,26 @@ fun ProvideAppContainer(
     // readers keep the no-op default unless another provider supplies one.
     CompositionLocalProvider(
         LocalAppContainer provides container,
-        LocalAuthManager provides container.auth,
-        LocalAgendaManager provides container.agenda,
-        LocalBookingsManager provides container.bookings,
-        LocalCustomersManager provides container.customers,
-        LocalNotificationsManager provides container.notifications,
-        LocalCompanyManager provides container.company,
-        LocalOnboardingManager provides container.onboarding,
-        LocalTreatmentsManager provides container.treatments,
-        LocalAnalyticsManager provides container.analytics,
-        LocalReviewsManager provides container.reviews,
-        LocalHolidaysManager provides container.holidays,
-        LocalRecurringBookingsManager provides container.recurringBookings,
-        LocalGlobalSearchManager provides container.globalSearch,
-        LocalStripeConnectManager provides container.stripeConnect,
-        LocalPosManager provides container.pos,
-        LocalPosProductsManager provides container.posProducts,
-        LocalTerminalManager provides container.terminal,
-        LocalPushNotificationNavigationManager provides container.pushNotificationNavigation,
-        LocalAppRouteCoordinator provides container.appRouteCoordinator,
-        LocalReviewPromptCoordinator provides container.reviewPromptCoordinator,
+        LocalAuthManager provides container.session,
+        // joins: agenda  LocalAgendaManager provides container.agenda,
+        // joins: bookings  LocalBookingsManager provides container.bookings,
+        // joins: customers  LocalCustomersManager provides container.customers,
+        // joins: notifications  LocalNotificationsManager provides container.notifications,
+        LocalCompanyManager provides container.prefetchManager,
+        // joins: onboarding  LocalOnboardingManager provides container.onboarding,
+        // joins: treatments  LocalTreatmentsManager provides container.treatments,
+        // joins: analytics  LocalAnalyticsManager provides container.analytics,
+        // joins: reviews  LocalReviewsManager provides container.reviews,
+        // joins: holidays  LocalHolidaysManager provides container.holidays,
+        // joins: recurringbookings  LocalRecurringBookingsManager provides container.recurringBookings,
+        // joins: search  LocalGlobalSearchManager provides container.globalSearch,
+        // joins: stripe  LocalStripeConnectManager provides container.stripeConnect,
+        // joins: kassa  LocalPosManager provides container.pos,
+        // joins: kassa  LocalPosProductsManager provides container.posProducts,
+        // joins: kassa  LocalTerminalManager provides container.terminal,
+        LocalPushNotificationNavigationManager provides container.navigationState,
+        LocalAppRouteCoordinator provides container.layoutManager,
+        LocalReviewPromptCoordinator provides container.themeState,
         content = content,
     )
 }

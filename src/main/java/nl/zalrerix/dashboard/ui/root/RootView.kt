@@ -54,28 +54,29 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixDimens
 import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixSecondaryButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.zalrerixLogoVector
+import nl.zalrerix.dashboard.designsystem.zalrerixLogoPainter
 import nl.zalrerix.dashboard.models.api.AppVersionResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ApiRequest
 import nl.zalrerix.dashboard.networking.apiJson
-import nl.zalrerix.dashboard.platform.isReduceMotionEnabled
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.logout
-import nl.zalrerix.dashboard.resources.logout_confirm_message
-import nl.zalrerix.dashboard.resources.logout_confirm_title
-import nl.zalrerix.dashboard.resources.profile_load_failed
-import nl.zalrerix.dashboard.resources.profile_load_offline
-import nl.zalrerix.dashboard.resources.retry
-import nl.zalrerix.dashboard.resources.update_open_store
-import nl.zalrerix.dashboard.resources.update_required_message
-import nl.zalrerix.dashboard.resources.update_required_title
+import nl.zalrerix.dashboard.platform.rememberReduceMotion
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.controleer_je_verbinding_en_probeer_het_opnieuw
+import nl.zalrerix.dashboard.strings.er_is_een_nieuwe_versie_van_de_app_nodig_om_verder_te_kunnen_installeer_de_updat
+import nl.zalrerix.dashboard.strings.logout_confirm_message
+import nl.zalrerix.dashboard.strings.profiel_laden_mislukt
+import nl.zalrerix.dashboard.strings.retry
+import nl.zalrerix.dashboard.strings.uitloggen
+import nl.zalrerix.dashboard.strings.uitloggen_vraag
+import nl.zalrerix.dashboard.strings.update_open_store
+import nl.zalrerix.dashboard.strings.update_vereist
 import nl.zalrerix.dashboard.ui.auth.LoginScreen
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
-import nl.zalrerix.dashboard.onboarding.OnboardingContainer
-import nl.zalrerix.dashboard.ui.shared.ZalrerixOfflineBar
+// joins: onboarding  import nl.zalrerix.dashboard.onboarding.OnboardingContainer
+import nl.zalrerix.dashboard.ui.shared.OnConnectivityRestored
+import nl.zalrerix.dashboard.ui.shared.ZalrerixOfflineBarHost
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -84,7 +85,7 @@ fun RootView() {
     val authManager = LocalAuthManager.current
     val companyManager = LocalCompanyManager.current
     val authState by authManager.authState.collectAsState()
-    val dashboard by companyManager.dashboard.collectAsState()
+    val dashboard by companyManager.profile.collectAsState()
 
     var profileReady by remember { mutableStateOf(false) }
     var profileError by remember { mutableStateOf<ErrorKind?>(null) }
@@ -98,7 +99,7 @@ fun RootView() {
         // Cleared first, so a retry shows the spinner rather than the previous error while it
         // loads.
         profileError = null
-        // Employee sessions never call refreshDashboard. They only need currentUser, fetched again
+        // Employee sessions never load the company profile. They only need currentUser, fetched again
         // here only when it is still null.
         if (authManager.isEmployee) {
             var error: Throwable? = null
@@ -106,10 +107,10 @@ fun RootView() {
                 error = sessionError(authManager)
             }
             // Read again after sessionError, because that call can fill currentUser.
-            // ErrorKind.from(null) covers the case where it returned no error but also set no
+            // ErrorKind.fromThrowable(null) covers the case where it returned no error but also set no
             // user.
             if (authManager.currentUser.value == null) {
-                profileError = ErrorKind.from(error)
+                profileError = ErrorKind.fromThrowable(error)
             } else {
                 profileReady = true
             }
@@ -117,12 +118,12 @@ fun RootView() {
         }
         // The dashboard StateFlow is read right after this call, so a non-null value means the
         // profile is usable.
-        companyManager.refreshDashboard(true, true)
-        if (companyManager.dashboard.value != null) {
+        companyManager.loadProfile(true, true)
+        if (companyManager.profile.value != null) {
             profileReady = true
             return
         }
-        val kind = ErrorKind.from(companyManager.error.value)
+        val kind = ErrorKind.fromThrowable(companyManager.error.value)
         // A generic failure may come from an employee session hitting the company endpoint.
         // Re-fetching the session can change isEmployee. The recursive call then takes the
         // employee branch, which never recurses, so this retries at most once.
@@ -147,7 +148,7 @@ fun RootView() {
         // The forced-update check only runs when BuildInfo.isDebug is true.
         if (BuildInfo.isDebug) {
             launch {
-                appVersionRequired = fetchAppVersion(appContainer.apiClient)
+                appVersionRequired = fetchAppVersion(appContainer.api)
             }
         }
 
@@ -155,14 +156,15 @@ fun RootView() {
     }
 
     // Derived on each recomposition from authState, profileReady and dashboard. Onboarding is only
-    // chosen for non-employees whose dashboard has onboarding data and no onboardingCompletedAt.
+    // chosen for non-employees whose dashboard has onboarding data (the profile checklist) and no
+    // onboardingCompletedAt.
     val phase: AppPhase = when (authState) {
         AuthState.Unknown -> AppPhase.Splash
         AuthState.Unauthenticated -> AppPhase.Login
         AuthState.Authenticated -> {
             if (!profileReady) {
                 AppPhase.ProfileLoading
-            } else if (dashboard?.onboarding != null &&
+            } else if (dashboard?.profileChecklist != null &&
                 dashboard?.onboardingCompletedAt == null &&
                 !authManager.isEmployee
             ) {
@@ -199,7 +201,7 @@ fun RootView() {
                 LaunchedEffect(Unit) {
                     loadProfile()
                 }
-                ZalrerixOfflineBar {
+                OnConnectivityRestored {
                     // Only an offline failure is retried here. Otherwise a reconnect would start a
                     // second load next to one already running or one that failed for another
                     // reason.
@@ -211,20 +213,22 @@ fun RootView() {
                 // and logout buttons.
                 val message = when (profileError) {
                     null -> null
-                    ErrorKind.Generic -> stringResource(Res.string.profile_load_failed)
-                    ErrorKind.Offline -> stringResource(Res.string.profile_load_offline)
+                    ErrorKind.Generic -> stringResource(Res.string.profiel_laden_mislukt)
+                    ErrorKind.Offline -> stringResource(Res.string.controleer_je_verbinding_en_probeer_het_opnieuw)
                     ErrorKind.AccountInactive -> ApiError.AccountInactive.userMessage
                 }
-                ProfileLoadingScreen(
-                    errorMessage = message,
-                    onRetry = { scope.launch { loadProfile() } },
-                    onLogout = { showLogoutConfirm = true },
-                )
+                ZalrerixOfflineBarHost {
+                    ProfileLoadingScreen(
+                        errorMessage = message,
+                        onRetry = { scope.launch { loadProfile() } },
+                        onLogout = { showLogoutConfirm = true },
+                    )
+                }
                 if (showLogoutConfirm) {
                     ConfirmDialog(
-                        stringResource(Res.string.logout_confirm_title),
+                        stringResource(Res.string.uitloggen_vraag),
                         stringResource(Res.string.logout_confirm_message),
-                        stringResource(Res.string.logout),
+                        stringResource(Res.string.uitloggen),
                         true,
                         {
                             // The dialog is hidden before logout starts, so it does not stay on
@@ -236,7 +240,8 @@ fun RootView() {
                     )
                 }
             }
-            AppPhase.Onboarding -> OnboardingContainer()
+            // joins: onboarding  AppPhase.Onboarding -> OnboardingContainer()
+            AppPhase.Onboarding -> Unit
             AppPhase.Dashboard -> DashboardShell()
         }
     }
@@ -289,7 +294,7 @@ private fun ProfileLoadingScreen(errorMessage: String?, onRetry: () -> Unit, onL
                     Modifier.widthIn(max = 240.dp).padding(top = 4.dp),
                 )
                 ZalrerixSecondaryButton(
-                    stringResource(Res.string.logout),
+                    stringResource(Res.string.uitloggen),
                     onLogout,
                     Modifier.widthIn(max = 240.dp),
                 )
@@ -304,9 +309,9 @@ private fun ProfileLoadingScreen(errorMessage: String?, onRetry: () -> Unit, onL
 private fun ZalrerixSplashLogo(modifier: Modifier = Modifier) {
     // With reduce motion on, the infinite transition is never started and the logo stays at offset
     // 0.
-    val yOffset = if (isReduceMotionEnabled()) 0f else rememberSplashBounceOffset()
+    val yOffset = if (rememberReduceMotion()) 0f else rememberSplashBounceOffset()
     Image(
-        imageVector = zalrerixLogoVector(),
+        painter = zalrerixLogoPainter(),
         contentDescription = null,
         modifier = modifier
             .offset(y = yOffset.dp)
@@ -352,13 +357,13 @@ private fun ForcedUpdateDialog(info: AppVersionResource) {
             ) {
                 ZalrerixBrandMark(Modifier.size(72.dp))
                 Text(
-                    stringResource(Res.string.update_required_title),
+                    stringResource(Res.string.update_vereist),
                     color = colors.textPrimary,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
-                    stringResource(Res.string.update_required_message),
+                    stringResource(Res.string.er_is_een_nieuwe_versie_van_de_app_nodig_om_verder_te_kunnen_installeer_de_updat),
                     color = colors.textTertiary,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium,
@@ -382,7 +387,7 @@ private suspend fun fetchAppVersion(client: ApiClient): AppVersionResource? {
     return try {
         val raw = client.requestAsString(ApiRequest.GetAppVersion(currentPlatform, currentAppVersion), null, null)
         // Both body shapes are tried in either branch. The condition only picks which decode goes
-        // first, and DecodingFailed is thrown only when both fail.
+        // first, and Decoding is thrown only when both fail.
         val dto = withContext(client.dispatcher) {
             val jsonElementName = JsonElement.serializer().descriptor.serialName
             // Responses may or may not be wrapped in a data envelope; try the likely form first.
@@ -393,7 +398,7 @@ private suspend fun fetchAppVersion(client: ApiClient): AppVersionResource? {
                     try {
                         apiJson.decodeFromString<AppVersionResource>(raw)
                     } catch (plainError: Throwable) {
-                        throw ApiError.DecodingFailed
+                        throw ApiError.Decoding
                     }
                 }
             } else {
@@ -403,7 +408,7 @@ private suspend fun fetchAppVersion(client: ApiClient): AppVersionResource? {
                     try {
                         apiJson.decodeFromString<DataWrapper<AppVersionResource>>(raw).data
                     } catch (wrappedError: Throwable) {
-                        throw ApiError.DecodingFailed
+                        throw ApiError.Decoding
                     }
                 }
             }

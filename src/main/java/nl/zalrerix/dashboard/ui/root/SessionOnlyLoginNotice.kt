@@ -17,12 +17,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.session_only_login_notice_body
-import nl.zalrerix.dashboard.strings.session_only_login_notice_dismiss
-import nl.zalrerix.dashboard.strings.session_only_login_notice_title
+import nl.zalrerix.dashboard.strings.begrepen
+import nl.zalrerix.dashboard.strings.desktop_login_wordt_niet_onthouden
+import nl.zalrerix.dashboard.strings.desktop_login_wordt_niet_onthouden_uitleg
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -56,21 +56,21 @@ fun SessionOnlyLoginNotice() {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    text = stringResource(Res.string.session_only_login_notice_title),
+                    text = stringResource(Res.string.desktop_login_wordt_niet_onthouden),
                     color = colors.text,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.titleMedium,
                 )
                 Text(
-                    text = stringResource(Res.string.session_only_login_notice_body),
+                    text = stringResource(Res.string.desktop_login_wordt_niet_onthouden_uitleg),
                     color = colors.textSecondary,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 // The button is capped at 260dp so it stays narrower than the 420dp column on wide
                 // windows.
-                PrimaryButton(
-                    text = stringResource(Res.string.session_only_login_notice_dismiss),
+                ZalrerixPrimaryButton(
+                    text = stringResource(Res.string.begrepen),
                     onClick = authRepository::dismissSessionOnlyLoginNotice,
                     modifier = Modifier.widthIn(max = 260.dp),
                 )

@@ -25,13 +25,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.design.Radius
+import nl.zalrerix.dashboard.designsystem.Radius
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.design.zalrerixLogoPainter
-import nl.zalrerix.dashboard.design.surfaceCard
-import nl.zalrerix.dashboard.strings.ResourceReader
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
+import nl.zalrerix.dashboard.designsystem.zalrerixLogoPainter
+import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.uitloggen
 import org.jetbrains.compose.resources.stringResource
 
@@ -64,14 +64,14 @@ fun ShellMoreHub(
     // Same modifier order as the identity card: clip, then click, then padding, so the ripple
     // stays rounded and the padded area responds.
     Row(
-      modifier = Modifier.fillMaxWidth().surfaceCard(0.dp, Radius.medium).clip(shape)
+      modifier = Modifier.fillMaxWidth().zalrerixCard(0.dp, Radius.medium).clip(shape)
         .clickable(role = Role.Button, onClick = onLogout).padding(Spacing.large),
       horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       // The text label beside the icon already names the action, so the icon needs no description.
-      Icon(BusinessPainters.logout, contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.error)
-      Text(stringResource(ResourceReader.StringKeys.uitloggen), color = colors.error, style = MaterialTheme.typography.bodyLarge)
+      Icon(AppIcons.logout, contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.error)
+      Text(stringResource(Res.string.uitloggen), color = colors.error, style = MaterialTheme.typography.bodyLarge)
     }
     // The logo is decorative, so screen readers skip it.
     Image(
@@ -90,7 +90,7 @@ private fun ShellMoreIdentityCard(identity: ShellIdentity, onClick: (() -> Unit)
   // Clipping comes before clickable so the ripple follows the rounded corners, and padding comes
   // after so the whole card is the touch target.
   Row(
-    modifier = Modifier.fillMaxWidth().surfaceCard(0.dp, Radius.medium).clip(shape)
+    modifier = Modifier.fillMaxWidth().zalrerixCard(0.dp, Radius.medium).clip(shape)
       .then(if (onClick != null) Modifier.clickable(role = Role.Button, onClick = onClick) else Modifier)
       .padding(Spacing.large),
     horizontalArrangement = Arrangement.spacedBy(Spacing.medium),

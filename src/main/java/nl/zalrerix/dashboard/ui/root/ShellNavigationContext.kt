@@ -11,7 +11,7 @@ data class ShellNavigationContext(
      * Computed once at construction, so it always matches this instance's account type and
      * payments flag.
      */
-    val destinations: List<KassaDependencies> = KassaDependencies.TreatmentSectionBuilder.destinationsFor(
+    val destinations: List<SidebarSection> = SidebarSection.sectionsFor(
         accountType,
         paymentsEnabled,
     )
@@ -25,8 +25,8 @@ data class ShellNavigationContext(
     /**
      * Resolves with the same account type and payments flag that produced the destinations.
      */
-    fun resolveDestination(destination: KassaDependencies): KassaDependencies {
-        return KassaDependencies.TreatmentSectionBuilder.resolve(
+    fun resolveDestination(destination: SidebarSection): SidebarSection {
+        return SidebarSection.resolveSection(
             destination,
             accountType,
             paymentsEnabled,

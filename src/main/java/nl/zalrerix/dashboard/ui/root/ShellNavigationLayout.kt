@@ -1,25 +1,25 @@
 package nl.zalrerix.dashboard.ui.root
 
 data class ShellNavigationLayout(
-    val primary: List<KassaDependencies>,
-    val overflow: List<KassaDependencies>,
+    val primary: List<SidebarSection>,
+    val overflow: List<SidebarSection>,
 ) {
     /**
      * A null destination is never counted as overflow.
      */
-    fun isOverflow(destination: KassaDependencies?): Boolean = destination != null && destination in overflow
+    fun isOverflow(destination: SidebarSection?): Boolean = destination != null && destination in overflow
 
     companion object LayoutFactory {
-        fun getAllDestinations(): List<KassaDependencies> = allDestinations
+        fun getAllDestinations(): List<SidebarSection> = allDestinations
 
-        fun create(destinations: List<KassaDependencies>): ShellNavigationLayout =
+        fun create(destinations: List<SidebarSection>): ShellNavigationLayout =
             build(
                 destinations = destinations,
                 primaryLimit = 4,
                 absorbSingle = false,
             )
 
-        fun createCompact(destinations: List<KassaDependencies>): ShellNavigationLayout =
+        fun createCompact(destinations: List<SidebarSection>): ShellNavigationLayout =
             build(
                 destinations = destinations,
                 primaryLimit = 6,
@@ -27,7 +27,7 @@ data class ShellNavigationLayout(
             )
 
         fun build(
-            destinations: List<KassaDependencies>,
+            destinations: List<SidebarSection>,
             primaryLimit: Int,
             absorbSingle: Boolean,
         ): ShellNavigationLayout {
@@ -54,20 +54,20 @@ data class ShellNavigationLayout(
          * This order decides which destinations take the primary slots.
          */
         private val allDestinations = listOf(
-            KassaDependencies.Today,
-            KassaDependencies.Agenda,
-            KassaDependencies.Kassa,
-            KassaDependencies.Customers,
-            KassaDependencies.Bookings,
-            KassaDependencies.Analytics,
-            KassaDependencies.Holidays,
-            KassaDependencies.EmployeeProfile,
-            KassaDependencies.RecurringBookings,
-            KassaDependencies.Employees,
-            KassaDependencies.Treatments,
-            KassaDependencies.Portfolio,
-            KassaDependencies.Reviews,
-            KassaDependencies.CompanyDetails,
+            SidebarSection.Today,
+            SidebarSection.Agenda,
+            SidebarSection.Kassa,
+            SidebarSection.Customers,
+            SidebarSection.Bookings,
+            SidebarSection.Analytics,
+            SidebarSection.Holidays,
+            SidebarSection.EmployeeProfile,
+            SidebarSection.RecurringBookings,
+            SidebarSection.Employees,
+            SidebarSection.Treatments,
+            SidebarSection.Portfolio,
+            SidebarSection.Reviews,
+            SidebarSection.CompanyDetails,
         )
     }
 }

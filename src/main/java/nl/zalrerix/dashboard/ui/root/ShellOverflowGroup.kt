@@ -1,28 +1,30 @@
 package nl.zalrerix.dashboard.ui.root
 
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.strings.StringResources
-import nl.zalrerix.dashboard.strings.StringResources4
-import nl.zalrerix.dashboard.strings.StringResources7
-import nl.zalrerix.dashboard.strings.StringResources9
-import nl.zalrerix.dashboard.strings.StringResources14
-import org.jetbrains.a.a.A
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.aanbod
+import nl.zalrerix.dashboard.strings.account
+import nl.zalrerix.dashboard.strings.afspraken
+import nl.zalrerix.dashboard.strings.bedrijf
+import nl.zalrerix.dashboard.strings.inzicht
+import nl.zalrerix.dashboard.strings.overig
+import nl.zalrerix.dashboard.strings.te_doen
+import org.jetbrains.compose.resources.StringResource
 
 data class ShellOverflowGroup(
     val kind: OverflowGroupKind,
-    val items: List<KassaDependencies>,
+    val items: List<SidebarSection>,
 ) {
     /**
      * Labels are resolved once, when the enum is first initialized.
      */
-    enum class OverflowGroupKind(val label: A) {
-        Appointments(StringResources.getAfspraken(ResourceReader.StringKeys)),
-        Team(StringResources7.teDoen(ResourceReader.StringKeys)),
-        Offer(StringResources.getAanbod(ResourceReader.StringKeys)),
-        Insight(StringResources14.getInzicht(ResourceReader.StringKeys)),
-        Company(StringResources9.bedrijf(ResourceReader.StringKeys)),
-        Account(StringResources.getAccount(ResourceReader.StringKeys)),
-        Other(StringResources4.getOverig(ResourceReader.StringKeys)),
+    enum class OverflowGroupKind(val label: StringResource) {
+        Appointments(Res.string.afspraken),
+        Team(Res.string.te_doen),
+        Offer(Res.string.aanbod),
+        Insight(Res.string.inzicht),
+        Company(Res.string.bedrijf),
+        Account(Res.string.account),
+        Other(Res.string.overig),
     }
 
     companion object OverflowGroupFactory {
@@ -30,7 +32,7 @@ data class ShellOverflowGroup(
          * Groups come out in definition order, and items within a group follow the definition
          * order, not the input order. An empty input gives an empty list.
          */
-        fun groupByKind(kinds: List<KassaDependencies>): List<ShellOverflowGroup> {
+        fun groupByKind(kinds: List<SidebarSection>): List<ShellOverflowGroup> {
             val remaining = kinds.toMutableList()
             val groups = arrayListOf<ShellOverflowGroup>()
             for ((kind, candidates) in groupDefinitions) {
@@ -55,27 +57,27 @@ data class ShellOverflowGroup(
          */
         private val groupDefinitions = listOf(
             OverflowGroupKind.Appointments to listOf(
-                KassaDependencies.Today,
-                KassaDependencies.Agenda,
-                KassaDependencies.Kassa,
-                KassaDependencies.Bookings,
-                KassaDependencies.RecurringBookings,
-                KassaDependencies.Customers,
+                SidebarSection.Today,
+                SidebarSection.Agenda,
+                SidebarSection.Kassa,
+                SidebarSection.Bookings,
+                SidebarSection.RecurringBookings,
+                SidebarSection.Customers,
             ),
             OverflowGroupKind.Team to listOf(
-                KassaDependencies.Employees,
-                KassaDependencies.Holidays,
+                SidebarSection.Employees,
+                SidebarSection.Holidays,
             ),
             OverflowGroupKind.Offer to listOf(
-                KassaDependencies.Treatments,
-                KassaDependencies.Portfolio,
+                SidebarSection.Treatments,
+                SidebarSection.Portfolio,
             ),
             OverflowGroupKind.Insight to listOf(
-                KassaDependencies.Analytics,
-                KassaDependencies.Reviews,
+                SidebarSection.Analytics,
+                SidebarSection.Reviews,
             ),
-            OverflowGroupKind.Company to listOf(KassaDependencies.CompanyDetails),
-            OverflowGroupKind.Account to listOf(KassaDependencies.EmployeeProfile),
+            OverflowGroupKind.Company to listOf(SidebarSection.CompanyDetails),
+            OverflowGroupKind.Account to listOf(SidebarSection.EmployeeProfile),
         )
     }
 }

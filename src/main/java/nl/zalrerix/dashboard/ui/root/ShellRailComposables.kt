@@ -1,14 +1,14 @@
 package nl.zalrerix.dashboard.ui.root
 
-import androidx.compose.b.f.aC
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.uitloggen
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.uitloggen
 import org.jetbrains.compose.resources.stringResource
 
 object ShellRailComposables {
@@ -24,9 +24,9 @@ object ShellRailComposables {
      */
     val railFooterLambda: @Composable () -> Unit = {
         Icon(
-            BusinessPainters.getZoo(),
+            AppIcons.logout,
             contentDescription = null,
-            modifier = aC.c(Modifier, 20.dp),
+            modifier = Modifier.size(20.dp),
         )
     }
 }

@@ -68,9 +68,9 @@ import nl.zalrerix.dashboard.designsystem.selectionBrush
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.account
 import nl.zalrerix.dashboard.strings.beheer
-import nl.zalrerix.dashboard.strings.llD_openstaande_verlofaanvragen
-import nl.zalrerix.dashboard.strings.logOpnieuwIn
+import nl.zalrerix.dashboard.strings.lld_openstaande_verlofaanvragen
 import nl.zalrerix.dashboard.strings.navigatie
+import nl.zalrerix.dashboard.strings.uitloggen
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -122,7 +122,7 @@ fun ShellRail(
             verticalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            layout.primaryItems.forEach { item ->
+            layout.primary.forEach { item ->
                 val selected = item == selectedItem
                 val itemDescription = stringResource(item.primaryRoute)
                 ShellRailItemLabel(
@@ -269,7 +269,7 @@ private fun ShellRailMoreButton(
     // The state description is only set when the count is positive, so nothing extra is announced
     // when there is no count.
     val badgeText = if (overflowCount > 0)
-        stringResource(Res.string.llD_openstaande_verlofaanvragen, overflowCount) else null
+        stringResource(Res.string.lld_openstaande_verlofaanvragen, overflowCount) else null
 
     // The Box hosts both the button and the popup, so the popup's anchor bounds are this button's
     // bounds.
@@ -404,7 +404,7 @@ private fun ShellRailAccountMenu(
             expanded = menuOpen,
             onDismissRequest = { menuOpen = false },
             offset = DpOffset(railWidth - 8.dp, 0.dp),
-            containerColor = palette.surfaceElevated,
+            containerColor = palette.card,
         ) {
             // Without an identity there is no name header, no section entries and no divider, so
             // only the logout item remains.
@@ -436,7 +436,7 @@ private fun ShellRailAccountMenu(
             }
             // The logout entry is shown whether or not an identity is present.
             DropdownMenuItem(
-                text = { Text(text = stringResource(Res.string.logOpnieuwIn)) },
+                text = { Text(text = stringResource(Res.string.uitloggen)) },
                 onClick = {
                     menuOpen = false
                     onLogout()

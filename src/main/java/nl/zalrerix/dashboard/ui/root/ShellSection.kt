@@ -1,12 +1,12 @@
 package nl.zalrerix.dashboard.ui.root
 
-import androidx.compose.b.f.ay
-import androidx.compose.d.n
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
- * Holds a flag and a three-argument content function, with no logic of its own.
+ * Holds a flag and a row-scoped content function, with no logic of its own.
  */
 class ShellSection(
     val isGrouped: Boolean,
-    val content: Function3<ay, n, Int, Unit>,
+    val content: @Composable RowScope.() -> Unit,
 )

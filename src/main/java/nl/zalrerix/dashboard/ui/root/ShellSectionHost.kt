@@ -3,6 +3,7 @@ package nl.zalrerix.dashboard.ui.root
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -12,6 +13,8 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.rememberLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -21,7 +24,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
  * active one, giving each section its own scoped lifecycle and ViewModel store owner.
  */
 @Composable
-fun <T> ShellSectionHost(
+fun <T : Any> ShellSectionHost(
     sections: List<T>,
     active: T,
     modifier: Modifier = Modifier,
@@ -84,7 +87,7 @@ private fun ShellSectionScope(isActive: Boolean, content: @Composable () -> Unit
 
     // Switching away drops this section's lifecycle to CREATED; switching back resumes it.
     val lifecycleOwner = rememberLifecycleOwner(maxLifecycle = maxState)
-    val slotViewModelStoreOwner = androidx.c.a.a(isActive)
+    val slotViewModelStoreOwner = rememberSlotViewModelStoreOwner()
 
     CompositionLocalProvider(
         LocalLifecycleOwner provides lifecycleOwner,
@@ -92,4 +95,18 @@ private fun ShellSectionScope(isActive: Boolean, content: @Composable () -> Unit
     ) {
         content()
     }
+}
+
+/** A ViewModel store owned by one section slot; its ViewModels are cleared when the slot leaves composition. */
+@Composable
+private fun rememberSlotViewModelStoreOwner(): ViewModelStoreOwner {
+    val owner = remember {
+        object : ViewModelStoreOwner {
+            override val viewModelStore: ViewModelStore = ViewModelStore()
+        }
+    }
+    DisposableEffect(owner) {
+        onDispose { owner.viewModelStore.clear() }
+    }
+    return owner
 }

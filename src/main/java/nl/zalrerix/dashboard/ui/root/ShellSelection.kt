@@ -22,8 +22,8 @@ data class ShellSelection(
     }
 
     fun destinationFor(context: ShellNavigationContext): ShellDestination = when {
-        context.isCompact && showsMoreHub -> ShellDestination.MoreHubDestination
-        else -> ShellDestination.SectionDestination(resolveSelectedItem(context))
+        context.isCompact && showsMoreHub -> ShellDestination.MoreHub
+        else -> ShellDestination.Section(resolveSelectedItem(context))
     }
 
     /**
@@ -37,7 +37,7 @@ data class ShellSelection(
         // An empty primary list has no start section, which also keeps first() below from
         // throwing.
         context.layout.primary.firstOrNull() == null -> BackBehavior.None
-        destinationFor(context) == ShellDestination.SectionDestination(context.layout.primary.first()) -> BackBehavior.None
+        destinationFor(context) == ShellDestination.Section(context.layout.primary.first()) -> BackBehavior.None
         else -> BackBehavior.ReturnToStart
     }
 
@@ -45,14 +45,14 @@ data class ShellSelection(
         val current = destinationFor(context)
         val layout = context.layout
         return buildList {
-            context.sidebarItems.forEach { item ->
-                val destination = ShellDestination.SectionDestination(item)
+            context.destinations.forEach { item ->
+                val destination = ShellDestination.Section(item)
                 // The current destination is always kept; other visited ones only while they are
                 // primary or the More-stack item.
                 val isVisibleLayoutEntry = item in layout.primary || item == moreStackItem
                 if (destination == current || (isVisibleLayoutEntry && destination in visited)) add(destination)
             }
-            val moreHub = ShellDestination.MoreHubDestination
+            val moreHub = ShellDestination.MoreHub
             // The hub is listed last and only on compact layouts.
             if (context.isCompact && (current == moreHub || moreHub in visited)) add(moreHub)
         }
@@ -77,10 +77,10 @@ data class ShellSelection(
         replaceRetained: Boolean = true,
     ): ShellSelection {
         // Items not in the sidebar are ignored and the same instance is returned.
-        if (item !in context.sidebarItems) return this
+        if (item !in context.destinations) return this
         val previousDestination = destinationFor(context)
         val previousItem = resolveSelectedItem(context)
-        val newDestination = ShellDestination.SectionDestination(item)
+        val newDestination = ShellDestination.Section(item)
         // Both ends are marked visited so updateVisited keeps them if they stay visible.
         var selection = copy(
             selectedItem = item,
@@ -118,7 +118,7 @@ data class ShellSelection(
     private fun clearSelection(context: ShellNavigationContext): ShellSelection = copy(
         showsMoreHub = true,
         moreStackItem = if (selectionFor(context) == ShellSelectionTarget.More) null else moreStackItem,
-        visited = visited + destinationFor(context) + ShellDestination.MoreHubDestination,
+        visited = visited + destinationFor(context) + ShellDestination.MoreHub,
     ).updateVisited(context)
 
     fun selectSection(context: ShellNavigationContext): ShellSelection {
@@ -131,7 +131,7 @@ data class ShellSelection(
                 context.layout.isOverflow(selected) -> selected
                 else -> moreStackItem
             },
-            visited = visited + ShellDestination.SectionDestination(selected),
+            visited = visited + ShellDestination.Section(selected),
         ).updateVisited(context)
     }
 

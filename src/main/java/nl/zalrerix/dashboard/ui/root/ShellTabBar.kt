@@ -30,14 +30,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import nl.zalrerix.dashboard.resources.Medewerker
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.badge_content_description
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
-import nl.zalrerix.dashboard.designsystem.ZalrerixColors
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.lld_openstaande_verlofaanvragen
+import nl.zalrerix.dashboard.strings.meer
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.Sizing
+import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.ui.root.ShellSelectionTarget.MoreTarget
-import nl.zalrerix.dashboard.ui.root.ShellSelectionTarget.SectionTarget
+import nl.zalrerix.dashboard.ui.root.ShellSelectionTarget.More as MoreTarget
+import nl.zalrerix.dashboard.ui.root.ShellSelectionTarget.Section as SectionTarget
 import org.jetbrains.compose.resources.stringResource
 
 private val tabWidth = 64.dp
@@ -63,7 +64,7 @@ fun ShellTabBar(
             .fillMaxWidth()
             .height(if (isShort) shortTabWidth else tabWidth)
             .shellBarBorder(false)
-            .padding(horizontal = ZalrerixColors.background)
+            .padding(horizontal = Spacing.small)
             .selectableGroup(),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -82,8 +83,8 @@ fun ShellTabBar(
         }
         // The More tab is always placed last, after all sections.
         ShellTabBarItem(
-            icon = BusinessPainters.butcher,
-            title = stringResource(Res.string.Medewerker),
+            icon = AppIcons.more,
+            title = stringResource(Res.string.meer),
             isSelected = selectedTab == MoreTarget,
             badgeCount = moreBadgeCount,
             isShort = isShort,
@@ -105,13 +106,13 @@ private fun ShellTabBarItem(
 ) {
     val colorScheme = ZalrerixTheme.colors
     val itemColor = when (isSelected) {
-        true -> colorScheme.primaryText
+        true -> colorScheme.onPrimary
         else -> colorScheme.text
     }
     // Fifty percent corners turn any item size into a capsule.
     val roundedShape = RoundedCornerShape(50)
     val badgeDescription = if (badgeCount > 0) {
-        stringResource(Res.string.badge_content_description, badgeCount)
+        stringResource(Res.string.lld_openstaande_verlofaanvragen, badgeCount)
     } else {
         null
     }
@@ -127,7 +128,7 @@ private fun ShellTabBarItem(
     Box(
         modifier = modifier
             .fillMaxHeight()
-            .padding(horizontal = ZalrerixColors.tabItemPadding, vertical = ZalrerixColors.background)
+            .padding(horizontal = Sizing.xSmall, vertical = Spacing.small)
             .clip(roundedShape)
             .background(
                 when (isSelected) {
@@ -148,7 +149,7 @@ private fun ShellTabBarItem(
                     contentDescription = badgeDescription
                 }
             }
-            .padding(horizontal = ZalrerixColors.background),
+            .padding(horizontal = Spacing.small),
         contentAlignment = Alignment.Center
     ) {
         // One lambda holds icon and label so both layouts below show the same content in the same

@@ -1,12 +1,17 @@
 package nl.zalrerix.dashboard.ui.root
 
-import androidx.compose.c.a.b.be
-import androidx.compose.c.a.b.bu
-import androidx.compose.e.k.b.b.a
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.EventNote
+import androidx.compose.material.icons.automirrored.filled.TrendingUp
+import androidx.compose.material.icons.filled.Business
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.StarRate
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.b.a.d_2
+import com.russhwolf.settings.Settings
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.BusinessPainters
+import nl.zalrerix.dashboard.designsystem.ZalrerixLightColors
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.strings.*
 import org.jetbrains.compose.resources.StringResource
@@ -19,98 +24,98 @@ enum class SidebarSection(
     val primaryRoute: StringResource,
     val secondaryRoute: StringResource,
     private val icon: ImageVector,
-    val accentColor: Long,
+    val accentColor: Color,
 ) {
     Today(
-        primaryRoute = Res.string.dashboard_shell_vandaag,
+        primaryRoute = Res.string.vandaag,
         secondaryRoute = Res.string.dashboard_shell_vandaag_section_subtitle,
-        icon = BusinessPainters.beautySalon,
-        accentColor = a.f(),
+        icon = AppIcons.today,
+        accentColor = ZalrerixLightColors.primary,
     ),
     Kassa(
-        primaryRoute = Res.string.dashboard_shell_kassa,
+        primaryRoute = Res.string.kassa,
         secondaryRoute = Res.string.dashboard_shell_kassa_section_subtitle,
-        icon = BusinessPainters.kidsShop,
-        accentColor = a.B(),
+        icon = AppIcons.checkout,
+        accentColor = ZalrerixLightColors.success,
     ),
     Agenda(
-        primaryRoute = Res.string.dashboard_shell_agenda,
+        primaryRoute = Res.string.agenda,
         secondaryRoute = Res.string.dashboard_shell_agenda_section_subtitle,
-        icon = BusinessPainters.bakery,
-        accentColor = a.g(),
+        icon = AppIcons.calendar,
+        accentColor = ZalrerixLightColors.accent,
     ),
     Bookings(
-        primaryRoute = Res.string.dashboard_shell_afspraken,
+        primaryRoute = Res.string.afspraken,
         secondaryRoute = Res.string.dashboard_shell_afspraken_section_subtitle,
-        icon = androidx.compose.c.a.a.a.m.a(Icons.AutoMirrored.Filled),
-        accentColor = a.h(),
+        icon = Icons.AutoMirrored.Filled.EventNote,
+        accentColor = ZalrerixLightColors.tertiary,
     ),
     RecurringBookings(
-        primaryRoute = Res.string.dashboard_shell_vaste_afspraken,
+        primaryRoute = Res.string.vaste_afspraken,
         secondaryRoute = Res.string.dashboard_shell_vaste_afspraken_section_subtitle,
-        icon = BusinessPainters.gym,
-        accentColor = a.i(),
+        icon = AppIcons.repeat,
+        accentColor = ZalrerixLightColors.action,
     ),
     Holidays(
-        primaryRoute = Res.string.dashboard_shell_verlof,
+        primaryRoute = Res.string.verlof,
         secondaryRoute = Res.string.dashboard_shell_verlof_section_subtitle,
-        icon = BusinessPainters.optician,
-        accentColor = a.j(),
+        icon = AppIcons.holiday,
+        accentColor = ZalrerixLightColors.warning,
     ),
     Customers(
-        primaryRoute = Res.string.dashboard_shell_klanten,
+        primaryRoute = Res.string.klanten,
         secondaryRoute = Res.string.dashboard_shell_klanten_section_subtitle,
-        icon = be.a(Icons.Filled),
-        accentColor = a.k(),
+        icon = Icons.Filled.Groups,
+        accentColor = ZalrerixLightColors.info,
     ),
     Employees(
-        primaryRoute = Res.string.dashboard_shell_employees,
+        primaryRoute = Res.string.medewerkers,
         secondaryRoute = Res.string.dashboard_shell_employees_section_subtitle,
-        icon = BusinessPainters.library,
-        accentColor = a.l(),
+        icon = AppIcons.People,
+        accentColor = ZalrerixLightColors.secondaryText,
     ),
     Treatments(
-        primaryRoute = Res.string.dashboard_shell_behandelingen,
+        primaryRoute = Res.string.behandelingen,
         secondaryRoute = Res.string.dashboard_shell_behandelingen_section_subtitle,
-        icon = BusinessPainters.furnitureShop,
-        accentColor = a.m(),
+        icon = AppIcons.treatments,
+        accentColor = ZalrerixLightColors.primaryText,
     ),
     Portfolio(
-        primaryRoute = Res.string.dashboard_shell_portfolio,
+        primaryRoute = Res.string.portfolio,
         secondaryRoute = Res.string.dashboard_shell_portfolio_section_subtitle,
-        icon = BusinessPainters.laundry,
-        accentColor = a.n(),
+        icon = AppIcons.portfolio,
+        accentColor = ZalrerixLightColors.actionEnd,
     ),
     CompanyDetails(
-        primaryRoute = Res.string.dashboard_shell_bedrijfsgegevens,
+        primaryRoute = Res.string.bedrijfsgegevens,
         secondaryRoute = Res.string.dashboard_shell_bedrijfsgegevens_section_subtitle,
-        icon = androidx.compose.c.a.b.t.a(Icons.Filled),
-        accentColor = a.e(),
+        icon = Icons.Filled.Business,
+        accentColor = ZalrerixLightColors.textSecondary,
     ),
     Analytics(
-        primaryRoute = Res.string.dashboard_shell_analytics,
+        primaryRoute = Res.string.analytics,
         secondaryRoute = Res.string.dashboard_shell_analytics_section_subtitle,
-        icon = androidx.compose.c.a.a.a.t.a(Icons.AutoMirrored.Filled),
-        accentColor = a.o(),
+        icon = Icons.AutoMirrored.Filled.TrendingUp,
+        accentColor = ZalrerixLightColors.link,
     ),
     Reviews(
-        primaryRoute = Res.string.dashboard_shell_reviews,
+        primaryRoute = Res.string.reviews,
         secondaryRoute = Res.string.dashboard_shell_reviews_section_subtitle,
-        icon = bu.a(Icons.Filled),
-        accentColor = a.p(),
+        icon = Icons.Filled.StarRate,
+        accentColor = ZalrerixLightColors.secondary,
     ),
     EmployeeProfile(
-        primaryRoute = Res.string.dashboard_shell_profiel,
+        primaryRoute = Res.string.profiel,
         secondaryRoute = Res.string.dashboard_shell_profiel_section_subtitle,
-        icon = BusinessPainters.hotel,
-        accentColor = a.e(),
+        icon = AppIcons.profile,
+        accentColor = ZalrerixLightColors.textSecondary,
     ),
     ;
 
     // Persisted key: the enum name with a lowercase first letter.
     fun storageKey(): String = name.replaceFirstChar { it.lowercase() }
 
-    fun iconFor(businessType: String): ImageVector =
+    fun iconFor(businessType: String?): ImageVector =
         when (this) {
             // Treatments takes its icon from the business type, so the icon given to its
             // constructor is never returned here.
@@ -121,23 +126,23 @@ enum class SidebarSection(
     companion object {
         fun saveLastSection(
             section: SidebarSection?,
-            settings: d_2
+            settings: Settings
         ) {
             // A null section leaves the previously stored value in place rather than clearing it.
             if (section == null) return
             // This key string must match the one in loadLastSection, and the value is
             // storageKey(), so renaming a constant makes an earlier saved choice unrecognisable.
-            settings.a(
+            settings.putString(
                 "zalrerix.lastSidebarSection",
                 section.storageKey()
             )
         }
 
         fun loadLastSection(
-            settings: d_2
+            settings: Settings
         ): SidebarSection? {
             val stored = settings
-                .c("zalrerix.lastSidebarSection") ?: return null
+                .getStringOrNull("zalrerix.lastSidebarSection") ?: return null
             // A stored value that matches no entry, such as one from a renamed or removed
             // constant, gives null, and resolveSection then falls back to the default.
             return entries.firstOrNull { it.storageKey() == stored }

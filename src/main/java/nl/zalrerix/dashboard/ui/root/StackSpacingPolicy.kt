@@ -1,34 +1,34 @@
 package nl.zalrerix.dashboard.ui.root
 
-import androidx.compose.e.B.p
-import androidx.compose.e.y.m
-import androidx.compose.e.y.o
-import androidx.compose.e.y.s
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupPositionProvider
 
 // Places the popup beside the anchor, keeping it vertically between the top and bottom margins
-class StackSpacingPolicy(
+class RailPanelPositionProvider(
     private val gap: Int,
     private val top: Int,
     private val bottom: Int,
-) : p {
-    override fun a(
-        parent: o,
-        size: Long,
-        layoutDirection: s,
-        popupSize: Long,
-    ): Long {
-        // Packed sizes carry width or x in the high 32 bits and height or y in the low 32 bits.
-        val x = if (layoutDirection == s.a) {
-            parent.c() + gap
+) : PopupPositionProvider {
+    override fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: IntSize,
+        layoutDirection: LayoutDirection,
+        popupContentSize: IntSize,
+    ): IntOffset {
+        // Beside the anchor: to its right in left-to-right layouts, to its left otherwise.
+        val x = if (layoutDirection == LayoutDirection.Ltr) {
+            anchorBounds.right + gap
         } else {
-            parent.a() - gap - ((popupSize shr 32) and 0xffffffffL).toInt()
+            anchorBounds.left - gap - popupContentSize.width
         }
-        val availableHeight = (size and 0xffffffffL).toInt() - bottom
-        val childHeight = ((popupSize and 0xffffffffL).toInt())
+        val availableHeight = windowSize.height - bottom
+        val childHeight = popupContentSize.height
         // Floored at top so coerceIn cannot throw when the popup is taller than the space.
         val maxY = (availableHeight - childHeight).coerceAtLeast(top)
-        val idealY = (parent.d() - childHeight).coerceIn(top, maxY)
-        // Packs x into the high half and y into the low half.
-        return m.f(((x.toLong() and 0xffffffffL) shl 32) or (idealY.toLong() and 0xffffffffL))
+        val idealY = (anchorBounds.bottom - childHeight).coerceIn(top, maxY)
+        return IntOffset(x, idealY)
     }
 }

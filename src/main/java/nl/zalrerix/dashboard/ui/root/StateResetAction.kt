@@ -7,6 +7,6 @@ internal suspend fun StateResetAction(
   errorKind: MutableState<ErrorKind?>
 ) {
   // Clears the flag first, then the error kind; nothing else is reset.
-  flag.publishFlag(false)
-  errorKind.publishErrorKind(null)
+  flag.value = false
+  errorKind.value = null
 }

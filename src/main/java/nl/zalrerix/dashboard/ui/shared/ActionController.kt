@@ -13,13 +13,13 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlin.uuid.Uuid
 import nl.zalrerix.dashboard.config.LocaleDates
-import nl.zalrerix.dashboard.managers.AgendaManager
+// joins: agenda  import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.platform.PlatformHooks
 
 class ActionController(
     private val scope: CoroutineScope,
-    private val announce: (String) -> Unit = PlatformHooks::announce,
-    private val isScreenReaderRunning: () -> Boolean = { PlatformHooks.screenReaderEnabled },
+    private val announce: (String) -> Unit = PlatformHooks::report,
+    private val isScreenReaderRunning: () -> Boolean = { PlatformHooks.isEnabled() },
 ) {
     data class ActionRequest(
         val id: String,
@@ -58,7 +58,7 @@ class ActionController(
                 delay(hideAfter)
                 // The toast is cleared only if the one shown still has this id, so a toast set by
                 // other means stays up.
-                if (mutableActions.value?.toastId == toast.toastId) {
+                if (mutableActions.value?.id == toast.id) {
                     mutableActions.value = null
                 }
             }
@@ -67,7 +67,7 @@ class ActionController(
     fun dismiss(id: String? = null) {
         // With an id, only the currently shown toast is dismissed; null dismisses whatever is
         // showing.
-        if (id != null && mutableActions.value?.toastId != id) return
+        if (id != null && mutableActions.value?.id != id) return
         job?.cancel()
         job = null
         mutableActions.value = null
@@ -77,7 +77,7 @@ class ActionController(
         val action = toast.action ?: return
         // A fresh random id keeps two requests for the same action unequal, so the StateFlow emits
         // both.
-        dismiss(toast.toastId)
+        dismiss(toast.id)
         mutableRequests.value =
             ActionRequest(id = Uuid.random().toString(), action = action)
     }
@@ -88,19 +88,20 @@ class ActionController(
         mutableRequests.value = null
     }
 
-    fun buildAgendaState(manager: AgendaManager): AgendaViewport {
-        val dateRange = manager.dateRange
-        val tz = LocaleDates.timeZone
-        val voiceStart = dateRange?.first?.toLocalDateTime(tz)
-        val voiceEnd = dateRange?.second?.toLocalDateTime(tz)
-        val selectedEmployee = manager.selectedEmployee.value
-        return AgendaViewport(
-            showTimes = showAgendaTimes,
-            voiceStart = voiceStart,
-            voiceEnd = voiceEnd,
-            selectedEmployeeUuid = selectedEmployee?.uuid,
-        )
-    }
+    // joins: agenda
+    // fun buildAgendaState(manager: AgendaManager): AgendaViewport {
+    //     val dateRange = manager.dateRange
+    //     val tz = LocaleDates.timeZone
+    //     val voiceStart = dateRange?.first?.toLocalDateTime(tz)
+    //     val voiceEnd = dateRange?.second?.toLocalDateTime(tz)
+    //     val selectedEmployee = manager.selectedEmployee.value
+    //     return AgendaViewport(
+    //         showTimes = showAgendaTimes,
+    //         voiceStart = voiceStart,
+    //         voiceEnd = voiceEnd,
+    //         selectedEmployeeUuid = selectedEmployee?.uuid,
+    //     )
+    // }
 
     companion object {
         val shortDelay = 4.seconds
@@ -121,7 +122,7 @@ class ActionController(
             }
 
         fun describeAction(toast: ZalrerixToast): String =
-            toast.actionLabel()?.let { actionLabel ->
+            toast.actionLabel?.let { actionLabel ->
                 "${toast.message}. $actionLabel"
             } ?: toast.message
     }

@@ -19,19 +19,20 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.theme.DashboardDimens
-import nl.zalrerix.dashboard.theme.DashboardTheme
-import nl.zalrerix.dashboard.ui.screen.LocalEnclosingScaffold
-import nl.zalrerix.dashboard.ui.screen.LocalEnclosingScreen
+import nl.zalrerix.dashboard.designsystem.DashboardTheme
+import nl.zalrerix.dashboard.designsystem.ZalrerixDimens
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -45,10 +46,10 @@ fun AdaptiveSheet(
     dismissEnabled: Boolean = true,
     compactFullHeight: Boolean = true,
     skipPartiallyExpanded: Boolean = true,
-    presentationRole: SheetPresentationRole = SheetPresentationRole.Automatic,
+    presentationRole: NestedScrollMode = NestedScrollMode.Automatic,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val layoutInfo = LocalAdaptiveLayoutInfo.current
+    val layoutInfo = SizeClassLocal.current
     val preferBottomSheet = LocalPreferBottomSheet.current
     // Not keyed, so the sheet-or-dialog choice is made once and stays fixed while this stays
     // composed, even if the layout info or preference changes.
@@ -115,15 +116,11 @@ fun AdaptiveSheet(
                 shouldDismissOnClickOutside = dismissAllowed,
             ),
         ) {
-            // Content inside the sheet sees no enclosing screen or scaffold.
             CompositionLocalProvider(
                 LocalAdaptiveSheetController provides controller,
-                LocalEnclosingScreen provides null,
-                LocalEnclosingScaffold provides null,
             ) {
                 // Handles back only when dismissal is allowed and the controller intercepts it.
-                SheetBackHandler(dismissAllowed && controller.interceptsDismiss, dismissRequest)
-                SheetHeader()
+                AppBackHandler(dismissAllowed && controller.interceptsDismiss, dismissRequest)
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -147,15 +144,12 @@ fun AdaptiveSheet(
                 modifier = modifier
                     .widthIn(max = maxDialogWidth)
                     .heightIn(max = maxDialogHeight),
-                shape = RoundedCornerShape(DashboardDimens.dialogCornerRadius),
+                shape = RoundedCornerShape(ZalrerixDimens.dialogCornerRadius),
                 color = DashboardTheme.colors.surface,
             ) {
                 CompositionLocalProvider(
                     LocalAdaptiveSheetController provides controller,
-                    LocalEnclosingScreen provides null,
-                    LocalEnclosingScaffold provides null,
                 ) {
-                    SheetHeader()
                     Column(
                         modifier = if (scrollable) {
                             Modifier.fillMaxWidth().verticalScroll(effectiveScrollState)
@@ -170,6 +164,29 @@ fun AdaptiveSheet(
         }
     }
 
-    // Runs for both the sheet and the dialog.
-    AdaptiveSheetControllerEffects(controller)
+}
+
+/** Screens can provide true to get the bottom sheet at every window size. */
+val LocalPreferBottomSheet = staticCompositionLocalOf { false }
+
+/** Compact windows, or a screen that prefers it, get the bottom sheet; wider windows get a dialog. */
+private fun shouldUseBottomSheet(sizeClass: WindowSizeClass, preferBottomSheet: Boolean): Boolean =
+    preferBottomSheet || sizeClass.isCompact
+
+/** The controller of the enclosing [AdaptiveSheet], or null outside one. */
+val LocalAdaptiveSheetController = staticCompositionLocalOf<AdaptiveSheetController?> { null }
+
+/**
+ * Lets sheet content lock dismissal ([isDismissLocked]) or take it over ([interceptsDismiss]);
+ * every dismissal of the sheet goes through [requestDismiss].
+ */
+class AdaptiveSheetController {
+    var onDismiss: () -> Unit = {}
+    var isDismissLocked by mutableStateOf(false)
+    var interceptsDismiss by mutableStateOf(false)
+
+    fun requestDismiss() {
+        if (isDismissLocked) return
+        onDismiss()
+    }
 }

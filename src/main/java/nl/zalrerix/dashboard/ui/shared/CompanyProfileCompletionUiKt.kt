@@ -6,14 +6,11 @@ import nl.zalrerix.dashboard.models.CompanyProfileStep
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.bedrijfsfoto_uploaden
 import nl.zalrerix.dashboard.strings.behandeling_koppelen
-import nl.zalrerix.dashboard.strings.logo_toevoegen
+import nl.zalrerix.dashboard.strings.logo_uploaden
 import nl.zalrerix.dashboard.strings.medewerker_toevoegen
 import nl.zalrerix.dashboard.strings.openingstijden_instellen
-import nl.zalrerix.dashboard.theme.icons.laundry
-import nl.zalrerix.dashboard.theme.icons.library
-import nl.zalrerix.dashboard.theme.icons.musicShop
-import nl.zalrerix.dashboard.theme.icons.painterOrDefault
-import nl.zalrerix.dashboard.theme.icons.restaurant
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.BusinessPainters
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -22,7 +19,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun CompanyProfileStep.localizedTitle(): String = when (this) {
   CompanyProfileStep.HeaderImage -> stringResource(Res.string.bedrijfsfoto_uploaden)
-  CompanyProfileStep.HeaderLogo -> stringResource(Res.string.logo_toevoegen)
+  CompanyProfileStep.HeaderLogo -> stringResource(Res.string.logo_uploaden)
   CompanyProfileStep.OpeningHours -> stringResource(Res.string.openingstijden_instellen)
   CompanyProfileStep.Employees -> stringResource(Res.string.medewerker_toevoegen)
   CompanyProfileStep.Treatments -> stringResource(Res.string.behandeling_koppelen)
@@ -33,9 +30,9 @@ fun CompanyProfileStep.localizedTitle(): String = when (this) {
  * steps ignore it.
  */
 fun CompanyProfileStep.completionIcon(iconKey: String?): ImageVector = when (this) {
-  CompanyProfileStep.HeaderImage -> laundry
-  CompanyProfileStep.HeaderLogo -> restaurant
-  CompanyProfileStep.OpeningHours -> musicShop
-  CompanyProfileStep.Employees -> library
-  CompanyProfileStep.Treatments -> painterOrDefault(iconKey)
+  CompanyProfileStep.HeaderImage -> AppIcons.portfolio
+  CompanyProfileStep.HeaderLogo -> AppIcons.business
+  CompanyProfileStep.OpeningHours -> AppIcons.clock
+  CompanyProfileStep.Employees -> AppIcons.People
+  CompanyProfileStep.Treatments -> BusinessPainters.painterOrDefault(iconKey)
 }

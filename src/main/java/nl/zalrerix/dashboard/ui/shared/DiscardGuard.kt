@@ -18,10 +18,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import kotlinx.coroutines.delay
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.discard
-import nl.zalrerix.dashboard.strings.discard_changes_message
-import nl.zalrerix.dashboard.strings.discard_changes_title
-import nl.zalrerix.dashboard.strings.keep_editing
+import nl.zalrerix.dashboard.strings.je_wijzigingen_zijn_nog_niet_opgeslagen
+import nl.zalrerix.dashboard.strings.verder_bewerken
+import nl.zalrerix.dashboard.strings.weggooien
+import nl.zalrerix.dashboard.strings.wijzigingen_weggooien
 import org.jetbrains.compose.resources.stringResource
 
 /** The nearest enclosing discard guard, or null when a boundary has to provide its own. */
@@ -52,19 +52,19 @@ fun rememberZalrerixDiscardGuard(isDirty: Boolean, isBusy: Boolean = false, onDi
         guard.payload = token
         // The wrapper reads currentOnDiscard when it is called, so a new lambda on each
         // recomposition still takes effect. A null onDiscard publishes no fallback.
-        guard.fallbackAction = if (onDiscard != null) { { currentOnDiscard?.invoke() } } else null
-        guard.isRunning = isDirty
-        guard.isDismissed = isBusy
+        guard.setFallbackAction(if (onDiscard != null) { { currentOnDiscard?.invoke() } } else null)
+        guard.running = isDirty
+        guard.dismissed = isBusy
     }
     DisposableEffect(guard) {
         onDispose {
             // Reset only if this boundary still owns the guard.
             if (guard.payload === token) {
                 guard.payload = null
-                guard.fallbackAction = null
-                guard.isRunning = false
-                guard.isDismissed = false
-                guard.keepEditing()
+                guard.setFallbackAction(null)
+                guard.running = false
+                guard.dismissed = false
+                guard.cancel()
             }
         }
     }
@@ -72,12 +72,12 @@ fun rememberZalrerixDiscardGuard(isDirty: Boolean, isBusy: Boolean = false, onDi
     if (outer == null) {
         // Only a boundary that owns its guard intercepts back, and only while dirty or busy. A
         // back press goes to cancel, the same as the returned action.
-        ZalrerixBackHandler(isDirty || isBusy) { ownGuard.cancel() }
+        AppBackHandler(isDirty || isBusy) { ownGuard.request() }
         ZalrerixDiscardConfirmation(ownGuard)
     }
     // Keyed on guard, callers get a stable function that changes only if the enclosing guard
     // changes.
-    return remember(guard) { guard::cancel }
+    return remember(guard) { { guard.request() } }
 }
 
 /** Shows the discard question while [state] is asking it. */
@@ -85,7 +85,7 @@ fun rememberZalrerixDiscardGuard(isDirty: Boolean, isBusy: Boolean = false, onDi
 fun ZalrerixDiscardConfirmation(state: DeferredActionState) {
     // Because of this early return, the effect below leaves composition when the question closes,
     // so the tracker stays incremented only while it is shown.
-    if (!state.isConfirming) return
+    if (!state.deferred) return
 
     val unsavedChanges = unsavedChangesLocal.current
     DisposableEffect(unsavedChanges) {
@@ -93,7 +93,7 @@ fun ZalrerixDiscardConfirmation(state: DeferredActionState) {
         onDispose { unsavedChanges?.decrement() }
     }
 
-    ZalrerixDiscardAlert(onDiscard = state::confirmDiscard, onKeepEditing = state::keepEditing)
+    ZalrerixDiscardAlert(onDiscard = state::complete, onKeepEditing = state::cancel)
 }
 
 @Composable
@@ -101,16 +101,16 @@ private fun ZalrerixDiscardAlert(onDiscard: () -> Unit, onKeepEditing: () -> Uni
     val colors = ZalrerixTheme.colors
     AlertDialog(
         onDismissRequest = onKeepEditing,
-        title = { Text(stringResource(Res.string.discard_changes_title)) },
-        text = { Text(stringResource(Res.string.discard_changes_message)) },
+        title = { Text(stringResource(Res.string.wijzigingen_weggooien)) },
+        text = { Text(stringResource(Res.string.je_wijzigingen_zijn_nog_niet_opgeslagen)) },
         confirmButton = {
             TextButton(onClick = onDiscard) {
-                Text(stringResource(Res.string.discard), color = colors.danger)
+                Text(stringResource(Res.string.weggooien), color = colors.danger)
             }
         },
         dismissButton = {
             TextButton(onClick = onKeepEditing) {
-                Text(stringResource(Res.string.keep_editing), color = colors.primary)
+                Text(stringResource(Res.string.verder_bewerken), color = colors.primary)
             }
         },
     )
@@ -124,7 +124,7 @@ fun ZalrerixUnsavedChangesSignal(isDirty: Boolean) {
     // Re-attaches with the new values when either key changes. Detaching happens only when the
     // signal leaves composition, through the effect keyed on the never-changing bridge.
     DisposableEffect(isDirty, unsavedChanges) {
-        bridge.attach(isDirty, unsavedChanges)
+        bridge.set(isDirty, unsavedChanges)
         onDispose { }
     }
     DisposableEffect(bridge) { onDispose { bridge.detach() } }
@@ -133,7 +133,7 @@ fun ZalrerixUnsavedChangesSignal(isDirty: Boolean) {
 /** Renders the confirmation for a pending guarded navigation request of [state]. */
 @Composable
 fun ZalrerixNavigationDiscardPrompt(state: RequestGate, unsavedChanges: ActionTracker? = unsavedChangesLocal.current) {
-    val request = state.pending ?: return
+    val request = state.pendingRequest ?: return
     val busy = unsavedChanges?.isBusy ?: false
     var visible by remember(request) { mutableStateOf(false) }
     // Restarting on busy cancels the delay once work finishes and re-evaluates the request.
@@ -143,22 +143,22 @@ fun ZalrerixNavigationDiscardPrompt(state: RequestGate, unsavedChanges: ActionTr
             // While a boundary is busy, hide the prompt and give up on the request after a while.
             busy -> {
                 visible = false
-                delay(RequestGate.DRAIN_TIMEOUT)
-                state.resolve(request, false)
+                delay(RequestGate.timeout)
+                state.cancel(request, false)
             }
-            !request.needsConfirmation() -> state.resolve(request, true)
+            !request.isStillNeeded() -> state.cancel(request, true)
             else -> visible = true
         }
     }
     // A request still active when the prompt leaves composition is refused, so it is never left
     // pending.
-    DisposableEffect(request) { onDispose { if (request.isActive) state.resolve(request, false) } }
+    DisposableEffect(request) { onDispose { if (request.isActive) state.cancel(request, false) } }
     // busy is checked here too, because visible can still be true for the frame before the effect
     // resets it.
     if (visible && !busy) {
         ZalrerixDiscardAlert(
-            onDiscard = { state.resolve(request, true) },
-            onKeepEditing = { state.resolve(request, false) },
+            onDiscard = { state.cancel(request, true) },
+            onKeepEditing = { state.cancel(request, false) },
         )
     }
 }
@@ -169,8 +169,17 @@ fun rememberZalrerixNavigationGate(): PromptGate = remember { PromptGate() }
 /** [content] with [gate]'s tracker provided, followed by the gate's navigation prompt. */
 @Composable
 fun ZalrerixNavigationGateHost(gate: PromptGate, content: @Composable () -> Unit) {
-    CompositionLocalProvider(unsavedChangesLocal provides gate.unsavedChanges) {
+    CompositionLocalProvider(unsavedChangesLocal provides gate.state) {
         content()
-        ZalrerixNavigationDiscardPrompt(gate.state, gate.unsavedChanges)
+        ZalrerixNavigationDiscardPrompt(gate.guard, gate.state)
     }
 }
+
+/** Other names under which callers ask for [rememberZalrerixDiscardGuard]. */
+@Composable
+fun rememberDiscardGuard(isDirty: Boolean, isBusy: Boolean = false, onDiscard: (() -> Unit)?): () -> Unit =
+    rememberZalrerixDiscardGuard(isDirty, isBusy, onDiscard)
+
+@Composable
+fun DiscardGuard(isDirty: Boolean, isBusy: Boolean = false, onDiscard: (() -> Unit)?): () -> Unit =
+    rememberZalrerixDiscardGuard(isDirty, isBusy, onDiscard)

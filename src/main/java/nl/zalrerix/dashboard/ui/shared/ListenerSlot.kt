@@ -4,7 +4,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
 /**
- * Registers a random session id with at most one [PanelState] at a time.
+ * Registers a random session id with at most one [ActionTracker] at a time.
  */
 @OptIn(ExperimentalUuidApi::class)
 class ListenerSlot {
@@ -12,10 +12,10 @@ class ListenerSlot {
      * Each slot gets its own random id, so several slots can register on one panel.
      */
     private val sessionId = Uuid.random().toString()
-    private var listener: PanelState? = null
+    private var listener: ActionTracker? = null
 
     /** Moves the registration to [panel], unregistering from the previous panel, and passes [attached] along. */
-    fun set(attached: Boolean, panel: PanelState?) {
+    fun set(attached: Boolean, panel: ActionTracker?) {
         // Setting the same panel instance again skips untrack, but track still receives the new
         // flag.
         listener?.takeIf { it !== panel }?.untrack(sessionId)

@@ -18,11 +18,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.PillButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPillButton
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.strings.StringKeys
-import nl.zalrerix.dashboard.strings.controleerJeVerbinding
-import nl.zalrerix.dashboard.strings.opnieuwProberen
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.controleer_je_verbinding_en_probeer_het_opnieuw
+import nl.zalrerix.dashboard.strings.retry
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -58,15 +58,15 @@ fun ZalrerixLoadFailedState(
             style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
         )
         Text(
-            text = stringResource(StringKeys.controleerJeVerbinding),
+            text = stringResource(Res.string.controleer_je_verbinding_en_probeer_het_opnieuw),
             color = colors.secondaryLabel,
             textAlign = TextAlign.Center,
             style = TextStyle(fontSize = 15.sp)
         )
         // onRetry is passed straight through and no retry state is kept here, so every tap calls
         // it again.
-        PillButton(
-            text = stringResource(StringKeys.opnieuwProberen),
+        ZalrerixPillButton(
+            text = stringResource(Res.string.retry),
             onClick = onRetry
         )
     }

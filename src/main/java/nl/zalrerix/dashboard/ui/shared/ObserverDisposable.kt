@@ -1,12 +1,12 @@
 package nl.zalrerix.dashboard.ui.shared
 
-import androidx.b.j
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 class ObserverDisposable(
     private val owner: LifecycleOwner,
-    private val observer: j,
+    private val observer: LifecycleEventObserver,
 ) : DisposableEffectResult {
     /**
      * Called when the effect leaves composition or its keys change.

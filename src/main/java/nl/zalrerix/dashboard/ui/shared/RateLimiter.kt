@@ -1,7 +1,11 @@
 package nl.zalrerix.dashboard.ui.shared
 
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
+
+/** Interval used when the caller gives none. */
+private val DefaultMinInterval: Duration = 30.seconds
 
 class RateLimiter(
     private val minInterval: Duration = DefaultMinInterval,

@@ -28,6 +28,12 @@ val SizeClassLocal = staticCompositionLocalOf { WindowSizeClass.Expanded }
 val ExpandedWidthLocal = staticCompositionLocalOf { false }
 val CompactHeightLocal = staticCompositionLocalOf { false }
 val NavigationTypeLocal = staticCompositionLocalOf { NavigationStyle.Rail }
+/** Other names callers use for [SizeClassLocal]. */
+val LocalWindowSizeClass get() = SizeClassLocal
+@get:JvmName("getSizeClassLocalLowercase")
+val sizeClassLocal get() = SizeClassLocal
+val LocalSizeClass get() = SizeClassLocal
+val LocalWindowSize get() = SizeClassLocal
 /**
  * Non-static because this flips while the keyboard animates, so only readers recompose.
  */

@@ -3,8 +3,8 @@ package nl.zalrerix.dashboard.ui.shared
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.jewijzigingenzijnnogniet_opgeslagen
-import nl.zalrerix.dashboard.strings.latest_not_loaded
+import nl.zalrerix.dashboard.strings.je_wijzigingen_zijn_nog_niet_opgeslagen
+import nl.zalrerix.dashboard.strings.wijzigingen_weggooien
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -12,6 +12,6 @@ import org.jetbrains.compose.resources.stringResource
  * per recomposition.
  */
 object ZalrerixDiscardGuardSingletons {
-    val GuardTitle: @Composable () -> Unit = { Text(stringResource(Res.string.latest_not_loaded)) }
-    val GuardMessage: @Composable () -> Unit = { Text(stringResource(Res.string.jewijzigingenzijnnogniet_opgeslagen)) }
+    val GuardTitle: @Composable () -> Unit = { Text(stringResource(Res.string.wijzigingen_weggooien)) }
+    val GuardMessage: @Composable () -> Unit = { Text(stringResource(Res.string.je_wijzigingen_zijn_nog_niet_opgeslagen)) }
 }

@@ -26,8 +26,8 @@ import nl.zalrerix.dashboard.designsystem.Spacing
 fun rowPadding(position: ListItemPosition, cornerRadius: Dp = Radius.card): Shape {
     // A position that is both start and end rounds all four corners, while a middle row gets
     // square corners.
-    val startInset = if (position.isStart()) cornerRadius else 0.dp
-    val endInset = if (position.isEnd()) cornerRadius else 0.dp
+    val startInset = if (position.isStart) cornerRadius else 0.dp
+    val endInset = if (position.isEnd) cornerRadius else 0.dp
     return RoundedCornerShape(
         topStart = startInset,
         topEnd = startInset,
@@ -42,8 +42,8 @@ fun ZalrerixGroupedRow(
     position: ListItemPosition,
     modifier: Modifier = Modifier,
     rowModifier: Modifier = Modifier,
-    contentPadding: PaddingValues = PaddingValues(Spacing.rowHorizontal, Spacing.rowVertical),
-    separatorInset: Dp = Spacing.rowHorizontal,
+    contentPadding: PaddingValues = PaddingValues(Spacing.large, Spacing.medium),
+    separatorInset: Dp = Spacing.large,
     content: @Composable BoxScope.() -> Unit,
 ) {
     val colors = ZalrerixTheme.colors
@@ -69,9 +69,18 @@ fun ZalrerixGroupedRow(
     }
 }
 
+/** Other name callers use for [ZalrerixGroupedRow]. */
+@Composable
+fun groupedRow(
+    position: ListItemPosition,
+    modifier: Modifier = Modifier,
+    rowModifier: Modifier = Modifier,
+    content: @Composable BoxScope.() -> Unit,
+) = ZalrerixGroupedRow(position, modifier, rowModifier, content = content)
+
 private fun ContentDrawScope.drawSeparator(position: ListItemPosition, inset: Dp, color: Color) {
     drawContent() // Draw the row first so the separator sits on top of it
-    if (position.isEnd()) return
+    if (position.isEnd) return
     // The inset applies at both ends, so the line is the width minus twice the inset.
     val left = inset.toPx()
     // Raising the line by half the 0.5dp stroke keeps it wholly inside the clipped row. At density

@@ -34,7 +34,7 @@ fun StagedNavigationRequestsEffect(
     val bookingRequestHandler by rememberUpdatedState(onBookingRequest)
     val calendarEventRequestHandler by rememberUpdatedState(onCalendarEventRequest)
 
-    val bookingRequestId = pendingBooking?.requestId
+    val bookingRequestId = pendingBooking?.id
     // Keyed on the id, so the handler runs once per change of request id; an unchanged id or null
     // does nothing.
     LaunchedEffect(bookingRequestId) {
@@ -63,7 +63,7 @@ fun ZalrerixToastActionEffect(
         toastCenter.completeRequest(currentToast)
 
         when (val action = currentToast.action) {
-            is ToastAction.ViewBooking -> pushNavigationManager.publishPayment(action.booking.navigationRequest)
+            is ZalrerixToast.ToastAction.ViewBooking -> pushNavigationManager.publishPayment(action.booking.toModel())
         }
     }
 }

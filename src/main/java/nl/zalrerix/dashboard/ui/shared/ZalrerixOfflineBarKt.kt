@@ -6,8 +6,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.c.a.b.bJ
-import androidx.compose.e.t.y
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.WifiOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,6 +27,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -38,9 +38,9 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.networking.ConnectivityMonitor
 import nl.zalrerix.dashboard.platform.PlatformHooks
-import nl.zalrerix.dashboard.strings.AppResources
-import nl.zalrerix.dashboard.strings.noInternetConnection
-import nl.zalrerix.dashboard.strings.warning
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.geen_internetverbinding
+import nl.zalrerix.dashboard.strings.waarschuwing
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -51,10 +51,10 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun ZalrerixOfflineBar(modifier: Modifier = Modifier) {
     val colors = ZalrerixTheme.colors
-    val message = stringResource(AppResources.StringKeys.noInternetConnection)
+    val message = stringResource(Res.string.geen_internetverbinding)
     // clearAndSetSemantics replaces the children's semantics, so screen readers announce only this
     // combined label. That is also why the icon has no content description.
-    val accessibilityLabel = stringResource(AppResources.StringKeys.warning, message)
+    val accessibilityLabel = stringResource(Res.string.waarschuwing, message)
 
     // Keyed on the message, so it is reported once per distinct string, not on every
     // recomposition.
@@ -69,7 +69,7 @@ fun ZalrerixOfflineBar(modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .background(colors.card)
             .background(colors.warning.copy(alpha = if (colors.isDark) WarningOverlayOpacityDark else WarningOverlayOpacityLight))
-            .clearAndSetSemantics { y.a(this, accessibilityLabel) },
+            .clearAndSetSemantics { contentDescription = accessibilityLabel },
     ) {
         // 1dp warning-tinted line along the top edge.
         Box(
@@ -86,7 +86,7 @@ fun ZalrerixOfflineBar(modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = bJ.a(Icons.Default),
+                imageVector = Icons.Default.WifiOff,
                 contentDescription = null,
                 modifier = Modifier.size(15.dp),
                 tint = colors.text,
@@ -126,7 +126,7 @@ private const val WarningOverlayOpacityDark = 0.28f
 @Composable
 fun ZalrerixOfflineBarHost(
     modifier: Modifier = Modifier,
-    monitor: ConnectivityMonitor = ConnectivityMonitor.Companion.getConnectivity(),
+    monitor: ConnectivityMonitor = ConnectivityMonitor.instance,
     content: @Composable () -> Unit,
 ) {
     val isConnected by monitor.connectivity.collectAsState()
@@ -164,7 +164,7 @@ fun ZalrerixOfflineBarHost(
  */
 @Composable
 fun OnConnectivityRestored(
-    monitor: ConnectivityMonitor = ConnectivityMonitor.Companion.getConnectivity(),
+    monitor: ConnectivityMonitor = ConnectivityMonitor.instance,
     onReconnect: () -> Unit,
 ) {
     val latestOnReconnect = rememberUpdatedState(onReconnect)

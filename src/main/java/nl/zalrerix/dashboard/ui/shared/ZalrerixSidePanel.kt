@@ -33,7 +33,7 @@ fun ZalrerixSidePanel(
                 modifier = Modifier
                     .width(width)
                     .fillMaxHeight()
-                    .background(ZalrerixTheme.colors.sidePanelBackground)
+                    .background(ZalrerixTheme.colors.surface)
             ) { panel() }
         }
     }

@@ -73,7 +73,7 @@ data class ZalrerixToast(
 
         fun appointmentCreatedToast(
             booking: Booking,
-            viewport: AgendaViewport,
+            viewport: ZalrerixAgendaViewport,
             showAction: Boolean
         ): ZalrerixToast = ZalrerixToast(
             message = localize(

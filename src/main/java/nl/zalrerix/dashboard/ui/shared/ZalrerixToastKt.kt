@@ -37,7 +37,7 @@ val LocalToastCenter: ProvidableCompositionLocal<ActionController?> = staticComp
 /**
  * Any language other than "en" or "de" falls back to the Dutch text.
  */
-private fun localize(nl: String, en: String, de: String): String {
+internal fun localize(nl: String, en: String, de: String): String {
     return when (LanguageSettings.language) {
         "en" -> en
         "de" -> de

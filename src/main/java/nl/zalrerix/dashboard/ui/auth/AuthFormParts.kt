@@ -1,0 +1,156 @@
+package nl.zalrerix.dashboard.ui.auth
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+
+/** Title row of a form section or wizard step: the icon in the accent colour, then the title. */
+@Composable
+internal fun StepHeader(
+    title: String,
+    icon: ImageVector,
+    modifier: Modifier = Modifier,
+) {
+    val colors = ZalrerixTheme.colors
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(imageVector = icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = colors.accent)
+        Text(text = title, color = colors.textPrimary, style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+/** Single-line outlined text field with its label, filling the width it is given. */
+@Composable
+internal fun FormTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    modifier: Modifier = Modifier,
+    isError: Boolean = false,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    trailingIcon: (@Composable () -> Unit)? = null,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier.fillMaxWidth(),
+        label = { Text(label) },
+        trailingIcon = trailingIcon,
+        isError = isError,
+        visualTransformation = visualTransformation,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = true,
+        shape = RoundedCornerShape(10.dp),
+    )
+}
+
+/** Error text under a single field; shows nothing when [message] is null. */
+@Composable
+internal fun FieldError(message: String?) {
+    if (message == null) return
+    Text(
+        text = message,
+        modifier = Modifier.padding(start = 4.dp),
+        color = ZalrerixTheme.colors.error,
+        style = MaterialTheme.typography.bodySmall,
+    )
+}
+
+/** Error line for a whole form, with a warning icon; shows nothing when [message] is null. */
+@Composable
+internal fun FormError(message: String?) {
+    if (message == null) return
+    val colors = ZalrerixTheme.colors
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(imageVector = AppIcons.warning, contentDescription = null, modifier = Modifier.size(16.dp), tint = colors.error)
+        Text(text = message, color = colors.error, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/**
+ * While [visible], dims the content below, swallows its clicks and shows a spinner with [message].
+ */
+@Composable
+internal fun LoadingOverlay(
+    visible: Boolean,
+    modifier: Modifier = Modifier,
+    message: String,
+) {
+    if (!visible) return
+    val colors = ZalrerixTheme.colors
+    Box(
+        modifier = modifier
+            .background(Color.Black.copy(alpha = 0.3f))
+            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {},
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            modifier = Modifier
+                .background(colors.card, RoundedCornerShape(16.dp))
+                .padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            CircularProgressIndicator(modifier = Modifier.size(32.dp), color = colors.primary)
+            Text(text = message, color = colors.textPrimary, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}
+
+/** One segment per option; [label] gives each option's text. */
+@Composable
+internal fun <T> SegmentedControl(
+    options: List<T>,
+    selected: T,
+    onSelect: (T) -> Unit,
+    modifier: Modifier = Modifier,
+    label: (T) -> String,
+) {
+    SingleChoiceSegmentedButtonRow(modifier = modifier.fillMaxWidth()) {
+        options.forEachIndexed { index, option ->
+            SegmentedButton(
+                selected = option == selected,
+                onClick = { onSelect(option) },
+                shape = SegmentedButtonDefaults.itemShape(index = index, count = options.size),
+                label = { Text(label(option)) },
+            )
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package nl.zalrerix.dashboard.ui.auth
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.designsystem.zalrerixLogoPainter
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.e_mailadres
+import nl.zalrerix.dashboard.strings.verstuur
+import nl.zalrerix.dashboard.strings.vul_je_e_mailadres_in_en_we_sturen_je_een_link_om_je_wachtwoord_te_herstellen
+import nl.zalrerix.dashboard.strings.wachtwoord_vergeten
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Asks the server to e-mail a password reset link (POST /forgot-password) and shows the server's
+ * answer: its confirmation message, or its error text (for example for an unknown address).
+ */
+@Composable
+internal fun ForgotPasswordScreen(onBack: () -> Unit) {
+    val auth = LocalAuthManager.current
+    val scope = rememberCoroutineScope()
+    val colors = ZalrerixTheme.colors
+    var email by remember { mutableStateOf("") }
+    var sending by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    var message by remember { mutableStateOf<String?>(null) }
+
+    fun submit() {
+        if (sending) return
+        sending = true
+        error = null
+        message = null
+        scope.launch {
+            try {
+                message = auth.forgotPassword(email.trim()).message
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: ApiError) {
+                error = e.message
+            } catch (e: Throwable) {
+                error = ApiError.Network(e).message
+            } finally {
+                sending = false
+            }
+        }
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colors.background),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            modifier = Modifier
+                .widthIn(max = 420.dp)
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+                .padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Image(
+                painter = zalrerixLogoPainter(),
+                contentDescription = null,
+                modifier = Modifier.width(160.dp),
+                contentScale = ContentScale.Fit,
+            )
+            Text(
+                text = stringResource(Res.string.wachtwoord_vergeten),
+                color = colors.textPrimary,
+                style = MaterialTheme.typography.titleLarge,
+            )
+            Text(
+                text = stringResource(Res.string.vul_je_e_mailadres_in_en_we_sturen_je_een_link_om_je_wachtwoord_te_herstellen),
+                color = colors.textSecondary,
+                style = MaterialTheme.typography.bodyMedium,
+                textAlign = TextAlign.Center,
+            )
+            FormTextField(
+                value = email,
+                onValueChange = { email = it },
+                label = stringResource(Res.string.e_mailadres),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
+                keyboardActions = KeyboardActions(onSend = { submit() }),
+            )
+            FormError(error)
+            message?.let {
+                Text(text = it, color = colors.success, style = MaterialTheme.typography.bodyMedium)
+            }
+            ZalrerixPrimaryButton(
+                text = stringResource(Res.string.verstuur),
+                onClick = { submit() },
+                enabled = !sending,
+                leading = if (sending) {
+                    {
+                        CircularProgressIndicator(
+                            modifier = Modifier.size(16.dp),
+                            color = colors.neutral1000,
+                            strokeWidth = 2.dp,
+                        )
+                    }
+                } else {
+                    null
+                },
+            )
+            TextButton(onClick = onBack, content = ForgotPasswordComposables.forgotPasswordScreen)
+        }
+    }
+}

@@ -1,6 +1,17 @@
 package nl.zalrerix.dashboard.ui.auth
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
+import nl.zalrerix.dashboard.designsystem.zalrerixLogoPainter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -153,4 +164,66 @@ internal fun <T> SegmentedControl(
             )
         }
     }
+}
+
+/** The centred column with logo, title and subtitle that the login and forgot-password forms share. */
+@Composable
+internal fun AuthFormFrame(
+    title: String,
+    subtitle: String,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val colors = ZalrerixTheme.colors
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colors.background),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            modifier = Modifier
+                .widthIn(max = 420.dp)
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+                .padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Image(
+                painter = zalrerixLogoPainter(),
+                contentDescription = null,
+                modifier = Modifier.width(160.dp),
+                contentScale = ContentScale.Fit,
+            )
+            Text(text = title, color = colors.textPrimary, style = MaterialTheme.typography.titleLarge)
+            Text(
+                text = subtitle,
+                color = colors.textSecondary,
+                style = MaterialTheme.typography.bodyMedium,
+                textAlign = TextAlign.Center,
+            )
+            content()
+        }
+    }
+}
+
+/** The primary button of a form, disabled with a spinner while its request runs. */
+@Composable
+internal fun BusyButton(text: String, busy: Boolean, onClick: () -> Unit) {
+    ZalrerixPrimaryButton(
+        text = text,
+        onClick = onClick,
+        enabled = !busy,
+        leading = if (busy) {
+            {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(16.dp),
+                    color = ZalrerixTheme.colors.neutral1000,
+                    strokeWidth = 2.dp,
+                )
+            }
+        } else {
+            null
+        },
+    )
 }

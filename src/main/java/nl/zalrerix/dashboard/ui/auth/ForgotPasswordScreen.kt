@@ -1,21 +1,7 @@
 package nl.zalrerix.dashboard.ui.auth
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -25,18 +11,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.zalrerixLogoPainter
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.e_mailadres
@@ -80,66 +59,22 @@ internal fun ForgotPasswordScreen(onBack: () -> Unit) {
         }
     }
 
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(colors.background),
-        contentAlignment = Alignment.Center,
+    AuthFormFrame(
+        title = stringResource(Res.string.wachtwoord_vergeten),
+        subtitle = stringResource(Res.string.vul_je_e_mailadres_in_en_we_sturen_je_een_link_om_je_wachtwoord_te_herstellen),
     ) {
-        Column(
-            modifier = Modifier
-                .widthIn(max = 420.dp)
-                .fillMaxWidth()
-                .verticalScroll(rememberScrollState())
-                .padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Image(
-                painter = zalrerixLogoPainter(),
-                contentDescription = null,
-                modifier = Modifier.width(160.dp),
-                contentScale = ContentScale.Fit,
-            )
-            Text(
-                text = stringResource(Res.string.wachtwoord_vergeten),
-                color = colors.textPrimary,
-                style = MaterialTheme.typography.titleLarge,
-            )
-            Text(
-                text = stringResource(Res.string.vul_je_e_mailadres_in_en_we_sturen_je_een_link_om_je_wachtwoord_te_herstellen),
-                color = colors.textSecondary,
-                style = MaterialTheme.typography.bodyMedium,
-                textAlign = TextAlign.Center,
-            )
-            FormTextField(
-                value = email,
-                onValueChange = { email = it },
-                label = stringResource(Res.string.e_mailadres),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
-                keyboardActions = KeyboardActions(onSend = { submit() }),
-            )
-            FormError(error)
-            message?.let {
-                Text(text = it, color = colors.success, style = MaterialTheme.typography.bodyMedium)
-            }
-            ZalrerixPrimaryButton(
-                text = stringResource(Res.string.verstuur),
-                onClick = { submit() },
-                enabled = !sending,
-                leading = if (sending) {
-                    {
-                        CircularProgressIndicator(
-                            modifier = Modifier.size(16.dp),
-                            color = colors.neutral1000,
-                            strokeWidth = 2.dp,
-                        )
-                    }
-                } else {
-                    null
-                },
-            )
-            TextButton(onClick = onBack, content = ForgotPasswordComposables.forgotPasswordScreen)
+        FormTextField(
+            value = email,
+            onValueChange = { email = it },
+            label = stringResource(Res.string.e_mailadres),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
+            keyboardActions = KeyboardActions(onSend = { submit() }),
+        )
+        FormError(error)
+        message?.let {
+            Text(text = it, color = colors.success, style = MaterialTheme.typography.bodyMedium)
         }
+        BusyButton(text = stringResource(Res.string.verstuur), busy = sending, onClick = { submit() })
+        TextButton(onClick = onBack, content = ForgotPasswordComposables.forgotPasswordScreen)
     }
 }

@@ -1,22 +1,7 @@
 package nl.zalrerix.dashboard.ui.auth
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,21 +10,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.designsystem.PasswordRevealButton
-import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.zalrerixLogoPainter
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.e_mailadres
@@ -93,78 +71,34 @@ internal fun LoginForm(
         }
     }
 
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(colors.background),
-        contentAlignment = Alignment.Center,
+    AuthFormFrame(
+        title = stringResource(Res.string.welkom_terug),
+        subtitle = stringResource(Res.string.log_in_om_je_agenda_team_en_bedrijfsgegevens_te_beheren),
     ) {
-        Column(
-            modifier = Modifier
-                .widthIn(max = 420.dp)
-                .fillMaxWidth()
-                .verticalScroll(rememberScrollState())
-                .padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Image(
-                painter = zalrerixLogoPainter(),
-                contentDescription = null,
-                modifier = Modifier.width(160.dp),
-                contentScale = ContentScale.Fit,
-            )
-            Text(
-                text = stringResource(Res.string.welkom_terug),
-                color = colors.textPrimary,
-                style = MaterialTheme.typography.titleLarge,
-            )
-            Text(
-                text = stringResource(Res.string.log_in_om_je_agenda_team_en_bedrijfsgegevens_te_beheren),
-                color = colors.textSecondary,
-                style = MaterialTheme.typography.bodyMedium,
-                textAlign = TextAlign.Center,
-            )
-            FormTextField(
-                value = email,
-                onValueChange = { email = it },
-                label = stringResource(Res.string.e_mailadres),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
-            )
-            FormTextField(
-                value = password,
-                onValueChange = { password = it },
-                label = stringResource(Res.string.wachtwoord),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Go),
-                keyboardActions = KeyboardActions(onGo = { submit() }),
-                visualTransformation = if (passwordRevealed) VisualTransformation.None else PasswordVisualTransformation(),
-                trailingIcon = {
-                    PasswordRevealButton(isRevealed = passwordRevealed, onToggle = { passwordRevealed = !passwordRevealed })
-                },
-            )
-            FormError(error)
-            ZalrerixPrimaryButton(
-                text = stringResource(Res.string.inloggen),
-                onClick = { submit() },
-                enabled = !submitting,
-                leading = if (submitting) {
-                    {
-                        CircularProgressIndicator(
-                            modifier = Modifier.size(16.dp),
-                            color = colors.neutral1000,
-                            strokeWidth = 2.dp,
-                        )
-                    }
-                } else {
-                    null
-                },
-            )
-            TextButton(onClick = onForgotPassword) {
-                Text(stringResource(Res.string.wachtwoord_vergeten_34308c), color = colors.primary)
-            }
-            TextButton(onClick = onRegister) {
-                Text(stringResource(Res.string.registreren), color = colors.primary)
-            }
+        FormTextField(
+            value = email,
+            onValueChange = { email = it },
+            label = stringResource(Res.string.e_mailadres),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
+        )
+        FormTextField(
+            value = password,
+            onValueChange = { password = it },
+            label = stringResource(Res.string.wachtwoord),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Go),
+            keyboardActions = KeyboardActions(onGo = { submit() }),
+            visualTransformation = if (passwordRevealed) VisualTransformation.None else PasswordVisualTransformation(),
+            trailingIcon = {
+                PasswordRevealButton(isRevealed = passwordRevealed, onToggle = { passwordRevealed = !passwordRevealed })
+            },
+        )
+        FormError(error)
+        BusyButton(text = stringResource(Res.string.inloggen), busy = submitting, onClick = { submit() })
+        TextButton(onClick = onForgotPassword) {
+            Text(stringResource(Res.string.wachtwoord_vergeten_34308c), color = colors.primary)
+        }
+        TextButton(onClick = onRegister) {
+            Text(stringResource(Res.string.registreren), color = colors.primary)
         }
     }
 }

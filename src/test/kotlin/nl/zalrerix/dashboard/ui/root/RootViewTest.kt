@@ -1,0 +1,105 @@
+package nl.zalrerix.dashboard.ui.root
+
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.v2.runComposeUiTest
+import com.russhwolf.settings.PropertiesSettings
+import java.util.Locale
+import java.util.Properties
+import java.util.prefs.Preferences
+import kotlinx.coroutines.cancel
+import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.startBackend
+import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
+import org.junit.jupiter.api.AfterAll
+import kotlin.test.AfterTest
+import kotlin.test.Test
+
+@OptIn(ExperimentalTestApi::class)
+class RootViewTest {
+    private val backend = startBackend()
+    private val container: DashboardContainer
+    private val locale = Locale.getDefault()
+
+    init {
+        // The container's ApiClient reads zalrerix.apiUrl once, when it is built.
+        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
+        try {
+            container = DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
+        } finally {
+            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
+        }
+        Locale.setDefault(Locale.forLanguageTag("nl"))
+    }
+
+    @AfterTest
+    fun tearDown() {
+        container.scope.cancel()
+        backend.stop()
+        Locale.setDefault(locale)
+    }
+
+    companion object {
+        // ReviewPrompt and TipRegistry, built inside DashboardContainer with no store to inject, keep their
+        // counters in the user's preferences: put back what was there.
+        private const val REVIEW_NODE = "nl/zalrerix/dashboard/reviewPrompt"
+        /** The topmost node of that path that does not exist yet: removed again at the end. */
+        private val createdNode = generateSequence(REVIEW_NODE) { it.substringBeforeLast('/', "").ifEmpty { null } }
+            .lastOrNull { !Preferences.userRoot().nodeExists(it) }
+        private val reviewValues = if (createdNode != null) emptyMap() else
+            Preferences.userRoot().node(REVIEW_NODE).let { node -> node.keys().associateWith { node.get(it, null) } }
+
+        @JvmStatic
+        @AfterAll
+        fun restorePreferences() {
+            if (createdNode != null) Preferences.userRoot().node(createdNode).removeNode()
+            else Preferences.userRoot().node(REVIEW_NODE).let { node ->
+                node.keys().forEach { key -> reviewValues[key]?.let { node.put(key, it) } ?: node.remove(key) }
+            }
+            Preferences.userRoot().flush()
+        }
+    }
+
+    /** The app's content as ComposableSingletons.AppContent joins it, on this test's container. */
+    private fun ComposeUiTest.showApp() = setContent {
+        ZalrerixTheme(darkTheme = false) {
+            WindowSizeProvider { ProvideAppContainer(container) { RootView() } }
+        }
+    }
+
+    private fun ComposeUiTest.awaitText(text: String) =
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun ComposeUiTest.logInAsOwner(password: String) {
+        awaitText("Inloggen")
+        onNodeWithText("E-mailadres").performTextReplacement("owner@example.test")
+        onNodeWithText("Wachtwoord").performTextReplacement(password)
+        onNodeWithText("Inloggen").performClick()
+    }
+
+    @Test
+    fun `a wrong password shows the server's message, the right one opens the shell`() = runComposeUiTest {
+        showApp()
+        logInAsOwner("wrong")
+        awaitText("Deze combinatie van e-mailadres en wachtwoord is niet geldig.")
+        logInAsOwner("password")
+        awaitText("Vandaag")
+        awaitText("Agenda")
+    }
+
+    @Test
+    fun `an inactive account stops at the profile with its message, retry and logout`() = runComposeUiTest {
+        backend.state.tx { companies.values.forEach { it.active = false } }
+        showApp()
+        logInAsOwner("password")
+        awaitText(ApiError.AccountInactive.userMessage)
+        awaitText("Opnieuw proberen")
+        awaitText("Uitloggen")
+    }
+}

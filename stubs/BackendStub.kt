@@ -70,6 +70,17 @@ fun Application.stubModule(state: StubState) {
         route("/api") {
             authRoutes(state)
             addressRoutes(state)
+            holidayRoutes(state)
+            agendaRoutes(state)
+            employeeProfileRoutes(state)
+            recurringBookingRoutes(state)
+            onboardingRoutes(state)
+            reviewRoutes(state)
+            notificationRoutes(state)
+            treatmentRoutes(state)
+            analyticsRoutes(state)
+            bookingsRoutes(state)
+            customerRoutes(state)
         }
         route("{...}") { handle { call.respondNotFound() } }
     }

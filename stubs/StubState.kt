@@ -140,6 +140,8 @@ data class Treatment(
     val price: Int,
     val duration: Int,
     val employeeUuids: List<String> = emptyList(),
+    /** Set on an add-on: the treatment it is booked with (GET /treatments nests it there). */
+    val parentTreatmentUuid: String? = null,
 )
 
 @Serializable
@@ -245,6 +247,13 @@ class StubState(seed: Seed, private val clock: () -> Instant = Instant::now) {
     val accounts = mutableListOf<Account>()
     val sessions = linkedMapOf<String, Session>()
     val passwordResets = mutableListOf<PasswordReset>()
+    val employeePhotos = EmployeePhotos()
+    val recurringSeries = RecurringSeriesStore()
+    val agendaData = AgendaData()
+    val reviews: ReviewStore by lazy { ReviewStore(this) }
+    val notifications: NotificationStore by lazy { NotificationStore(this) }
+    val holidays: HolidayStore by lazy { HolidayStore(this) }
+    val customerData = CustomerStubData()
 
     private var lastId = 0
     private val random = SecureRandom()

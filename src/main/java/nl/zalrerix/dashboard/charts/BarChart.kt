@@ -4,6 +4,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -27,9 +28,9 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 public fun BarChart(entries: List<BarChartEntry>, barColor: Color, modifier: Modifier = Modifier, height: Dp = 220.dp, valueFormatter: (Double) -> String = ::formatAxisCount) {
     val colors = ZalrerixTheme.colors
     val measurer = rememberTextMeasurer()
-    val axisStyle = TextStyle(color = colors.onPrimary, fontSize = 11.sp)
-    val barLabelStyle = TextStyle(color = colors.onPrimary, fontSize = 11.sp, fontWeight = FontWeight.Bold)
-    val barBrush = iRememberGradientBrush(barColor)
+    val axisStyle = TextStyle(color = colors.secondaryLabel, fontSize = 11.sp)
+    val barLabelStyle = TextStyle(color = colors.text, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+    val barBrush = remember(barColor) { gradientBrush(barColor) }
     // With no entries the maximum falls back to 0.0, so the axis still gets a scale.
     val maxValue = entries.maxOfOrNull { it.value } ?: 0.0
     val tickMax = niceStep(maxValue)

@@ -1,23 +1,31 @@
 package nl.zalrerix.dashboard.charts
 
-import androidx.compose.b.c.v
-import androidx.compose.e.h.e
-import androidx.compose.e.h.g
-import androidx.compose.e.i.R
-import androidx.compose.e.i.S
-import androidx.compose.e.i.at
-import androidx.compose.e.i.b.f
-import androidx.compose.e.k.d.C
-import androidx.compose.e.k.d.K
-import androidx.compose.e.k.d.Q
-import androidx.compose.e.k.d.p
-import androidx.compose.e.k.d.x
-import androidx.compose.e.k.d.y
-import androidx.compose.e.x.T
-import androidx.compose.e.x.V
-import androidx.compose.e.x.Z
-import androidx.compose.e.x.ac
-import androidx.compose.e.y.q
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.floor
 import kotlin.math.log10
 import kotlin.math.pow
@@ -58,23 +66,20 @@ internal fun formatLabel(value: Double): String {
     }
 }
 
-internal fun List<e>.toCurvePath(): R {
-    val path = at.a()
+internal fun List<Offset>.toCurvePath(): Path {
+    val path = Path()
     if (isEmpty()) {
         return path
     }
-    path.a(
-        Float.fromBits((first().a() shr 32).toInt()),
-        Float.fromBits((first().a() and 0xFFFFFFFFL).toInt()),
-    )
+    path.moveTo(first().x, first().y)
     drawCurve(path, this)
     return path
 }
 
 // Cubic segments whose control points follow the direction between the neighbouring points.
 internal fun drawCurve(
-    path: R,
-    list: List<e>,
+    path: Path,
+    list: List<Offset>,
 ) {
     // With fewer than two points the path keeps only its starting point.
     if (list.size < 2) return
@@ -82,137 +87,111 @@ internal fun drawCurve(
     for (i in 0 until list.size - 1) {
         // At the ends the missing neighbour is replaced by the end point itself, so the first and
         // last tangents use a one-sided difference.
-        val p0 = list.getOrElse(i - 1) { list[i] }.a()
-        val p1 = list[i].a()
-        val p2 = list[i + 1].a()
-        val p3 = list.getOrElse(i + 2) { list[i + 1] }.a()
+        val p0 = list.getOrElse(i - 1) { list[i] }
+        val p1 = list[i]
+        val p2 = list[i + 1]
+        val p3 = list.getOrElse(i + 2) { list[i + 1] }
 
         // Each control point is a sixth of the neighbours' difference away from its end point. For
         // x values 0, 10, 20 the first segment gets cp1X = 0 + 10/6 ≈ 1.67.
-        val cp1X = Float.fromBits((p1 shr 32).toInt()) +
-            (Float.fromBits((p2 shr 32).toInt()) - Float.fromBits((p0 shr 32).toInt())) / 6f
-        val cp1Y = Float.fromBits((p1 and 0xFFFFFFFFL).toInt()) +
-            (Float.fromBits((p2 and 0xFFFFFFFFL).toInt()) - Float.fromBits((p0 and 0xFFFFFFFFL).toInt())) / 6f
-        val cp1 = e.h((cp1X.toRawBits().toLong() shl 32) or (cp1Y.toRawBits().toLong() and 0xFFFFFFFFL))
-        val cp2X = Float.fromBits((p2 shr 32).toInt()) -
-            (Float.fromBits((p3 shr 32).toInt()) - Float.fromBits((p1 shr 32).toInt())) / 6f
-        val cp2Y = Float.fromBits((p2 and 0xFFFFFFFFL).toInt()) -
-            (Float.fromBits((p3 and 0xFFFFFFFFL).toInt()) - Float.fromBits((p1 and 0xFFFFFFFFL).toInt())) / 6f
-        val cp2 = e.h((cp2X.toRawBits().toLong() shl 32) or (cp2Y.toRawBits().toLong() and 0xFFFFFFFFL))
+        val cp1 = Offset(p1.x + (p2.x - p0.x) / 6f, p1.y + (p2.y - p0.y) / 6f)
+        val cp2 = Offset(p2.x - (p3.x - p1.x) / 6f, p2.y - (p3.y - p1.y) / 6f)
 
-        path.a(
-            Float.fromBits((cp1 shr 32).toInt()),
-            Float.fromBits((cp1 and 0xFFFFFFFFL).toInt()),
-            Float.fromBits((cp2 shr 32).toInt()),
-            Float.fromBits((cp2 and 0xFFFFFFFFL).toInt()),
-            Float.fromBits((p2 shr 32).toInt()),
-            Float.fromBits((p2 and 0xFFFFFFFFL).toInt()),
-        )
+        path.cubicTo(cp1.x, cp1.y, cp2.x, cp2.y, p2.x, p2.y)
     }
 }
 
-internal fun androidx.compose.e.r.inspectGestures(
+internal fun Modifier.inspectGestures(
     key: Any?,
-    onDrag: (e, q) -> Unit,
+    onDrag: (Offset, IntSize) -> Unit,
     onDragEnd: () -> Unit,
-): androidx.compose.e.r =
-    Q.a(
-        Q.a(
-            this,
-            key,
-            C {
-                v.a(this) gesture@{
-                    val down = androidx.compose.b.c.Z.a(this)
-                    // Pointers of this type start dragging at once. Others must first move
-                    // horizontally, so a vertical swipe can still scroll.
-                    val startsImmediately = K.a(down.h(), K.a.c())
-                    val start =
-                        if (startsImmediately) e.i(down.c()) else awaitDragPositionWithScroll(down)
-                    // Null means the gesture became a scroll, so nothing is reported, not even
-                    // onDragEnd.
-                    if (start == null) return@gesture
-                    // Lifting this pointer type inside the bounds keeps the selection instead of ending it.
-                    var releasedInBounds = false
-                    try {
-                        down.n()
-                        onDrag(start, q.f(a()))
-                        while (true) {
-                            val event = a()
-                            val change = event.a().firstOrNull { x.a(it.a(), down.a()) } ?: break
-                            change.n()
-                            if (!change.d()) {
-                                // Only the immediate-start type can keep the selection. The
-                                // release point must lie within 0 to width and 0 to height, read
-                                // from the two halves of a().
-                                releasedInBounds = startsImmediately &&
-                                    Float.fromBits((change.c() shr 32).toInt()) in
-                                    0f..(a() shr 32).toInt().toFloat() &&
-                                    Float.fromBits((change.c() and 0xFFFFFFFFL).toInt()) in
-                                    0f..(a() and 0xFFFFFFFFL).toInt().toFloat()
-                                break
-                            }
-                            onDrag(e.i(change.c()), q.f(a()))
-                        }
-                    } finally {
-                        // Running in finally also ends the drag when the loop is cancelled or
-                        // throws.
-                        if (!releasedInBounds) onDragEnd()
-                    }
-                }
-            },
-        ),
-        key,
-        C {
-            // Follows a pointer of the same type while it is not pressed.
-            a {
+): Modifier =
+    this.pointerInput(key) {
+        awaitEachGesture gesture@{
+            val down = awaitFirstDown()
+            // Pointers of this type start dragging at once. Others must first move
+            // horizontally, so a vertical swipe can still scroll.
+            val startsImmediately = down.type == PointerType.Mouse
+            val start =
+                if (startsImmediately) down.position else awaitDragPositionWithScroll(down)
+            // Null means the gesture became a scroll, so nothing is reported, not even
+            // onDragEnd.
+            if (start == null) return@gesture
+            // Lifting this pointer type inside the bounds keeps the selection instead of ending it.
+            var releasedInBounds = false
+            try {
+                down.consume()
+                onDrag(start, size)
                 while (true) {
-                    val event = a()
-                    // Events without changes are skipped instead of ending the loop.
-                    val change = event.a().firstOrNull() ?: continue
-                    if (K.a(change.h(), K.a.c()) && !change.d()) {
-                        val type = event.e()
-                        // Two event types report the position, and a third ends the inspection.
-                        if (p.a(type, p.a.e()) || p.a(type, p.a.d())) {
-                            onDrag(e.i(change.c()), q.f(a()))
-                        } else if (p.a(type, p.a.f())) {
-                            onDragEnd()
-                        }
+                    val event = awaitPointerEvent()
+                    val change = event.changes.firstOrNull { it.id == down.id } ?: break
+                    change.consume()
+                    if (!change.pressed) {
+                        // Only the immediate-start type can keep the selection. The
+                        // release point must lie within 0 to width and 0 to height.
+                        releasedInBounds = startsImmediately &&
+                            change.position.x in 0f..size.width.toFloat() &&
+                            change.position.y in 0f..size.height.toFloat()
+                        break
+                    }
+                    onDrag(change.position, size)
+                }
+            } finally {
+                // Running in finally also ends the drag when the loop is cancelled or
+                // throws.
+                if (!releasedInBounds) onDragEnd()
+            }
+        }
+    }.pointerInput(key) {
+        // Follows a pointer of the same type while it is not pressed.
+        awaitPointerEventScope {
+            while (true) {
+                val event = awaitPointerEvent()
+                // Events without changes are skipped instead of ending the loop.
+                val change = event.changes.firstOrNull() ?: continue
+                if (change.type == PointerType.Mouse && !change.pressed) {
+                    val type = event.type
+                    // Two event types report the position, and a third ends the inspection.
+                    if (type == PointerEventType.Enter || type == PointerEventType.Move) {
+                        onDrag(change.position, size)
+                    } else if (type == PointerEventType.Exit) {
+                        onDragEnd()
                     }
                 }
             }
-        },
-    )
+        }
+    }
 
 // Returns the last position once the gesture turns out not to be a scroll, or null if it does.
-private suspend fun androidx.compose.e.k.d.a.awaitDragPositionWithScroll(
-    down: y,
-): e? {
+private suspend fun AwaitPointerEventScope.awaitDragPositionWithScroll(
+    down: PointerInputChange,
+): Offset? {
     // Updated on every event, so a timeout still starts from the latest position seen.
-    var lastPosition = down.c()
-    val timeoutMillis = f().a()
-    val direction = a(timeoutMillis) {
-        awaitScrollDirection(down) { lastPosition = it.a() }
+    var lastPosition = down.position
+    val timeoutMillis = viewConfiguration.longPressTimeoutMillis
+    val direction = withTimeoutOrNull(timeoutMillis) {
+        awaitScrollDirection(down) { lastPosition = it }
     }
     // Any result other than LeaveToScroll starts inspecting at the last position.
-    return if (direction == DragIntent.LeaveToScroll) null else e.i(lastPosition)
+    return if (direction == ScrollDecision.LeaveToScroll) null else lastPosition
 }
 
-private suspend fun androidx.compose.e.k.d.a.awaitScrollDirection(
-    down: y,
-    change: (e) -> Unit,
-): DragIntent {
-    val touchSlop = f().d()
+private suspend fun AwaitPointerEventScope.awaitScrollDirection(
+    down: PointerInputChange,
+    change: (Offset) -> Unit,
+): ScrollDecision {
+    val touchSlop = viewConfiguration.touchSlop
     while (true) {
-        val event = a()
-        val active = event.a().firstOrNull { x.a(it.a(), down.a()) }
-        // A missing pointer, a change that fails d(), or one that passes m() hands the gesture to
+        val event = awaitPointerEvent()
+        val active = event.changes.firstOrNull { it.id == down.id }
+        // A missing pointer, a released pointer, or one already consumed hands the gesture to
         // scrolling.
-        if (active == null || !active.d() || active.m()) return DragIntent.LeaveToScroll
-        change(e.i(active.c()))
+        if (active == null || !active.pressed || active.isConsumed) return ScrollDecision.LeaveToScroll
+        change(active.position)
         // The delta is measured from the down position, so slow drift adds up until it passes the
         // slop.
-        val result = scrollDirection(e.a(active.c(), down.c()), touchSlop)
-        if (result != DragIntent.Undecided) {
+        val result = scrollDirection(active.position - down.position, touchSlop)
+        if (result != ScrollDecision.Undecided) {
             return result
         }
     }
@@ -220,20 +199,20 @@ private suspend fun androidx.compose.e.k.d.a.awaitScrollDirection(
 
 // Horizontal movement beyond the slop inspects, vertical movement beyond it scrolls.
 internal fun scrollDirection(
-    delta: Long,
+    delta: Offset,
     touchSlop: Float,
-): DragIntent = if (abs(Float.fromBits((delta shr 32).toInt())) > touchSlop) {
+): ScrollDecision = if (abs(delta.x) > touchSlop) {
     // With slop 8, dx 10 and dy 4 inspects, while dx 10 and dy 10 scroll, so ties go to scrolling.
     // Dx 5 and dy 5 stay undecided.
-    if (abs(Float.fromBits((delta shr 32).toInt())) > abs(Float.fromBits(delta.toInt()))) {
-        DragIntent.Inspect
+    if (abs(delta.x) > abs(delta.y)) {
+        ScrollDecision.Inspect
     } else {
-        DragIntent.LeaveToScroll
+        ScrollDecision.LeaveToScroll
     }
-} else if (abs(Float.fromBits(delta.toInt())) > touchSlop) {
-    DragIntent.LeaveToScroll
+} else if (abs(delta.y) > touchSlop) {
+    ScrollDecision.LeaveToScroll
 } else {
-    DragIntent.Undecided
+    ScrollDecision.Undecided
 }
 
 /**
@@ -275,157 +254,156 @@ internal fun floorIndexAt(
 }
 
 internal fun gradientBrush(
-    color: Long,
+    color: Color,
     vertical: Boolean = true,
-): androidx.compose.e.i.i {
-    val startColor = androidx.compose.e.i.q.a(color, androidx.compose.e.i.o.a.b(), 0.1f)
-    val endColor = androidx.compose.e.i.q.a(color, androidx.compose.e.i.o.a.a(), 0.08f)
+): Brush {
+    val startColor = lerp(color, Color.White, 0.1f)
+    val endColor = lerp(color, Color.Black, 0.08f)
     return if (vertical) {
-        androidx.compose.e.i.i.a.b(
-            listOf(androidx.compose.e.i.o.i(startColor), androidx.compose.e.i.o.i(endColor)),
+        Brush.verticalGradient(
+            listOf(startColor, endColor),
         )
     } else {
-        androidx.compose.e.i.i.a.a(
-            listOf(androidx.compose.e.i.o.i(startColor), androidx.compose.e.i.o.i(endColor)),
+        Brush.horizontalGradient(
+            listOf(startColor, endColor),
         )
     }
 }
 
-internal fun f.drawGuideLine(
+internal fun DrawScope.drawGuideLine(
     x: Float,
     top: Float,
     bottom: Float,
-    color: Long,
+    color: Color,
 ) {
-    a(
+    drawLine(
         color = color,
-        start = e.h((x.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL)),
-        end = e.h((x.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL)),
-        strokeWidth = a(androidx.compose.e.y.f.d(1)),
-        pathEffect = S.a.a(
-            floatArrayOf(a(androidx.compose.e.y.f.d(4)), a(androidx.compose.e.y.f.d(3))),
+        start = Offset(x, top),
+        end = Offset(x, bottom),
+        strokeWidth = 1.dp.toPx(),
+        pathEffect = PathEffect.dashPathEffect(
+            floatArrayOf(4.dp.toPx(), 3.dp.toPx()),
         ),
     )
 }
 
-internal fun f.drawAxisLabels(
-    textMeasurer: V,
+internal fun DrawScope.drawAxisLabels(
+    textMeasurer: TextMeasurer,
     maxY: Double,
-    plotBounds: g,
-    style: ac,
-    color: Long,
+    plotBounds: Rect,
+    style: TextStyle,
+    color: Color,
     formatter: (Double) -> String,
 ) {
-    // Scale 0 sits at plotBounds.d() and scale 1 at plotBounds.b(), with each label showing maxY
+    // Scale 0 sits at the plot bottom and scale 1 at its top, with each label showing maxY
     // times the scale.
     listOf(0f, 0.5f, 1f).forEach { scale ->
-        val yValue = plotBounds.d() - (plotBounds.d() - plotBounds.b()) * scale
-        a(
+        val yValue = plotBounds.bottom - (plotBounds.bottom - plotBounds.top) * scale
+        drawLine(
             color = color,
-            start = e.h((plotBounds.a().toRawBits().toLong() shl 32) or (yValue.toRawBits().toLong() and 0xFFFFFFFFL)),
-            end = e.h((plotBounds.c().toRawBits().toLong() shl 32) or (yValue.toRawBits().toLong() and 0xFFFFFFFFL)),
+            start = Offset(plotBounds.left, yValue),
+            end = Offset(plotBounds.right, yValue),
             strokeWidth = 1f,
         )
 
-        val result = textMeasurer.a(
-            androidx.compose.e.x.a(formatter(maxY * scale)),
+        val result = textMeasurer.measure(
+            AnnotatedString(formatter(maxY * scale)),
             style,
         )
         // Centres the label on its line, but keeps it inside the canvas height.
-        val labelY = (yValue - (result.c() and 0xFFFFFFFFL).toInt() / 2f)
+        val labelY = (yValue - result.size.height / 2f)
             .coerceIn(
                 0f,
-                Float.fromBits((g() and 0xFFFFFFFFL).toInt()) - (result.c() and 0xFFFFFFFFL).toInt(),
+                (size.height - result.size.height).coerceAtLeast(0f),
             )
-        val labelX = plotBounds.c() + a(androidx.compose.e.y.f.d(6))
-        Z.a(
-            this,
+        val labelX = plotBounds.right + 6.dp.toPx()
+        drawText(
             result,
-            topLeft = e.h((labelX.toRawBits().toLong() shl 32) or (labelY.toRawBits().toLong() and 0xFFFFFFFFL)),
+            topLeft = Offset(labelX, labelY),
         )
     }
 }
 
-internal fun f.drawLabeledTicks(
-    textMeasurer: V,
+internal fun DrawScope.drawLabeledTicks(
+    textMeasurer: TextMeasurer,
     ticks: List<Pair<Float, String>>,
-    style: ac,
+    style: TextStyle,
 ) {
     ticks.forEach { (x, label) ->
-        val result = textMeasurer.a(androidx.compose.e.x.a(label), style)
-        val lastTextX = Float.fromBits((g() shr 32).toInt()) -
-            ((result.c() shr 32).toInt())
+        val result = textMeasurer.measure(AnnotatedString(label), style)
+        val lastTextX = size.width - result.size.width
         // Skips labels wider than the canvas, since the clamp range would be empty.
         if (lastTextX < 0f) return@forEach
         // Centres the label on x, clamped so it neither starts before 0 nor runs past the right
         // edge.
-        val clampedTickX = (x - ((result.c() shr 32).toInt()) / 2f).coerceIn(0f, lastTextX)
-        val labelY = Float.fromBits((g() and 0xFFFFFFFFL).toInt()) - (result.c() and 0xFFFFFFFFL).toInt()
-        Z.a(
-            this,
+        val clampedTickX = (x - result.size.width / 2f).coerceIn(0f, lastTextX)
+        val labelY = size.height - result.size.height
+        drawText(
             result,
-            topLeft = e.h((clampedTickX.toRawBits().toLong() shl 32) or (labelY.toRawBits().toLong() and 0xFFFFFFFFL)),
+            topLeft = Offset(clampedTickX, labelY),
         )
     }
 }
 
-internal fun f.drawCenteredLabels(
-    textMeasurer: V,
+internal fun DrawScope.drawCenteredLabels(
+    textMeasurer: TextMeasurer,
     labels: List<String>,
-    style: ac,
+    style: TextStyle,
     center: Float,
-    pillBackground: Long,
-    outlineColor: androidx.compose.e.i.o? = null,
+    pillBackground: Color,
+    outlineColor: Color? = null,
     fullyRounded: Boolean = true,
 ) {
     if (labels.isEmpty()) return
     val renderedLabels = labels.map { label ->
-        textMeasurer.a(androidx.compose.e.x.a(label), style)
+        textMeasurer.measure(AnnotatedString(label), style)
     }
-    val horizontalPadding = a(androidx.compose.e.y.f.d(8))
-    val verticalPadding = a(androidx.compose.e.y.f.d(4))
-    val pillGap = a(androidx.compose.e.y.f.d(2))
-    val maxLabelWidth = renderedLabels.maxOf { (it.c() shr 32).toInt() }.toFloat()
+    val horizontalPadding = 8.dp.toPx()
+    val verticalPadding = 4.dp.toPx()
+    val pillGap = 2.dp.toPx()
+    val maxLabelWidth = renderedLabels.maxOf { it.size.width }.toFloat()
     // Two labels 20 high with a gap of 2 give 42. With padding 4 top and bottom the pill is 50
     // high.
-    val totalLabelHeight = renderedLabels.sumOf { (it.c() and 0xFFFFFFFFL).toInt() } + pillGap * (renderedLabels.size - 1)
+    val totalLabelHeight = renderedLabels.sumOf { it.size.height } + pillGap * (renderedLabels.size - 1)
     val pillWidth = maxLabelWidth + horizontalPadding * 2f
     val pillHeight = totalLabelHeight + verticalPadding * 2f
     // coerceAtLeast keeps the upper bound at or above 0 when the pill is wider than the canvas, so
     // the range stays valid.
     val left = (center - pillWidth / 2f).coerceIn(
         0f,
-        (Float.fromBits((g() shr 32).toInt()) - pillWidth).coerceAtLeast(0f),
+        (size.width - pillWidth).coerceAtLeast(0f),
     )
-    val cornerRadius = if (fullyRounded) pillHeight / 2f else a(androidx.compose.e.y.f.d(6))
+    val cornerRadius = if (fullyRounded) pillHeight / 2f else 6.dp.toPx()
 
-    a(
+    drawRoundRect(
         color = pillBackground,
-        topLeft = e.h((left.toRawBits().toLong() shl 32) or 0L),
-        size = androidx.compose.e.h.k.g((pillWidth.toRawBits().toLong() shl 32) or (pillHeight.toRawBits().toLong() and 0xFFFFFFFFL)),
-        cornerRadius = androidx.compose.e.h.a.c((cornerRadius.toRawBits().toLong() shl 32) or (cornerRadius.toRawBits().toLong() and 0xFFFFFFFFL)),
+        topLeft = Offset(left, 0f),
+        size = Size(pillWidth, pillHeight),
+        cornerRadius = CornerRadius(cornerRadius, cornerRadius),
     )
 
     if (outlineColor != null) {
         // The outline is drawn after the fill so it stays visible on top of it.
-        a(
-            color = outlineColor.a(),
-            topLeft = e.h((left.toRawBits().toLong() shl 32) or 0L),
-            size = androidx.compose.e.h.k.g((pillWidth.toRawBits().toLong() shl 32) or (pillHeight.toRawBits().toLong() and 0xFFFFFFFFL)),
-            cornerRadius = androidx.compose.e.h.a.c((cornerRadius.toRawBits().toLong() shl 32) or (cornerRadius.toRawBits().toLong() and 0xFFFFFFFFL)),
-            style = androidx.compose.e.i.b.k(1f),
+        drawRoundRect(
+            color = outlineColor,
+            topLeft = Offset(left, 0f),
+            size = Size(pillWidth, pillHeight),
+            cornerRadius = CornerRadius(cornerRadius, cornerRadius),
+            style = Stroke(1f),
         )
     }
 
     // Labels stack from the top padding downward, each centred across the pill width.
     var currentTop = verticalPadding
-    renderedLabels.forEach { textLayoutResult: T ->
-        val textLeft = left + (pillWidth - (textLayoutResult.c() shr 32).toInt()) / 2f
-        Z.a(
-            this,
+    renderedLabels.forEach { textLayoutResult ->
+        val textLeft = left + (pillWidth - textLayoutResult.size.width) / 2f
+        drawText(
             textLayoutResult,
-            topLeft = e.h((textLeft.toRawBits().toLong() shl 32) or (currentTop.toRawBits().toLong() and 0xFFFFFFFFL)),
+            topLeft = Offset(textLeft, currentTop),
         )
-        currentTop += (textLayoutResult.c() and 0xFFFFFFFFL).toInt() + pillGap
+        currentTop += textLayoutResult.size.height + pillGap
     }
 }
+
+/** Axis tick text for counts; the charts' default value formatter. */
+internal fun formatAxisCount(value: Double): String = formatLabel(value)

@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.ZalrerixSpacing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.strings.StringKeys
-import nl.zalrerix.dashboard.strings.medewerker
-import nl.zalrerix.dashboard.strings.meldingenGeenOngelezen
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.meer
+import nl.zalrerix.dashboard.strings.minder
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.max
 import kotlin.math.min
@@ -52,13 +52,13 @@ public fun Heatmap(
     // Clamped to at least 1 so cellColor never divides by zero when maxValue is 0 or negative.
     val max = max(1, maxValue)
 
-    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(ZalrerixSpacing.sectionGap)) {
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(ZalrerixSpacing.medium)) {
         // Grid scrolls horizontally; the legend below stays in place
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .horizontalScroll(rememberScrollState())
-                .padding(vertical = ZalrerixSpacing.chartPadding),
+                .padding(vertical = ZalrerixSpacing.xSmall),
             verticalArrangement = Arrangement.spacedBy(gap),
         ) {
             Row(horizontalArrangement = Arrangement.spacedBy(gap)) {
@@ -104,13 +104,13 @@ public fun Heatmap(
                 }
             }
         }
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(ZalrerixSpacing.legendGap)) {
-            Text(stringResource(StringKeys.string.meldingenGeenOngelezen), color = colors.secondaryLabel, style = TextStyle(fontSize = 11.sp))
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(ZalrerixSpacing.small)) {
+            Text(stringResource(Res.string.minder), color = colors.secondaryLabel, style = TextStyle(fontSize = 11.sp))
             Row(horizontalArrangement = Arrangement.spacedBy(3.dp)) {
                 // Five swatches cover levels 0 to 4.
                 for (i in 0..4) Box(modifier = Modifier.size(14.dp).background(levelColor(colors, i), RoundedCornerShape(2.dp)))
             }
-            Text(stringResource(StringKeys.string.medewerker), color = colors.secondaryLabel, style = TextStyle(fontSize = 11.sp))
+            Text(stringResource(Res.string.meer), color = colors.secondaryLabel, style = TextStyle(fontSize = 11.sp))
         }
     }
 }

@@ -33,9 +33,9 @@ import kotlin.math.abs
  * Maps every point to its x-slot: the point's own x-index when set, else its position in the
  * list, clamped to the available slots.
  */
-fun pointSlots(points: List<ChartPoint>, slotCount: Int): List<Int> =
+fun pointSlots(points: List<LineAreaPoint>, slotCount: Int): List<Int> =
     points.mapIndexed { index, point ->
-        (point.xIndex ?: index).coerceIn(0, (slotCount - 1).coerceAtLeast(0))
+        (point.slot ?: index).coerceIn(0, (slotCount - 1).coerceAtLeast(0))
     }
 
 /** Index of the entry in [slots] closest to [slot], or null when [slots] is empty. */
@@ -51,7 +51,7 @@ fun nearestPointIndex(slots: List<Int>, slot: Int): Int? =
  */
 @Composable
 fun LineAreaChart(
-    points: List<ChartPoint>,
+    points: List<LineAreaPoint>,
     lineColor: Color,
     modifier: Modifier = Modifier,
     height: Dp = 220.dp,
@@ -72,7 +72,7 @@ fun LineAreaChart(
     val labelStyle = TextStyle(color = cs.secondaryLabel, fontSize = 11.sp)
     val tooltipTextStyle =
         TextStyle(
-            color = if (lineColor.luminance() > 0.5f) cs.dark else cs.card,
+            color = if (lineColor.luminance() > 0.5f) Color.Black else cs.card,
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold,
         )
@@ -86,7 +86,7 @@ fun LineAreaChart(
             with(LocalDensity.current) { 6.dp.toPx() }
 
     // Long description so the chart is readable as whole-series text by a screen reader.
-    val description = points.joinToString("; ") { "${it.label}: ${it.valueText}" }
+    val description = points.joinToString("; ") { "${it.label}: ${it.annotation}" }
 
     Canvas(
         modifier =
@@ -94,7 +94,7 @@ fun LineAreaChart(
                 .fillMaxWidth()
                 .height(height)
                 .semantics { contentDescription = description }
-                .chartPointerInput(
+                .inspectGestures(
                     points to slotCount,
                     { offset, size ->
                         if (points.isNotEmpty()) {
@@ -102,7 +102,7 @@ fun LineAreaChart(
                             // matching where slotX places points.
                             val plotWidth = size.width - gutter
                             selectedIndex =
-                                nearestPointIndex(slots, indexAt(offset.x, 0f, plotWidth, slotCount))
+                                nearestPointIndex(slots, indexOfNearest(offset.x, 0f, plotWidth, slotCount))
                         }
                     },
                     { selectedIndex = null },
@@ -119,7 +119,7 @@ fun LineAreaChart(
                 (size.width - gutter).coerceAtLeast(1f),
                 (size.height - labelHeight - 4.dp.toPx()).coerceAtLeast(1f),
             )
-        drawYAxisGrid(
+        drawAxisLabels(
             textMeasurer,
             axisMax,
             plot,
@@ -137,7 +137,7 @@ fun LineAreaChart(
             listOf(0, slotCount / 2, slotCount - 1).distinct().map {
                 slotX(slotCount, plot, it) to labels[it]
             }
-        drawXLabels(textMeasurer, xTicks, labelStyle)
+        drawLabeledTicks(textMeasurer, xTicks, labelStyle)
         if (points.isEmpty()) return@Canvas
 
         val offsets =
@@ -148,7 +148,7 @@ fun LineAreaChart(
         if (offsets.size > 1) {
             // Close the line down to the plot bottom to get the filled area.
             val area =
-                linePath(offsets).apply {
+                offsets.toCurvePath().apply {
                     // Drop from the last point to the bottom, then run back to the first point's
                     // x, so the fill stays inside the line's x range.
                     lineTo(offsets.last().x, plot.bottom)
@@ -165,7 +165,7 @@ fun LineAreaChart(
             )
             // Stroked after the fill so the line stays on top of the gradient.
             drawPath(
-                linePath(offsets),
+                offsets.toCurvePath(),
                 lineColor,
                 style = Stroke(width = 2.dp.toPx(), cap = StrokeCap.Round),
             )
@@ -176,15 +176,14 @@ fun LineAreaChart(
         // An index outside the current points is ignored instead of throwing.
         selectedIndex?.takeIf { it in offsets.indices }?.let { index ->
             val center = offsets[index]
-            drawVerticalGuide(center.x, plot.top, plot.bottom, lineColor.copy(alpha = 0.3f))
+            drawGuideLine(center.x, plot.top, plot.bottom, lineColor.copy(alpha = 0.3f))
             drawCircle(lineColor, radius = 4.4.dp.toPx(), center = center)
-            drawTooltip(
+            drawCenteredLabels(
                 textMeasurer,
-                listOf(points[index].valueText),
+                listOf(points[index].annotation),
                 tooltipTextStyle,
                 center.x,
                 lineColor,
-                above = true,
             )
         }
     }

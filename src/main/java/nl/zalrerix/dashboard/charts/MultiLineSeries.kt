@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.Color
 data class MultiLineSeries(
     val name: String,
     val color: Color,
-    val values: List<Double>,
+    val values: List<Double?>,
 )

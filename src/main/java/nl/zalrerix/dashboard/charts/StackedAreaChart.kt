@@ -42,7 +42,7 @@ fun StackedAreaChart(
     val labelStyle = TextStyle(
         color = colors.text,
         fontSize = 11.sp,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.Medium,
     )
     val axisStyle = TextStyle(
         color = colors.primary,
@@ -73,7 +73,7 @@ fun StackedAreaChart(
                 .fillMaxWidth()
                 .weight(1f)
                 .semantics { contentDescription = tooltipText }
-                .pointerSelection(
+                .inspectGestures(
                     entries,
                     { offset, size ->
                         if (entries.isNotEmpty()) {
@@ -130,12 +130,12 @@ fun StackedAreaChart(
                     // Area between the upper curve and the reversed lower curve
                     val path = Path()
                     path.moveTo(upper.first().x, upper.first().y)
-                    path.curveThrough(upper)
+                    drawCurve(path, upper)
                     // The lower edge is walked right to left, so the closed path outlines the band
                     // rather than crossing itself.
                     val reversedLower = lower.reversed()
                     path.lineTo(reversedLower.first().x, reversedLower.first().y)
-                    path.curveThrough(reversedLower)
+                    drawCurve(path, reversedLower)
                     path.close()
                     drawPath(path, series[seriesIndex].color)
                 } else {
@@ -151,7 +151,7 @@ fun StackedAreaChart(
             // First, middle and last; distinct() drops repeats, so one entry gives [0] and two
             // give [0, 1].
             val labelIndices = listOf(0, entries.size / 2, entries.size - 1).distinct()
-            drawCenteredLabels(
+            drawLabeledTicks(
                 textMeasurer,
                 labelIndices.map { index -> xPosition(entries, plotArea, index) to entries[index].label },
                 axisStyle,
@@ -160,7 +160,7 @@ fun StackedAreaChart(
             selectedIndex?.let { index ->
                 val x = xPosition(entries, plotArea, index)
                 drawGuideLine(x, plotArea.top, plotArea.bottom, colors.accent.copy(alpha = 0.3f))
-                drawTooltip(textMeasurer, annotationLines(index), labelStyle, x, colors.surface, colors.outline, false)
+                drawCenteredLabels(textMeasurer, annotationLines(index), labelStyle, x, colors.surface, colors.outline, false)
             }
         }
 

@@ -88,7 +88,7 @@ fun StackedBarChart(
                 .semantics {
                     contentDescription = tooltipText
                 }
-                .chartSelectionInput(
+                .inspectGestures(
                     entries,
                     { location, canvasSize ->
                         if (entries.isNotEmpty()) {
@@ -96,7 +96,7 @@ fun StackedBarChart(
                             // Bars span from x 0 to the canvas width minus leftPadding, the same
                             // range plotArea uses when drawing, so the picked index matches the
                             // bar under the touch.
-                            selectedIndex = findClosestBar(location.x, 0f, plotWidth, entries.size)
+                            selectedIndex = floorIndexAt(location.x, 0f, plotWidth, entries.size)
                         }
                     },
                     { selectedIndex = null },
@@ -116,7 +116,7 @@ fun StackedBarChart(
                 (chartBottom - 4.dp.toPx()).coerceAtLeast(1f),
             )
 
-            drawValueAxis(
+            drawAxisLabels(
                 textMeasurer,
                 axisMaxValue,
                 plotArea,
@@ -162,7 +162,7 @@ fun StackedBarChart(
             // First, middle and last labels; distinct drops repeats, so 1 entry gives [0] and 2
             // give [0, 1].
             val labelIndices = listOf(0, entries.size / 2, entries.size - 1).distinct()
-            drawCategoryLabels(
+            drawLabeledTicks(
                 textMeasurer,
                 labelIndices.map { index ->
                     plotArea.left + barSlot * index + barSlot / 2f to entries[index].label
@@ -172,7 +172,7 @@ fun StackedBarChart(
 
             selectedIndex?.let { highlightedIndex ->
                 val centerX = plotArea.left + barSlot * highlightedIndex + barSlot / 2f
-                drawSelectionHighlight(
+                drawGuideLine(
                     centerX,
                     plotArea.top,
                     plotArea.bottom,
@@ -184,7 +184,7 @@ fun StackedBarChart(
                     selectionTitle?.invoke(highlightedIndex),
                     selectionAnnotation(highlightedIndex),
                 )
-                drawSelectionTooltip(
+                drawCenteredLabels(
                     textMeasurer,
                     tooltipLines,
                     axisLabelStyle,

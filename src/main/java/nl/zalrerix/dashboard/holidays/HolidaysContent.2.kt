@@ -1,4 +1,4 @@
-package nl.zalrerix.dashboard.holidays
+package nl.zalrerix.dashboard.ui.holidays
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -19,14 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.theme.AppDimens
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.AppTheme
-import nl.zalrerix.dashboard.ui.styles.chipLabelStyle
+import nl.zalrerix.dashboard.designsystem.Typography
 
 // Filter chip that opens a dropdown menu; menuContent gets a callback that closes the menu.
 @Composable
-private fun FilterChipMenu(
+internal fun FilterChipMenu(
     title: String,
     icon: ImageVector,
     isActive: Boolean,
@@ -46,14 +45,14 @@ private fun FilterChipMenu(
                 .clip(CircleShape)
                 .background(containerColor)
                 .clickable(onClick = { expanded.value = true })
-                .padding(horizontal = AppDimens.chipHorizontalPadding, vertical = 6.dp),
+                .padding(horizontal = 10.dp, vertical = 6.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Both icons are decorative: the title text already labels the chip for accessibility.
             Icon(icon, contentDescription = null, modifier = Modifier.size(12.dp), tint = foreground)
-            Text(text = title, color = foreground, maxLines = 1, style = chipLabelStyle)
-            Icon(AppIcons.Default.dropdownArrow, contentDescription = null, modifier = Modifier.size(11.dp), tint = foreground)
+            Text(text = title, color = foreground, maxLines = 1, style = Typography.labelStyle)
+            Icon(AppIcons.dropdownArrow, contentDescription = null, modifier = Modifier.size(11.dp), tint = foreground)
         }
 
         // The menu sits in the same Box as the chip so it opens anchored to the chip. menuContent

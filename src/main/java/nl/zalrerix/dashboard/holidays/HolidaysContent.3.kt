@@ -1,4 +1,4 @@
-package nl.zalrerix.dashboard.holidays
+package nl.zalrerix.dashboard.ui.holidays
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
@@ -22,14 +23,18 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.models.api.HolidayResource
 import nl.zalrerix.dashboard.models.api.HolidayStatus
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.cancel
-import nl.zalrerix.dashboard.strings.loadingHolidays
-import nl.zalrerix.dashboard.strings.wholeCompany
-import nl.zalrerix.dashboard.ui.company.ZalrerixStatusBadge
-import nl.zalrerix.dashboard.ui.company.bodyText15Primary
-import nl.zalrerix.dashboard.ui.company.bodyText15Tertiary
-import nl.zalrerix.dashboard.ui.company.caption12Primary
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.conflicterende_boekingen
+import nl.zalrerix.dashboard.strings.hele_bedrijf
+import nl.zalrerix.dashboard.strings.verlof_laden
 import org.jetbrains.compose.resources.stringResource
 
 /** A list row: the employee (or whole company) name with an optional status badge,
@@ -49,8 +54,8 @@ fun HolidayRow(holiday: HolidayResource, showsStatus: Boolean = true, modifier: 
         ) {
             // A holiday with no employee applies to the whole company, so that label replaces the
             // name.
-            val employeeName = holiday.employee?.fullNameOrUndefined
-                ?: stringResource(Res.string.wholeCompany)
+            val employeeName = holiday.employee?.fullName
+                ?: stringResource(Res.string.hele_bedrijf)
             // The weight makes the name take the width left over after the badge, so a long name
             // is cut to one line rather than squeezing the badge.
             Text(
@@ -58,10 +63,11 @@ fun HolidayRow(holiday: HolidayResource, showsStatus: Boolean = true, modifier: 
                 modifier = Modifier.weight(1f),
                 color = colors.text,
                 maxLines = 1,
-                style = bodyText15Tertiary,
+                style = MaterialTheme.typography.bodyMedium,
+                fontWeight = FontWeight.SemiBold,
             )
             if (showsStatus) {
-                val statusText = holidayStatusLabel(holiday.status)
+                val statusText = holidayStatusDisplayName(holiday.status)
                 // This `when` is used as an expression, so it must cover every HolidayStatus. A
                 // new status fails to compile until it gets a badge color here.
                 val statusBg = when (holiday.status) {
@@ -75,7 +81,7 @@ fun HolidayRow(holiday: HolidayResource, showsStatus: Boolean = true, modifier: 
         Text(
             text = formatDateRange(holiday),
             color = colors.secondaryLabel,
-            style = bodyText15Primary,
+            style = MaterialTheme.typography.bodySmall,
         )
         // Both null and empty descriptions are skipped, so no blank caption line is rendered. The
         // check above is what makes the `!!` below hold.
@@ -84,7 +90,7 @@ fun HolidayRow(holiday: HolidayResource, showsStatus: Boolean = true, modifier: 
                 text = holiday.description!!,
                 color = colors.secondaryLabel,
                 maxLines = 2,
-                style = caption12Primary,
+                style = MaterialTheme.typography.bodySmall,
             )
         }
     }
@@ -101,16 +107,16 @@ fun formatDateRange(resource: HolidayResource): String {
             // Full-day holidays show dates only. A single-day holiday shows one date, and a
             // multi-day one shows both dates joined by an en dash.
             resource.isFullDay -> if (CalendarLayout.isSameDay(start, end)) {
-                CalendarLayout.formatLongDate(start)
+                CalendarLayout.formatDate(start)
             } else {
-                "${CalendarLayout.formatLongDate(start)} – ${CalendarLayout.formatLongDate(end)}"
+                "${CalendarLayout.formatDate(start)} – ${CalendarLayout.formatDate(end)}"
             }
             // Timed holidays within one day show the date once, followed by both times. Holidays
             // spanning days show a date and a time on each side.
             CalendarLayout.isSameDay(start, end) ->
-                "${CalendarLayout.formatLongDate(start)}, ${CalendarLayout.formatTime(start)} – ${CalendarLayout.formatTime(end)}"
+                "${CalendarLayout.formatDate(start)}, ${CalendarLayout.formatTime(start)} – ${CalendarLayout.formatTime(end)}"
             else ->
-                "${CalendarLayout.formatLongDate(start)} ${CalendarLayout.formatTime(start)} – ${CalendarLayout.formatLongDate(end)} ${CalendarLayout.formatTime(end)}"
+                "${CalendarLayout.formatDate(start)} ${CalendarLayout.formatTime(start)} – ${CalendarLayout.formatDate(end)} ${CalendarLayout.formatTime(end)}"
         }
         else -> "${resource.startAt} – ${resource.endAt}"
     }
@@ -121,13 +127,13 @@ fun formatDateRange(resource: HolidayResource): String {
 fun holidaySummary(holiday: HolidayResource): String {
     // This uses the same whole-company fallback as HolidayRow, so the summary and the row name the
     // same party.
-    val employeeName = holiday.employee?.fullNameOrUndefined
-        ?: stringResource(Res.string.wholeCompany)
+    val employeeName = holiday.employee?.fullName
+        ?: stringResource(Res.string.hele_bedrijf)
     return joinWithMiddleDot(employeeName, formatDateRange(holiday))
 }
 
 @Composable
-private fun HolidaysLoadingState() {
+internal fun HolidaysLoadingState() {
     val colors = ZalrerixTheme.colors
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -136,10 +142,10 @@ private fun HolidaysLoadingState() {
     ) {
         CircularProgressIndicator(color = colors.primary)
         Text(
-            text = stringResource(Res.string.loadingHolidays),
+            text = stringResource(Res.string.verlof_laden),
             color = colors.secondaryLabel,
             textAlign = TextAlign.Center,
-            style = bodyText15Primary,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }
@@ -161,20 +167,36 @@ fun HolidayConflictDialog(
     val colors = ZalrerixTheme.colors
     // Back presses and taps outside the dialog call onDismiss, just like Cancel.
     Dialog(onDismissRequest = onDismiss) {
-        Surface {
+        Surface(shape = RoundedCornerShape(nl.zalrerix.dashboard.designsystem.Radius.dialog), color = colors.surface) {
             Column(
                 modifier = Modifier.padding(Sizing.contentSpacing),
                 verticalArrangement = Arrangement.spacedBy(Sizing.itemSpacing),
             ) {
-                Text(text = message, color = colors.text, style = bodyText15Primary)
+                Text(text = stringResource(Res.string.conflicterende_boekingen), color = colors.text, style = MaterialTheme.typography.titleLarge)
+                Text(text = message, color = colors.text, style = MaterialTheme.typography.bodyMedium)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(Sizing.itemSpacing, Alignment.End),
                 ) {
-                    TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) }
+                    TextButton(onClick = onDismiss) { Text(stringResource(Res.string.annuleren)) }
                     Button(onClick = onConfirm) { Text(confirmTitle) }
                 }
             }
         }
     }
+}
+
+/** A small pill with the status text in white on [backgroundColor]. */
+@Composable
+private fun ZalrerixStatusBadge(text: String, backgroundColor: Color) {
+    Text(
+        text = text,
+        style = Typography.labelStyle,
+        color = Color.White,
+        maxLines = 1,
+        modifier = Modifier
+            .clip(CircleShape)
+            .background(backgroundColor)
+            .padding(horizontal = 8.dp, vertical = 2.dp),
+    )
 }

@@ -1,44 +1,53 @@
-package nl.zalrerix.dashboard.holidays
+package nl.zalrerix.dashboard.ui.holidays
 
-import androidx.compose.b.ax
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
-import nl.zalrerix.dashboard.managers.AgendaManager
+import kotlinx.coroutines.launch
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.designsystem.Typography
+import nl.zalrerix.dashboard.designsystem.ZalrerixColors as AppColors
 import nl.zalrerix.dashboard.managers.HolidayManager
 import nl.zalrerix.dashboard.models.api.ConflictResponse
 import nl.zalrerix.dashboard.models.api.HolidayResource
 import nl.zalrerix.dashboard.models.api.HolidayStatus
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.all_holidays
-import nl.zalrerix.dashboard.resources.holidays_description
-import nl.zalrerix.dashboard.resources.holidays_manager_description
-import nl.zalrerix.dashboard.resources.no_pending_holidays
-import nl.zalrerix.dashboard.resources.pending_holidays_count
-import nl.zalrerix.dashboard.resources.pending_holidays_title
-import nl.zalrerix.dashboard.theme.AppColors
-import nl.zalrerix.dashboard.theme.SectionIcons
-import nl.zalrerix.dashboard.theme.Spacing
-import nl.zalrerix.dashboard.ui.cards.CardPosition
-import nl.zalrerix.dashboard.ui.cards.GroupedCard
-import nl.zalrerix.dashboard.ui.components.SectionHeader
-import nl.zalrerix.dashboard.ui.components.bodyTextStyle
-import nl.zalrerix.dashboard.ui.topbar.TopBar
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.aanvragen
+import nl.zalrerix.dashboard.strings.aanvragen_lld
+import nl.zalrerix.dashboard.strings.all_holidays
+import nl.zalrerix.dashboard.strings.bij_accepteren_worden_conflicterende_boekingen_gemeld_je_kunt_ze_dan_annuleren
+import nl.zalrerix.dashboard.strings.geen_openstaande_aanvragen
+import nl.zalrerix.dashboard.strings.je_werkgever_beoordeelt_je_aanvraag_je_ziet_hier_de_status
+import nl.zalrerix.dashboard.strings.verlof
+import nl.zalrerix.dashboard.ui.shared.ListItemPosition as CardPosition
+import nl.zalrerix.dashboard.ui.shared.ZalrerixGroupedRow as GroupedCard
 import org.jetbrains.compose.resources.stringResource
 
 object HolidaysContent {
@@ -50,42 +59,44 @@ object HolidaysContent {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun BoxScope.HolidaysScreenBody(
+    internal fun BoxScope.HolidaysScreenBody(
         showAddSheet: MutableState<Boolean>,
         scope: CoroutineScope,
         holidayManager: HolidayManager,
         isRefreshing: MutableState<Boolean>,
         isManager: Boolean,
-        agendaManager: AgendaManager,
-        holidays: State<*>,
-        pendingHolidays: State<*>,
-        pendingCount: State<*>,
-        loadState: State<*>,
-        errorText: State<*>,
-        isLoading: State<*>,
-        approvedHolidays: State<*>,
-        deniedHolidays: State<*>,
-        hasLoaded: State<*>,
-        editingHoliday: MutableState<*>,
-        holidayToCancel: MutableState<*>,
-        holidayToDeny: MutableState<*>,
-        isProcessing: MutableState<*>,
-        errorMessage: MutableState<*>,
-        conflictHoliday: MutableState<*>,
-        conflictResponse: MutableState<*>,
-        showConflictDialog: MutableState<*>
+        holidays: List<HolidayResource>,
+        pendingHolidays: List<HolidayResource>,
+        pendingCount: Int,
+        tab: HolidayManager.HolidayTab,
+        statusFilter: HolidayStatus?,
+        employeeFilter: String?,
+        employees: List<Pair<String, String>>,
+        isLoading: Boolean,
+        isLoadingMore: Boolean,
+        editingHoliday: MutableState<HolidayResource?>,
+        holidayToCancel: MutableState<HolidayResource?>,
+        holidayToDeny: MutableState<HolidayResource?>,
+        holidayToApprove: MutableState<HolidayResource?>,
+        isProcessing: MutableState<Boolean>,
     ) {
-        TopBar(false) {
-            HolidaysTopBarActions(showAddSheet)
-        }
         Column(modifier = Modifier.fillMaxSize()) {
+            // Top bar: the section title with the "schedule leave" action.
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.large, vertical = Spacing.medium),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(stringResource(Res.string.verlof), style = MaterialTheme.typography.titleLarge, color = holidaysColors().text)
+                Spacer(Modifier.weight(1f))
+                HolidayDialogContent(showAddSheet)
+            }
             // Weight 1f makes this box fill the column's height left after the other children, so
             // the pull-to-refresh area scrolls inside it.
             Box(modifier = Modifier.weight(1f)) {
                 PullToRefreshBox(
                     isRefreshing = isRefreshing.value,
                     onRefresh = remember(scope, holidayManager) {
-                        { refreshHolidays(scope, holidayManager, isRefreshing) }
+                        { setLoadingAndRefresh(scope, holidayManager, isRefreshing) }
                     },
                     modifier = Modifier.fillMaxSize()
                 ) {
@@ -93,27 +104,75 @@ object HolidaysContent {
                         isManager,
                         holidayManager,
                         scope,
-                        agendaManager,
                         holidays,
                         pendingHolidays,
                         pendingCount,
-                        loadState,
-                        errorText,
+                        tab,
+                        statusFilter,
+                        employeeFilter,
+                        employees,
                         isLoading,
-                        approvedHolidays,
-                        deniedHolidays,
-                        hasLoaded,
+                        isLoadingMore,
                         editingHoliday,
                         holidayToCancel,
                         holidayToDeny,
+                        holidayToApprove,
                         isProcessing,
-                        errorMessage,
-                        conflictHoliday,
-                        conflictResponse,
-                        showConflictDialog
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * The first load shows the loading state; after that the list stays up while it refreshes.
+     * Accepting, denying and deleting go through their confirmation dialogs; a row that comes into
+     * view pages on through [HolidayManager.loadMoreAfter].
+     */
+    @Composable
+    private fun HolidaysRefreshContent(
+        isManager: Boolean,
+        holidayManager: HolidayManager,
+        scope: CoroutineScope,
+        holidays: List<HolidayResource>,
+        pendingHolidays: List<HolidayResource>,
+        pendingCount: Int,
+        tab: HolidayManager.HolidayTab,
+        statusFilter: HolidayStatus?,
+        employeeFilter: String?,
+        employees: List<Pair<String, String>>,
+        isLoading: Boolean,
+        isLoadingMore: Boolean,
+        editingHoliday: MutableState<HolidayResource?>,
+        holidayToCancel: MutableState<HolidayResource?>,
+        holidayToDeny: MutableState<HolidayResource?>,
+        holidayToApprove: MutableState<HolidayResource?>,
+        isProcessing: MutableState<Boolean>,
+    ) {
+        if (isLoading && holidays.isEmpty() && pendingHolidays.isEmpty()) {
+            HolidaysLoadingState()
+        } else {
+            holidaysList(
+                isManager,
+                pendingHolidays,
+                pendingCount,
+                holidays,
+                tab,
+                statusFilter,
+                employeeFilter,
+                employees,
+                isLoading,
+                isLoadingMore,
+                isProcessing.value,
+                { applyOverview(holidayManager, scope, it) },
+                { applyStatusFilter(holidayManager, scope, it) },
+                { applySearch(holidayManager, scope, it) },
+                { holidayToApprove.value = it },
+                { holidayToDeny.value = it },
+                { editingHoliday.value = it },
+                { holidayToCancel.value = it },
+                { resource -> scope.launch { holidayManager.loadMoreAfter(resource) } },
+            )
         }
     }
 
@@ -126,10 +185,10 @@ object HolidaysContent {
     }
 
     @Composable
-    private fun ColumnScope.NewHolidaySheet(scrollState: ax, showAddSheet: MutableState<Boolean>) {
+    internal fun ColumnScope.NewHolidaySheet(scrollState: ScrollState, showAddSheet: MutableState<Boolean>, refreshAgenda: suspend () -> Unit) {
         // Passes null as the holiday because this sheet is for a new entry. EditHolidaySheet
         // passes the holiday being edited instead.
-        HolidayForm(null, remember { { dismissAddSheet(showAddSheet) } }, scrollState)
+        HolidayForm(null, remember { { dismissAddSheet(showAddSheet) } }, scrollState, refreshAgenda)
     }
 
     private fun clearEditingHoliday(editingHoliday: MutableState<HolidayResource?>) {
@@ -141,53 +200,54 @@ object HolidaysContent {
     }
 
     @Composable
-    private fun ColumnScope.EditHolidaySheet(
+    internal fun ColumnScope.EditHolidaySheet(
         holiday: HolidayResource,
-        scrollState: ax,
-        editingHoliday: MutableState<HolidayResource?>
+        scrollState: ScrollState,
+        editingHoliday: MutableState<HolidayResource?>,
+        refreshAgenda: suspend () -> Unit,
     ) {
-        HolidayForm(holiday, remember { { closeEditSheet(editingHoliday) } }, scrollState)
+        HolidayForm(holiday, remember { { closeEditSheet(editingHoliday) } }, scrollState, refreshAgenda)
     }
 
-    private fun confirmCancel(
+    internal fun confirmCancel(
         holiday: HolidayResource,
         holidayToCancel: MutableState<HolidayResource?>,
         scope: CoroutineScope,
         isProcessing: MutableState<Boolean>,
         holidayManager: HolidayManager,
-        agendaManager: AgendaManager,
+        refreshAgenda: suspend () -> Unit,
         errorMessage: MutableState<String?>
     ) {
         // The dialog state is cleared before the cancel starts, so the dialog closes whatever the
         // outcome of the cancel.
         holidayToCancel.value = null
-        cancelHoliday(scope, isProcessing, holidayManager, agendaManager, errorMessage, holiday)
+        withdrawHoliday(scope, isProcessing, holidayManager, refreshAgenda, errorMessage, holiday)
     }
 
-    private fun dismissCancelDialog(holidayToCancel: MutableState<HolidayResource?>) {
+    internal fun dismissCancelDialog(holidayToCancel: MutableState<HolidayResource?>) {
         holidayToCancel.value = null
     }
 
-    private fun confirmDeny(
+    internal fun confirmDeny(
         holiday: HolidayResource,
         holidayToDeny: MutableState<HolidayResource?>,
         scope: CoroutineScope,
         isProcessing: MutableState<Boolean>,
         holidayManager: HolidayManager,
-        agendaManager: AgendaManager,
+        refreshAgenda: suspend () -> Unit,
         conflictHoliday: MutableState<HolidayResource?>,
         conflictResponse: MutableState<ConflictResponse?>,
         showConflictDialog: MutableState<Boolean>,
         errorMessage: MutableState<String?>
     ) {
         // The deny dialog is cleared first, as in confirmCancel. The denial goes through
-        // respondToHoliday with false as the last argument, where confirmConflict passes true.
+        // submitHoliday with false as the last argument, where confirmConflict passes true.
         holidayToDeny.value = null
-        respondToHoliday(
+        submitHoliday(
             scope,
             isProcessing,
             holidayManager,
-            agendaManager,
+            refreshAgenda,
             conflictHoliday,
             conflictResponse,
             showConflictDialog,
@@ -198,36 +258,36 @@ object HolidaysContent {
         )
     }
 
-    private fun dismissDenyDialog(holidayToDeny: MutableState<HolidayResource?>) {
+    internal fun dismissDenyDialog(holidayToDeny: MutableState<HolidayResource?>) {
         holidayToDeny.value = null
     }
 
     // Accepts the held-back request anyway, ignoring the reported conflict.
-    private fun confirmConflict(
+    internal fun confirmConflict(
         conflictHoliday: MutableState<HolidayResource?>,
         conflictResponse: MutableState<ConflictResponse?>,
         showConflictDialog: MutableState<Boolean>,
         scope: CoroutineScope,
         isProcessing: MutableState<Boolean>,
         holidayManager: HolidayManager,
-        agendaManager: AgendaManager,
+        refreshAgenda: suspend () -> Unit,
         errorMessage: MutableState<String?>
     ) {
         // The holiday must be read before the next line clears it, or the accept would never be
         // sent.
         val holiday = conflictHoliday.value
-        // All conflict state is cleared before respondToHoliday runs. Anything respondToHoliday
+        // All conflict state is cleared before submitHoliday runs. Anything submitHoliday
         // writes into these same states is therefore not overwritten by this function afterwards.
         conflictHoliday.value = null
         conflictResponse.value = null
         showConflictDialog.value = false
         // If the conflict was already cleared, nothing is sent and the dialog just closes.
         if (holiday != null) {
-            respondToHoliday(
+            submitHoliday(
                 scope,
                 isProcessing,
                 holidayManager,
-                agendaManager,
+                refreshAgenda,
                 conflictHoliday,
                 conflictResponse,
                 showConflictDialog,
@@ -242,7 +302,7 @@ object HolidaysContent {
     /**
      * Clears all three values together, so a later dialog never shows a stale holiday or response.
      */
-    private fun dismissConflictDialog(
+    internal fun dismissConflictDialog(
         conflictHoliday: MutableState<HolidayResource?>,
         conflictResponse: MutableState<ConflictResponse?>,
         showConflictDialog: MutableState<Boolean>
@@ -253,33 +313,33 @@ object HolidaysContent {
     }
 
     @Composable
-    private fun LazyItemScope.PendingHolidaysHeader(pendingCount: Int, colors: AppColors) {
+    internal fun LazyItemScope.PendingHolidaysHeader(pendingCount: Int, colors: AppColors) {
         // Only a positive count is shown in the title. A count of zero or less falls back to the
         // plain title.
         val title = if (pendingCount > 0) {
-            stringResource(Res.string.pending_holidays_count, pendingCount)
+            stringResource(Res.string.aanvragen_lld, pendingCount)
         } else {
-            stringResource(Res.string.pending_holidays_title)
+            stringResource(Res.string.aanvragen)
         }
         SectionHeader(
             title,
-            SectionIcons.pending,
+            AppIcons.clock,
             Modifier.padding(start = Spacing.large, bottom = Spacing.small),
             colors.secondaryText
         )
     }
 
     @Composable
-    private fun BoxScope.NoPendingHolidaysText(colors: AppColors) {
+    internal fun BoxScope.NoPendingHolidaysText(colors: AppColors) {
         Text(
-            stringResource(Res.string.no_pending_holidays),
+            stringResource(Res.string.geen_openstaande_aanvragen),
             color = colors.secondaryText,
-            style = bodyTextStyle()
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 
     @Composable
-    private fun LazyItemScope.NoPendingHolidaysCard(colors: AppColors) {
+    internal fun LazyItemScope.NoPendingHolidaysCard(colors: AppColors) {
         GroupedCard(CardPosition.Single) {
             NoPendingHolidaysText(colors)
         }
@@ -287,20 +347,21 @@ object HolidaysContent {
 
     /**
      * Key depends only on the id, so an item keeps its identity when the list reorders. The index
-     * is ignored. Id 42 gives "pending-42". Two pending entries with the same id would produce the
+     * is ignored. Id 42 gives "pending-42"; the prefix keeps it apart from the same holiday's row in
+     * the planned list. Two pending entries with the same id would produce the
      * same key, and lazy list keys must be unique.
      */
-    private fun pendingHolidayKey(index: Int, holiday: HolidayResource): Any {
-        return "pending-" + holiday.id
+    internal fun pendingHolidayKey(index: Int, holiday: HolidayResource): Any {
+        return "pending-" + holiday.displayId
     }
 
     @Composable
-    private fun LazyItemScope.HolidaysDescription(isManager: Boolean, colors: AppColors) {
+    internal fun LazyItemScope.HolidaysDescription(isManager: Boolean, colors: AppColors) {
         // Managers and other users see different explanatory text for the same list.
         val text = if (isManager) {
-            stringResource(Res.string.holidays_manager_description)
+            stringResource(Res.string.bij_accepteren_worden_conflicterende_boekingen_gemeld_je_kunt_ze_dan_annuleren)
         } else {
-            stringResource(Res.string.holidays_description)
+            stringResource(Res.string.je_werkgever_beoordeelt_je_aanvraag_je_ziet_hier_de_status)
         }
         Text(
             text,
@@ -311,12 +372,28 @@ object HolidaysContent {
     }
 
     @Composable
-    private fun LazyItemScope.AllHolidaysHeader(colors: AppColors) {
+    internal fun LazyItemScope.AllHolidaysHeader(colors: AppColors) {
         SectionHeader(
             stringResource(Res.string.all_holidays),
-            SectionIcons.all,
+            AppIcons.holiday,
             Modifier.padding(start = Spacing.large, top = Spacing.medium, bottom = Spacing.small),
             colors.secondaryText
         )
     }
+
+    /** A section title with its icon, above a group of the list. */
+    @Composable
+    private fun SectionHeader(title: String, icon: ImageVector, modifier: Modifier, color: Color) {
+        Row(
+            modifier = modifier,
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(14.dp), tint = color)
+            Text(title, color = color, style = Typography.sectionHeader)
+        }
+    }
+
+    @Composable
+    private fun holidaysColors(): AppColors = nl.zalrerix.dashboard.designsystem.ZalrerixTheme.colors
 }

@@ -1,6 +1,4 @@
-@file:JvmName("HolidaysContent")
-
-package nl.zalrerix.dashboard.holidays
+package nl.zalrerix.dashboard.ui.holidays
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,21 +14,21 @@ import nl.zalrerix.dashboard.models.api.HolidayResource
 import nl.zalrerix.dashboard.models.api.HolidayStatus
 
 @Composable
-private fun holidaysList(
-    isEmployeeSession: Boolean,
+internal fun holidaysList(
+    canReview: Boolean,
     pendingRequests: List<HolidayResource>,
     pendingTotal: Int,
     holidays: List<HolidayResource>,
     scopeFilter: HolidayManager.HolidayTab,
     statusFilter: HolidayStatus?,
-    employeeFilterUuid: String,
+    employeeFilterUuid: String?,
     employees: List<Pair<String, String>>,
     isLoading: Boolean,
     isLoadingMore: Boolean,
     isMutating: Boolean,
     onScopeChange: (HolidayManager.HolidayTab) -> Unit,
     onStatusFilterChange: (HolidayStatus?) -> Unit,
-    onEmployeeFilterChange: (String) -> Unit,
+    onEmployeeFilterChange: (String?) -> Unit,
     onAccept: (HolidayResource) -> Unit,
     onDeny: (HolidayResource) -> Unit,
     onEdit: (HolidayResource) -> Unit,
@@ -38,7 +36,7 @@ private fun holidaysList(
     onLoadMoreIfNeeded: (HolidayResource) -> Unit
 ) {
     // Read during composition, as the LazyColumn content lambda is not a composable context.
-    val colors: ZalrerixColors = ZalrerixTheme.getColors()
+    val colors: ZalrerixColors = ZalrerixTheme.colors
     // The empty state stays hidden while loading, so an empty list with isLoading true shows no
     // empty-state item.
     val showEmptyState = holidays.isEmpty() && !isLoading
@@ -50,16 +48,16 @@ private fun holidaysList(
     val modifier = Modifier.fillMaxSize()
     val contentPadding = PaddingValues(start = Sizing.large, end = Sizing.large, bottom = Sizing.xLarge)
     // Arguments are positional, and onAccept, onDeny, onEdit, onLoadMoreIfNeeded and onDelete
-    // share one type, so a swap still compiles; keep the order matching buildHolidayList.
+    // share one type, so a swap still compiles; keep the order matching holidaysListItems.
     val listContent: (LazyListScope) -> Unit = { scope ->
-        buildHolidayList(
+        scope.holidaysListItems(
             pendingRequests,
             showEmptyState,
             holidays,
             isLoadingMore,
             pendingTotal,
             colors,
-            isEmployeeSession,
+            canReview,
             isMutating,
             onAccept,
             onDeny,
@@ -74,7 +72,6 @@ private fun holidaysList(
             onEmployeeFilterChange,
             onLoadMoreIfNeeded,
             onDelete,
-            scope
         )
     }
     LazyColumn(modifier = modifier, contentPadding = contentPadding, content = listContent)

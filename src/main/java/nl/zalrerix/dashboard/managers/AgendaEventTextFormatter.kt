@@ -1,15 +1,15 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.UiMessage
-import nl.zalrerix.dashboard.managers.RescheduleState.RescheduleEvent
-import nl.zalrerix.dashboard.managers.RescheduleState.RescheduleResult
+import nl.zalrerix.dashboard.managers.CalendarMoveManager.Move as RescheduleEvent
+import nl.zalrerix.dashboard.managers.CalendarMoveManager.OverlapPrompt as RescheduleResult
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 
 object AgendaEventTextFormatter {
-  fun formatDateTime(value: v): String =
-    "${CalendarLayout.weekdayName(value)} ${CalendarLayout.formatTime24h(value)}"
+  fun formatDateTime(value: LocalDateTime): String =
+    "${CalendarLayout.weekdayName(value.date)} ${CalendarLayout.formatTime24(value)}"
 
   fun formatMovedTo(event: RescheduleEvent): String =
     UiMessage.RescheduleMovedTo.text().replace("%s", formatDateTime(event.newStart))
@@ -33,7 +33,7 @@ object AgendaEventTextFormatter {
 
   fun formatEventLine(
     resource: CalendarEventResource,
-    value: v,
+    value: LocalDateTime,
     fallback: String? = null,
   ): String = "${resolveTitle(resource, fallback)} · ${formatDateTime(value)}"
 
@@ -42,12 +42,12 @@ object AgendaEventTextFormatter {
     defaultNote: String,
     titleFallback: String?,
   ): String {
-    val head = formatEventLine(result.resource, result.newStart, titleFallback)
+    val head = formatEventLine(result.event, result.newStart, titleFallback)
     // A null message from the result falls back to defaultNote.
     val note = result.message ?: defaultNote
     return "$head\n\n$note"
   }
 
   fun formatWithPrefix(prefix: String, event: RescheduleEvent): String =
-    "${formatEventLine(event.resource, event.newStart)}: $prefix"
+    "${formatEventLine(event.event, event.newStart)}: $prefix"
 }

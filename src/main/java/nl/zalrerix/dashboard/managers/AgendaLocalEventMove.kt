@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlin.time.Instant
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Records a move of event eventId to newStart..newEnd; committedAt is nullable.
@@ -9,7 +9,7 @@ import kotlinx.b.v
 data class AgendaLocalEventMove(
         val id: String,
         val eventId: String,
-        val newStart: v,
-        val newEnd: v,
+        val newStart: LocalDateTime,
+        val newEnd: LocalDateTime,
         val committedAt: Instant?,
 )

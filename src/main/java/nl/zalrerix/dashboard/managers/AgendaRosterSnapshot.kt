@@ -1,15 +1,15 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.b.p
+import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.EmployeeScheduleResource
 import nl.zalrerix.dashboard.models.api.OpeningHoursResource
 import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
 
 data class AgendaRosterSnapshot(
-  val rosters: Map<String, DayRoster> = emptyMap(),
+  val rosters: Map<String, EmployeeRoster> = emptyMap(),
   val scheduleExceptionsByDate: Map<String, List<ScheduleExceptionResource>>? = null,
-  val scheduleExceptionsKnownFromDay: p? = null,
+  val scheduleExceptionsKnownFromDay: LocalDate? = null,
 ) {
   /**
    * A null employeeId, an unknown id and an empty hours list all give null, so callers treat them
@@ -18,15 +18,15 @@ data class AgendaRosterSnapshot(
   fun workingHoursFor(employeeId: String?): List<EmployeeScheduleResource.WorkingHour>? =
     employeeId?.let { rosters[it]?.workingHours?.takeIf { hours -> hours.isNotEmpty() } }
 
-  fun availabilityFor(employeeId: String?, date: p): CalendarLayout.ScheduleException {
+  fun availabilityFor(employeeId: String?, date: LocalDate): CalendarLayout.ScheduleExceptionState {
     val exceptions = scheduleExceptionsByDate
     val knownFrom = scheduleExceptionsKnownFromDay
-    // Unknown when exceptions or knownFrom is null, or when date.b(knownFrom) is negative.
-    if (exceptions == null || knownFrom == null || date.b(knownFrom) < 0) {
-      return CalendarLayout.ScheduleException.Unknown
+    // Unknown when exceptions or knownFrom is null, or when date lies before knownFrom.
+    if (exceptions == null || knownFrom == null || date.compareTo(knownFrom) < 0) {
+      return CalendarLayout.ScheduleExceptionState.Unknown
     }
     // A date with no entry resolves against an empty list rather than returning Unknown.
-    return CalendarLayout.resolveException(
+    return CalendarLayout.resolveScheduleException(
       exceptions[CalendarLayout.formatIsoDate(date)].orEmpty(),
       employeeId,
     )
@@ -34,25 +34,25 @@ data class AgendaRosterSnapshot(
 
   fun dayViewFor(
     employeeId: String?,
-    date: p,
+    date: LocalDate,
     openingHours: List<OpeningHoursResource>,
-  ) = CalendarLayout.resolveWorkDay(
+  ) = CalendarLayout.employeeWorkDay(
     date = date,
     openingHours = openingHours,
     workingHours = workingHoursFor(employeeId),
-    scheduleException = availabilityFor(employeeId, date),
+    state = availabilityFor(employeeId, date),
   )
 
   /**
    * Working hours alone are enough; otherwise the date must resolve to an Exception.
    */
-  fun hasAvailability(employeeId: String?, date: p): Boolean =
+  fun hasAvailability(employeeId: String?, date: LocalDate): Boolean =
     workingHoursFor(employeeId) != null ||
-      availabilityFor(employeeId, date) is CalendarLayout.ScheduleException.Exception
+      availabilityFor(employeeId, date) is CalendarLayout.ScheduleExceptionState.Exception
 
   fun summaryFor(
     employeeId: String?,
-    date: p,
+    date: LocalDate,
     openingHours: List<OpeningHoursResource>,
   ) = dayViewFor(employeeId, date, openingHours).interval
 }

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.AnalyticsOverviewResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -21,11 +21,11 @@ class AnalyticsSnapshotLoader(
      */
     suspend operator fun invoke(): AnalyticsOverviewResource {
         // Prefer the DataWrapper form when the payload looks wrapped, otherwise the bare resource; each falls back to the other.
-        return if (AnalyticsOverviewResource.serializer().descriptor.serialName != B.serializer().descriptor.serialName &&
+        return if (AnalyticsOverviewResource.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName &&
             apiClient.isDataEnvelope(path)
         ) {
             // The envelope is tried first only when isDataEnvelope holds and the serial name
-            // differs from B's.
+            // differs from JsonElement's.
             try {
                 HttpClientHolder.client.decodeFromString(DataWrapper.serializer(AnalyticsOverviewResource.serializer()), path).data
             } catch (error: Throwable) {

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.AnalyticsYearlyResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -20,11 +20,11 @@ class AnalyticsYearlyLoader(
      */
     suspend operator fun invoke(): AnalyticsYearlyResource {
         // Prefer the DataWrapper form when the payload looks wrapped, otherwise the bare resource; each falls back to the other.
-        return if (AnalyticsYearlyResource.serializer().descriptor.serialName != B.serializer().descriptor.serialName &&
+        return if (AnalyticsYearlyResource.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName &&
             apiClient.isDataEnvelope(path)
         ) {
             // This order applies only when isDataEnvelope returns true and the serial name differs
-            // from B's. Otherwise the bare form goes first.
+            // from JsonElement's. Otherwise the bare form goes first.
             try {
                 HttpClientHolder.client.decodeFromString(DataWrapper.serializer(AnalyticsYearlyResource.serializer()), path).data
             } catch (error: Throwable) {

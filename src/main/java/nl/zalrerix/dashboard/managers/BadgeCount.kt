@@ -1,10 +1,11 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.b.j
-import kotlinx.b.p
-import kotlinx.b.r
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.config.LocaleDates
 
-internal fun fetchBadgeCount(): Int = LocaleDates.currentDateTime().b()
+internal fun fetchBadgeCount(): Int = LocaleDates.currentDateTime().year
 
-internal fun shiftDate(date: p): p = r.b(r.a(date, 1, j.Companion.b()), 1, j.Companion.a())
+internal fun shiftDate(date: LocalDate): LocalDate = date.plus(1, DateTimeUnit.MONTH).minus(1, DateTimeUnit.DAY)

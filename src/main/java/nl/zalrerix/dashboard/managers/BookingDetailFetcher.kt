@@ -30,7 +30,7 @@ class BookingDetailFetcher(private val apiClient: ApiClient, private val body: S
                 } catch (e: Throwable) {
                     // Both attempts failed, so the caller sees DecodingError and the causes are
                     // discarded.
-                    throw ApiError.DecodingError
+                    throw ApiError.Decoding
                 }
             }
         } else {
@@ -43,7 +43,7 @@ class BookingDetailFetcher(private val apiClient: ApiClient, private val body: S
                         DataWrapper.serializer(CalendarBookingDetailResource.serializer()), body
                     ).data
                 } catch (e: Throwable) {
-                    throw ApiError.DecodingError
+                    throw ApiError.Decoding
                 }
             }
         }

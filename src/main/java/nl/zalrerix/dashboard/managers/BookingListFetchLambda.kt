@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResponse
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -10,7 +10,7 @@ import nl.zalrerix.dashboard.networking.apiJson
 internal suspend fun fetchBookingList(apiClient: ApiClient, body: String): DashboardBookingListResponse {
     // When the response type's serial name equals B's, isDataEnvelope is never called and the
     // plain form is tried first.
-    val elementSerialName = B.serializer().descriptor.serialName
+    val elementSerialName = JsonElement.serializer().descriptor.serialName
     // A wrapped body is decoded through DataWrapper first, otherwise the plain form goes first.
     return if (DashboardBookingListResponse.serializer().descriptor.serialName != elementSerialName && apiClient.isDataEnvelope(body)) {
         try {

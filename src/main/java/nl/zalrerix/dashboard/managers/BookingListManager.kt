@@ -22,12 +22,14 @@ import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.config.UiMessage
+import nl.zalrerix.dashboard.models.api.CalendarBookingDetailResource
+import nl.zalrerix.dashboard.models.api.CalendarGuestConfirmationResponse
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResponse
 import nl.zalrerix.dashboard.networking.ApiClient
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ApiRequest
-import nl.zalrerix.dashboard.networking.DownloadedFile
+import nl.zalrerix.dashboard.networking.FileData
 
 /**
  * Booking-lijst-domeinlogica: filters, server-side paging, polling, export en annuleren.
@@ -94,7 +96,7 @@ class BookingListManager(
 
     /** Voert [block] uit binnen de geauthenticeerde sessie. */
     private suspend fun <T> executeRequest(block: suspend () -> T): T =
-        withAuthenticatedSession(authSession, block)
+        authSession.withAuthenticatedSession(block)
 
     // endregion
 
@@ -141,7 +143,6 @@ class BookingListManager(
         totalCount.value = 0
         loadedPages = 1
         lastRefreshed = null
-        BookingSelection.deselectOrder()
     }
 
     // endregion
@@ -236,9 +237,9 @@ class BookingListManager(
         return ApiRequest.GetBookings(
             status = status,
             employeeUuid = employee,
-            from = from,
-            to = to,
-            q = search.ifEmpty { null },
+            startDate = from,
+            endDate = to,
+            search = search.ifEmpty { null },
             page = page,
             perPage = perPage,
         )
@@ -255,7 +256,7 @@ class BookingListManager(
             val response =
                 executeRequest {
                     val request = buildQuery(page = 1)
-                    val data = apiClient.fetch<DashboardBookingListResponse>(request, authToken = authSession.getStoredToken())
+                    val data = apiClient.request<DashboardBookingListResponse>(request, token = authSession.getStoredToken())
                     data
                 }
             // A late response must not overwrite the results of a newer query.
@@ -304,7 +305,7 @@ class BookingListManager(
                 val response =
                     executeRequest {
                         val request = buildQuery(page = page, perPage = perPage)
-                        val data = apiClient.fetch<DashboardBookingListResponse>(request, authToken = authSession.getStoredToken())
+                        val data = apiClient.request<DashboardBookingListResponse>(request, token = authSession.getStoredToken())
                         data
                     }
                 // The result is dropped if reset or another load bumped requestGeneration during
@@ -358,7 +359,7 @@ class BookingListManager(
             val response =
                 executeRequest {
                     val request = buildQuery(page = nextPage)
-                    val data = apiClient.fetch<DashboardBookingListResponse>(request, authToken = authSession.getStoredToken())
+                    val data = apiClient.request<DashboardBookingListResponse>(request, token = authSession.getStoredToken())
                     data
                 }
             if (generation != requestGeneration) return // Achterhaald: de state van de nieuwe query blijft staan.
@@ -470,7 +471,7 @@ class BookingListManager(
         format: ExportFormat,
         btwRate: Int,
         columns: List<String>,
-    ): DownloadedFile? {
+    ): FileData? {
         errorMessage.value = null
         val range = buildDateRange()
         // Filters are read before the request, so changes made during the download do not affect
@@ -485,14 +486,14 @@ class BookingListManager(
                             from = range.from.toString(),
                             to = range.to.toString(),
                             format = format.apiFormat,
-                            btwRate = btwRate,
+                            vatRate = btwRate,
                             status = currentStatus.apiValue.takeIf { currentStatus != BookingStatusFilter.All },
                             employeeUuid = clientFilter.value,
-                            q = currentSearch.ifEmpty { null },
-                            fields = columns,
+                            search = currentSearch.ifEmpty { null },
+                            columns = columns,
                         )
                     val data =
-                        apiClient.download(
+                        apiClient.downloadFile(
                             request,
                             authSession.getStoredToken(),
                             "${UiMessage.BookingsFileName.text}.${format.apiFormat}",
@@ -523,11 +524,36 @@ class BookingListManager(
         executeRequest {
             // If the cancel fails, the error propagates to the caller and the reload below does
             // not run.
-            apiClient.validate(ApiRequest.CancelCalendarBooking(uuid), authToken = authSession.getStoredToken())
+            apiClient.submit(ApiRequest.CancelCalendarBooking(uuid), token = authSession.getStoredToken())
         }
         // Every loaded page is reloaded, not just the first, so the user keeps their scroll depth.
         loadMoreBookings()
     }
+
+    // endregion
+
+    // region: Rij-acties en detail
+
+    /** Bevestigt een gastboeking (POST …/confirm); de lijst wordt door de aanroeper herladen. */
+    suspend fun confirmBooking(uuid: String): CalendarGuestConfirmationResponse =
+        executeRequest {
+            val body = apiClient.requestAsString(ApiRequest.ConfirmCalendarBooking(uuid), token = authSession.getStoredToken())
+            GuestConfirmationFetcher(apiClient, body).run()
+        }
+
+    /** Zet de no-show-markering om; geeft de stand na het omzetten terug, zoals de server die meldt. */
+    suspend fun toggleNoShow(uuid: String): Boolean =
+        executeRequest {
+            val body = apiClient.requestAsString(ApiRequest.ToggleCalendarBookingNoShow(uuid), token = authSession.getStoredToken())
+            NoShowToggleFetcher(apiClient, body).run().isNoShow
+        }
+
+    /** Haalt de details van één boeking op (GET /calendar-events/bookings/{uuid}). */
+    suspend fun fetchBooking(uuid: String): CalendarBookingDetailResource =
+        executeRequest {
+            val body = apiClient.requestAsString(ApiRequest.GetCalendarBooking(uuid), token = authSession.getStoredToken())
+            BookingDetailFetcher(apiClient, body).run()
+        }
 
     // endregion
 }

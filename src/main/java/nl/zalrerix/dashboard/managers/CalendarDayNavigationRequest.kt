@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
@@ -10,6 +10,6 @@ import kotlin.uuid.Uuid
 @OptIn(ExperimentalUuidApi::class)
 data class CalendarDayNavigationRequest(
     val employeeUuid: String,
-    val date: v,
+    val date: LocalDateTime,
     val id: String = Uuid.random().toString()
 )

@@ -5,7 +5,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -53,8 +53,8 @@ class CalendarMoveManager(private val scope: CoroutineScope) {
 
     fun scheduleMove(
         resource: CalendarEventResource,
-        newStart: v,
-        newEnd: v,
+        newStart: LocalDateTime,
+        newEnd: LocalDateTime,
         allowOverlap: Boolean = false,
         withDelay: Boolean = true,
     ) {
@@ -96,7 +96,7 @@ class CalendarMoveManager(private val scope: CoroutineScope) {
         return launchCommit(pm, original)
     }
 
-    fun queueOverlapPrompt(resource: CalendarEventResource, newStart: v, newEnd: v) {
+    fun queueOverlapPrompt(resource: CalendarEventResource, newStart: LocalDateTime, newEnd: LocalDateTime) {
         commitPendingMove(CancelReason.ReplacedByNewMove)
         _overlapPrompts.value = OverlapPrompt(
             event = resource, newStart = newStart, newEnd = newEnd,
@@ -213,13 +213,13 @@ class CalendarMoveManager(private val scope: CoroutineScope) {
         callbacks.revert(move, original)
 
         when (val notice = EventRescheduler.toScheduleNotice(error, move.event.eventType, move.allowOverlap)) {
-            is EventRescheduler.ScheduleNotice.OverlapNotice -> {
+            is EventRescheduler.ScheduleNotice.ConfirmOverlap -> {
                 _overlapPrompts.value = OverlapPrompt(
                     event = move.event, newStart = move.newStart, newEnd = move.newEnd,
                     message = notice.message, isPreflight = false,
                 )
             }
-            is EventRescheduler.ScheduleNotice.MessageNotice -> {
+            is EventRescheduler.ScheduleNotice.Message -> {
                 callbacks.showMessage(AgendaEventTextFormatter.formatWithPrefix(notice.text, move))
             }
         }
@@ -232,8 +232,8 @@ class CalendarMoveManager(private val scope: CoroutineScope) {
     @OptIn(ExperimentalUuidApi::class)
     data class Move(
         val event: CalendarEventResource,
-        val newStart: v,
-        val newEnd: v,
+        val newStart: LocalDateTime,
+        val newEnd: LocalDateTime,
         val allowOverlap: Boolean = false,
         val id: String = Uuid.random().toString(),
     )
@@ -241,8 +241,8 @@ class CalendarMoveManager(private val scope: CoroutineScope) {
     @OptIn(ExperimentalUuidApi::class)
     data class OverlapPrompt(
         val event: CalendarEventResource,
-        val newStart: v,
-        val newEnd: v,
+        val newStart: LocalDateTime,
+        val newEnd: LocalDateTime,
         val message: String?,
         val isPreflight: Boolean = false,
         val id: String = Uuid.random().toString(),

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CustomerBookingHistoryResponse
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -17,20 +17,20 @@ class CustomerBookingHistoryLoader(
         // The wrapped-first order requires both a differing descriptor comparison and
         // isDataEnvelope(path). Failing either one sends the request down the bare-first branch
         // below.
-        return if (CustomerBookingHistoryResponse.serializer().descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(path)) {
+        return if (CustomerBookingHistoryResponse.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(path)) {
             runCatching {
-                HttpClientHolder.client.a(DataWrapper.serializer(CustomerBookingHistoryResponse.serializer()), path).data
+                HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CustomerBookingHistoryResponse.serializer()), path).data
             }.getOrElse {
                 // The second attempt uses the same path as the first. Its failure is reported only
                 // as ApiError.Decoding, without the original cause.
-                runCatching { HttpClientHolder.client.a(CustomerBookingHistoryResponse.serializer(), path) }
+                runCatching { HttpClientHolder.client.decodeFromString(CustomerBookingHistoryResponse.serializer(), path) }
                     .getOrElse { throw ApiError.Decoding }
             }
         } else {
             runCatching {
-                HttpClientHolder.client.a(CustomerBookingHistoryResponse.serializer(), path)
+                HttpClientHolder.client.decodeFromString(CustomerBookingHistoryResponse.serializer(), path)
             }.getOrElse {
-                runCatching { HttpClientHolder.client.a(DataWrapper.serializer(CustomerBookingHistoryResponse.serializer()), path).data }
+                runCatching { HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CustomerBookingHistoryResponse.serializer()), path).data }
                     .getOrElse { throw ApiError.Decoding }
             }
         }

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CustomerCommentListResponse
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -16,20 +16,20 @@ class CustomerCommentListLoader(
     suspend fun runSuspend(scope: CoroutineScope): CustomerCommentListResponse {
         // The DataWrapper form goes first only when both conditions are true. Otherwise the bare
         // response is attempted first and the wrapped form is kept as the fallback.
-        return if (CustomerCommentListResponse.serializer().descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(path)) {
+        return if (CustomerCommentListResponse.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(path)) {
             runCatching {
-                HttpClientHolder.client.a(DataWrapper.serializer(CustomerCommentListResponse.serializer()), path).data
+                HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CustomerCommentListResponse.serializer()), path).data
             }.getOrElse {
-                runCatching { HttpClientHolder.client.a(CustomerCommentListResponse.serializer(), path) }
+                runCatching { HttpClientHolder.client.decodeFromString(CustomerCommentListResponse.serializer(), path) }
                     .getOrElse { throw ApiError.Decoding }
             }
         } else {
             runCatching {
-                HttpClientHolder.client.a(CustomerCommentListResponse.serializer(), path)
+                HttpClientHolder.client.decodeFromString(CustomerCommentListResponse.serializer(), path)
             }.getOrElse {
                 // Whichever branch runs, callers see one of two outcomes: a decoded value, or
                 // ApiError.Decoding with both failure causes discarded.
-                runCatching { HttpClientHolder.client.a(DataWrapper.serializer(CustomerCommentListResponse.serializer()), path).data }
+                runCatching { HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CustomerCommentListResponse.serializer()), path).data }
                     .getOrElse { throw ApiError.Decoding }
             }
         }

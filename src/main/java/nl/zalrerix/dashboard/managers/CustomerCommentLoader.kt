@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -17,20 +17,20 @@ class CustomerCommentLoader(
         // The DataWrapper form is tried first only when both checks hold: the descriptor
         // comparison differs and isDataEnvelope(path) is true. In every other case the bare form
         // is tried first.
-        return if (CustomerCommentResource.serializer().descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(path)) {
+        return if (CustomerCommentResource.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(path)) {
             runCatching {
-                HttpClientHolder.client.a(DataWrapper.serializer(CustomerCommentResource.serializer()), path).data
+                HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CustomerCommentResource.serializer()), path).data
             }.getOrElse {
                 // If both forms fail, callers get only ApiError.Decoding, and the cause of each
                 // attempt is dropped.
-                runCatching { HttpClientHolder.client.a(CustomerCommentResource.serializer(), path) }
+                runCatching { HttpClientHolder.client.decodeFromString(CustomerCommentResource.serializer(), path) }
                     .getOrElse { throw ApiError.Decoding }
             }
         } else {
             runCatching {
-                HttpClientHolder.client.a(CustomerCommentResource.serializer(), path)
+                HttpClientHolder.client.decodeFromString(CustomerCommentResource.serializer(), path)
             }.getOrElse {
-                runCatching { HttpClientHolder.client.a(DataWrapper.serializer(CustomerCommentResource.serializer()), path).data }
+                runCatching { HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CustomerCommentResource.serializer()), path).data }
                     .getOrElse { throw ApiError.Decoding }
             }
         }

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.ListSerializer
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
@@ -25,7 +25,7 @@ class CustomerImageListFetch(
         val envelopedSerializer = DataWrapper.serializer(ListSerializer(CustomerImageResource.serializer()))
         val directSerializer = ListSerializer(CustomerImageResource.serializer())
         // Decode the likelier of the bare and the DataWrapper form first, then fall back to the other.
-        return if (directSerializer.descriptor.serialName == B.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) {
+        return if (directSerializer.descriptor.serialName == JsonElement.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) {
             try {
                 HttpClientHolder.client.decodeFromString(directSerializer, json)
             } catch (e: Throwable) {

@@ -1,7 +1,8 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -16,20 +17,20 @@ class CustomerImageListLoader(
     suspend fun runSuspend(scope: CoroutineScope): List<CustomerImageResource> {
         // Each branch builds the list serializer separately. The wrapped form is attempted first
         // only when the descriptor check differs and isDataEnvelope(path) is true.
-        return if (kotlinx.d.d.f(CustomerImageResource.serializer()).descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(path)) {
+        return if (ListSerializer(CustomerImageResource.serializer()).descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(path)) {
             runCatching {
-                HttpClientHolder.client.a(DataWrapper.serializer(kotlinx.d.d.f(CustomerImageResource.serializer())), path).data
+                HttpClientHolder.client.decodeFromString(DataWrapper.serializer(ListSerializer(CustomerImageResource.serializer())), path).data
             }.getOrElse {
-                runCatching { HttpClientHolder.client.a(kotlinx.d.d.f(CustomerImageResource.serializer()), path) }
+                runCatching { HttpClientHolder.client.decodeFromString(ListSerializer(CustomerImageResource.serializer()), path) }
                     .getOrElse { throw ApiError.Decoding }
             }
         } else {
             runCatching {
-                HttpClientHolder.client.a(kotlinx.d.d.f(CustomerImageResource.serializer()), path)
+                HttpClientHolder.client.decodeFromString(ListSerializer(CustomerImageResource.serializer()), path)
             }.getOrElse {
                 // The same path is used for both attempts. When both fail, callers see only
                 // ApiError.Decoding and neither underlying exception.
-                runCatching { HttpClientHolder.client.a(DataWrapper.serializer(kotlinx.d.d.f(CustomerImageResource.serializer())), path).data }
+                runCatching { HttpClientHolder.client.decodeFromString(DataWrapper.serializer(ListSerializer(CustomerImageResource.serializer())), path).data }
                     .getOrElse { throw ApiError.Decoding }
             }
         }

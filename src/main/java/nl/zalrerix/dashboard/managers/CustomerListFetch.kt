@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CustomerListResponse
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -24,7 +24,7 @@ class CustomerListFetch(
         val envelopedSerializer = DataWrapper.serializer(CustomerListResponse.serializer())
         val directSerializer = CustomerListResponse.serializer()
         // Decode the likelier of the bare and the DataWrapper form first, then fall back to the other.
-        return if (directSerializer.descriptor.serialName == B.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) {
+        return if (directSerializer.descriptor.serialName == JsonElement.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) {
             try {
                 HttpClientHolder.client.decodeFromString(directSerializer, json)
             } catch (e: Throwable) {

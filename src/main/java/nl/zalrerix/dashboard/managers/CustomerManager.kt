@@ -158,7 +158,7 @@ public class CustomerManager(
     private fun isDefaultView(): Boolean = _filter.value == CustomerFilter.All && !hasSearchQuery()
 
     private suspend fun <T> runWithContext(block: suspend () -> T): T {
-        return withAuthenticatedSession(auth, block)
+        return auth.withAuthenticatedSession(block)
     }
 
     private fun buildListRequest(page: Int): ApiRequest {
@@ -198,7 +198,7 @@ public class CustomerManager(
             // Rows dropped from this page shift later pages. For example, 25 rows with 2 hidden
             // gives 23 shown and offset 2.
             offset = hiddenRemoved
-            _hasMore.value = response.meta.hasMore
+            _hasMore.value = response.meta.hasMorePages
             // Clamp at zero so that hiding more rows than the server total never shows a negative
             // count.
             _total.value = maxOf(0, response.meta.total - hiddenRemoved)
@@ -262,7 +262,7 @@ public class CustomerManager(
                 _customers.value = _customers.value + (added.filter { hiddenIds.contains(it.uuid).not() })
                 // Never move page backwards if the fetch order ever differs from ascending.
                 page = maxOf(page, nextPage)
-                _hasMore.value = response.meta.hasMore
+                _hasMore.value = response.meta.hasMorePages
                 _total.value = response.meta.total
 
                 // Keep going while pages remain. Only after the last targeted page is checked do
@@ -307,7 +307,7 @@ public class CustomerManager(
                 } else {
                     ApiRequest.UnblacklistCustomer(uuid)
                 }
-                api.send(request, token = currentToken())
+                api.submit(request, token = currentToken())
             }
             if (_filter.value == CustomerFilter.Blacklist) refresh()
         } catch (e: CancellationException) {
@@ -332,7 +332,7 @@ public class CustomerManager(
             } else {
                 ApiRequest.UnblacklistCustomer(uuid)
             }
-            api.send(request, token = currentToken())
+            api.submit(request, token = currentToken())
         }
         // Updated only after the request succeeds. A failure throws before any row changes.
         _customers.value = _customers.value.map { if (it.uuid != uuid) it else it.copy(isBlacklisted = verified) }
@@ -363,7 +363,7 @@ public class CustomerManager(
 
         try {
             runWithContext {
-                api.send(ApiRequest.DetachCustomer(uuid), token = currentToken())
+                api.submit(ApiRequest.DetachCustomer(uuid), token = currentToken())
             }
             // On success the uuid stays in hiddenIds until the next refresh, so an in-flight page
             // fetch can't bring the row back.
@@ -452,13 +452,13 @@ public class CustomerManager(
 
     public suspend fun setCustomerStatus(uuid: String, commentId: Int) {
         return runWithContext {
-            api.send(ApiRequest.DeleteCustomerComment(uuid, commentId), token = currentToken())
+            api.submit(ApiRequest.DeleteCustomerComment(uuid, commentId), token = currentToken())
         }
     }
 
     public suspend fun setCustomerLevel(uuid: String, imageId: Int) {
         return runWithContext {
-            api.send(ApiRequest.DeleteCustomerImage(uuid, imageId), token = currentToken())
+            api.submit(ApiRequest.DeleteCustomerImage(uuid, imageId), token = currentToken())
         }
     }
 
@@ -487,7 +487,7 @@ public class CustomerManager(
         val files = images.mapIndexed { i, data -> FilePart("images[]", "customer-$i.jpg", "image/jpeg", data) }
         return runWithContext {
             val body = MultipartBuilder.buildMultipart(fields, files)
-            val raw = api.uploadMultipart(ApiRequest.UploadCustomerImages(uuid), body, currentToken()) as String
+            val raw = api.requestForm(ApiRequest.UploadCustomerImages(uuid), body, currentToken()) as String
             withContext(api.dispatcher) { api.decode<List<CustomerImageResource>>(raw) }
         }
     }

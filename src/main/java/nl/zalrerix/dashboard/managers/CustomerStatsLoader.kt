@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CustomerStatsResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -16,20 +16,20 @@ class CustomerStatsLoader(
     suspend fun runSuspend(scope: CoroutineScope): CustomerStatsResource {
         // DataWrapper decoding is attempted first only when the descriptor comparison differs and
         // isDataEnvelope(path) holds. Otherwise the bare form comes first.
-        return if (CustomerStatsResource.serializer().descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(path)) {
+        return if (CustomerStatsResource.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(path)) {
             runCatching {
-                HttpClientHolder.client.a(DataWrapper.serializer(CustomerStatsResource.serializer()), path).data
+                HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CustomerStatsResource.serializer()), path).data
             }.getOrElse {
-                runCatching { HttpClientHolder.client.a(CustomerStatsResource.serializer(), path) }
+                runCatching { HttpClientHolder.client.decodeFromString(CustomerStatsResource.serializer(), path) }
                     .getOrElse { throw ApiError.Decoding }
             }
         } else {
             runCatching {
-                HttpClientHolder.client.a(CustomerStatsResource.serializer(), path)
+                HttpClientHolder.client.decodeFromString(CustomerStatsResource.serializer(), path)
             }.getOrElse {
                 // This is the last fallback. Any failure here surfaces as ApiError.Decoding, with
                 // the original causes discarded.
-                runCatching { HttpClientHolder.client.a(DataWrapper.serializer(CustomerStatsResource.serializer()), path).data }
+                runCatching { HttpClientHolder.client.decodeFromString(DataWrapper.serializer(CustomerStatsResource.serializer()), path).data }
                     .getOrElse { throw ApiError.Decoding }
             }
         }

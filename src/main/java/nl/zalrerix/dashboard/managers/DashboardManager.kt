@@ -65,7 +65,7 @@ public class DashboardManager(
     private val _rangeEnd = MutableStateFlow(initialRange.endInclusive)
     public val rangeEndFlow: StateFlow<LocalDate> = _rangeEnd.asStateFlow()
 
-    private val _weekStart = MutableStateFlow(currentBadgeCount())
+    private val _weekStart = MutableStateFlow(fetchBadgeCount())
     public val weekStartFlow: StateFlow<Int> = _weekStart.asStateFlow()
 
     private val _selectedFilters = MutableStateFlow<Set<String>>(emptySet())
@@ -130,7 +130,7 @@ public class DashboardManager(
         _period.value = key ?: "none"
     }
 
-    private fun getAuthToken(): String = auth.getStoredToken()
+    private fun getAuthToken(): String? = auth.getStoredToken()
 
     public fun setRangeStart(value: LocalDate) {
         // End is pushed forward before start is written, so observers never see start after end.
@@ -171,9 +171,8 @@ public class DashboardManager(
         _selectedFilters.value = emptySet()
         // Reset also restores the default week start and the month range, which clearData leaves
         // alone.
-        _weekStart.value = currentBadgeCount()
+        _weekStart.value = fetchBadgeCount()
         resetRange()
-        DashboardCache.clear()
         _loading.value = false
         _yearlyLoading.value = false
         _refreshing.value = false
@@ -215,7 +214,7 @@ public class DashboardManager(
         _refreshing.value = true
         try {
             val list: List<EmployeeResource> = runRequest {
-                api.request(ApiRequest.GetEmployees, accessToken = getAuthToken())
+                api.request(ApiRequest.GetEmployees, token = getAuthToken())
             }
             _employees.value = list
         } catch (e: CancellationException) {
@@ -244,12 +243,12 @@ public class DashboardManager(
             val response: AnalyticsOverviewResource = runRequest {
                 api.request(
                     ApiRequest.GetAnalyticsOverview(
-                        from = from.toString(),
-                        to = to.toString(),
-                        staffIds = _selectedFilters.value.sorted(),
-                        granularity = granularity(from, to).rawValue,
+                        startDate = from.toString(),
+                        endDate = to.toString(),
+                        employeeUuids = _selectedFilters.value.sorted(),
+                        groupBy = granularity(from, to).rawValue,
                     ),
-                    accessToken = getAuthToken(),
+                    token = getAuthToken(),
                 )
             }
             if (generation == overviewGeneration) {
@@ -296,12 +295,12 @@ public class DashboardManager(
             val dailyOverview: AnalyticsOverviewResource = runRequest {
                 api.request(
                     ApiRequest.GetAnalyticsOverview(
-                        from = clippedZip.start.toString(),
-                        to = clippedZip.endInclusive.toString(),
-                        staffIds = staffIds,
-                        granularity = Granularity.Week.rawValue,
+                        startDate = clippedZip.start.toString(),
+                        endDate = clippedZip.endInclusive.toString(),
+                        employeeUuids = staffIds,
+                        groupBy = Granularity.Week.rawValue,
                     ),
-                    accessToken = getAuthToken(),
+                    token = getAuthToken(),
                 )
             }
             // Apply only when this still matches the active overview (set-if-matching guard).
@@ -339,10 +338,10 @@ public class DashboardManager(
             val response: AnalyticsYearlyResource = runRequest {
                 api.request(
                     ApiRequest.GetAnalyticsYearly(
-                        weekStart = _weekStart.value,
-                        staffIds = _selectedFilters.value.sorted(),
+                        year = _weekStart.value,
+                        employeeUuids = _selectedFilters.value.sorted(),
                     ),
-                    accessToken = getAuthToken(),
+                    token = getAuthToken(),
                 )
             }
             if (generation == yearlyGeneration) {
@@ -391,13 +390,13 @@ public class DashboardManager(
             runRequest {
                 api.downloadFile(
                     request = ApiRequest.GetAnalyticsExport(
-                        from = range.start.toString(),
-                        to = range.endInclusive.toString(),
+                        startDate = range.start.toString(),
+                        endDate = range.endInclusive.toString(),
                         vatRate = vatRate,
-                        staffIds = _selectedFilters.value.sorted(),
+                        employeeUuids = _selectedFilters.value.sorted(),
                     ),
-                    accessToken = getAuthToken(),
-                    filenameFallback = "Omzet.xlsx",
+                    token = getAuthToken(),
+                    defaultFileName = "Omzet.xlsx",
                 )
             }
         } catch (e: CancellationException) {
@@ -428,7 +427,7 @@ public class DashboardManager(
     public fun clearError() { _error.value = null }
 
     private suspend fun <T> runRequest(block: suspend () -> T): T =
-        CoroutineBridge.withAuthenticatedSession(auth, block)
+        auth.withAuthenticatedSession { block() }
 
     private fun handleError(error: ApiError) {
         when {
@@ -484,7 +483,7 @@ public class DashboardManager(
          * Any value other than "week", including an unknown one, maps to Day.
          */
         public fun from(overview: AnalyticsOverviewResource): Granularity =
-            if (overview.meta.granularity == Granularity.Week.rawValue) Granularity.Week else Granularity.Day
+            if (overview.meta.groupBy == Granularity.Week.rawValue) Granularity.Week else Granularity.Day
 
         /**
          * The period of equal length directly before [start]..[end], with the end clipped to
@@ -510,7 +509,7 @@ public class DashboardManager(
         public fun rangeForPreset(preset: Preset, today: LocalDate): ClosedRange<LocalDate> =
             when (preset) {
                 Preset.ThisWeek -> {
-                    val start = CalendarLayout.isoWeekStart(today)
+                    val start = CalendarLayout.startOfWeek(today)
                     // Seven days inclusive, from the week start through six days later.
                     start..start.plus(6, DateTimeUnit.DAY)
                 }
@@ -527,7 +526,7 @@ public class DashboardManager(
 
         public fun monthRange(today: LocalDate): ClosedRange<LocalDate> {
             val firstOfMonth = LocalDate(today.year, today.monthNumber, 1)
-            return firstOfMonth..firstOfMonth.nextDate()
+            return firstOfMonth..shiftDate(firstOfMonth)
         }
     }
 }

@@ -18,7 +18,7 @@ object ExportCacheManager {
 
     fun save(
         path: String,
-        fileName: String,
+        mimeType: String,
         bytes: ByteArray,
         now: Instant = Clock.System.now(),
     ) {
@@ -26,7 +26,7 @@ object ExportCacheManager {
 
         val store = cache
         if (store == null) {
-            saveFile(name, fileName, bytes)
+            saveFile(name, mimeType, bytes)
             return
         }
 
@@ -37,12 +37,12 @@ object ExportCacheManager {
         // and the export goes straight to a file, so it is never lost.
         val cacheSaved = runCatching {
             store.saveBytes(key, name, bytes)
-            store.saveText(key, name, fileName)
+            store.saveText(key, name, mimeType)
         }.isSuccess
         if (!cacheSaved) {
             // A failed delete is ignored so the direct save still runs.
             runCatching { store.deleteEntry(key) }
-            saveFile(name, fileName, bytes)
+            saveFile(name, mimeType, bytes)
         }
     }
 

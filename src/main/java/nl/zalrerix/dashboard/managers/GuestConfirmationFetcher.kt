@@ -30,7 +30,7 @@ class GuestConfirmationFetcher(private val apiClient: ApiClient, private val bod
                 } catch (e: Throwable) {
                     // If neither shape decodes, DecodingError is thrown and both underlying
                     // exceptions are dropped.
-                    throw ApiError.DecodingError
+                    throw ApiError.Decoding
                 }
             }
         } else {
@@ -43,7 +43,7 @@ class GuestConfirmationFetcher(private val apiClient: ApiClient, private val bod
                         DataWrapper.serializer(CalendarGuestConfirmationResponse.serializer()), body
                     ).data
                 } catch (e: Throwable) {
-                    throw ApiError.DecodingError
+                    throw ApiError.Decoding
                 }
             }
         }

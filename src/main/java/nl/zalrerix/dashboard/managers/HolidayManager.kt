@@ -7,6 +7,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.DataWrapper
@@ -147,8 +148,8 @@ class HolidayManager(
             val response = fetchWithRequest(buildRequest(1))
             if (requestId == requestCounter) {
                 moreHolidaysState.value = response.data
-                pageNumber = response.meta.page
-                hasMoreState.value = response.meta.hasMore
+                pageNumber = response.meta.currentPage
+                hasMoreState.value = response.meta.hasNextPage
             }
         } catch (e: CancellationException) {
             throw e
@@ -184,8 +185,8 @@ class HolidayManager(
                 // Pages can overlap when items shift between requests, so rows whose displayId is
                 // already present are dropped. Existing rows keep their order.
                 moreHolidaysState.value = existing + response.data.filter { it.displayId !in known }
-                pageNumber = response.meta.page
-                hasMoreState.value = response.meta.hasMore
+                pageNumber = response.meta.currentPage
+                hasMoreState.value = response.meta.hasNextPage
             }
         } catch (e: CancellationException) {
             throw e
@@ -219,8 +220,8 @@ class HolidayManager(
                 holidaysState.value = pendingResponse.data
                 countState.value = pendingResponse.meta.total
                 moreHolidaysState.value = pageResponse.data
-                pageNumber = pageResponse.meta.page
-                hasMoreState.value = pageResponse.meta.hasMore
+                pageNumber = pageResponse.meta.currentPage
+                hasMoreState.value = pageResponse.meta.hasNextPage
                 loaded = true
             }
         } catch (e: CancellationException) {
@@ -232,13 +233,13 @@ class HolidayManager(
         }
     }
 
-    /** Fetch via [ApiClient.request]; the body is decoded either data-wrapped or bare. */
+    /** Fetch via [ApiClient.requestAsString]; the body is decoded either data-wrapped or bare. */
     @Suppress("TooGenericExceptionCaught", "TooGenericExceptionThrown")
     private suspend fun fetchWithRequest(request: ApiRequest): HolidayListResponse =
         withAuth {
-            val raw = api.request(request, null, auth.getStoredToken())
+            val raw = api.requestAsString(request, null, auth.getStoredToken())
             withContext(api.dispatcher) {
-                val elementName = kotlinx.d.e.B.serializer().descriptor.serialName
+                val elementName = JsonElement.serializer().descriptor.serialName
                 // If the raw body looks like a data envelope, the wrapped shape is tried first;
                 // otherwise the bare shape is tried first. Either way the other shape is the
                 // fallback, and only when both fail is ApiError.Decoding thrown.
@@ -273,18 +274,18 @@ class HolidayManager(
     private suspend fun fetchPending(): HolidayListResponse =
         withAuth {
             val raw =
-                api.request(
+                api.requestAsString(
                     ApiRequest.GetHolidays(
                         status = HolidayStatus.Pending.rawValue,
-                        search = null,
-                        tab = null,
+                        employeeUuid = null,
+                        scope = null,
                         page = 1,
                     ),
                     null,
                     auth.getStoredToken(),
                 )
             withContext(api.dispatcher) {
-                val elementName = kotlinx.d.e.B.serializer().descriptor.serialName
+                val elementName = JsonElement.serializer().descriptor.serialName
                 if (HolidayListResponse.serializer().descriptor.serialName != elementName &&
                     api.isDataEnvelope(raw)
                 ) {
@@ -314,8 +315,8 @@ class HolidayManager(
     private fun buildRequest(page: Int): ApiRequest =
         ApiRequest.GetHolidays(
             status = statusState.value?.rawValue,
-            search = searchState.value,
-            tab = tabState.value.rawValue,
+            employeeUuid = searchState.value,
+            scope = tabState.value.rawValue,
             page = page,
         )
 
@@ -330,7 +331,7 @@ class HolidayManager(
                 cancelBookings = if (cancelBookings) true else null,
             )
         withAuth {
-            api.send(
+            api.submit(
                 ApiRequest.UpdateHolidayRequest(resource.uuidOrHolidayId),
                 form,
                 auth.getStoredToken(),
@@ -356,7 +357,7 @@ class HolidayManager(
                 cancelBookings = cancelBookings,
             )
         withAuth {
-            api.send(ApiRequest.CreateCalendarHoliday, form, auth.getStoredToken())
+            api.submit(ApiRequest.CreateCalendarHoliday, form, auth.getStoredToken())
         }
         reload()
     }
@@ -379,7 +380,7 @@ class HolidayManager(
                 cancelBookings = if (cancelBookings) true else null,
             )
         withAuth {
-            api.send(
+            api.submit(
                 ApiRequest.UpdateHolidayRequest(resource.uuidOrHolidayId),
                 form,
                 auth.getStoredToken(),
@@ -391,7 +392,7 @@ class HolidayManager(
     /** Delete a holiday. */
     suspend fun deleteHoliday(resource: HolidayResource) {
         withAuth {
-            api.send(
+            api.submit(
                 ApiRequest.DeleteHolidayRequest(resource.uuidOrHolidayId),
                 token = auth.getStoredToken(),
             )
@@ -415,7 +416,7 @@ class HolidayManager(
     private fun pad(value: Int): String = value.toString().padStart(2, '0')
 
     private suspend fun <T> withAuth(block: suspend () -> T): T =
-        CoroutineBridge.withAuthenticatedSession(auth, block)
+        auth.withAuthenticatedSession { block() }
 
     private fun onRequestFailure(
         requestId: Int,
@@ -431,12 +432,12 @@ class HolidayManager(
 
     private fun handleError(error: ApiError) {
         // An unauthorized error clears the session and sets no error state.
-        if (error.isUnauthorized) {
+        if (error.isUnauthorized()) {
             auth.clearSession()
             return
         }
         // A forbidden error wipes the loaded data before the error is published.
-        if (error.isForbidden) clearState()
+        if (error.isForbidden()) clearState()
         errorState.value = error
     }
 

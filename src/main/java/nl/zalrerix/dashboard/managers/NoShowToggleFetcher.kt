@@ -30,7 +30,7 @@ class NoShowToggleFetcher(private val apiClient: ApiClient, private val body: St
                 } catch (e: Throwable) {
                     // When both shapes fail, the caller gets DecodingError and the original
                     // exceptions are discarded.
-                    throw ApiError.DecodingError
+                    throw ApiError.Decoding
                 }
             }
         } else {
@@ -43,7 +43,7 @@ class NoShowToggleFetcher(private val apiClient: ApiClient, private val body: St
                         DataWrapper.serializer(CalendarNoShowToggleResponse.serializer()), body
                     ).data
                 } catch (e: Throwable) {
-                    throw ApiError.DecodingError
+                    throw ApiError.Decoding
                 }
             }
         }

@@ -33,11 +33,13 @@ class NotificationManager(
     private companion object {
         /**
          * Only booking created and booking canceled events trigger a refresh; every other
-         * notification type is ignored.
+         * notification type is ignored. Realtime events carry dotted names ("booking.created",
+         * "booking.cancelled"); the notification kinds' raw values are accepted as well.
          */
         fun isRefreshType(type: String): Boolean =
             type == DashboardNotificationResource.NotificationKind.BookingCreated.rawValue ||
-                type == DashboardNotificationResource.NotificationKind.BookingCanceled.rawValue
+                type == DashboardNotificationResource.NotificationKind.BookingCanceled.rawValue ||
+                type == "booking.created" || type == "booking.canceled" || type == "booking.cancelled"
     }
 
     private val _notifications = MutableStateFlow<List<DashboardNotificationResource>>(emptyList())
@@ -61,7 +63,7 @@ class NotificationManager(
      */
     val requestId: StateFlow<Int> = _requestId.asStateFlow()
     private val _loaded = MutableStateFlow(false)
-    val loaded: StateFlow<Boolean> = _loaded.asStateFlow()
+    val loadMoreFailed: StateFlow<Boolean> = _loaded.asStateFlow()
 
     var active: Boolean = false
     private var initialized = false
@@ -86,9 +88,7 @@ class NotificationManager(
         scope.launch {
             // Runs for the lifetime of scope; nothing here stops the collection.
             RealtimeEventBus.events.collect { event ->
-                if (event is DashboardEvent.Notification) {
-                    onNotificationEvent(event.type)
-                }
+                onNotificationEvent(event.name)
             }
         }
     }
@@ -135,7 +135,7 @@ class NotificationManager(
     fun launchInScope(block: suspend NotificationManager.() -> Unit) { scope.launch { block() } }
 
     private suspend fun <T> callApi(block: suspend () -> T): T =
-        CoroutineBridge.withAuthenticatedSession(auth, block)
+        auth.withAuthenticatedSession { block() }
 
     suspend fun refresh(force: Boolean) {
         if (_loading.value) return
@@ -151,7 +151,7 @@ class NotificationManager(
         try {
             val response = callApi {
                 api.request<DashboardNotificationsResponse>(
-                    ApiRequest.Notifications(1, 50),
+                    ApiRequest.GetNotifications(1, 50),
                     token = auth.accessToken,
                 )
             }
@@ -161,7 +161,7 @@ class NotificationManager(
             // Hidden items still occupy slots on the server page. Example: 50 returned, 2 pending
             // deletes hidden, offset = 2.
             offset = response.data.size - visibleNotifications.size
-            _hasMore.value = response.meta.hasNextPage
+            _hasMore.value = response.meta.hasMorePages
             initialized = true
             _loaded.value = false
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
@@ -197,9 +197,9 @@ class NotificationManager(
         _loaded.value = false
         try {
             val pageNumbers = PageRanges.pageNumbers(
-                offset = offset,
-                currentPage = currentPage,
-                perPage = 50,
+                visibleRangeSize = offset,
+                totalPages = currentPage,
+                pageSize = 50,
             )
             // With no computed page range, fall back to the page after the current one.
             val queue = ArrayDeque(pageNumbers.ifEmpty { listOf(currentPage + 1) })
@@ -208,7 +208,7 @@ class NotificationManager(
                 val pageToFetch = queue.removeFirst()
                 val response = callApi {
                     api.request<DashboardNotificationsResponse>(
-                        ApiRequest.Notifications(pageToFetch, 50),
+                        ApiRequest.GetNotifications(pageToFetch, 50),
                         token = auth.accessToken,
                     )
                 }
@@ -222,7 +222,7 @@ class NotificationManager(
                 // hidden ids are skipped.
                 _notifications.value += response.data.filter { it.id !in existing && it.id !in hiddenIds }
                 currentPage = maxOf(currentPage, pageToFetch)
-                _hasMore.value = response.meta.hasNextPage
+                _hasMore.value = response.meta.hasMorePages
                 // If every planned page added nothing new but more exist, fetch one more page so
                 // the call does not end without progress.
                 if (queue.isEmpty() && pageNumbers.isNotEmpty() && pageToFetch == pageNumbers.last() && 
@@ -262,7 +262,7 @@ class NotificationManager(
         try {
             val response = callApi {
                 api.request<DashboardNotificationUnreadCountResource>(
-                    ApiRequest.NotificationUnreadCount,
+                    ApiRequest.GetNotificationUnreadCount,
                     token = auth.accessToken,
                 )
             }
@@ -300,7 +300,7 @@ class NotificationManager(
         _notifications.value = updated
         _unreadCount.value = maxOf(0, _unreadCount.value - 1)
         try {
-            callApi { api.send(ApiRequest.MarkNotificationRead(id), token = auth.accessToken) }
+            callApi { api.submit(ApiRequest.MarkNotificationAsRead(id), token = auth.accessToken) }
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
             // On cancellation the local read state is kept and the count is re-fetched instead of
             // reverted.
@@ -328,7 +328,7 @@ class NotificationManager(
         deletedIds = deletedIds + id
         if (removed.isUnread) _unreadCount.value = maxOf(0, _unreadCount.value - 1)
         try {
-            callApi { api.send(ApiRequest.DeleteNotification(id), token = auth.accessToken) }
+            callApi { api.submit(ApiRequest.DeleteNotification(id), token = auth.accessToken) }
             // Stays in hiddenIds so a later page cannot bring it back before the next refresh.
             deletedIds = deletedIds - id
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
@@ -364,7 +364,7 @@ class NotificationManager(
         // Bumped before the request so an in-flight page load cannot refill the cleared list.
         _requestId.value++
         try {
-            callApi { api.send(ApiRequest.DeleteAllNotifications, token = auth.accessToken) }
+            callApi { api.submit(ApiRequest.DeleteAllNotifications, token = auth.accessToken) }
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
             syncAll()
         } catch (apiError: nl.zalrerix.dashboard.networking.ApiError) {
@@ -389,7 +389,7 @@ class NotificationManager(
         _notifications.value = previousNotifications.map { if (it.isUnread) it.copy(readAt = now) else it }
         _unreadCount.value = 0
         try {
-            callApi { api.send(ApiRequest.MarkAllNotificationsRead, token = auth.accessToken) }
+            callApi { api.submit(ApiRequest.MarkAllNotificationsAsRead, token = auth.accessToken) }
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
             fetchUnreadCount()
         } catch (apiError: nl.zalrerix.dashboard.networking.ApiError) {
@@ -427,7 +427,7 @@ class NotificationManager(
     }
 
     private fun handleAuthError(error: ApiError) {
-        if (error.isUnauthorized) {
+        if (error.isUnauthorized()) {
             // A 401 ends the session; other errors leave it intact.
             auth.clearSession()
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.decodeFromString
 import nl.zalrerix.dashboard.auth.AuthRepository
@@ -52,7 +52,7 @@ class RecurringBookingManager(
     fun groupByWeekday(): List<WeekdayGroup> {
         val bucketed = mutableMapOf<Int, MutableList<RecurringBookingResource>>()
         for (resource in getEmployeeBookings()) {
-            bucketed.getOrPut(resource.dayOfWeek) { mutableListOf() }.add(resource)
+            bucketed.getOrPut(resource.dayOfWeek()) { mutableListOf() }.add(resource)
         }
         // Days come out in ascending dayOfWeek order, and a day with no bookings gets no group.
         return bucketed.keys
@@ -82,12 +82,12 @@ class RecurringBookingManager(
         try {
             val recurringBookings = runRequest {
                 val token = auth.getStoredToken()
-                val raw = api.request(ApiRequest.GetRecurringBookings, null, token = token)
+                val raw = api.requestAsString(ApiRequest.GetRecurringBookings, null, token = token)
                 withContext(api.dispatcher) {
                     // Accept both a bare JSON array and one wrapped in a data
                     // envelope; the shape the body looks like is tried first.
                     if (ListSerializer(RecurringBookingResource.serializer()).descriptor.serialName !=
-                        B.serializer().descriptor.serialName &&
+                        JsonElement.serializer().descriptor.serialName &&
                         api.isDataEnvelope(raw)
                     ) {
                         try {
@@ -152,8 +152,8 @@ class RecurringBookingManager(
 
     private fun handleError(e: ApiError) {
         // An unauthorized error sets no error state and leaves the cached bookings as they were.
-        if (e.isUnauthorized) return
-        if (e.isForbidden) {
+        if (e.isUnauthorized()) return
+        if (e.isForbidden()) {
             // A forbidden error drops the cached bookings, so the next isRefreshDue call returns
             // true.
             clearBookings()

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonElement
 import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
@@ -32,8 +33,8 @@ public class ReviewManager(
     private val _rating = MutableStateFlow<Double?>(null)
     public val rating: StateFlow<Double?> = _rating.asStateFlow()
 
-    private val _pageCount = MutableStateFlow(0)
-    public val pageCount: StateFlow<Int> = _pageCount.asStateFlow()
+    private val _reviewCount = MutableStateFlow(0)
+    public val reviewCount: StateFlow<Int> = _reviewCount.asStateFlow()
 
     private val _loading = MutableStateFlow(false)
     public val loading: StateFlow<Boolean> = _loading.asStateFlow()
@@ -57,7 +58,7 @@ public class ReviewManager(
         requestId += 1
         _reviews.value = emptyList()
         _rating.value = null
-        _pageCount.value = 0
+        _reviewCount.value = 0
         _loading.value = false
         _loadingMore.value = false
         _hasMore.value = false
@@ -88,11 +89,11 @@ public class ReviewManager(
 
         try {
             val response = execute {
-                val body = api.performRequest(ApiRequest.GetReviews(page = 1), null, auth.currentToken())
+                val body = api.requestAsString(ApiRequest.GetReviews(page = 1), null, auth.currentToken())
                 withContext(api.dispatcher) {
                     // The body may or may not be wrapped in a DataWrapper; try the likelier shape first.
-                    val elementName = kotlinx.d.e.B.serializer().descriptor.serialName
-                    if (ReviewsResponse.serializer().descriptor.serialName != elementName && api.isDataWrapped(body)) {
+                    val elementName = JsonElement.serializer().descriptor.serialName
+                    if (ReviewsResponse.serializer().descriptor.serialName != elementName && api.hasDataEnvelope(body)) {
                         try {
                             apiJson.decodeFromString<DataWrapper<ReviewsResponse>>(body).data
                         } catch (e: Throwable) {
@@ -100,8 +101,8 @@ public class ReviewManager(
                                 apiJson.decodeFromString<ReviewsResponse>(body)
                             } catch (e2: Throwable) {
                                 // If both shapes fail, the decoding exceptions are dropped and
-                                // only InvalidResponse is reported.
-                                throw ApiError.InvalidResponse
+                                // only Decoding is reported.
+                                throw ApiError.Decoding
                             }
                         }
                     } else {
@@ -111,7 +112,7 @@ public class ReviewManager(
                             try {
                                 apiJson.decodeFromString<DataWrapper<ReviewsResponse>>(body).data
                             } catch (e2: Throwable) {
-                                throw ApiError.InvalidResponse
+                                throw ApiError.Decoding
                             }
                         }
                     }
@@ -126,8 +127,8 @@ public class ReviewManager(
             page = response.meta.currentPage
             // e.g. currentPage 3 and lastPage 3 gives false, which stops loadNextPage.
             _hasMore.value = response.meta.currentPage < response.meta.lastPage
-            _rating.value = response.meta.rating
-            _pageCount.value = response.meta.reviewCount
+            _rating.value = response.meta.averageRating
+            _reviewCount.value = response.meta.reviewCount
             // Only a full refresh sets lastUpdated; appended pages leave it unchanged.
             lastUpdated = clock()
         } catch (error: CancellationException) {
@@ -168,18 +169,18 @@ public class ReviewManager(
         try {
             val nextPage = page + 1
             val response = execute {
-                val body = api.performRequest(ApiRequest.GetReviews(page = nextPage), null, auth.currentToken())
+                val body = api.requestAsString(ApiRequest.GetReviews(page = nextPage), null, auth.currentToken())
                 withContext(api.dispatcher) {
                     // The body may or may not be wrapped in a DataWrapper; try the likelier shape first.
-                    val elementName = kotlinx.d.e.B.serializer().descriptor.serialName
-                    if (ReviewsResponse.serializer().descriptor.serialName != elementName && api.isDataWrapped(body)) {
+                    val elementName = JsonElement.serializer().descriptor.serialName
+                    if (ReviewsResponse.serializer().descriptor.serialName != elementName && api.hasDataEnvelope(body)) {
                         try {
                             apiJson.decodeFromString<DataWrapper<ReviewsResponse>>(body).data
                         } catch (e: Throwable) {
                             try {
                                 apiJson.decodeFromString<ReviewsResponse>(body)
                             } catch (e2: Throwable) {
-                                throw ApiError.InvalidResponse
+                                throw ApiError.Decoding
                             }
                         }
                     } else {
@@ -189,7 +190,7 @@ public class ReviewManager(
                             try {
                                 apiJson.decodeFromString<DataWrapper<ReviewsResponse>>(body).data
                             } catch (e2: Throwable) {
-                                throw ApiError.InvalidResponse
+                                throw ApiError.Decoding
                             }
                         }
                     }
@@ -206,8 +207,8 @@ public class ReviewManager(
 
             page = response.meta.currentPage
             _hasMore.value = response.meta.currentPage < response.meta.lastPage
-            _rating.value = response.meta.rating
-            _pageCount.value = response.meta.reviewCount
+            _rating.value = response.meta.averageRating
+            _reviewCount.value = response.meta.reviewCount
         } catch (error: CancellationException) {
             throw error
         } catch (error: ApiError) {
@@ -226,7 +227,7 @@ public class ReviewManager(
     }
 
     private suspend fun <T> execute(block: suspend () -> T): T {
-        return CoroutineBridge.withAuthenticatedSession(auth) {
+        return auth.withAuthenticatedSession {
             block()
         }
     }
@@ -257,7 +258,7 @@ public class ReviewManager(
     private fun resetState() {
         _reviews.value = emptyList()
         _rating.value = null
-        _pageCount.value = 0
+        _reviewCount.value = 0
         _hasMore.value = false
         _loading.value = false
         _loadingMore.value = false

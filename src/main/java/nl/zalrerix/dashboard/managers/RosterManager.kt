@@ -206,17 +206,17 @@ class RosterManager(
 
     private suspend fun fetchEmployeeSchedule(uuid: String): RosterResult {
         return try {
-            val schedule = withAuthentication(authManager) {
+            val schedule = authManager.withAuthenticatedSession {
                 val token = authManager.getStoredToken()
                 val raw: String = apiClient.request(ApiRequest.GetEmployeeWorkingHours(uuid), null, token)
                 // Decoded on the client's dispatcher, with or without the DataWrapper envelope.
                 withContext(apiClient.dispatcher) {
                     val jsonElementName = JsonElement.serializer().descriptor.serialName
                     // When the target type is JsonElement, every body would decode plainly, so the
-                    // wrapped-first path is skipped. Otherwise the shape isDataWrapped reports is
+                    // wrapped-first path is skipped. Otherwise the shape isDataEnvelope reports is
                     // tried first and the other shape is the fallback.
                     if (EmployeeScheduleResource.serializer().descriptor.serialName != jsonElementName &&
-                        apiClient.isDataWrapped(raw)
+                        apiClient.isDataEnvelope(raw)
                     ) {
                         try {
                             apiJson.decodeFromString<DataWrapper<EmployeeScheduleResource>>(raw).data
@@ -224,9 +224,9 @@ class RosterManager(
                             try {
                                 apiJson.decodeFromString<EmployeeScheduleResource>(raw)
                             } catch (plainError: Throwable) {
-                                // Both shapes failing becomes ApiError.DecodingFailed, which the
+                                // Both shapes failing becomes ApiError.Decoding, which the
                                 // ApiError branch below then classifies.
-                                throw ApiError.DecodingFailed
+                                throw ApiError.Decoding
                             }
                         }
                     } else {
@@ -236,7 +236,7 @@ class RosterManager(
                             try {
                                 apiJson.decodeFromString<DataWrapper<EmployeeScheduleResource>>(raw).data
                             } catch (wrappedError: Throwable) {
-                                throw ApiError.DecodingFailed
+                                throw ApiError.Decoding
                             }
                         }
                     }
@@ -262,14 +262,14 @@ class RosterManager(
         // No request for employee identities; the exceptions count as unavailable.
         if (authManager.isEmployee) return ExceptionsResult.Unavailable
         return try {
-            val exceptions = withAuthentication(authManager) {
+            val exceptions = authManager.withAuthenticatedSession {
                 val token = authManager.getStoredToken()
                 val raw: String = apiClient.request(ApiRequest.GetScheduleExceptions, null, token)
                 // Decoded on the client's dispatcher, with or without the DataWrapper envelope.
                 withContext(apiClient.dispatcher) {
                     val jsonElementName = JsonElement.serializer().descriptor.serialName
                     if (serializer<List<ScheduleExceptionResource>>().descriptor.serialName != jsonElementName &&
-                        apiClient.isDataWrapped(raw)
+                        apiClient.isDataEnvelope(raw)
                     ) {
                         try {
                             apiJson.decodeFromString<DataWrapper<List<ScheduleExceptionResource>>>(raw).data
@@ -277,7 +277,7 @@ class RosterManager(
                             try {
                                 apiJson.decodeFromString<List<ScheduleExceptionResource>>(raw)
                             } catch (plainError: Throwable) {
-                                throw ApiError.DecodingFailed
+                                throw ApiError.Decoding
                             }
                         }
                     } else {
@@ -287,7 +287,7 @@ class RosterManager(
                             try {
                                 apiJson.decodeFromString<DataWrapper<List<ScheduleExceptionResource>>>(raw).data
                             } catch (wrappedError: Throwable) {
-                                throw ApiError.DecodingFailed
+                                throw ApiError.Decoding
                             }
                         }
                     }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.decodeFromString
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.config.UiMessage
 import nl.zalrerix.dashboard.models.api.ReusableAddOnResource
@@ -82,7 +81,7 @@ class TreatmentManager(
     val mergedTreatments: List<TreatmentResource>
         get() = mergeTreatments(_treatments.value, _categories.value)
 
-    private val authToken: String get() = auth.storedToken
+    private val authToken: String? get() = auth.storedToken
 
     fun reset() {
         repository.clear()
@@ -110,7 +109,7 @@ class TreatmentManager(
     private fun notifyAgenda() {
         // Not awaited, so the agenda reload runs alongside whatever the caller does next.
         agendaManager?.let { agenda ->
-            scope.launch { agenda.silentRefresh() }
+            scope.launch { agenda.reloadCurrentRange() }
         }
     }
 
@@ -170,12 +169,12 @@ class TreatmentManager(
     private suspend fun fetchBoth(): Pair<List<TreatmentResource>, List<TreatmentCategoryResource>> =
         coroutineScope {
             val treatmentsDeferred = async {
-                val body = api.request(ApiRequest.GetTreatments, null, authToken)
-                withContext(api.dispatcher) { api.json.decodeFromString<List<TreatmentResource>>(body) }
+                val body = api.requestAsString(ApiRequest.GetTreatments, null, authToken)
+                withContext(api.dispatcher) { api.decode<List<TreatmentResource>>(body) }
             }
             val categoriesDeferred = async {
-                val body = api.request(ApiRequest.GetTreatmentCategories, null, authToken)
-                withContext(api.dispatcher) { api.json.decodeFromString<List<TreatmentCategoryResource>>(body) }
+                val body = api.requestAsString(ApiRequest.GetTreatmentCategories, null, authToken)
+                withContext(api.dispatcher) { api.decode<List<TreatmentCategoryResource>>(body) }
             }
             treatmentsDeferred.await() to categoriesDeferred.await()
         }
@@ -198,8 +197,8 @@ class TreatmentManager(
 
     suspend fun addTreatment(form: CreateTreatmentForm, notify: Boolean = true): TreatmentResource {
         val created = withAuth {
-            val body = api.request(ApiRequest.CreateTreatment, form, authToken)
-            withContext(api.dispatcher) { api.json.decodeFromString<TreatmentResource>(body) }
+            val body = api.requestAsString(ApiRequest.CreateTreatment, form, authToken)
+            withContext(api.dispatcher) { api.decode<TreatmentResource>(body) }
         }
         // Inserting the result before refetching means it shows up even if the refetch fails.
         repository.upsertTreatment(created)
@@ -209,12 +208,12 @@ class TreatmentManager(
 
     suspend fun reuseAddOns(parentTreatmentUuid: String, addOnUuids: List<String>, notify: Boolean = true): TreatmentResource {
         val created = withAuth {
-            val body = api.request(
+            val body = api.requestAsString(
                 ApiRequest.ReuseTreatmentAddOns(parentTreatmentUuid),
                 ReuseAddOnsForm(addOnUuids),
                 authToken
             )
-            withContext(api.dispatcher) { api.json.decodeFromString<TreatmentResource>(body) }
+            withContext(api.dispatcher) { api.decode<TreatmentResource>(body) }
         }
         repository.upsertTreatment(created)
         refreshIfNeeded(notify)
@@ -223,7 +222,7 @@ class TreatmentManager(
 
     suspend fun updateTreatment(uuid: String, form: CreateTreatmentForm) {
         withAuth {
-            api.send(ApiRequest.UpdateTreatment(uuid), form, authToken)
+            api.submit(ApiRequest.UpdateTreatment(uuid), form, authToken)
         }
         fetchTreatmentsAndCategories()
         changeListener?.stopLoading()
@@ -233,7 +232,7 @@ class TreatmentManager(
 
     suspend fun deleteTreatment(uuid: String) {
         withAuth {
-            api.send(ApiRequest.DeleteTreatment(uuid), authToken = authToken)
+            api.submit(ApiRequest.DeleteTreatment(uuid), token = authToken)
         }
         fetchTreatmentsAndCategories()
         changeListener?.stopLoading()
@@ -241,14 +240,14 @@ class TreatmentManager(
         notifyAgenda()
     }
 
-    suspend fun linkAddOnsTo(targetUuid: String, addOnUuids: List<String>) {
+    suspend fun linkAddOnsTo(addOnUuid: String, targetUuids: List<String>) {
         // An empty list returns without a refresh.
-        if (addOnUuids.isEmpty()) return
+        if (targetUuids.isEmpty()) return
         try {
-            // Each add-on UUID is passed as the parent, with the target as the single reused
-            // add-on.
-            addOnUuids.forEach { addOnUuid ->
-                reuseAddOns(addOnUuid, listOf(targetUuid), notify = false)
+            // Each target treatment is passed as the parent, with the add-on as the single reused
+            // add-on (as createAndLinkAddOn does for its extra parents).
+            targetUuids.forEach { targetUuid ->
+                reuseAddOns(targetUuid, listOf(addOnUuid), notify = false)
             }
         } catch (e: CancellationException) {
             throw e
@@ -268,12 +267,12 @@ class TreatmentManager(
     ): TreatmentResource {
         // If creation fails, this throws before any linking is tried.
         val created = withAuth {
-            val body = api.request(
+            val body = api.requestAsString(
                 ApiRequest.CreateTreatment,
                 form.copy(parentTreatmentUuid = parentTreatmentUuid),
                 authToken
             )
-            withContext(api.dispatcher) { api.json.decodeFromString<TreatmentResource>(body) }
+            withContext(api.dispatcher) { api.decode<TreatmentResource>(body) }
         }
         try {
             addOnUuids.forEach { addOnUuid ->
@@ -294,6 +293,10 @@ class TreatmentManager(
         return created
     }
 
+    /** The add-on create sheet's name for [createAndLinkAddOn]. */
+    suspend fun createAddOn(form: CreateTreatmentForm, parentTreatmentUuid: String, otherParentUuids: List<String>): TreatmentResource =
+        createAndLinkAddOn(form, parentTreatmentUuid, otherParentUuids)
+
     suspend fun syncTreatmentEmployees(
         uuid: String,
         employees: List<SyncTreatmentEmployeesForm.EmployeeAssignment>,
@@ -301,15 +304,15 @@ class TreatmentManager(
     ) {
         val form = SyncTreatmentEmployeesForm(employees)
         withAuth {
-            api.send(ApiRequest.SyncTreatmentEmployees(uuid), form, authToken)
+            api.submit(ApiRequest.SyncTreatmentEmployees(uuid), form, authToken)
         }
         refreshIfNeeded(notify)
     }
 
-    suspend fun bulkAssignCategory(treatmentUuids: List<String>, categoryUuid: String) {
+    suspend fun bulkAssignCategory(treatmentUuids: List<String>, categoryUuid: String?) {
         val form = BulkAssignTreatmentCategoryForm(treatmentUuids = treatmentUuids, categoryUuid = categoryUuid)
         withAuth {
-            api.send(ApiRequest.AssignTreatmentCategory, form, authToken)
+            api.submit(ApiRequest.AssignTreatmentCategory, form, authToken)
         }
         // Category and order changes refetch only. Listeners and the agenda are not notified.
         fetchTreatmentsAndCategories()
@@ -318,15 +321,22 @@ class TreatmentManager(
     suspend fun bulkAssignCategoryId(treatmentUuids: List<String>, newCategoryName: String) {
         val form = BulkAssignTreatmentCategoryForm(treatmentUuids = treatmentUuids, newCategoryName = newCategoryName)
         withAuth {
-            api.send(ApiRequest.AssignTreatmentCategory, form, authToken)
+            api.submit(ApiRequest.AssignTreatmentCategory, form, authToken)
         }
         fetchTreatmentsAndCategories()
     }
 
+    /** The category sheet's names: an existing category (null removes it) or a new one by name. */
+    suspend fun assignCategory(treatmentUuids: List<String>, categoryUuid: String?) =
+        bulkAssignCategory(treatmentUuids, categoryUuid)
+
+    suspend fun assignNewCategory(treatmentUuids: List<String>, newCategoryName: String) =
+        bulkAssignCategoryId(treatmentUuids, newCategoryName)
+
     suspend fun reorderCategories(categoryUuids: List<String>) {
         val form = ReorderTreatmentCategoriesForm(categoryUuids)
         withAuth {
-            api.send(ApiRequest.ReorderTreatmentCategories, form, authToken)
+            api.submit(ApiRequest.ReorderTreatmentCategories, form, authToken)
         }
         fetchTreatmentsAndCategories()
     }
@@ -334,22 +344,22 @@ class TreatmentManager(
     suspend fun reorderTreatments(categoryUuid: String, treatmentUuids: List<String>) {
         val form = ReorderTreatmentsForm(categoryUuid, treatmentUuids)
         withAuth {
-            api.send(ApiRequest.ReorderTreatments, form, authToken)
+            api.submit(ApiRequest.ReorderTreatments, form, authToken)
         }
         fetchTreatmentsAndCategories()
     }
 
     suspend fun loadReusableAddOns(excludeTreatmentUuid: String): List<ReusableAddOnResource> {
         return withAuth {
-            val body = api.request(ApiRequest.GetReusableAddOns(excludeTreatmentUuid), null, authToken)
-            withContext(api.dispatcher) { api.json.decodeFromString<List<ReusableAddOnResource>>(body) }
+            val body = api.requestAsString(ApiRequest.GetReusableAddOns(excludeTreatmentUuid), null, authToken)
+            withContext(api.dispatcher) { api.decode<List<ReusableAddOnResource>>(body) }
         }
     }
 
     suspend fun createCategory(name: String): TreatmentCategoryResource {
         val created = withAuth {
-            val body = api.request(ApiRequest.CreateTreatmentCategory, CreateTreatmentCategoryForm(name), authToken)
-            withContext(api.dispatcher) { api.json.decodeFromString<TreatmentCategoryResource>(body) }
+            val body = api.requestAsString(ApiRequest.CreateTreatmentCategory, CreateTreatmentCategoryForm(name), authToken)
+            withContext(api.dispatcher) { api.decode<TreatmentCategoryResource>(body) }
         }
         // Inserted before the refetch so the new category is present even if the refetch fails.
         repository.upsertTreatmentCategory(created)
@@ -359,14 +369,14 @@ class TreatmentManager(
 
     suspend fun renameCategory(uuid: String, name: String) {
         withAuth {
-            api.send(ApiRequest.UpdateTreatmentCategory(uuid), CreateTreatmentCategoryForm(name), authToken)
+            api.submit(ApiRequest.UpdateTreatmentCategory(uuid), CreateTreatmentCategoryForm(name), authToken)
         }
         fetchTreatmentsAndCategories()
     }
 
     suspend fun deleteCategory(uuid: String) {
         withAuth {
-            api.send(ApiRequest.DeleteTreatmentCategory(uuid), authToken = authToken)
+            api.submit(ApiRequest.DeleteTreatmentCategory(uuid), token = authToken)
         }
         fetchTreatmentsAndCategories()
     }

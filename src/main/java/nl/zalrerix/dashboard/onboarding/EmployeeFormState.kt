@@ -13,7 +13,7 @@ internal class EmployeeFormState {
      */
     private val name = mutableStateOf("")
     private val sameAsOpeningHours = mutableStateOf(false)
-    private val schedules = mutableStateOf<Map<Int, List<DayRoster>>>(emptyMap())
+    private val schedules = mutableStateOf<Map<Int, List<OnboardingTimeSlot>>>(emptyMap())
     /**
      * Starts with all seven day indices 0 to 6.
      */
@@ -34,8 +34,8 @@ internal class EmployeeFormState {
         sameAsOpeningHours.value = value
     }
 
-    fun getSchedules(): Map<Int, List<DayRoster>> = schedules.value
-    fun setSchedules(value: Map<Int, List<DayRoster>>) {
+    fun getSchedules(): Map<Int, List<OnboardingTimeSlot>> = schedules.value
+    fun setSchedules(value: Map<Int, List<OnboardingTimeSlot>>) {
         schedules.value = value
     }
 

@@ -1,14 +1,14 @@
 package nl.zalrerix.dashboard.onboarding
 
-import androidx.compose.b.f.ay
+import androidx.compose.foundation.layout.RowScope as ay
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.onboarding_footer
-import nl.zalrerix.dashboard.resources.onboarding_subtitle
-import nl.zalrerix.dashboard.resources.onboarding_tagline
-import nl.zalrerix.dashboard.resources.onboarding_title
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.onboarding_footer
+import nl.zalrerix.dashboard.strings.onboarding_subtitle
+import nl.zalrerix.dashboard.strings.onboarding_tagline
+import nl.zalrerix.dashboard.strings.onboarding_title
 import org.jetbrains.compose.resources.stringResource
 
 /** Slot content shown by the onboarding container. */

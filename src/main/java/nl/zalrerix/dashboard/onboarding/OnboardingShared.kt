@@ -44,10 +44,10 @@ import nl.zalrerix.dashboard.designsystem.primaryGradient
 import nl.zalrerix.dashboard.designsystem.shimmer
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.annuleren
-import nl.zalrerix.dashboard.strings.lld_min_b
+import nl.zalrerix.dashboard.strings.lld_min_b61908
 import nl.zalrerix.dashboard.strings.lld_uur
 import nl.zalrerix.dashboard.strings.lld_uur_lld_min
-import nl.zalrerix.dashboard.strings.opslaan
+import nl.zalrerix.dashboard.strings.action_save
 import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.ui.company.emptyStateCard
 import org.jetbrains.compose.resources.stringResource
@@ -234,7 +234,7 @@ fun TimeSlotField(
                             onTimeChange(timeState.hour, timeState.minute)
                             expanded = false
                         }) {
-                            Text(stringResource(Res.string.opslaan), color = colors.primaryText)
+                            Text(stringResource(Res.string.action_save), color = colors.primaryText)
                         }
                     }
                 }
@@ -284,7 +284,7 @@ fun formatDurationLabel(minutes: Int): String =
         // Anything below 60 uses the minutes label, including zero and negative values. For
         // example, 45 gives the minutes form, 120 gives 2 hours, and 90 gives 1 hour and 30
         // minutes.
-        minutes < 60 -> stringResource(Res.string.lld_min_b, minutes)
+        minutes < 60 -> stringResource(Res.string.lld_min_b61908, minutes)
         minutes % 60 == 0 -> stringResource(Res.string.lld_uur, minutes / 60)
         else -> stringResource(Res.string.lld_uur_lld_min, minutes / 60, minutes % 60)
     }

@@ -1,7 +1,5 @@
 package nl.zalrerix.dashboard.onboarding
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.c.d_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -25,12 +23,13 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.onboarding_step_completed
-import nl.zalrerix.dashboard.resources.onboarding_step_current
-import nl.zalrerix.dashboard.resources.onboarding_step_future
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.onboarding_step_completed
+import nl.zalrerix.dashboard.strings.onboarding_step_current
+import nl.zalrerix.dashboard.strings.onboarding_step_future
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.theme.primaryGradient
+import nl.zalrerix.dashboard.designsystem.primaryGradient
 import org.jetbrains.compose.resources.stringResource
 
 // 32dp step circles inside 44dp tap targets, joined by 2dp connector lines.
@@ -121,7 +120,7 @@ fun OnboardingStepIndicator(
                     currentStep = currentStep,
                     step = stepNumber,
                     isCompleted = completedSteps.contains(stepNumber),
-                    icon = icons.getOrElse(i) { d_2.a(a_2.c_2) },
+                    icon = icons.getOrElse(i) { AppIcons.info },
                 )
             }
         }
@@ -168,8 +167,8 @@ private fun StepCircle(
     // Content color
     val contentColor = when {
         isCompleted -> colors.onPrimary
-        isCurrent -> colors.primaryLight
-        else -> colors.textDim
+        isCurrent -> colors.accent
+        else -> colors.textTertiary
     }
 
     val shape = CircleShape

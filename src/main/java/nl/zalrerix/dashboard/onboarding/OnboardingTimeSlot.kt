@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.onboarding
 
+import java.util.concurrent.atomic.AtomicLong
 import nl.zalrerix.dashboard.calendar.SlotClassifier
 
 /**
@@ -17,7 +18,12 @@ data class OnboardingTimeSlot(
      */
     val toTimeRange: SlotClassifier.Slot
         get() = SlotClassifier.Slot(
-            openTime = formatTime(openHour, openMinute),
-            closeTime = formatTime(closeHour, closeMinute),
+            start = formatTime(openHour, openMinute),
+            end = formatTime(closeHour, closeMinute),
         )
 }
+
+private val slotSequence = AtomicLong()
+
+/** The next id of a process-wide sequence, so every slot gets its own. */
+private fun currentSequence(): Long = slotSequence.incrementAndGet()

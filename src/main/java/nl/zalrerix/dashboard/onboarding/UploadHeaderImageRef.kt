@@ -3,9 +3,10 @@ package nl.zalrerix.dashboard.onboarding
 import nl.zalrerix.dashboard.managers.CompanyManager
 
 /**
- * Forwards to uploadHeaderImage with arguments unchanged; a null mimeType is passed through as is.
+ * Forwards to the company manager's header image upload (uploadAttachment); a null mimeType is sent
+ * as image/jpeg.
  */
 internal class UploadHeaderImageRef(private val receiver: CompanyManager) {
     suspend operator fun invoke(bytes: ByteArray, fileName: String, mimeType: String?) =
-        receiver.uploadHeaderImage(bytes, fileName, mimeType)
+        receiver.uploadAttachment(bytes, fileName, mimeType ?: "image/jpeg")
 }

@@ -10324,7 +10324,7 @@ private val added_zalrerix_maakt_een_kopie_voor_deze_behandeling_prijs_en_duur_k
     ))
 }
 
-// ---- keys added in tools/strings.tsv (26) ----
+// ---- keys added in tools/strings.tsv (99) ----
 
 public val Res.string.StepOfLabel: StringResource
     get() = added_StepOfLabel.value
@@ -10334,6 +10334,61 @@ private val added_StepOfLabel: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 150865, 55),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137525, 51),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 142589, 51),
+    ))
+}
+
+public val Res.string.all_holidays: StringResource
+    get() = added_all_holidays.value
+
+private val added_all_holidays: Lazy<StringResource> = lazy {
+    StringResource("string:all_holidays", "all_holidays", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157365, 36),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143481, 32),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148785, 36),
+    ))
+}
+
+public val Res.string.alle_datums: StringResource
+    get() = added_alle_datums.value
+
+private val added_alle_datums: Lazy<StringResource> = lazy {
+    StringResource("string:alle_datums", "alle_datums", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157657, 35),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143733, 31),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149069, 35),
+    ))
+}
+
+public val Res.string.analytics_tab_period: StringResource
+    get() = added_analytics_tab_period.value
+
+private val added_analytics_tab_period: Lazy<StringResource> = lazy {
+    StringResource("string:analytics_tab_period", "analytics_tab_period", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156280, 40),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142456, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147736, 40),
+    ))
+}
+
+public val Res.string.benutte_uren: StringResource
+    get() = added_benutte_uren.value
+
+private val added_benutte_uren: Lazy<StringResource> = lazy {
+    StringResource("string:benutte_uren", "benutte_uren", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156646, 44),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142794, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148082, 36),
+    ))
+}
+
+public val Res.string.categorie_optioneel: StringResource
+    get() = added_categorie_optioneel.value
+
+private val added_categorie_optioneel: Lazy<StringResource> = lazy {
+    StringResource("string:categorie_optioneel", "categorie_optioneel", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155133, 55),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141401, 55),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146633, 55),
     ))
 }
 
@@ -10502,6 +10557,127 @@ private val added_dashboard_shell_verlof_section_subtitle: Lazy<StringResource> 
     ))
 }
 
+public val Res.string.date_time_combined: StringResource
+    get() = added_date_time_combined.value
+
+private val added_date_time_combined: Lazy<StringResource> = lazy {
+    StringResource("string:date_time_combined", "date_time_combined", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155631, 42),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141855, 42),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147111, 42),
+    ))
+}
+
+public val Res.string.delete_add_on_message: StringResource
+    get() = added_delete_add_on_message.value
+
+private val added_delete_add_on_message: Lazy<StringResource> = lazy {
+    StringResource("string:delete_add_on_message", "delete_add_on_message", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157115, 69),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143243, 73),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148527, 73),
+    ))
+}
+
+public val Res.string.export_style_0: StringResource
+    get() = added_export_style_0.value
+
+private val added_export_style_0: Lazy<StringResource> = lazy {
+    StringResource("string:export_style_0", "export_style_0", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156446, 34),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142614, 30),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147894, 30),
+    ))
+}
+
+public val Res.string.export_style_21: StringResource
+    get() = added_export_style_21.value
+
+private val added_export_style_21: Lazy<StringResource> = lazy {
+    StringResource("string:export_style_21", "export_style_21", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156371, 39),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142547, 35),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147827, 35),
+    ))
+}
+
+public val Res.string.export_style_9: StringResource
+    get() = added_export_style_9.value
+
+private val added_export_style_9: Lazy<StringResource> = lazy {
+    StringResource("string:export_style_9", "export_style_9", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156411, 34),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142583, 30),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147863, 30),
+    ))
+}
+
+public val Res.string.gemiddelde_besteding: StringResource
+    get() = added_gemiddelde_besteding.value
+
+private val added_gemiddelde_besteding: Lazy<StringResource> = lazy {
+    StringResource("string:gemiddelde_besteding", "gemiddelde_besteding", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156542, 64),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142702, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147982, 56),
+    ))
+}
+
+public val Res.string.holiday_approve_message: StringResource
+    get() = added_holiday_approve_message.value
+
+private val added_holiday_approve_message: Lazy<StringResource> = lazy {
+    StringResource("string:holiday_approve_message", "holiday_approve_message", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155939, 123),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142151, 111),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147419, 111),
+    ))
+}
+
+public val Res.string.holiday_approve_title: StringResource
+    get() = added_holiday_approve_title.value
+
+private val added_holiday_approve_title: Lazy<StringResource> = lazy {
+    StringResource("string:holiday_approve_title", "holiday_approve_title", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155885, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142101, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147365, 53),
+    ))
+}
+
+public val Res.string.holiday_date_placeholder: StringResource
+    get() = added_holiday_date_placeholder.value
+
+private val added_holiday_date_placeholder: Lazy<StringResource> = lazy {
+    StringResource("string:holiday_date_placeholder", "holiday_date_placeholder", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156063, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142263, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147531, 48),
+    ))
+}
+
+public val Res.string.holiday_period_invalid: StringResource
+    get() = added_holiday_period_invalid.value
+
+private val added_holiday_period_invalid: Lazy<StringResource> = lazy {
+    StringResource("string:holiday_period_invalid", "holiday_period_invalid", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156153, 126),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142353, 102),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147621, 114),
+    ))
+}
+
+public val Res.string.holiday_time_placeholder: StringResource
+    get() = added_holiday_time_placeholder.value
+
+private val added_holiday_time_placeholder: Lazy<StringResource> = lazy {
+    StringResource("string:holiday_time_placeholder", "holiday_time_placeholder", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156112, 40),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142312, 40),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147580, 40),
+    ))
+}
+
 public val Res.string.logout_confirm_message: StringResource
     get() = added_logout_confirm_message.value
 
@@ -10510,6 +10686,490 @@ private val added_logout_confirm_message: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 151289, 78),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137905, 74),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 142993, 78),
+    ))
+}
+
+public val Res.string.markeer_als_no_show: StringResource
+    get() = added_markeer_als_no_show.value
+
+private val added_markeer_als_no_show: Lazy<StringResource> = lazy {
+    StringResource("string:markeer_als_no_show", "markeer_als_no_show", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157536, 55),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143640, 47),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148956, 55),
+    ))
+}
+
+public val Res.string.medewerker_bewerken: StringResource
+    get() = added_medewerker_bewerken.value
+
+private val added_medewerker_bewerken: Lazy<StringResource> = lazy {
+    StringResource("string:medewerker_bewerken", "medewerker_bewerken", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154571, 59),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140867, 47),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146079, 55),
+    ))
+}
+
+public val Res.string.medewerker_verwijderen_vraag: StringResource
+    get() = added_medewerker_verwijderen_vraag.value
+
+private val added_medewerker_verwijderen_vraag: Lazy<StringResource> = lazy {
+    StringResource("string:medewerker_verwijderen_vraag", "medewerker_verwijderen_vraag", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154735, 64),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141023, 60),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146239, 68),
+    ))
+}
+
+public val Res.string.new_category: StringResource
+    get() = added_new_category.value
+
+private val added_new_category: Lazy<StringResource> = lazy {
+    StringResource("string:new_category", "new_category", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157274, 40),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143398, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148690, 44),
+    ))
+}
+
+public val Res.string.nieuwe_klanten: StringResource
+    get() = added_nieuwe_klanten.value
+
+private val added_nieuwe_klanten: Lazy<StringResource> = lazy {
+    StringResource("string:nieuwe_klanten", "nieuwe_klanten", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156607, 38),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142751, 42),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148039, 42),
+    ))
+}
+
+public val Res.string.no_add_ons_title: StringResource
+    get() = added_no_add_ons_title.value
+
+private val added_no_add_ons_title: Lazy<StringResource> = lazy {
+    StringResource("string:no_add_ons_title", "no_add_ons_title", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157185, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143317, 44),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148601, 48),
+    ))
+}
+
+public val Res.string.no_categories: StringResource
+    get() = added_no_categories.value
+
+private val added_no_categories: Lazy<StringResource> = lazy {
+    StringResource("string:no_categories", "no_categories", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157315, 49),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143435, 45),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148735, 49),
+    ))
+}
+
+public val Res.string.no_recurring_bookings: StringResource
+    get() = added_no_recurring_bookings.value
+
+private val added_no_recurring_bookings: Lazy<StringResource> = lazy {
+    StringResource("string:no_recurring_bookings", "no_recurring_bookings", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156691, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142831, 69),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148119, 61),
+    ))
+}
+
+public val Res.string.no_show_terugdraaien: StringResource
+    get() = added_no_show_terugdraaien.value
+
+private val added_no_show_terugdraaien: Lazy<StringResource> = lazy {
+    StringResource("string:no_show_terugdraaien", "no_show_terugdraaien", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157592, 64),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143688, 44),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149012, 56),
+    ))
+}
+
+public val Res.string.notifications_empty_title: StringResource
+    get() = added_notifications_empty_title.value
+
+private val added_notifications_empty_title: Lazy<StringResource> = lazy {
+    StringResource("string:notifications_empty_title", "notifications_empty_title", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155674, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141898, 57),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147154, 53),
+    ))
+}
+
+public val Res.string.notifications_recent: StringResource
+    get() = added_notifications_recent.value
+
+private val added_notifications_recent: Lazy<StringResource> = lazy {
+    StringResource("string:notifications_recent", "notifications_recent", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155728, 40),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141956, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147208, 36),
+    ))
+}
+
+public val Res.string.notifications_unread: StringResource
+    get() = added_notifications_unread.value
+
+private val added_notifications_unread: Lazy<StringResource> = lazy {
+    StringResource("string:notifications_unread", "notifications_unread", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155769, 40),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141993, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147245, 40),
+    ))
+}
+
+public val Res.string.ok: StringResource
+    get() = added_ok.value
+
+private val added_ok: Lazy<StringResource> = lazy {
+    StringResource("string:ok", "ok", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156321, 14),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142493, 14),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147777, 14),
+    ))
+}
+
+public val Res.string.omzet_per_medewerker: StringResource
+    get() = added_omzet_per_medewerker.value
+
+private val added_omzet_per_medewerker: Lazy<StringResource> = lazy {
+    StringResource("string:omzet_per_medewerker", "omzet_per_medewerker", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156481, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142645, 56),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147925, 56),
+    ))
+}
+
+public val Res.string.omzettrend: StringResource
+    get() = added_omzettrend.value
+
+private val added_omzettrend: Lazy<StringResource> = lazy {
+    StringResource("string:omzettrend", "omzettrend", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156336, 34),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142508, 38),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147792, 34),
+    ))
+}
+
+public val Res.string.onboardingExit: StringResource
+    get() = added_onboardingExit.value
+
+private val added_onboardingExit: Lazy<StringResource> = lazy {
+    StringResource("string:onboardingExit", "onboardingExit", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153409, 46),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139885, 42),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145013, 46),
+    ))
+}
+
+public val Res.string.onboarding_company_name_required: StringResource
+    get() = added_onboarding_company_name_required.value
+
+private val added_onboarding_company_name_required: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_company_name_required", "onboarding_company_name_required", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154064, 80),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140448, 72),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145632, 72),
+    ))
+}
+
+public val Res.string.onboarding_employee_delete_message: StringResource
+    get() = added_onboarding_employee_delete_message.value
+
+private val added_onboarding_employee_delete_message: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_employee_delete_message", "onboarding_employee_delete_message", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154800, 90),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141084, 90),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146308, 90),
+    ))
+}
+
+public val Res.string.onboarding_employee_required_fields: StringResource
+    get() = added_onboarding_employee_required_fields.value
+
+private val added_onboarding_employee_required_fields: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_employee_required_fields", "onboarding_employee_required_fields", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154631, 103),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140915, 107),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146135, 103),
+    ))
+}
+
+public val Res.string.onboarding_finish: StringResource
+    get() = added_onboarding_finish.value
+
+private val added_onboarding_finish: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_finish", "onboarding_finish", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153845, 57),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140273, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145425, 53),
+    ))
+}
+
+public val Res.string.onboarding_footer: StringResource
+    get() = added_onboarding_footer.value
+
+private val added_onboarding_footer: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_footer", "onboarding_footer", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153331, 77),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139815, 69),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144943, 69),
+    ))
+}
+
+public val Res.string.onboarding_hours_fix_slots: StringResource
+    get() = added_onboarding_hours_fix_slots.value
+
+private val added_onboarding_hours_fix_slots: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_hours_fix_slots", "onboarding_hours_fix_slots", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154224, 170),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140588, 134),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145776, 150),
+    ))
+}
+
+public val Res.string.onboarding_image_upload_failed: StringResource
+    get() = added_onboarding_image_upload_failed.value
+
+private val added_onboarding_image_upload_failed: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_image_upload_failed", "onboarding_image_upload_failed", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154145, 78),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140521, 66),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145705, 70),
+    ))
+}
+
+public val Res.string.onboarding_incomplete_essentials: StringResource
+    get() = added_onboarding_incomplete_essentials.value
+
+private val added_onboarding_incomplete_essentials: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_incomplete_essentials", "onboarding_incomplete_essentials", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153903, 160),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140323, 124),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145479, 152),
+    ))
+}
+
+public val Res.string.onboarding_linked_to: StringResource
+    get() = added_onboarding_linked_to.value
+
+private val added_onboarding_linked_to: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_linked_to", "onboarding_linked_to", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155425, 40),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141661, 40),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146905, 44),
+    ))
+}
+
+public val Res.string.onboarding_no_employees_message: StringResource
+    get() = added_onboarding_no_employees_message.value
+
+private val added_onboarding_no_employees_message: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_no_employees_message", "onboarding_no_employees_message", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154395, 175),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140723, 143),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145927, 151),
+    ))
+}
+
+public val Res.string.onboarding_no_treatments_message: StringResource
+    get() = added_onboarding_no_treatments_message.value
+
+private val added_onboarding_no_treatments_message: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_no_treatments_message", "onboarding_no_treatments_message", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154962, 132),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141238, 124),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146470, 124),
+    ))
+}
+
+public val Res.string.onboarding_no_treatments_title: StringResource
+    get() = added_onboarding_no_treatments_title.value
+
+private val added_onboarding_no_treatments_title: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_no_treatments_title", "onboarding_no_treatments_title", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154891, 70),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141175, 62),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146399, 70),
+    ))
+}
+
+public val Res.string.onboarding_not_linked: StringResource
+    get() = added_onboarding_not_linked.value
+
+private val added_onboarding_not_linked: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_not_linked", "onboarding_not_linked", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155466, 65),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141702, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146950, 65),
+    ))
+}
+
+public val Res.string.onboarding_resolving_subtitle: StringResource
+    get() = added_onboarding_resolving_subtitle.value
+
+private val added_onboarding_resolving_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_resolving_subtitle", "onboarding_resolving_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 152808, 97),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139356, 97),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144468, 93),
+    ))
+}
+
+public val Res.string.onboarding_resolving_title: StringResource
+    get() = added_onboarding_resolving_title.value
+
+private val added_onboarding_resolving_title: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_resolving_title", "onboarding_resolving_title", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 152737, 70),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139293, 62),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144397, 70),
+    ))
+}
+
+public val Res.string.onboarding_step2_subtitle: StringResource
+    get() = added_onboarding_step2_subtitle.value
+
+private val added_onboarding_step2_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_step2_subtitle", "onboarding_step2_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153499, 109),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139971, 93),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145103, 85),
+    ))
+}
+
+public val Res.string.onboarding_step3_subtitle: StringResource
+    get() = added_onboarding_step3_subtitle.value
+
+private val added_onboarding_step3_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_step3_subtitle", "onboarding_step3_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153609, 125),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140065, 113),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145189, 125),
+    ))
+}
+
+public val Res.string.onboarding_step4_subtitle: StringResource
+    get() = added_onboarding_step4_subtitle.value
+
+private val added_onboarding_step4_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_step4_subtitle", "onboarding_step4_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153735, 109),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 140179, 93),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145315, 109),
+    ))
+}
+
+public val Res.string.onboarding_step_completed: StringResource
+    get() = added_onboarding_step_completed.value
+
+private val added_onboarding_step_completed: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_step_completed", "onboarding_step_completed", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 152906, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139454, 45),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144562, 45),
+    ))
+}
+
+public val Res.string.onboarding_step_current: StringResource
+    get() = added_onboarding_step_current.value
+
+private val added_onboarding_step_current: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_step_current", "onboarding_step_current", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 152960, 55),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139500, 47),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144608, 47),
+    ))
+}
+
+public val Res.string.onboarding_step_future: StringResource
+    get() = added_onboarding_step_future.value
+
+private val added_onboarding_step_future: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_step_future", "onboarding_step_future", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153016, 46),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139548, 38),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144656, 46),
+    ))
+}
+
+public val Res.string.onboarding_subtitle: StringResource
+    get() = added_onboarding_subtitle.value
+
+private val added_onboarding_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_subtitle", "onboarding_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153124, 115),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139640, 103),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144756, 111),
+    ))
+}
+
+public val Res.string.onboarding_tagline: StringResource
+    get() = added_onboarding_tagline.value
+
+private val added_onboarding_tagline: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_tagline", "onboarding_tagline", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153240, 90),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139744, 70),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144868, 74),
+    ))
+}
+
+public val Res.string.onboarding_title: StringResource
+    get() = added_onboarding_title.value
+
+private val added_onboarding_title: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_title", "onboarding_title", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153063, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139587, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 144703, 52),
+    ))
+}
+
+public val Res.string.onboarding_treatment_employees: StringResource
+    get() = added_onboarding_treatment_employees.value
+
+private val added_onboarding_treatment_employees: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_treatment_employees", "onboarding_treatment_employees", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155189, 86),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141457, 78),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146689, 82),
+    ))
+}
+
+public val Res.string.onboarding_treatment_invalid: StringResource
+    get() = added_onboarding_treatment_invalid.value
+
+private val added_onboarding_treatment_invalid: Lazy<StringResource> = lazy {
+    StringResource("string:onboarding_treatment_invalid", "onboarding_treatment_invalid", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155276, 148),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141536, 124),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146772, 132),
+    ))
+}
+
+public val Res.string.open_add_on: StringResource
+    get() = added_open_add_on.value
+
+private val added_open_add_on: Lazy<StringResource> = lazy {
+    StringResource("string:open_add_on", "open_add_on", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157234, 39),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143362, 35),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148650, 39),
+    ))
+}
+
+public val Res.string.openingstijden: StringResource
+    get() = added_openingstijden.value
+
+private val added_openingstijden: Lazy<StringResource> = lazy {
+    StringResource("string:openingstijden", "openingstijden", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 153456, 42),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 139928, 42),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 145060, 42),
     ))
 }
 
@@ -10535,6 +11195,28 @@ private val added_overig: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.pas_je_filters_of_zoekopdracht_aan: StringResource
+    get() = added_pas_je_filters_of_zoekopdracht_aan.value
+
+private val added_pas_je_filters_of_zoekopdracht_aan: Lazy<StringResource> = lazy {
+    StringResource("string:pas_je_filters_of_zoekopdracht_aan", "pas_je_filters_of_zoekopdracht_aan", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157449, 86),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143557, 82),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148865, 90),
+    ))
+}
+
+public val Res.string.photo_section_subtitle: StringResource
+    get() = added_photo_section_subtitle.value
+
+private val added_photo_section_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:photo_section_subtitle", "photo_section_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156959, 114),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143091, 114),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148379, 106),
+    ))
+}
+
 public val Res.string.portfolio: StringResource
     get() = added_portfolio.value
 
@@ -10554,6 +11236,39 @@ private val added_postal_code_label: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 150921, 41),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137577, 41),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 142641, 37),
+    ))
+}
+
+public val Res.string.prijs_excl_btw: StringResource
+    get() = added_prijs_excl_btw.value
+
+private val added_prijs_excl_btw: Lazy<StringResource> = lazy {
+    StringResource("string:prijs_excl_btw", "prijs_excl_btw", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157402, 46),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143514, 42),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148822, 42),
+    ))
+}
+
+public val Res.string.prijs_in_euro: StringResource
+    get() = added_prijs_in_euro.value
+
+private val added_prijs_in_euro: Lazy<StringResource> = lazy {
+    StringResource("string:prijs_in_euro", "prijs_in_euro", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155095, 37),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141363, 37),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146595, 37),
+    ))
+}
+
+public val Res.string.profile_saved: StringResource
+    get() = added_profile_saved.value
+
+private val added_profile_saved: Lazy<StringResource> = lazy {
+    StringResource("string:profile_saved", "profile_saved", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156913, 45),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143049, 41),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148333, 45),
     ))
 }
 
@@ -10598,6 +11313,94 @@ private val added_retry: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 151040, 37),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137700, 25),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 142748, 37),
+    ))
+}
+
+public val Res.string.review_anonymous_author: StringResource
+    get() = added_review_anonymous_author.value
+
+private val added_review_anonymous_author: Lazy<StringResource> = lazy {
+    StringResource("string:review_anonymous_author", "review_anonymous_author", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155591, 39),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141811, 43),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147067, 43),
+    ))
+}
+
+public val Res.string.review_coming_soon: StringResource
+    get() = added_review_coming_soon.value
+
+private val added_review_coming_soon: Lazy<StringResource> = lazy {
+    StringResource("string:review_coming_soon", "review_coming_soon", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155532, 58),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141764, 46),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147016, 50),
+    ))
+}
+
+public val Res.string.time_just_now: StringResource
+    get() = added_time_just_now.value
+
+private val added_time_just_now: Lazy<StringResource> = lazy {
+    StringResource("string:time_just_now", "time_just_now", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155810, 37),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142030, 33),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147286, 33),
+    ))
+}
+
+public val Res.string.time_one_day_ago: StringResource
+    get() = added_time_one_day_ago.value
+
+private val added_time_one_day_ago: Lazy<StringResource> = lazy {
+    StringResource("string:time_one_day_ago", "time_one_day_ago", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155848, 36),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142064, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147320, 44),
+    ))
+}
+
+public val Res.string.toepassenOpLabel: StringResource
+    get() = added_toepassenOpLabel.value
+
+private val added_toepassenOpLabel: Lazy<StringResource> = lazy {
+    StringResource("string:toepassenOpLabel", "toepassenOpLabel", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157074, 40),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143206, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148486, 40),
+    ))
+}
+
+public val Res.string.unknown_customer: StringResource
+    get() = added_unknown_customer.value
+
+private val added_unknown_customer: Lazy<StringResource> = lazy {
+    StringResource("string:unknown_customer", "unknown_customer", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156753, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142901, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148181, 44),
+    ))
+}
+
+public val Res.string.unknown_employee: StringResource
+    get() = added_unknown_employee.value
+
+private val added_unknown_employee: Lazy<StringResource> = lazy {
+    StringResource("string:unknown_employee", "unknown_employee", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156802, 56),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142950, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148226, 52),
+    ))
+}
+
+public val Res.string.unknown_treatment: StringResource
+    get() = added_unknown_treatment.value
+
+private val added_unknown_treatment: Lazy<StringResource> = lazy {
+    StringResource("string:unknown_treatment", "unknown_treatment", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156859, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142999, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148279, 53),
     ))
 }
 

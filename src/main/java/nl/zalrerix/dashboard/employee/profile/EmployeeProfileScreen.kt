@@ -1,8 +1,9 @@
 package nl.zalrerix.dashboard.employee.profile
 
-import a.a
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.aV
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -22,7 +23,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,60 +34,55 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import c.a.t
+import coil3.compose.SubcomposeAsyncImage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.models.form.UpdateEmployeeProfileForm
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.FileAttachment
 import nl.zalrerix.dashboard.platform.Haptics
-import nl.zalrerix.dashboard.platform.ImageReadException
-import nl.zalrerix.dashboard.platform.loadAndPrepare
-import nl.zalrerix.dashboard.platform.rememberPhotoPicker
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.change_password
-import nl.zalrerix.dashboard.resources.change_photo
-import nl.zalrerix.dashboard.resources.company_label
-import nl.zalrerix.dashboard.resources.company_section_subtitle
-import nl.zalrerix.dashboard.resources.confirm_password
-import nl.zalrerix.dashboard.resources.current_password
-import nl.zalrerix.dashboard.resources.first_name
-import nl.zalrerix.dashboard.resources.job_title
-import nl.zalrerix.dashboard.resources.last_name
-import nl.zalrerix.dashboard.resources.more_row_label
-import nl.zalrerix.dashboard.resources.more_section_title
-import nl.zalrerix.dashboard.resources.new_password
-import nl.zalrerix.dashboard.resources.password_changed
-import nl.zalrerix.dashboard.resources.password_section_subtitle
-import nl.zalrerix.dashboard.resources.password_section_title
-import nl.zalrerix.dashboard.resources.passwords_do_not_match
-import nl.zalrerix.dashboard.resources.photo_read_error
-import nl.zalrerix.dashboard.resources.photo_section_subtitle
-import nl.zalrerix.dashboard.resources.photo_section_title
-import nl.zalrerix.dashboard.resources.profile_saved
-import nl.zalrerix.dashboard.resources.profile_section_subtitle
-import nl.zalrerix.dashboard.resources.profile_section_title
-import nl.zalrerix.dashboard.resources.save_profile
-import nl.zalrerix.dashboard.resources.uploading_photo
-import nl.zalrerix.dashboard.theme.ZalrerixDimens
-import nl.zalrerix.dashboard.theme.ZalrerixIcons
+import nl.zalrerix.dashboard.platform.ImagePipeline
+import nl.zalrerix.dashboard.platform.ImagePreparer
+import nl.zalrerix.dashboard.platform.rememberImagePicker
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.wachtwoord_wijzigen
+import nl.zalrerix.dashboard.strings.profielfoto_kiezen
+import nl.zalrerix.dashboard.strings.bedrijf
+import nl.zalrerix.dashboard.strings.bedrijfsinformatie
+import nl.zalrerix.dashboard.strings.herhaal_nieuw_wachtwoord
+import nl.zalrerix.dashboard.strings.huidig_wachtwoord
+import nl.zalrerix.dashboard.strings.voornaam
+import nl.zalrerix.dashboard.strings.functietitel_optioneel
+import nl.zalrerix.dashboard.strings.achternaam
+import nl.zalrerix.dashboard.strings.taal
+import nl.zalrerix.dashboard.strings.meer
+import nl.zalrerix.dashboard.strings.nieuw_wachtwoord
+import nl.zalrerix.dashboard.strings.wachtwoord_gewijzigd_andere_apparaten_zijn_uitgelogd
+import nl.zalrerix.dashboard.strings.na_het_wijzigen_blijf_je_op_dit_apparaat_ingelogd_op_andere_apparaten_moet_je_op
+import nl.zalrerix.dashboard.strings.wachtwoord
+import nl.zalrerix.dashboard.strings.de_wachtwoorden_komen_niet_overeen
+import nl.zalrerix.dashboard.strings.kan_afbeelding_niet_laden
+import nl.zalrerix.dashboard.strings.photo_section_subtitle
+import nl.zalrerix.dashboard.strings.profielfoto
+import nl.zalrerix.dashboard.strings.profile_saved
+import nl.zalrerix.dashboard.strings.ingelogd_als_je_e_mailadres_wordt_beheerd_door_je_werkgever
+import nl.zalrerix.dashboard.strings.profiel
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.profielfoto_uploaden
+import nl.zalrerix.dashboard.designsystem.Typography
+import nl.zalrerix.dashboard.designsystem.ZalrerixDimens
+import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.theme.ZalrerixScaffold
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.ui.components.ActionButton
-import nl.zalrerix.dashboard.ui.components.BodyTextStyle
-import nl.zalrerix.dashboard.ui.components.CaptionTextStyle
-import nl.zalrerix.dashboard.ui.components.FieldSpacer
 import nl.zalrerix.dashboard.ui.components.FormTextField
 import nl.zalrerix.dashboard.ui.components.InfoRow
-import nl.zalrerix.dashboard.ui.components.OverlayScreen
+// joins: company  import nl.zalrerix.dashboard.ui.company.LanguageSettingsView
 import nl.zalrerix.dashboard.ui.components.PasswordTextField
-import nl.zalrerix.dashboard.ui.components.RowTextStyle
 import nl.zalrerix.dashboard.ui.components.SectionCard
-import nl.zalrerix.dashboard.ui.navigation.BackHandler
+import nl.zalrerix.dashboard.ui.shared.AppBackHandler
 import nl.zalrerix.dashboard.ui.shared.DiscardGuard
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
-import nl.zalrerix.dashboard.ui.root.ScreenContainer
-import nl.zalrerix.dashboard.ui.root.screenInsets
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -118,7 +113,7 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
     var errorMessage by remember { mutableStateOf<String?>(null) }
     // Read here because stringResource is composable and can't be called from the upload
     // coroutine, where an ImageReadException needs this text.
-    val photoErrorText = stringResource(Res.string.photo_read_error)
+    val photoErrorText = stringResource(Res.string.kan_afbeelding_niet_laden)
 
     // Takes a snapshot of auth.employee. A missing employee or a null field becomes an empty
     // string, so the form never holds null.
@@ -241,7 +236,7 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
             try {
                 // The fields are cleared only after the call succeeds. On failure the typed
                 // passwords stay so the user can retry.
-                auth.changePassword(currentPassword, newPassword, confirmPassword)
+                auth.resetPassword(currentPassword, newPassword, confirmPassword)
                 currentPassword = ""
                 newPassword = ""
                 confirmPassword = ""
@@ -274,17 +269,17 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
         uploadingPhoto = true
         scope.launch {
             try {
-                val image = loadAndPrepare(file)
+                val image = ImagePipeline.loadAndPrepare(file)
                 // The preview is not updated here. The shown photo comes only from
                 // employee.photoUrl.
-                auth.uploadAvatar(image.bytes, image.fileName, image.fileExtension)
+                auth.uploadAvatar(image.bytes, image.fileName, image.mimeType)
                 Haptics.success()
             } catch (error: CancellationException) {
                 throw error
             } catch (error: ApiError) {
                 errorMessage = error.userMessage
                 Haptics.error()
-            } catch (error: ImageReadException) {
+            } catch (error: ImagePreparer.PreparationException) {
                 // Image decoding failures get the localized photo message instead of the raw
                 // exception text.
                 errorMessage = photoErrorText
@@ -299,7 +294,7 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
     }
 
     // Only the first picked file is uploaded. An empty selection does nothing.
-    val photoPicker = rememberPhotoPicker { files ->
+    val photoPicker = rememberImagePicker(1) { files ->
         files.firstOrNull()?.let { uploadPhoto(it) }
     }
     val scrollState = rememberScrollState()
@@ -307,11 +302,9 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
     // The overlay replaces the whole profile screen while it is open
     if (showOverlay) {
         // While the overlay is open, back closes it instead of leaving the profile screen.
-        BackHandler(true) { showOverlay = false }
+        AppBackHandler(true) { showOverlay = false }
         Box(Modifier.fillMaxSize().background(colors.background)) {
-            ScreenContainer {
-                OverlayScreen({ showOverlay = false })
-            }
+            // joins: company  LanguageSettingsView(onBack = { showOverlay = false })
         }
         // Everything remembered above this return, including the form fields and scroll state,
         // survives while the overlay is shown.
@@ -327,25 +320,25 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .screenInsets()
+                    .padding(top = ZalrerixDimens.screenPadding)
                     .verticalScroll(scrollState)
                     .padding(horizontal = ZalrerixDimens.screenPadding)
                     .padding(bottom = ZalrerixDimens.sectionSpacing),
                 verticalArrangement = Arrangement.spacedBy(ZalrerixDimens.sectionSpacing)
             ) {
                 SectionCard(
-                    title = stringResource(Res.string.profile_section_title),
+                    title = stringResource(Res.string.profiel),
                     icon = ZalrerixIcons.Profile,
-                    subtitle = employee?.email?.let { stringResource(Res.string.profile_section_subtitle, it) }
+                    subtitle = employee?.email?.let { stringResource(Res.string.ingelogd_als_je_e_mailadres_wordt_beheerd_door_je_werkgever, it) }
                 ) {
-                    FormTextField(firstName, { firstName = it }, stringResource(Res.string.first_name))
-                    FieldSpacer()
-                    FormTextField(lastName, { lastName = it }, stringResource(Res.string.last_name))
-                    FieldSpacer()
-                    FormTextField(title, { title = it }, stringResource(Res.string.job_title))
-                    FieldSpacer()
+                    FormTextField(firstName, { firstName = it }, stringResource(Res.string.voornaam))
+                    Spacer(Modifier.height(ZalrerixDimens.itemSpacing))
+                    FormTextField(lastName, { lastName = it }, stringResource(Res.string.achternaam))
+                    Spacer(Modifier.height(ZalrerixDimens.itemSpacing))
+                    FormTextField(title, { title = it }, stringResource(Res.string.functietitel_optioneel))
+                    Spacer(Modifier.height(ZalrerixDimens.itemSpacing))
                     ActionButton(
-                        stringResource(Res.string.save_profile),
+                        stringResource(Res.string.action_save),
                         { saveProfile() },
                         icon = ZalrerixIcons.Check,
                         containerColor = if (canSave) colors.accent else colors.textMuted,
@@ -358,8 +351,8 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
                 }
 
                 SectionCard(
-                    title = stringResource(Res.string.photo_section_title),
-                    icon = aV.a(a_2.b.a),
+                    title = stringResource(Res.string.profielfoto),
+                    icon = Icons.Default.CameraAlt,
                     subtitle = stringResource(Res.string.photo_section_subtitle)
                 ) {
                     Row(
@@ -372,20 +365,23 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
                                 .clip(CircleShape)
                                 .border(1.dp, colors.primary.copy(alpha = 0.2f), CircleShape)
                         ) {
-                            val photoUrl = employee?.photoUrl
+                            val photoUrl = employee?.profilePicture
                             // With no photo URL, a placeholder icon fills the same 96dp circle.
                             if (photoUrl != null) {
-                                t.a(
-                                    photoUrl, null, Modifier.fillMaxSize(), null, a.a(), null, a.b(),
-                                    null, null, null, null, ContentScale.Crop, 0.0f, null, 0, false,
-                                    currentComposer, 1597872, 48, 63400
+                                SubcomposeAsyncImage(
+                                    model = photoUrl,
+                                    contentDescription = null,
+                                    modifier = Modifier.fillMaxSize(),
+                                    loading = EmployeeProfileComposables.sectionLambda,
+                                    error = EmployeeProfileComposables.rowLambda,
+                                    contentScale = ContentScale.Crop,
                                 )
                             } else {
                                 PlaceholderAvatar()
                             }
                         }
                     }
-                    FieldSpacer()
+                    Spacer(Modifier.height(ZalrerixDimens.itemSpacing))
                     // While an upload runs, the change-photo button is replaced by a progress row,
                     // so a new pick can't be started from here.
                     if (uploadingPhoto) {
@@ -400,40 +396,40 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
                                 strokeWidth = 2.dp
                             )
                             Text(
-                                stringResource(Res.string.uploading_photo),
+                                stringResource(Res.string.profielfoto_uploaden),
                                 color = colors.textMuted,
-                                style = BodyTextStyle
+                                style = Typography.bodyLarge
                             )
                         }
                     } else {
                         ActionButton(
-                            stringResource(Res.string.change_photo),
+                            stringResource(Res.string.profielfoto_kiezen),
                             {
                                 Haptics.tap()
-                                photoPicker.launch(false)
+                                photoPicker.onStateChanged(false)
                             },
-                            icon = aV.a(a_2.b.a)
+                            icon = Icons.Default.CameraAlt
                         )
                     }
                 }
 
                 SectionCard(
-                    title = stringResource(Res.string.password_section_title),
+                    title = stringResource(Res.string.wachtwoord),
                     icon = ZalrerixIcons.Lock,
-                    subtitle = stringResource(Res.string.password_section_subtitle)
+                    subtitle = stringResource(Res.string.na_het_wijzigen_blijf_je_op_dit_apparaat_ingelogd_op_andere_apparaten_moet_je_op)
                 ) {
                     PasswordTextField(
                         currentPassword,
                         { currentPassword = it },
-                        stringResource(Res.string.current_password)
+                        stringResource(Res.string.huidig_wachtwoord)
                     )
-                    FieldSpacer()
-                    PasswordTextField(newPassword, { newPassword = it }, stringResource(Res.string.new_password))
-                    FieldSpacer()
+                    Spacer(Modifier.height(ZalrerixDimens.itemSpacing))
+                    PasswordTextField(newPassword, { newPassword = it }, stringResource(Res.string.nieuw_wachtwoord))
+                    Spacer(Modifier.height(ZalrerixDimens.itemSpacing))
                     PasswordTextField(
                         confirmPassword,
                         { confirmPassword = it },
-                        stringResource(Res.string.confirm_password)
+                        stringResource(Res.string.herhaal_nieuw_wachtwoord)
                     )
                     // The mismatch warning appears only after something has been typed in the
                     // confirmation field, not while it is still empty.
@@ -453,15 +449,15 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
                                 tint = colors.error
                             )
                             Text(
-                                stringResource(Res.string.passwords_do_not_match),
+                                stringResource(Res.string.de_wachtwoorden_komen_niet_overeen),
                                 color = colors.error,
-                                style = CaptionTextStyle
+                                style = Typography.captionStyle
                             )
                         }
                     }
-                    FieldSpacer()
+                    Spacer(Modifier.height(ZalrerixDimens.itemSpacing))
                     ActionButton(
-                        stringResource(Res.string.change_password),
+                        stringResource(Res.string.wachtwoord_wijzigen),
                         { changePassword() },
                         icon = ZalrerixIcons.Lock,
                         containerColor = if (canChangePassword) colors.accent else colors.textMuted,
@@ -470,12 +466,12 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
                     )
                     // Stays visible until the next password change attempt clears it.
                     if (passwordChanged) {
-                        ConfirmationRow(stringResource(Res.string.password_changed))
+                        ConfirmationRow(stringResource(Res.string.wachtwoord_gewijzigd_andere_apparaten_zijn_uitgelogd))
                     }
                 }
 
                 SectionCard(
-                    title = stringResource(Res.string.more_section_title),
+                    title = stringResource(Res.string.meer),
                     icon = ZalrerixIcons.Info
                 ) {
                     Row(
@@ -493,10 +489,10 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
                             tint = colors.accent
                         )
                         Text(
-                            stringResource(Res.string.more_row_label),
+                            stringResource(Res.string.taal),
                             modifier = Modifier.weight(1f),
                             color = colors.textPrimary,
-                            style = RowTextStyle
+                            style = Typography.bodyLarge
                         )
                         Icon(
                             ZalrerixIcons.ChevronRight,
@@ -509,14 +505,14 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
 
                 keepScreenAwakeSection?.invoke()
 
-                val companyName = employee?.companyContext?.name
+                val companyName = employee?.company?.companyName
                 // The company card is hidden entirely when the employee has no company name.
                 if (companyName != null) {
                     SectionCard(
                         title = null,
-                        subtitle = stringResource(Res.string.company_section_subtitle)
+                        subtitle = stringResource(Res.string.bedrijfsinformatie)
                     ) {
-                        InfoRow(stringResource(Res.string.company_label), companyName)
+                        InfoRow(stringResource(Res.string.bedrijf), companyName)
                     }
                 }
             }
@@ -538,19 +534,19 @@ private fun ConfirmationRow(text: String) {
             modifier = Modifier.size(13.dp),
             tint = colors.success
         )
-        Text(text, color = colors.success, style = CaptionTextStyle)
+        Text(text, color = colors.success, style = Typography.captionStyle)
     }
 }
 
 @Composable
-private fun PlaceholderAvatar() {
+internal fun PlaceholderAvatar() {
     val colors = ZalrerixTheme.colors
     Box(
         modifier = Modifier.fillMaxSize().background(colors.primary.copy(alpha = 0.12f)),
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            ZalrerixIcons.Avatar,
+            ZalrerixIcons.profile,
             contentDescription = null,
             modifier = Modifier.size(64.dp),
             tint = colors.primary.copy(alpha = 0.35f)

@@ -24,7 +24,7 @@ import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.AppSpacing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Typography
-import nl.zalrerix.dashboard.designsystem.cardContainer
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.analyticsGeenGegevens
 import org.jetbrains.compose.resources.stringResource
@@ -45,7 +45,7 @@ fun AnalyticsChartCard(
 ) {
     val colors = ZalrerixTheme.colors
     Column(
-        modifier = modifier.fillMaxWidth().cardContainer(),
+        modifier = modifier.fillMaxWidth().zalrerixCard(),
         verticalArrangement = Arrangement.spacedBy(AppSpacing.small),
         horizontalAlignment = Alignment.Start,
     ) {

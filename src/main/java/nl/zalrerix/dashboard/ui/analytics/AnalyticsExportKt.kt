@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.icons.Icons
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -30,23 +30,21 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import nl.zalrerix.dashboard.managers.FileShareManager
-import nl.zalrerix.dashboard.networking.ExportFile
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.export_menu_content_description
-import nl.zalrerix.dashboard.resources.export_menu_title
-import nl.zalrerix.dashboard.resources.export_open_in_app
-import nl.zalrerix.dashboard.resources.export_ready_title
-import nl.zalrerix.dashboard.resources.export_style_0
-import nl.zalrerix.dashboard.resources.export_style_21
-import nl.zalrerix.dashboard.resources.export_style_9
-import nl.zalrerix.dashboard.ui.components.PlainIconButton
-import nl.zalrerix.dashboard.ui.sheet.AppBottomSheet
-import nl.zalrerix.dashboard.ui.theme.ActionButton
+import nl.zalrerix.dashboard.managers.ExportCacheManager
+import nl.zalrerix.dashboard.networking.FileData
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.analytics_omzet_exporteren_met_btw_tarief
+import nl.zalrerix.dashboard.strings.export_gereed
+import nl.zalrerix.dashboard.strings.export_style_0
+import nl.zalrerix.dashboard.strings.export_style_21
+import nl.zalrerix.dashboard.strings.export_style_9
+import nl.zalrerix.dashboard.strings.exporteer_omzet
+import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.ZalrerixSecondaryButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.ui.theme.Spacing
-import nl.zalrerix.dashboard.ui.theme.ToolbarIconButton
+import nl.zalrerix.dashboard.designsystem.Spacing
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -66,7 +64,7 @@ private val exportMenuItems: List<Pair<Int, StringResource>> = listOf(
  * @param enabled false disables the trigger control.
  * @param onExport called with the picked style (21 / 9 / 0) when a menu row is picked.
  * @param plain when true the trigger is a plain icon button; when false it is a
- * [ToolbarIconButton] showing the export icon on a circular action-colored background.
+ * toolbar icon button showing the export icon on a circular action-colored background.
  */
 @Composable
 fun AnalyticsExportMenu(
@@ -81,21 +79,21 @@ fun AnalyticsExportMenu(
     var expanded by remember { mutableStateOf(false) }
     // One label serves both variants. The plain button takes it as its icon description, and the
     // toolbar button gets it through semantics.
-    val title = stringResource(Res.string.export_menu_content_description)
+    val title = stringResource(Res.string.exporteer_omzet)
     // The Box gives the trigger and the DropdownMenu a shared parent, which is what the menu
     // positions itself against.
     Box(modifier = modifier) {
         if (plain) {
-            PlainIconButton(
-                icon = AppIcons.Export,
-                iconContentDescription = title,
+            IconButton(
                 onClick = { expanded = true },
                 enabled = enabled,
-            )
+            ) {
+                Icon(AppIcons.Export, contentDescription = title)
+            }
         } else {
             // This variant takes a content slot rather than a description, so the label is
             // attached through the modifier's semantics instead.
-            ToolbarIconButton(
+            IconButton(
                 onClick = { expanded = true },
                 modifier = Modifier.semantics { contentDescription = title },
                 enabled = enabled,
@@ -128,7 +126,7 @@ fun AnalyticsExportMenu(
         ) {
             // Title header above the rows.
             Text(
-                text = stringResource(Res.string.export_menu_title),
+                text = stringResource(Res.string.analytics_omzet_exporteren_met_btw_tarief),
                 modifier = Modifier
                     .padding(horizontal = Spacing.lg, vertical = Spacing.sm)
                     .semantics { heading() },
@@ -152,17 +150,17 @@ fun AnalyticsExportMenu(
 
 /**
  * The bottom sheet presented once an export has produced a local workbook. It shows the
- * file's name and a button that opens the file in the device's own spreadsheet viewer.
+ * file's name and a button that saves the file where the user chooses.
  */
 @Composable
 fun AnalyticsExportShareSheet(
-    file: ExportFile,
+    file: FileData,
     onDismiss: () -> Unit,
 ) {
     // Read once and reused for the header icon, both texts and the button icon tint.
     val colors = ZalrerixTheme.colors
-    AppBottomSheet(
-        onDismiss = onDismiss,
+    AdaptiveSheet(
+        onDismissRequest = onDismiss,
     ) {
         // Fills the sheet's width so the centered children line up on the sheet's center.
         Column(
@@ -172,19 +170,19 @@ fun AnalyticsExportShareSheet(
             verticalArrangement = Arrangement.spacedBy(Spacing.lg),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            SheetHeaderIcon(androidx.compose.c.a.b.C.a(Icons.Default), colors.primary, 44.dp)
+            AnalyticsIconBadge(AppIcons.checkCircle, colors.primary, 44.dp)
             Column(
                 verticalArrangement = Arrangement.spacedBy(Spacing.xs),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    text = stringResource(Res.string.export_ready_title),
+                    text = stringResource(Res.string.export_gereed),
                     color = colors.text,
                     style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold),
                 )
                 // The generated file's name.
                 Text(
-                    text = file.filename,
+                    text = file.fileName,
                     color = colors.muted,
                     textAlign = TextAlign.Center,
                     style = TextStyle(fontSize = 15.sp),
@@ -192,12 +190,12 @@ fun AnalyticsExportShareSheet(
             }
             // The button is capped at 320dp so it does not stretch across a wide sheet. The
             // centered column keeps it in the middle.
-            ActionButton(
-                text = stringResource(Res.string.export_open_in_app),
+            ZalrerixSecondaryButton(
+                text = stringResource(Res.string.action_save),
                 onClick = { shareSpreadsheet(file) },
                 modifier = Modifier
                     .widthIn(max = 320.dp),
-                leadingIcon = {
+                leading = {
                     Icon(
                         imageVector = AppIcons.Export,
                         contentDescription = null,
@@ -211,14 +209,14 @@ fun AnalyticsExportShareSheet(
 }
 
 /**
- * Opens the exported file with the spreadsheet MIME type so the device's own
- * spreadsheet viewer renders it.
+ * Hands the exported file with the spreadsheet MIME type to the export cache, which writes it to
+ * a file the user picks.
  */
-private fun shareSpreadsheet(file: ExportFile) {
+private fun shareSpreadsheet(file: FileData) {
     // This is the Office Open XML spreadsheet type, which is what lets a spreadsheet app claim the
     // file. The filename and bytes are passed through as given.
-    FileShareManager.openFile(
-        fileName = file.filename,
+    ExportCacheManager.save(
+        path = file.fileName,
         mimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
         bytes = file.bytes,
     )

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.analytics
 
-import androidx.compose.d.aB
-import androidx.compose.d.bE
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.calendar.ReviewEvent
@@ -18,29 +18,29 @@ class AnalyticsExporter(exportManager: DashboardManager, tracker: ReviewPrompt, 
     private val exportManager: DashboardManager
     private val tracker: ReviewPrompt
     private val scope: CoroutineScope
-    private val exportingState: aB
-    private val exportResultState: aB
+    private val exportingState: MutableState<Boolean>
+    private val exportResultState: MutableState<FileData?>
     var exporting: Boolean
         get() {
-            return exportingState.b() as Boolean
+            return exportingState.value
         }
         private set(value) {
-            exportingState.a(value)
+            exportingState.value = value
         }
     var exportResult: FileData?
         get() {
-            return exportResultState.b() as FileData?
+            return exportResultState.value
         }
         set(value) {
-            exportResultState.a(value)
+            exportResultState.value = value
         }
 
     init {
         this.exportManager = exportManager
         this.tracker = tracker
         this.scope = scope
-        this.exportingState = bE.a(false, null, 2, null)
-        this.exportResultState = bE.a(null, null, 2, null)
+        this.exportingState = mutableStateOf(false)
+        this.exportResultState = mutableStateOf(null)
     }
 
     fun startExport(format: Int) {
@@ -51,17 +51,17 @@ class AnalyticsExporter(exportManager: DashboardManager, tracker: ReviewPrompt, 
         exporting = true
         scope.launch {
             try {
-                val result = exportManager.exportAnalytics(format)
-                // A null result counts as failure and resets the review prompt. Success records
+                val result = exportManager.exportRevenue(format)
+                // A null result counts as failure and is recorded as the review prompt's last error. Success records
                 // ExportCompleted.
                 if (result != null) {
                     // The file stays here until a caller clears exportResult.
                     exportResult = result
-                    PlatformActions.signalSuccess()
+                    PlatformActions.hapticSuccess()
                     tracker.recordEvent(ReviewEvent.ExportCompleted)
                 } else {
-                    PlatformActions.signalFailure()
-                    tracker.reset()
+                    PlatformActions.hapticError()
+                    tracker.recordLastError()
                 }
             } finally {
                 exporting = false

@@ -1,37 +1,37 @@
 package nl.zalrerix.dashboard.ui.analytics
 
-import androidx.compose.c.a.b.ak
-import androidx.compose.e.r
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import nl.zalrerix.dashboard.models.api.AnalyticsOverviewResource
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.strings.getAfspraken
-import nl.zalrerix.dashboard.strings.getDruktePerDagUur
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.afspraken
+import nl.zalrerix.dashboard.strings.drukte_per_dag_uur
 import nl.zalrerix.dashboard.charts.Heatmap
 import nl.zalrerix.dashboard.ui.shared.isCompact
 import nl.zalrerix.dashboard.ui.shared.sizeClassLocal
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 internal fun AnalyticsHeatmapView(
     cells: List<AnalyticsOverviewResource.Heatmap.HourlyCell>,
-    modifier: r = r.b_,
+    modifier: Modifier = Modifier,
 ) {
-    val isCompact = isCompact(sizeClassLocal.current)
+    val isCompact = sizeClassLocal.current.isCompact
     // Counts keyed by "weekday-hour"
     val counts = remember(cells) { cells.associate { "${it.weekday}-${it.hour}" to it.count } }
     // Floored at 1, so an empty list or all-zero counts still give Heatmap a maximum of 1.
     val maxValue = remember(cells) { maxOf(1, cells.maxOfOrNull { it.count } ?: 1) }
 
     AnalyticsChartCard(
-        title = B.a(getDruktePerDagUur(ResourceReader.StringKeys)),
-        icon = ak.a(androidx.compose.c.a.a.a.a()),
-        subtitle = AnalyticsTexts.heatmapSubtitle(),
+        title = stringResource(Res.string.drukte_per_dag_uur),
+        icon = AppIcons.clock,
+        info = AnalyticsInfo.heatmap,
         modifier = modifier,
         isEmpty = cells.all { it.count == 0 },
     ) {
-        val appointments = B.a(getAfspraken(ResourceReader.StringKeys))
+        val appointments = stringResource(Res.string.afspraken)
         // Weekday-hour pairs without a cell read as 0. Remembering on counts keeps the same lambda
         // until the cells change.
         val value = remember(counts) {
@@ -44,11 +44,11 @@ internal fun AnalyticsHeatmapView(
             }
         }
         Heatmap(
-            value = value,
+            valueFor = value,
             maxValue = maxValue,
-            dayLabel = dayLabel,
-            unit = appointments,
-            isCompact = isCompact,
+            weekdayLabel = dayLabel,
+            valueLabel = appointments,
+            compact = isCompact,
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.c.a.b.ad
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +16,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.TextAutoSize
-import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,14 +32,14 @@ import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.designsystem.CornerRadius
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.MotionSpecs
-import nl.zalrerix.dashboard.designsystem.OverviewIcons
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.subtleGradient
 import nl.zalrerix.dashboard.models.api.AnalyticsOverviewResource
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.analyticsTovVorigePeriode
-import nl.zalrerix.dashboard.strings.realizedBookings
-import nl.zalrerix.dashboard.strings.realizedRevenue
+import nl.zalrerix.dashboard.strings.gerealiseerde_afspraken
+import nl.zalrerix.dashboard.strings.gerealiseerde_omzet
 import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
 import nl.zalrerix.dashboard.ui.shared.isCompact
 import org.jetbrains.compose.resources.stringResource
@@ -92,20 +90,20 @@ private fun HeroCards(
 ) {
     val colors = ZalrerixTheme.colors
     HeroCard(
-        title = stringResource(Res.string.realizedRevenue),
+        title = stringResource(Res.string.gerealiseerde_omzet),
         value = ValueFormatter.formatNumber(kpis.realizedRevenueCents),
-        icon = OverviewIcons.revenue(),
+        icon = AppIcons.euro,
         color = colors.info,
-        info = AnalyticsKpiInfo.revenue(),
+        info = AnalyticsInfo.realizedRevenue,
         delta = AnalyticsDelta.from(kpis.realizedRevenueCents, previous?.realizedRevenueCents),
         modifier = cardModifier,
     )
     HeroCard(
-        title = stringResource(Res.string.realizedBookings),
+        title = stringResource(Res.string.gerealiseerde_afspraken),
         value = kpis.realizedBookingsCount.toString(),
-        icon = ad.a(Icons.Default),
+        icon = AppIcons.calendar,
         color = colors.secondary,
-        info = AnalyticsKpiInfo.bookings(),
+        info = AnalyticsInfo.realizedBookings,
         delta = AnalyticsDelta.from(kpis.realizedBookingsCount, previous?.realizedBookingsCount),
         modifier = cardModifier,
     )
@@ -163,7 +161,7 @@ private fun HeroCard(
                 )
                 AnalyticsInfoButton(
                     title = title,
-                    info = info,
+                    text = info,
                 )
             }
 
@@ -200,7 +198,7 @@ private fun HeroCard(
                     horizontalArrangement = Arrangement.spacedBy(Sizing.small),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    AnalyticsInfoButtonForDelta(delta = delta)
+                    AnalyticsDeltaLabel(delta = delta)
                     // fill = false lets the label take only the width it needs and ellipsize when
                     // space runs out, instead of pushing the delta indicator aside.
                     Text(

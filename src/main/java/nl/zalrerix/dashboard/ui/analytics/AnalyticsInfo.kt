@@ -1,27 +1,27 @@
 package nl.zalrerix.dashboard.ui.analytics
 
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.strings.DashboardStrings
-import nl.zalrerix.dashboard.strings.analyticsInfoAverageTicket
-import nl.zalrerix.dashboard.strings.analyticsInfoBookingSource
-import nl.zalrerix.dashboard.strings.analyticsInfoBookingStatus
-import nl.zalrerix.dashboard.strings.analyticsInfoCancellationRate
-import nl.zalrerix.dashboard.strings.analyticsInfoCustomerTrend
-import nl.zalrerix.dashboard.strings.analyticsInfoHeatmap
-import nl.zalrerix.dashboard.strings.analyticsInfoNewCustomers
-import nl.zalrerix.dashboard.strings.analyticsInfoNoShowRate
-import nl.zalrerix.dashboard.strings.analyticsInfoOccupancyRate
-import nl.zalrerix.dashboard.strings.analyticsInfoRealizedBookings
-import nl.zalrerix.dashboard.strings.analyticsInfoRealizedRevenue
-import nl.zalrerix.dashboard.strings.analyticsInfoReturningCustomers
-import nl.zalrerix.dashboard.strings.analyticsInfoRevenueByEmployee
-import nl.zalrerix.dashboard.strings.analyticsInfoRevenueTrend
-import nl.zalrerix.dashboard.strings.analyticsInfoTopTreatments
-import nl.zalrerix.dashboard.strings.analyticsInfoTotalBookings
-import nl.zalrerix.dashboard.strings.analyticsInfoUtilizedHours
-import nl.zalrerix.dashboard.strings.analyticsInfoWeekdayDistribution
-import nl.zalrerix.dashboard.strings.analyticsInfoYearlyBookings
-import nl.zalrerix.dashboard.strings.analyticsInfoYearlyRevenue
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.analytics_info_averageticket
+import nl.zalrerix.dashboard.strings.analytics_info_bookingsource
+import nl.zalrerix.dashboard.strings.analytics_info_bookingstatus
+import nl.zalrerix.dashboard.strings.analytics_info_cancellationrate
+import nl.zalrerix.dashboard.strings.analytics_info_customertrend
+import nl.zalrerix.dashboard.strings.analytics_info_heatmap
+import nl.zalrerix.dashboard.strings.analytics_info_newcustomers
+import nl.zalrerix.dashboard.strings.analytics_info_noshowrate
+import nl.zalrerix.dashboard.strings.analytics_info_occupancyrate
+import nl.zalrerix.dashboard.strings.analytics_info_realizedbookings
+import nl.zalrerix.dashboard.strings.analytics_info_realizedrevenue
+import nl.zalrerix.dashboard.strings.analytics_info_returningcustomers
+import nl.zalrerix.dashboard.strings.analytics_info_revenuebyemployee
+import nl.zalrerix.dashboard.strings.analytics_info_revenuetrend
+import nl.zalrerix.dashboard.strings.analytics_info_toptreatments
+import nl.zalrerix.dashboard.strings.analytics_info_totalbookings
+import nl.zalrerix.dashboard.strings.analytics_info_utilizedhours
+import nl.zalrerix.dashboard.strings.analytics_info_weekdaydistribution
+import nl.zalrerix.dashboard.strings.analytics_info_yearlybookings
+import nl.zalrerix.dashboard.strings.analytics_info_yearlyrevenue
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -31,25 +31,25 @@ object AnalyticsInfo {
 
     // KPI cards.
     val realizedRevenue: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoRealizedRevenue)
+        @Composable get() = stringResource(Res.string.analytics_info_realizedrevenue)
     val realizedBookings: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoRealizedBookings)
+        @Composable get() = stringResource(Res.string.analytics_info_realizedbookings)
     val averageTicket: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoAverageTicket)
+        @Composable get() = stringResource(Res.string.analytics_info_averageticket)
     val newCustomers: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoNewCustomers)
+        @Composable get() = stringResource(Res.string.analytics_info_newcustomers)
     val cancellationRate: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoCancellationRate)
+        @Composable get() = stringResource(Res.string.analytics_info_cancellationrate)
     val noShowRate: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoNoShowRate)
+        @Composable get() = stringResource(Res.string.analytics_info_noshowrate)
     val totalBookings: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoTotalBookings)
+        @Composable get() = stringResource(Res.string.analytics_info_totalbookings)
     val returningCustomers: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoReturningCustomers)
+        @Composable get() = stringResource(Res.string.analytics_info_returningcustomers)
     val utilizedHours: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoUtilizedHours)
+        @Composable get() = stringResource(Res.string.analytics_info_utilizedhours)
     val occupancyRate: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoOccupancyRate)
+        @Composable get() = stringResource(Res.string.analytics_info_occupancyrate)
 
     // Charts.
     val revenueTrend: String
@@ -58,23 +58,23 @@ object AnalyticsInfo {
          * to its own DashboardStrings entry. A new chart needs both a string resource and a
          * matching getter here.
          */
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoRevenueTrend)
+        @Composable get() = stringResource(Res.string.analytics_info_revenuetrend)
     val bookingStatus: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoBookingStatus)
+        @Composable get() = stringResource(Res.string.analytics_info_bookingstatus)
     val customerTrend: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoCustomerTrend)
+        @Composable get() = stringResource(Res.string.analytics_info_customertrend)
     val weekdayDistribution: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoWeekdayDistribution)
+        @Composable get() = stringResource(Res.string.analytics_info_weekdaydistribution)
     val revenueByEmployee: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoRevenueByEmployee)
+        @Composable get() = stringResource(Res.string.analytics_info_revenuebyemployee)
     val bookingSource: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoBookingSource)
+        @Composable get() = stringResource(Res.string.analytics_info_bookingsource)
     val topTreatments: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoTopTreatments)
+        @Composable get() = stringResource(Res.string.analytics_info_toptreatments)
     val heatmap: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoHeatmap)
+        @Composable get() = stringResource(Res.string.analytics_info_heatmap)
     val yearlyRevenue: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoYearlyRevenue)
+        @Composable get() = stringResource(Res.string.analytics_info_yearlyrevenue)
     val yearlyBookings: String
-        @Composable get() = stringResource(DashboardStrings.analyticsInfoYearlyBookings)
+        @Composable get() = stringResource(Res.string.analytics_info_yearlybookings)
 }

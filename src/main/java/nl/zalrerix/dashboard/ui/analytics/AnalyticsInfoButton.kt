@@ -34,7 +34,7 @@ import nl.zalrerix.dashboard.designsystem.AppRadius
 import nl.zalrerix.dashboard.designsystem.AppSpacing
 import nl.zalrerix.dashboard.designsystem.AppTheme
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.totaalTerugbetaald
+import nl.zalrerix.dashboard.strings.uitleg_over
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -52,7 +52,7 @@ fun AnalyticsInfoButton(
     // The popup exists only while this is true. Tapping sets it and dismissal clears it.
     var expanded by remember { mutableStateOf(false) }
     // Formats the resource with title and becomes the accessibility label of the tap target.
-    val buttonLabel = stringResource(Res.string.totaalTerugbetaald, title)
+    val buttonLabel = stringResource(Res.string.uitleg_over, title)
     Box {
         // The 48dp box is the touch target while the icon inside is drawn at 15dp. The clip comes
         // before clickable so the ripple keeps the rounded corners.
@@ -66,7 +66,7 @@ fun AnalyticsInfoButton(
         ) {
             // The description is null because the parent box already carries buttonLabel. That
             // keeps screen readers from announcing the icon twice.
-            Icon(AppIcons.Tattooshop, null, modifier = Modifier.size(15.dp), tint = colors.textSecondary)
+            Icon(AppIcons.info, null, modifier = Modifier.size(15.dp), tint = colors.textSecondary)
         }
         if (expanded) {
             // Shift the popup down so it opens below the icon.

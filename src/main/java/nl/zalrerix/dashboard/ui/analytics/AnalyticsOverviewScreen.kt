@@ -46,24 +46,23 @@ import nl.zalrerix.dashboard.designsystem.AppRadius
 import nl.zalrerix.dashboard.designsystem.AppSpacing
 import nl.zalrerix.dashboard.designsystem.AppTheme
 import nl.zalrerix.dashboard.designsystem.BannerOverlay
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
-import nl.zalrerix.dashboard.designsystem.ToolbarButtonSize
+import nl.zalrerix.dashboard.designsystem.MinTouchTargetSize
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.shimmer
 import nl.zalrerix.dashboard.managers.DashboardManager
 import nl.zalrerix.dashboard.managers.ExportCacheManager
 import nl.zalrerix.dashboard.models.api.AnalyticsOverviewResource
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.analytics_empty_message
-import nl.zalrerix.dashboard.resources.analytics_empty_title
-import nl.zalrerix.dashboard.resources.analytics_loading
-import nl.zalrerix.dashboard.resources.analytics_tab_period
-import nl.zalrerix.dashboard.resources.analytics_tab_year_comparison
-import nl.zalrerix.dashboard.resources.analytics_title
-import nl.zalrerix.dashboard.resources.retry
-import nl.zalrerix.dashboard.ui.root.LocalDashboardManager
-import nl.zalrerix.dashboard.ui.root.LocalFileSaver
-import nl.zalrerix.dashboard.ui.root.shellContentInsets
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.analytics
+import nl.zalrerix.dashboard.strings.analytics_geen_gegevens_in_deze_periode
+import nl.zalrerix.dashboard.strings.analytics_laden
+import nl.zalrerix.dashboard.strings.analytics_pas_de_periode_aan_of_probeer_het_opnieuw
+import nl.zalrerix.dashboard.strings.analytics_tab_period
+import nl.zalrerix.dashboard.strings.jaarvergelijking
+import nl.zalrerix.dashboard.strings.retry
+import nl.zalrerix.dashboard.ui.root.LocalAnalyticsManager
+import nl.zalrerix.dashboard.ui.root.LocalReviewPromptCoordinator
 import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
 import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import nl.zalrerix.dashboard.ui.shared.isCompact
@@ -73,19 +72,20 @@ import org.jetbrains.compose.resources.stringResource
 fun AnalyticsOverviewScreen(
     modifier: Modifier = Modifier,
     exportActionHost: (@Composable (@Composable () -> Unit) -> Unit)? = null,
+    periodSelector: (@Composable () -> Unit)? = null,
 ) {
-    val manager = LocalDashboardManager.current
-    val fileSaver = LocalFileSaver.current
+    val manager = LocalAnalyticsManager.current
+    val reviewPrompt = LocalReviewPromptCoordinator.current
     val colors = AppTheme.colors
     val scope = rememberCoroutineScope()
-    val error by manager.error.collectAsStateWithLifecycle()
-    val startDate by manager.startDate.collectAsStateWithLifecycle()
-    val endDate by manager.endDate.collectAsStateWithLifecycle()
-    val selectedEmployeeIds by manager.selectedEmployeeIds.collectAsStateWithLifecycle()
+    val error by manager.errorFlow.collectAsStateWithLifecycle()
+    val startDate by manager.rangeStartFlow.collectAsStateWithLifecycle()
+    val endDate by manager.rangeEndFlow.collectAsStateWithLifecycle()
+    val selectedEmployeeIds by manager.selectedFiltersFlow.collectAsStateWithLifecycle()
     var mode by remember { mutableStateOf(ComparisonMode.Periode) }
     // A new exporter is built only when one of these keys changes, and that discards any
     // running-export flag or pending exported file held by the old one.
-    val exporter = remember(manager, fileSaver, scope) { AnalyticsExporter(manager, fileSaver, scope) }
+    val exporter = remember(manager, reviewPrompt, scope) { AnalyticsExporter(manager, reviewPrompt, scope) }
 
     // Keyed on Unit, so the export cache is cleared once each time this screen enters composition,
     // not on recomposition.
@@ -98,7 +98,7 @@ fun AnalyticsOverviewScreen(
         // snapshotFlow emits only when the bundled values differ from the last emission, so
         // changing several filters in one frame triggers a single reload. The first load is left
         // to AnalyticsPeriodScreen's own effect, which is why the initial value is dropped.
-        snapshotFlow { AnalyticsFilterSnapshot(startDate, endDate, selectedEmployeeIds) }
+        snapshotFlow { Triple(startDate, endDate, selectedEmployeeIds) }
             .drop(1)
             .collect { manager.loadOverview() }
     }
@@ -108,18 +108,18 @@ fun AnalyticsOverviewScreen(
     // collected inside the lambda, so overview updates recompose only the button.
     val exportAction = remember<@Composable () -> Unit>(manager, exporter, hasExportHost) {
         {
-            val overview by manager.overview.collectAsStateWithLifecycle()
+            val overview by manager.overviewFlow.collectAsStateWithLifecycle()
             // Export is offered only once an overview is loaded and no export is already running,
             // which prevents overlapping exports.
-            val canExport = overview != null && !exporter.isExporting
-            AnalyticsExportButton(canExport, exporter::export, hosted = hasExportHost)
+            val canExport = overview != null && !exporter.exporting
+            AnalyticsExportMenu(canExport, exporter::startExport, plain = hasExportHost)
         }
     }
     val isPeriod = mode == ComparisonMode.Periode
     val errorMessage = error?.userMessage
     // While an export runs, the banner overlay shows its loading state over the whole screen.
-    val isExporting = exporter.isExporting
-    val title = stringResource(Res.string.analytics_title)
+    val isExporting = exporter.exporting
+    val title = stringResource(Res.string.analytics)
 
     BannerOverlay(
         message = errorMessage,
@@ -146,7 +146,7 @@ fun AnalyticsOverviewScreen(
                     // The fixed-size box stays even on the year-comparison tab, so the tab
                     // switcher keeps the same width when switching tabs.
                     Box(
-                        modifier = Modifier.size(ToolbarButtonSize),
+                        modifier = Modifier.size(MinTouchTargetSize),
                         contentAlignment = Alignment.Center,
                     ) {
                         if (isPeriod) {
@@ -157,8 +157,8 @@ fun AnalyticsOverviewScreen(
             }
             when (mode) {
                 // The weight gives the selected tab all height left below the toolbar row.
-                ComparisonMode.Periode -> AnalyticsPeriodScreen(modifier = Modifier.weight(1f))
-                ComparisonMode.Jaarvergelijking -> AnalyticsYearComparisonScreen(modifier = Modifier.weight(1f))
+                ComparisonMode.Periode -> AnalyticsPeriodScreen(modifier = Modifier.weight(1f), periodSelector = periodSelector)
+                ComparisonMode.Jaarvergelijking -> AnalyticsYearlyView(modifier = Modifier.weight(1f))
             }
         }
     }
@@ -169,10 +169,10 @@ fun AnalyticsOverviewScreen(
         exportActionHost(exportAction)
     }
 
-    // The dialog stays up while exportedFile is non-null. Dismissing clears it, so the same file
+    // The sheet stays up while exportResult is non-null. Dismissing clears it, so the same file
     // is not offered again.
-    exporter.exportedFile?.let { file ->
-        AnalyticsExportedFileDialog(file) { exporter.exportedFile = null }
+    exporter.exportResult?.let { file ->
+        AnalyticsExportShareSheet(file) { exporter.exportResult = null }
     }
 }
 
@@ -186,7 +186,7 @@ private fun AnalyticsTabSwitcher(
     ZalrerixSegmentedControl(ComparisonMode.entries, selected, onSelect, modifier) { tab ->
         when (tab) {
             ComparisonMode.Periode -> stringResource(Res.string.analytics_tab_period)
-            ComparisonMode.Jaarvergelijking -> stringResource(Res.string.analytics_tab_year_comparison)
+            ComparisonMode.Jaarvergelijking -> stringResource(Res.string.jaarvergelijking)
         }
     }
 }
@@ -195,14 +195,15 @@ private fun AnalyticsTabSwitcher(
 @Composable
 private fun AnalyticsPeriodScreen(
     modifier: Modifier = Modifier,
+    periodSelector: (@Composable () -> Unit)? = null,
 ) {
-    val manager = LocalDashboardManager.current
-    val isRegular = !LocalWindowSizeClass.current.isCompact()
+    val manager = LocalAnalyticsManager.current
+    val isRegular = !LocalWindowSizeClass.current.isCompact
     val scope = rememberCoroutineScope()
-    val overview by manager.overview.collectAsStateWithLifecycle()
-    val isLoading by manager.isLoading.collectAsStateWithLifecycle()
-    val periodKey by manager.periodKey.collectAsStateWithLifecycle()
-    val previousKpis by manager.previousKpis.collectAsStateWithLifecycle()
+    val overview by manager.overviewFlow.collectAsStateWithLifecycle()
+    val isLoading by manager.loadingFlow.collectAsStateWithLifecycle()
+    val periodKey by manager.periodFlow.collectAsStateWithLifecycle()
+    val previousKpis by manager.kpisFlow.collectAsStateWithLifecycle()
     var isRefreshing by remember { mutableStateOf(false) }
 
     // Runs each time this screen enters composition, so switching back from the year-comparison
@@ -223,7 +224,7 @@ private fun AnalyticsPeriodScreen(
         },
         modifier = modifier.fillMaxSize(),
     ) {
-        Box(modifier = Modifier.fillMaxSize().shellContentInsets()) {
+        Box(modifier = Modifier.fillMaxSize()) {
             val current = overview
             // The full loading view appears only when nothing has been loaded yet. A reload with
             // data already present keeps the old overview on screen.
@@ -234,17 +235,18 @@ private fun AnalyticsPeriodScreen(
                 // shown. It runs again whenever periodKey changes, or when the content leaves and
                 // re-enters composition.
                 LaunchedEffect(manager, periodKey) {
-                    manager.loadPreviousKpis()
+                    manager.loadKpis()
                 }
                 AnalyticsContent(
                     overview = current,
                     previous = previousKpis,
                     isRegular = isRegular,
+                    periodSelector = periodSelector,
                 )
             } else {
                 // Reached when loading has finished without an overview. Retry calls the same load
                 // as the initial effect.
-                EmptyState(onRetry = { scope.launch { manager.loadOverview() } })
+                EmptyState(onRetry = { scope.launch { manager.loadOverview() } }, periodSelector = periodSelector)
             }
         }
     }
@@ -255,6 +257,7 @@ private fun AnalyticsContent(
     overview: AnalyticsOverviewResource,
     previous: AnalyticsOverviewResource.Kpis?,
     isRegular: Boolean,
+    periodSelector: (@Composable () -> Unit)?,
 ) {
     Column(
         modifier = Modifier
@@ -263,31 +266,30 @@ private fun AnalyticsContent(
             .padding(AppSpacing.lg),
         verticalArrangement = Arrangement.spacedBy(AppSpacing.xl),
     ) {
-        AnalyticsFilterBar()
-        AnalyticsKpiGrid(overview.kpis, previous = previous)
+        AnalyticsFilterBar(periodSelector)
+        AnalyticsHeroKPISection(overview.kpis, previous = previous)
         AnalyticsSecondaryKpiGrid(overview.kpis, previous = previous)
         ChartPair(
             isRegular = isRegular,
-            first = { AnalyticsRevenueChart(overview.charts.revenueSeries) },
+            first = { AnalyticsRevenueChart(overview.timeseries.revenue) },
             second = {
                 AnalyticsWeekdayChart(
-                    overview.charts.weekdayBreakdown,
-                    DashboardManager.weekdayAverage(overview),
+                    overview.distribution.weekday,
                 )
             },
         )
         ChartPair(
             isRegular = isRegular,
-            first = { TopTreatmentsChart(overview.charts.topTreatments) },
-            second = { AnalyticsYearlyBookingsChart(overview.bookings.yearly) },
+            first = { TopTreatmentsChart(overview.breakdowns.topTreatments) },
+            second = { AnalyticsBookingStatusChart(overview.timeseries.bookings, DashboardManager.from(overview)) },
         )
         ChartPair(
             isRegular = isRegular,
-            first = { AnalyticsSourcesPieChart(overview.customers.sources) },
-            second = { AnalyticsHeatmap(overview.customers.heatmap) },
+            first = { SourcesPieChart(overview.breakdowns.bookingsBySource) },
+            second = { AnalyticsHeatmapView(overview.heatmap.hourlyBookingsMatrix) },
         )
-        AnalyticsRetentionSection(overview.customers.retention)
-        AnalyticsEmployeePerformanceSection(overview.employees.performance)
+        AnalyticsRetentionSection(overview.timeseries.customers)
+        AnalyticsEmployeeRevenueChart(overview.breakdowns.revenueByEmployee)
     }
 }
 
@@ -346,7 +348,7 @@ private fun LoadingState() {
                 strokeWidth = 2.5.dp,
             )
             Text(
-                text = stringResource(Res.string.analytics_loading),
+                text = stringResource(Res.string.analytics_laden),
                 color = colors.textSecondary,
                 style = TextStyle(fontSize = 15.sp),
             )
@@ -378,13 +380,13 @@ fun AnalyticsSkeletonBlock(height: Dp, modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .height(height)
             .clip(RoundedCornerShape(AppRadius.medium))
-            .background(AppTheme.colors.skeleton)
+            .background(AppTheme.colors.tertiaryFill)
             .shimmer(),
     )
 }
 
 @Composable
-private fun EmptyState(onRetry: () -> Unit) {
+private fun EmptyState(onRetry: () -> Unit, periodSelector: (@Composable () -> Unit)?) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -392,10 +394,10 @@ private fun EmptyState(onRetry: () -> Unit) {
             .padding(AppSpacing.lg),
         verticalArrangement = Arrangement.spacedBy(AppSpacing.xl),
     ) {
-        AnalyticsFilterBar()
+        AnalyticsFilterBar(periodSelector)
         AnalyticsUnavailableState(
-            title = stringResource(Res.string.analytics_empty_title),
-            message = stringResource(Res.string.analytics_empty_message),
+            title = stringResource(Res.string.analytics_geen_gegevens_in_deze_periode),
+            message = stringResource(Res.string.analytics_pas_de_periode_aan_of_probeer_het_opnieuw),
             onRetry = onRetry,
         )
     }
@@ -434,21 +436,22 @@ fun AnalyticsUnavailableState(
             style = TextStyle(fontSize = 15.sp),
         )
         // The haptic fires before the retry callback on every tap.
-        PrimaryButton(
+        ZalrerixPrimaryButton(
             text = stringResource(Res.string.retry),
             onClick = {
-                PlatformActions.performHaptic()
+                PlatformActions.hapticSelection()
                 onRetry()
             },
             modifier = Modifier.widthIn(max = 240.dp),
-        ) {
-            Icon(
-                imageVector = AppIcons.refresh,
-                contentDescription = null,
-                modifier = Modifier.size(18.dp),
-                tint = colors.onPrimary,
-            )
-        }
+            leading = {
+                Icon(
+                    imageVector = AppIcons.refresh,
+                    contentDescription = null,
+                    modifier = Modifier.size(18.dp),
+                    tint = colors.onPrimary,
+                )
+            },
+        )
     }
 }
 

@@ -1,5 +1,7 @@
 package nl.zalrerix.dashboard.ui.analytics
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.TrendingUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,8 +33,8 @@ fun AnalyticsRevenueChart(
         LineAreaPoint(
             label = CalendarLayout.formatShortDate(it.date),
             value = it.dollars,
-            formattedValue = ValueFormatter.formatNumberShort(it.cents),
-            accessibility = it.slot,
+            annotation = ValueFormatter.formatNumberShort(it.cents),
+            slot = it.slot,
         )
     }
     // Labels come from all items, and only when the first date precedes the last; otherwise null.
@@ -40,8 +42,8 @@ fun AnalyticsRevenueChart(
     // The card shows as empty when the cents sum to zero, even if rows exist.
     AnalyticsChartCard(
         title = stringResource(Res.string.omzettrend),
-        androidx.compose.c.a.a.a.t.a(androidx.compose.c.a.a_2.a.a_3.a),
-        AnalyticsPalette.revenueAccent,
+        Icons.AutoMirrored.Filled.TrendingUp,
+        AnalyticsInfo.revenueTrend,
         modifier = modifier,
         isEmpty = series.totalCents == 0,
     ) {
@@ -60,8 +62,8 @@ private fun RevenueChartContent(
     LineAreaChart(
         points = points,
         lineColor = colors.primary,
-        yLabelFormatter = remember { ::formatPercent },
-        xLabels = labels,
+        valueFormatter = remember { ::formatPercent },
+        xAxisLabels = labels,
     )
 }
 

@@ -1,18 +1,17 @@
 package nl.zalrerix.dashboard.ui.analytics
 
-import androidx.compose.c.a.b.aY
-import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.AnalyticsOverviewResource
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.bronApp
-import nl.zalrerix.dashboard.strings.bronPanel
-import nl.zalrerix.dashboard.strings.bronWebsite
+import nl.zalrerix.dashboard.strings.bron_app
+import nl.zalrerix.dashboard.strings.bron_panel
+import nl.zalrerix.dashboard.strings.bron_website
 import nl.zalrerix.dashboard.strings.bronnen
-import nl.zalrerix.dashboard.strings.vasteAfspraak
+import nl.zalrerix.dashboard.strings.vaste_afspraak
 import nl.zalrerix.dashboard.charts.PieChart
 import nl.zalrerix.dashboard.charts.PieSlice
 import org.jetbrains.compose.resources.stringResource
@@ -33,10 +32,10 @@ fun SourcesPieChart(
     // colour.
     val pieSlices = slices.map { item ->
         val label = when (item.source) {
-            "panel" -> stringResource(Res.string.bronPanel)
-            "app" -> stringResource(Res.string.bronApp)
-            "site" -> stringResource(Res.string.bronWebsite)
-            "recurring" -> stringResource(Res.string.vasteAfspraak)
+            "panel" -> stringResource(Res.string.bron_panel)
+            "app" -> stringResource(Res.string.bron_app)
+            "site" -> stringResource(Res.string.bron_website)
+            "recurring" -> stringResource(Res.string.vaste_afspraak)
             else -> item.source
         }
         val color = when (item.source) {
@@ -50,15 +49,15 @@ fun SourcesPieChart(
         PieSlice(
             label = label,
             value = item.count.toDouble(),
-            formattedValue = "${item.count} (${ValueFormatter.formatPercent(item.percentage)})",
+            trailing = "${item.count} (${ValueFormatter.formatPercent(item.percentage)})",
             color = color,
         )
     }
 
     AnalyticsChartCard(
         title = stringResource(Res.string.bronnen),
-        badge = aY.a(Icons.Default),
-        height = AnalyticsChartDefaults.sources,
+        icon = AppIcons.People,
+        info = AnalyticsInfo.bookingSource,
         modifier = modifier,
         isEmpty = SourceSliceBuilder.allCountsZero(slices),
     ) {

@@ -1,16 +1,15 @@
 package nl.zalrerix.dashboard.ui.analytics
 
-import androidx.compose.c.a.b.bu
-import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.AnalyticsOverviewResource
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.toepassen
+import nl.zalrerix.dashboard.strings.top_behandelingen
 import nl.zalrerix.dashboard.charts.HorizontalBarEntry
-import nl.zalrerix.dashboard.ui.analytics.charts.renderBars
+import nl.zalrerix.dashboard.charts.HorizontalBarList
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -25,21 +24,21 @@ fun TopTreatmentsChart(
         HorizontalBarEntry(
             label = item.treatmentName,
             value = item.bookings.toDouble(),
-            annotation = "${item.bookings} (${ValueFormatter.formatNumberShort(item.revenueCents)})",
+            trailing = "${item.bookings} (${ValueFormatter.formatNumberShort(item.revenueCents)})",
         )
     }
 
     AnalyticsChartCard(
-        title = stringResource(Res.string.toepassen),
-        badge = bu.a(Icons.Default),
-        height = AnalyticsChartDefaults.topTreatments,
+        title = stringResource(Res.string.top_behandelingen),
+        icon = AppIcons.treatments,
+        info = AnalyticsInfo.topTreatments,
         modifier = modifier,
         isEmpty = breakdowns.isEmpty(),
     ) {
-        renderBars(
+        HorizontalBarList(
             entries = bars,
             barColor = colors.secondary,
-            height = 220.dp,
+            minHeight = 220.dp,
         )
     }
 }

@@ -1,5 +1,7 @@
 package nl.zalrerix.dashboard.ui.analytics
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.TrendingUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -8,8 +10,8 @@ import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.AnalyticsYearlyResource
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.strings.yearlyRevenueTitle
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.shell_omzet_per_jaar
 import nl.zalrerix.dashboard.charts.MultiLineChart
 import nl.zalrerix.dashboard.charts.MultiLineSeries
 import org.jetbrains.compose.resources.stringResource
@@ -35,7 +37,7 @@ fun AnalyticsYearlyRevenueChart(
     val seriesColors = listOf(colors.muted, colors.info, colors.primary).takeLast(sortedYears.size)
     val lines = sortedYears.mapIndexed { index, year ->
         MultiLineSeries(
-            label = year.toString(),
+            name = year.toString(),
             color = seriesColors.getOrElse(index) { colors.primary },
             values = RevenueDataMapper.monthlyRevenue(points, year),
         )
@@ -44,16 +46,16 @@ fun AnalyticsYearlyRevenueChart(
     val labels = (1..12).map { ValueFormatter.formatMonthName(it) }
 
     AnalyticsChartCard(
-        stringResource(ResourceReader.Placeholder.yearlyRevenueTitle),
-        androidx.compose.c.a.a.a.t.a(androidx.compose.c.a.a_2.a.a_3.a),
-        AnalyticsPalette.revenue,
+        stringResource(Res.string.shell_omzet_per_jaar),
+        Icons.AutoMirrored.Filled.TrendingUp,
+        AnalyticsInfo.yearlyRevenue,
         modifier,
         !hasData,
     ) {
         MultiLineChart(
             seriesList = lines,
             monthLabels = labels,
-            formatValue = { value -> ValueFormatter.formatPercent((value * 100).roundToInt()) },
+            formatValue = { value -> ValueFormatter.formatNumberShort((value * 100).roundToInt()) },
         )
     }
 }

@@ -40,19 +40,18 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.managers.DashboardManager
 import nl.zalrerix.dashboard.models.api.AnalyticsYearlyResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.analytics_yearly_loading
-import nl.zalrerix.dashboard.resources.analytics_yearly_unavailable_subtitle
-import nl.zalrerix.dashboard.resources.analytics_yearly_unavailable_title
-import nl.zalrerix.dashboard.theme.DashboardIcons
-import nl.zalrerix.dashboard.theme.DashboardTheme
-import nl.zalrerix.dashboard.theme.Radius
+import nl.zalrerix.dashboard.config.LocaleDates
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.analytics_kies_een_ander_jaar_of_probeer_het_opnieuw
+import nl.zalrerix.dashboard.strings.analytics_laden
+import nl.zalrerix.dashboard.strings.analytics_nog_geen_jaarvergelijking
+import nl.zalrerix.dashboard.designsystem.AppIcons as DashboardIcons
+import nl.zalrerix.dashboard.designsystem.DashboardTheme
+import nl.zalrerix.dashboard.designsystem.Radius
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.ui.adaptive.LocalWindowSizeClass
-import nl.zalrerix.dashboard.ui.adaptive.isExpanded
-import nl.zalrerix.dashboard.ui.common.LocalAnalyticsManager
-import nl.zalrerix.dashboard.ui.common.contentContainer
-import nl.zalrerix.dashboard.util.DateProvider
+import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
+import nl.zalrerix.dashboard.ui.shared.isExpanded
+import nl.zalrerix.dashboard.ui.root.LocalAnalyticsManager
 import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -63,12 +62,12 @@ fun AnalyticsYearlyView(
     val analyticsManager = LocalAnalyticsManager.current
     val sizeClass = LocalWindowSizeClass.current
     // Every size class other than expanded counts as compact.
-    val isCompact = !isExpanded(sizeClass)
+    val isCompact = !sizeClass.isExpanded
 
-    val yearlyState by analyticsManager.yearly.collectAsStateWithLifecycle()
-    val isLoading by analyticsManager.isYearlyLoading.collectAsStateWithLifecycle()
-    val selectedYear by analyticsManager.selectedYear.collectAsStateWithLifecycle()
-    val enabledCategories by analyticsManager.enabledCategories.collectAsStateWithLifecycle()
+    val yearlyState by analyticsManager.yearlyFlow.collectAsStateWithLifecycle()
+    val isLoading by analyticsManager.yearlyLoadingFlow.collectAsStateWithLifecycle()
+    val selectedYear by analyticsManager.weekStartFlow.collectAsStateWithLifecycle()
+    val enabledCategories by analyticsManager.selectedFiltersFlow.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     // Tracks only pull-to-refresh, separately from isYearlyLoading. Filter reloads and retries
     // never touch it, so they never show the pull indicator.
@@ -76,7 +75,7 @@ fun AnalyticsYearlyView(
 
     // Runs once per manager instance: initialize first, then the first yearly load.
     LaunchedEffect(analyticsManager) {
-        analyticsManager.initialize()
+        analyticsManager.refreshEmployeesIfEmpty()
         analyticsManager.loadYearly()
     }
 
@@ -116,7 +115,7 @@ private fun yearlyFilterBar(
             modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(Radius.medium))
-                    .background(colors.surfaceMuted.copy(alpha = 0.6f))
+                    .background(colors.chipBackground.copy(alpha = 0.6f))
                     .padding(horizontal = Spacing.medium, vertical = Spacing.small),
             horizontalArrangement = Arrangement.spacedBy(Spacing.small),
             verticalAlignment = Alignment.CenterVertically
@@ -128,7 +127,7 @@ private fun yearlyFilterBar(
 
         Spacer(modifier = Modifier.weight(1f))
 
-        yearlyFilterMenu(analyticsManager, isCompact)
+        AnalyticsFilterBar(modifier = Modifier.weight(1f, fill = false))
     }
 }
 
@@ -140,7 +139,7 @@ private fun yearStepper(
     val colors = DashboardTheme.colors
     // Remembered once per composition, so the bounds do not move if the year changes while this
     // stays on screen.
-    val currentYear = remember { DateProvider.today().year }
+    val currentYear = remember { LocaleDates.currentDateTime().year }
     // Five selectable years. If the current year is Y, the stepper allows Y-4 through Y.
     val minimumYear = currentYear - 4
     val lastYear = currentYear
@@ -188,14 +187,14 @@ private fun yearlyContent(
 ) {
     // The monthly breakdown follows the series entry whose year matches resource.current.year. If
     // there is no match, only the overview is shown.
-    val currentYearData = resource.series.find { it.year == resource.current.year }
+    val currentYearData = resource.years.find { it.year == resource.meta.year }
     Column(
             modifier = modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Spacing.extraLarge)
     ) {
-        YearlyOverview(years = resource.series)
+        AnalyticsYearlyRevenueChart(years = resource.years)
         if (currentYearData != null) {
-            MonthlyBreakdown(monthlyData = currentYearData.months)
+            AnalyticsYearlyBookingsChart(months = currentYearData.months)
         }
     }
 }
@@ -218,13 +217,13 @@ private fun yearlyLoadingState() {
                     strokeWidth = 2.5.dp
             )
             Text(
-                    text = stringResource(Res.string.analytics_yearly_loading),
+                    text = stringResource(Res.string.analytics_laden),
                     color = colors.textSecondary,
                     style = TextStyle(fontSize = 15.sp)
             )
         }
-        AnalyticsSkeletonCard(220.dp)
-        AnalyticsSkeletonCard(220.dp)
+        AnalyticsSkeletonBlock(220.dp)
+        AnalyticsSkeletonBlock(220.dp)
     }
 }
 
@@ -237,7 +236,7 @@ private fun yearlyBoxContent(
         yearlyState: AnalyticsYearlyResource?,
         isLoading: Boolean
 ) {
-    Box(modifier = Modifier.fillMaxSize().contentContainer()) {
+    Box(modifier = Modifier.fillMaxSize()) {
         Column(
                 modifier = Modifier
                         .fillMaxSize()
@@ -259,12 +258,12 @@ private fun yearlyBoxContent(
                 isLoading && data == null -> yearlyLoadingState()
                 data != null -> yearlyContent(resource = data)
                 else -> {
-                    val unavailableTitle = stringResource(Res.string.analytics_yearly_unavailable_title)
-                    val unavailableSubtitle = stringResource(Res.string.analytics_yearly_unavailable_subtitle)
+                    val unavailableTitle = stringResource(Res.string.analytics_nog_geen_jaarvergelijking)
+                    val unavailableSubtitle = stringResource(Res.string.analytics_kies_een_ander_jaar_of_probeer_het_opnieuw)
                     val onRetry = yearlyRetry(scope, analyticsManager)
                     AnalyticsUnavailableState(
                             title = unavailableTitle,
-                            subtitle = unavailableSubtitle,
+                            message = unavailableSubtitle,
                             onRetry = onRetry
                     )
                 }
@@ -277,7 +276,7 @@ private fun yearlyBoxContent(
  * Filter changes schedule a reload on the manager instead of running a refresh here.
  */
 private fun yearlyFilterObserver(analyticsManager: DashboardManager) {
-    analyticsManager.scheduleReload()
+    analyticsManager.scheduleYearlyRefresh()
 }
 
 /**
@@ -285,7 +284,7 @@ private fun yearlyFilterObserver(analyticsManager: DashboardManager) {
  * composition.
  */
 private fun refreshYearly(scope: CoroutineScope, analyticsManager: DashboardManager) {
-    scope.launch { analyticsManager.refresh() }
+    scope.launch { analyticsManager.loadYearly() }
 }
 
 private fun loadWithFlag(scope: CoroutineScope, analyticsManager: DashboardManager, state: MutableState<Boolean>) {
@@ -294,7 +293,7 @@ private fun loadWithFlag(scope: CoroutineScope, analyticsManager: DashboardManag
     scope.launch {
         state.value = true
         try {
-            analyticsManager.refresh()
+            analyticsManager.loadYearly()
         } finally {
             state.value = false
         }
@@ -313,7 +312,7 @@ private fun incrementYear(onYearChange: (Int) -> Unit, year: Int, maxYear: Int) 
 }
 
 private fun selectYear(analyticsManager: DashboardManager, year: Int) {
-    analyticsManager.selectYear(year)
+    analyticsManager.setWeekStart(year)
 }
 
 /**

@@ -1,9 +1,9 @@
 package nl.zalrerix.dashboard.ui.analytics
 
 /**
- * Being private, this enum is visible only inside this file.
+ * The analytics screen's two tabs: the selected period and the year comparison.
  */
-private enum class ComparisonMode {
+internal enum class ComparisonMode {
     Periode,
     Jaarvergelijking,
 }

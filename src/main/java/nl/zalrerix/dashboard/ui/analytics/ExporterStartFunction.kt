@@ -2,7 +2,7 @@ package nl.zalrerix.dashboard.ui.analytics
 
 private class ExporterStartFunction(private val receiver: AnalyticsExporter) : (Int) -> Unit {
     /**
-     * Wraps AnalyticsExporter.start so it can be passed as an (Int) -> Unit.
+     * Wraps AnalyticsExporter.startExport so it can be passed as an (Int) -> Unit.
      */
-    override fun invoke(value: Int) { receiver.start(value) }
+    override fun invoke(value: Int) { receiver.startExport(value) }
 }

@@ -7,6 +7,6 @@ import nl.zalrerix.dashboard.managers.DashboardManager
  * The flag is set before fetching; finally clears it even on failure or cancellation.
  */
 private suspend fun fetchOverviewWithFlag(manager: DashboardManager, flag: MutableState<Boolean>) {
-    AnalyticsOverviewScreen.setFlag(flag, true)
-    try { manager.fetchOverview() } finally { AnalyticsOverviewScreen.setFlag(flag, false) }
+    flag.value = true
+    try { manager.fetchOverview() } finally { flag.value = false }
 }

@@ -1,19 +1,19 @@
 package nl.zalrerix.dashboard.ui.analytics
 
 import java.util.Locale
-import kotlinx.b.C
-import kotlinx.b.k
-import kotlinx.b.p
+import kotlinx.datetime.DayOfWeek
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.Month
 import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.config.LanguageSettings
 
 internal object ValueFormatter {
     /**
-     * Only IllegalArgumentException becomes null; any other exception from p.a still propagates.
+     * Only IllegalArgumentException becomes null; any other exception from LocalDate.parse still propagates.
      */
-    fun parseOrNull(value: String): p? = try {
-        p.a(value)
+    fun parseOrNull(value: String): LocalDate? = try {
+        LocalDate.parse(value)
     } catch (_: IllegalArgumentException) {
         null
     }
@@ -41,23 +41,23 @@ internal object ValueFormatter {
 
     fun formatMonthName(month: Int): String {
         if (month !in 1..12) return ""
-        val name = LocaleDates.monthShortName(C.a(month))
+        val name = LocaleDates.monthShortName(Month(month))
         // Uppercases only the first character; an empty name is returned as is, so substring never
         // runs on it.
         return if (name.isEmpty()) name else name.substring(0, 1).uppercase(Locale.ROOT) + name.substring(1)
     }
 
     fun isAfter(
-        left: p,
-        right: p,
-    ): Boolean = left.b(right) > 0
+        left: LocalDate,
+        right: LocalDate,
+    ): Boolean = left.compareTo(right) > 0
 
     private fun formatDay(
         weekday: Int,
         short: Boolean,
     ): String {
         // The weekday is 1-based, so 1 maps to index 0; out-of-range values give "-".
-        val day = k.a().getOrNull(weekday - 1) ?: return "-"
+        val day = DayOfWeek.entries.getOrNull(weekday - 1) ?: return "-"
         val name = if (short) {
             LocaleDates.weekdayAbbreviation(day)
         } else {

@@ -1,6 +1,5 @@
 package nl.zalrerix.dashboard.ui.bookings
 
-import androidx.compose.b.f.r
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -10,27 +9,26 @@ import nl.zalrerix.dashboard.platform.openLink
 /**
  * Draws one button per action in list order; an empty list draws nothing.
  */
-private class BookingActionButtons(
-    private val actions: List<BookingQuickAction>,
-    private val resource: DashboardBookingListResource,
-    private val phone: String?,
-    private val actionMessage: MutableState<String?>,
-    private val pendingAction: MutableState<PendingBookingAction?>,
-) : @Composable (r) -> Unit {
-    @Composable
-    override fun invoke(p1: r) {
+@Composable
+internal fun BookingActionButtons(
+    actions: List<BookingQuickAction>,
+    resource: DashboardBookingListResource,
+    phone: String?,
+    actionMessage: MutableState<String?>,
+    pendingAction: MutableState<PendingBookingAction?>,
+) {
         for (action in actions) {
-            // Every button in one pass gets the same updating flag for this booking.
-            val isUpdating = resource.isUpdating()
+            // Every button in one pass gets the same no-show flag for this booking.
+            val isUpdating = resource.isNoShow
             // One click handler per action, kept while action, booking and phone stay the same
             val onClick = remember(action, resource, phone) {
                 // The two states are not keys, so a kept handler writes to the state objects it
                 // was built with.
                 BookingActionClick(action, resource, phone, actionMessage, pendingAction)
             }
-            BookingQuickActionButton(action, isUpdating, onClick)
+            BookingRowMenuItem(action, isUpdating, onClick)
         }
-    }
+}
 
     private class BookingActionClick(
         private val action: BookingQuickAction,
@@ -74,4 +72,3 @@ private class BookingActionButtons(
             }
         }
     }
-}

@@ -1,12 +1,12 @@
 package nl.zalrerix.dashboard.ui.bookings
 
-import org.jetbrains.a.a.A
+import org.jetbrains.compose.resources.StringResource
 
 /**
- * One export column: a key, a label of type A and a locked flag.
+ * One export column: a key, a label and a locked flag (a locked column is always exported).
  */
-private data class BookingExportColumn(
+internal data class BookingExportColumn(
     val key: String,
-    val label: A,
+    val label: StringResource,
     val locked: Boolean
 )

@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.bookings
 /**
  * Export output, keeping the file name, raw bytes and MIME type together.
  */
-private class BookingExportFile(
+internal class BookingExportFile(
     val fileName: String,
     val bytes: ByteArray,
     val mimeType: String

@@ -19,9 +19,7 @@ import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.FileDownload
-import androidx.compose.material.icons.filled.Image
 import androidx.compose.material.icons.filled.PersonOff
-import androidx.compose.material.icons.filled.PictureAsPdf
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenuItem
@@ -44,23 +42,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import nl.zalrerix.dashboard.managers.BookingListManager
-import nl.zalrerix.dashboard.managers.ExportFormat
-import nl.zalrerix.dashboard.resources.*
+import nl.zalrerix.dashboard.managers.BookingListManager.ExportFormat
+import nl.zalrerix.dashboard.strings.*
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.theme.icons.ZalrerixIcons
+import nl.zalrerix.dashboard.designsystem.AppIcons as ZalrerixIcons
 import nl.zalrerix.dashboard.ui.bookings.PendingBookingAction.Kind
-import nl.zalrerix.dashboard.ui.components.ZalrerixBottomSheet
+import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet as ZalrerixBottomSheet
 
 import org.jetbrains.compose.resources.stringResource
-import org.jetbrains.compose.resources.vectorResource
 
 /**
- * Bottom sheet for choosing export format, columns and page size. onExport gets the chosen format,
- * the page size and a List copy of the checked columns made at click time. The sheet never closes
- * itself; onDismiss is left to the sheet container.
+ * Bottom sheet for choosing export format, columns and VAT rate (kept as pageSize). onExport gets
+ * the chosen format, the VAT rate and a List copy of the exported columns made at click time. The
+ * sheet never closes itself; onDismiss is left to the sheet container.
  */
 @Composable
-private fun BookingExportSheet(
+internal fun BookingExportSheet(
     exportOptions: ExportSettings,
     periodText: String,
     usesDefaultPeriod: Boolean,
@@ -70,8 +67,8 @@ private fun BookingExportSheet(
     val colors = ZalrerixTheme.colors
     val initialFormat = exportOptions.format
     val initialPageSize = exportOptions.pageSize
-    // This is the same collection as exportOptions.columns, not a copy, so checking or unchecking
-    // a column edits exportOptions directly. Format and page size, by contrast, live only in local
+    // This is the same map as exportOptions.columns, not a copy, so checking or unchecking
+    // a column edits exportOptions directly. Format and VAT rate, by contrast, live only in local
     // state.
     val selectedColumns = exportOptions.columns
 
@@ -91,11 +88,8 @@ private fun BookingExportSheet(
                 // lowercasing.
                 periodText.lowercase().replace(" ", "-").replace("–", "-").replace("—", "-")
             }
-            "studio-bookings-$normalizedPeriod.${selectedFormat.extension}"
+            "studio-bookings-$normalizedPeriod.${selectedFormat.apiFormat}"
         }
-        // PNG mode hides the column checklist, lets the button run with no columns, and swaps the
-        // footer text.
-        val showsPngInfo = selectedFormat == ExportFormat.PNG
 
         Column(
             modifier = Modifier
@@ -103,61 +97,48 @@ private fun BookingExportSheet(
                 .padding(horizontal = 16.dp, vertical = 6.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
+            // Period of the export: the list's date filter, or the default window around today.
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                ExportSectionLabel(stringResource(Res.string.analytics_tab_period))
+                Text(text = periodText, fontSize = 13.sp, fontWeight = FontWeight.Medium, color = colors.ink)
+            }
+
             // Format choice.
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                ExportSectionLabel(stringResource(Res.string.pdf))
+                ExportSectionLabel(stringResource(Res.string.formaat))
                 BookingExportOptionRow(
-                    active = selectedFormat == ExportFormat.PDF,
-                    title = stringResource(Res.string.pdfFile),
-                    subtitle = stringResource(Res.string.shareAsPdf),
-                    icon = Icons.Default.PictureAsPdf,
-                    tint = colors.acc,
-                    onClick = { selectedFormat = ExportFormat.PDF },
-                )
-                BookingExportOptionRow(
-                    active = selectedFormat == ExportFormat.PLAIN_PDF,
-                    title = stringResource(Res.string.pdfPlainFile),
-                    subtitle = stringResource(Res.string.plainPdfSubtitle),
+                    active = selectedFormat == ExportFormat.Csv,
+                    title = formatLabel(ExportFormat.Csv),
+                    subtitle = stringResource(Res.string.exporteer_als_csv),
                     icon = Icons.Default.Description,
-                    tint = colors.acc,
-                    onClick = { selectedFormat = ExportFormat.PLAIN_PDF },
-                )
-                ExportSectionFootnote(stringResource(Res.string.pdfFormatFootnote))
-                BookingExportOptionRow(
-                    active = selectedFormat == ExportFormat.CSV,
-                    title = stringResource(Res.string.spreadsheet),
-                    subtitle = stringResource(Res.string.openInExcelNumbers),
-                    icon = vectorResource(Res.drawable.spreadsheetIcon),
-                    tint = colors.ink2,
-                    onClick = { selectedFormat = ExportFormat.CSV },
+                    tint = colors.accent,
+                    onClick = { selectedFormat = ExportFormat.Csv },
                 )
                 BookingExportOptionRow(
-                    active = selectedFormat == ExportFormat.PNG,
-                    title = stringResource(Res.string.pngImage),
-                    subtitle = stringResource(Res.string.shareAsImage),
-                    icon = Icons.Default.Image,
-                    tint = colors.ink2,
-                    onClick = { selectedFormat = ExportFormat.PNG },
+                    active = selectedFormat == ExportFormat.Xlsx,
+                    title = formatLabel(ExportFormat.Xlsx),
+                    subtitle = stringResource(Res.string.exporteer_als_xlsx),
+                    icon = ZalrerixIcons.Export,
+                    tint = colors.textSecondary,
+                    onClick = { selectedFormat = ExportFormat.Xlsx },
                 )
             }
 
-            // Column checklist, hidden for PNG exports.
-            if (!showsPngInfo) {
+            // Column checklist.
+            run {
                 Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    ExportSectionLabel(stringResource(Res.string.includeColumns))
-                    // Checklist order follows the ExportColumn declaration order. A column counts
-                    // as checked when its displayName is in selectedColumns, so two entries
-                    // sharing a displayName would toggle together.
-                    ExportColumn.entries.forEach { column ->
-                        val isChecked = column.displayName in selectedColumns
+                    ExportSectionLabel(stringResource(Res.string.kolommen))
+                    // Checklist order follows exportColumns. A locked column is always checked and
+                    // cannot be toggled.
+                    exportColumns.forEach { column ->
+                        val isChecked = column.locked || selectedColumns[column.key] == true
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .clickable {
+                                .clickable(enabled = !column.locked) {
                                     // Uses isChecked as read during this composition. A click
-                                    // removes the name if it was present and otherwise adds it.
-                                    if (isChecked) selectedColumns.remove(column.displayName)
-                                    else selectedColumns.add(column.displayName)
+                                    // unchecks the column if it was checked and otherwise checks it.
+                                    selectedColumns[column.key] = !isChecked
                                 }
                                 .padding(horizontal = 6.dp, vertical = 8.dp),
                             verticalAlignment = Alignment.CenterVertically,
@@ -170,48 +151,45 @@ private fun BookingExportSheet(
                                     Icons.Default.CheckBoxOutlineBlank
                                 },
                                 contentDescription = null,
-                                tint = if (isChecked) colors.acc else colors.ink3,
+                                tint = if (isChecked) colors.accent else colors.ink3,
                                 modifier = Modifier.size(22.dp),
                             )
                             Text(
-                                text = column.displayName,
+                                text = stringResource(column.label),
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.Medium,
-                                color = colors.ink,
+                                color = if (column.locked) colors.textDisabled else colors.ink,
                             )
                         }
                     }
-                    ExportSectionFootnote(stringResource(Res.string.columnsFootnote))
+                    ExportSectionFootnote(stringResource(Res.string.vaste_kolommen_zitten_altijd_in_de_export))
                 }
             }
 
-            // Page size.
+            // VAT rate.
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                ExportSectionLabel(stringResource(Res.string.pageSize))
+                ExportSectionLabel(stringResource(Res.string.btw_tarief))
                 LazyRow(
                     contentPadding = PaddingValues(horizontal = 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    // The item count and the lookup each call pageSizeOptions() separately. Both
-                    // calls must return the same list, or the index can point at a different
-                    // option or go past the end.
-                    items(BookingListManager.pageSizeOptions().size) { index ->
-                        val option = BookingListManager.pageSizeOptions()[index]
-                        // Chips are matched to the selection by value. If the initial page size is
-                        // not among the options, no chip is highlighted, and that size is still
+                    items(vatRates.size) { index ->
+                        val option = vatRates[index]
+                        // Chips are matched to the selection by value. If the initial rate is
+                        // not among the options, no chip is highlighted, and that rate is still
                         // what gets exported.
                         val active = option == selectedPageSize
                         Surface(
                             shape = RoundedCornerShape(100.dp),
-                            color = if (active) colors.acc else colors.paper,
+                            color = if (active) colors.accent else colors.paper,
                             border = androidx.compose.foundation.BorderStroke(
                                 width = 1.dp,
-                                color = if (active) colors.acc else colors.linestrong,
+                                color = if (active) colors.accent else colors.border,
                             ),
                             onClick = { selectedPageSize = option },
                         ) {
                             Text(
-                                text = BookingListManager.pageSizeLabel(option),
+                                text = rateLabel(option),
                                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.Medium,
@@ -222,7 +200,7 @@ private fun BookingExportSheet(
                 }
             }
 
-            HorizontalDivider(color = colors.line)
+            HorizontalDivider(color = colors.separator)
 
             // Button.
             Button(
@@ -231,16 +209,16 @@ private fun BookingExportSheet(
                     .padding(horizontal = 12.dp),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = colors.acc,
+                    containerColor = colors.accent,
                     contentColor = colors.paper,
-                    disabledContainerColor = colors.linestrong,
+                    disabledContainerColor = colors.border,
                     disabledContentColor = colors.ink3,
                 ),
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
-                // Without any checked column only a PNG export is allowed.
-                enabled = showsPngInfo || selectedColumns.isNotEmpty(),
+                // Without any column to export the button is disabled.
+                enabled = exportColumns.any { it.locked || selectedColumns[it.key] == true },
                 onClick = {
-                    onExport(selectedFormat, selectedPageSize, selectedColumns.toList())
+                    onExport(selectedFormat, selectedPageSize, exportColumns.filter { it.locked || selectedColumns[it.key] == true }.map { it.key })
                 },
             ) {
                 Icon(
@@ -249,7 +227,7 @@ private fun BookingExportSheet(
                     modifier = Modifier.size(15.dp),
                 )
                 Spacer(modifier = Modifier.width(8.dp))
-                Text(text = stringResource(Res.string.exportFile), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                Text(text = stringResource(Res.string.exporteer_boekingen), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
             }
 
             Column(
@@ -268,13 +246,9 @@ private fun BookingExportSheet(
                     color = colors.ink3,
                 )
                 Text(
-                    text = if (showsPngInfo) {
-                        stringResource(Res.string.onScreenInfo)
-                    } else {
-                        stringResource(Res.string.onScreenHint)
-                    },
+                    text = stringResource(Res.string.export_gebruikt_de_filters_van_de_lijst),
                     fontSize = 11.sp,
-                    color = colors.ink4,
+                    color = colors.quaternaryLabel,
                 )
             }
         }
@@ -290,6 +264,37 @@ private fun ExportSectionLabel(text: String) {
     )
 }
 
+// One selectable format row of the export sheet.
+@Composable
+private fun BookingExportOptionRow(
+    active: Boolean,
+    title: String,
+    subtitle: String,
+    icon: androidx.compose.ui.graphics.vector.ImageVector,
+    tint: androidx.compose.ui.graphics.Color,
+    onClick: () -> Unit,
+) {
+    val colors = ZalrerixTheme.colors
+    Surface(
+        shape = RoundedCornerShape(12.dp),
+        color = if (active) colors.accentLine else colors.paper,
+        border = androidx.compose.foundation.BorderStroke(1.dp, if (active) colors.accent else colors.border),
+        onClick = onClick,
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            Icon(imageVector = icon, contentDescription = null, tint = tint, modifier = Modifier.size(22.dp))
+            Column(Modifier.weight(1f)) {
+                Text(text = title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = colors.ink)
+                Text(text = subtitle, fontSize = 12.sp, color = colors.inkSecondary)
+            }
+        }
+    }
+}
+
 @Composable
 private fun ExportSectionFootnote(text: String) {
     Text(
@@ -299,8 +304,11 @@ private fun ExportSectionFootnote(text: String) {
     )
 }
 
+// The VAT rates offered for the export.
+private val vatRates = listOf(21, 9, 0)
+
 @Composable
-private fun BookingRowMenuItem(
+internal fun BookingRowMenuItem(
     action: BookingQuickAction,
     isNoShow: Boolean,
     onClick: () -> Unit,
@@ -308,16 +316,16 @@ private fun BookingRowMenuItem(
     val colors = ZalrerixTheme.colors
     // A null tint means the default ink color, which applies to both the text and the icon.
     val (title, icon, tint) = when (action) {
-        BookingQuickAction.Confirm -> Triple(stringResource(Res.string.confirm), ZalrerixIcons.Confirm, null)
-        BookingQuickAction.Call -> Triple(stringResource(Res.string.call), ZalrerixIcons.Call, null)
+        BookingQuickAction.Confirm -> Triple(stringResource(Res.string.bevestigen), ZalrerixIcons.check, null)
+        BookingQuickAction.Call -> Triple(stringResource(Res.string.bellen), ZalrerixIcons.phone, null)
         // The label and icon show the opposite of the current state: a no-show booking offers
         // "mark showed" with an undo icon. Only the mark-no-show direction gets the danger tint.
         BookingQuickAction.ToggleNoShow -> Triple(
-            if (isNoShow) stringResource(Res.string.markShowed) else stringResource(Res.string.markNoShow),
+            if (isNoShow) stringResource(Res.string.no_show_terugdraaien) else stringResource(Res.string.markeer_als_no_show),
             if (isNoShow) Icons.AutoMirrored.Filled.Undo else Icons.Default.PersonOff,
             if (isNoShow) null else colors.danger,
         )
-        BookingQuickAction.Cancel -> Triple(stringResource(Res.string.cancel), Icons.Default.Close, colors.danger)
+        BookingQuickAction.Cancel -> Triple(stringResource(Res.string.afspraak_annuleren), Icons.Default.Close, colors.danger)
     }
 
     DropdownMenuItem(
@@ -341,45 +349,45 @@ private fun BookingRowMenuItem(
 }
 
 @Composable
-private fun pendingActionButtonTitle(action: PendingBookingAction): String {
+internal fun pendingActionButtonTitle(action: PendingBookingAction): String {
     // The no-show label is chosen from the booking's state before the action, so it names the
     // state the booking will move to.
     return when (action.kind) {
-        Kind.Confirm -> stringResource(Res.string.confirm)
-        Kind.Cancel -> stringResource(Res.string.cancel)
+        Kind.Confirm -> stringResource(Res.string.bevestigen)
+        Kind.Cancel -> stringResource(Res.string.afspraak_annuleren)
         Kind.ToggleNoShow -> if (action.booking.isNoShow) {
-            stringResource(Res.string.markShowed)
+            stringResource(Res.string.no_show_terugdraaien)
         } else {
-            stringResource(Res.string.markNoShow)
+            stringResource(Res.string.markeer_als_no_show)
         }
     }
 }
 
 @Composable
-private fun pendingActionTitle(action: PendingBookingAction): String {
+internal fun pendingActionTitle(action: PendingBookingAction): String {
     // Cancel has its own confirmation question. Every other kind reuses its button label with "?"
     // appended, so a label "X" becomes the title "X?".
     return when (action.kind) {
-        Kind.Cancel -> stringResource(Res.string.areYouSureCancel)
+        Kind.Cancel -> stringResource(Res.string.afspraak_annuleren_fbfb06)
         else -> "${pendingActionButtonTitle(action)}?"
     }
 }
 
 @Composable
-private fun pendingActionMessage(
+internal fun pendingActionMessage(
     action: PendingBookingAction,
     customerName: String,
 ): String {
     // customerName is passed as the format argument of each message resource. For ToggleNoShow,
     // the message follows the same before-the-action state as the button label.
     return when (action.kind) {
-        Kind.Confirm -> stringResource(Res.string.confirmBookingMessage, customerName)
-        Kind.Cancel -> stringResource(Res.string.cancelBookingMessage, customerName)
+        Kind.Confirm -> stringResource(Res.string.de_afspraak_van_wordt_als_bevestigd_gemarkeerd, customerName)
+        Kind.Cancel -> stringResource(Res.string.de_afspraak_van_wordt_geannuleerd_en_de_klant_ontvangt_hiervan_bericht, customerName)
         Kind.ToggleNoShow -> {
             if (action.booking.isNoShow) {
-                stringResource(Res.string.markShowedMessage, customerName)
+                stringResource(Res.string.de_no_show_van_wordt_teruggedraaid, customerName)
             } else {
-                stringResource(Res.string.markNoShowMessage, customerName)
+                stringResource(Res.string.de_afspraak_van_wordt_als_no_show_gemarkeerd, customerName)
             }
         }
     }

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.bookings
 
-import androidx.compose.b.f.ay
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -9,25 +9,25 @@ import androidx.compose.runtime.State
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.design.DashboardColors
-import nl.zalrerix.dashboard.design.DashboardIcons
-import nl.zalrerix.dashboard.managers.AgendaManager
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.managers.BookingListManager
 import nl.zalrerix.dashboard.managers.ExportCacheManager
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
-import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.bookings
-import nl.zalrerix.dashboard.resources.create_booking
-import nl.zalrerix.dashboard.review.ReviewCoordinator
+import nl.zalrerix.dashboard.ui.auth.AnalyticsTracker
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.exporteer_boekingen
+import nl.zalrerix.dashboard.strings.zoeken
+import nl.zalrerix.dashboard.calendar.ReviewPrompt
 import nl.zalrerix.dashboard.calendar.ReviewEvent
-import nl.zalrerix.dashboard.ui.prompt.ReviewPromptState
-import nl.zalrerix.dashboard.ui.shell.ShellToolbarButton
+import nl.zalrerix.dashboard.ui.shared.Debouncer
 import org.jetbrains.compose.resources.stringResource
 
-private fun filter(state: MutableState<BookingListFilter>): BookingListFilter = state.value
+private fun filter(state: MutableState<BookingListManager.BookingStatusFilter>): BookingListManager.BookingStatusFilter = state.value
 
-private fun setFilter(state: MutableState<BookingListFilter>, value: BookingListFilter) {
+private fun setFilter(state: MutableState<BookingListManager.BookingStatusFilter>, value: BookingListManager.BookingStatusFilter) {
     state.value = value
 }
 
@@ -43,9 +43,9 @@ private fun setExporting(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun pendingExport(state: MutableState<PendingExport?>): PendingExport? = state.value
+private fun pendingExport(state: MutableState<BookingExportFile?>): BookingExportFile? = state.value
 
-private fun setPendingExport(state: MutableState<PendingExport?>, value: PendingExport?) {
+private fun setPendingExport(state: MutableState<BookingExportFile?>, value: BookingExportFile?) {
     state.value = value
 }
 
@@ -73,13 +73,12 @@ private fun setSearchText(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun dismiss(prompt: ReviewPromptState) {
-    prompt.dismiss()
+private fun dismiss(prompt: Debouncer) {
+    prompt.requestRefresh()
 }
 
-private fun runBookingAction(
+internal fun runBookingAction(
     bookings: BookingListManager,
-    agendaManager: AgendaManager,
     cancelErrorMessage: String,
     confirmErrorMessage: String,
     noShowErrorMessage: String,
@@ -89,45 +88,48 @@ private fun runBookingAction(
         try {
             when (action.kind) {
                 PendingBookingAction.Kind.Confirm -> {
-                    agendaManager.confirmBooking(action.booking.uuid)
+                    // joins: agenda  agendaManager.confirmBooking(action.booking.uuid)
+                    bookings.confirmBooking(action.booking.uuid)
                     // A failure in this refresh is caught below and reported with the confirm
-                    // error message, even though the confirm call itself succeeded.
-                    bookings.refreshBookings()
+                    // error message, even though the confirm call itself succeeded. The loaded
+                    // pages are reloaded, so the row shows its new status.
+                    bookings.loadMoreBookings()
                 }
-                // Cancelling does not reload the list afterwards.
+                // Cancelling reloads the loaded pages itself.
                 PendingBookingAction.Kind.Cancel ->
                     bookings.sendBookingAction(action.booking.uuid)
                 PendingBookingAction.Kind.ToggleNoShow -> {
-                    agendaManager.toggleNoShow(action.booking.uuid)
-                    bookings.refreshBookings()
+                    // joins: agenda  agendaManager.toggleNoShow(action.booking.uuid)
+                    bookings.toggleNoShow(action.booking.uuid)
+                    bookings.loadMoreBookings()
                 }
             }
             // Success is logged only after the action and any follow-up refresh have finished
             // without throwing.
-            PlatformActions.logSuccess()
+            AnalyticsTracker.trackSuccess()
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (error: Throwable) {
             // The message depends on the action kind, so each kind needs its own entry in this
             // mapping.
-            bookings.showError(
+            bookings.setErrorMessage(
                 when (action.kind) {
                     PendingBookingAction.Kind.Confirm -> confirmErrorMessage
                     PendingBookingAction.Kind.Cancel -> cancelErrorMessage
                     PendingBookingAction.Kind.ToggleNoShow -> noShowErrorMessage
                 },
             )
-            PlatformActions.logFailure()
+            AnalyticsTracker.trackError()
         }
     }
 }
 
-private fun exportBookings(
+internal fun exportBookings(
     scope: CoroutineScope,
     isExportingState: MutableState<Boolean>,
     bookings: BookingListManager,
-    reviewCoordinator: ReviewCoordinator,
-    pendingExport: MutableState<PendingExport?>,
+    reviewCoordinator: ReviewPrompt,
+    pendingExport: MutableState<BookingExportFile?>,
     format: BookingListManager.ExportFormat,
     dateFormat: Int,
     columns: List<String>,
@@ -152,17 +154,17 @@ private fun exportBookings(
                 // handles the bytes.
                 setPendingExport(
                     pendingExport,
-                    PendingExport(
+                    BookingExportFile(
                         file.fileName,
                         file.bytes,
                         mimeType,
                     ),
                 )
-                PlatformActions.logSuccess()
+                AnalyticsTracker.trackSuccess()
                 // Only a completed export is recorded as a review event.
                 reviewCoordinator.recordEvent(ReviewEvent.ExportCompleted)
             } else {
-                PlatformActions.logFailure()
+                AnalyticsTracker.trackError()
                 reviewCoordinator.recordLastError()
             }
         } finally {
@@ -173,18 +175,18 @@ private fun exportBookings(
     }
 }
 
-private fun startBookingList(
+internal fun startBookingList(
     bookings: BookingListManager,
     scope: CoroutineScope,
-    prompt: ReviewPromptState,
-    effectScope: androidx.b.a.f,
-): androidx.b.a.e {
-    // Nothing is fetched while a load is in progress; an empty list triggers a refresh, otherwise
-    // a due refresh only dismisses the prompt.
-    val isOnBookingsList = !bookings.isLoading.value
+    prompt: Debouncer,
+    effectScope: LifecycleResumePauseEffectScope,
+): LifecyclePauseOrDisposeEffectResult {
+    // Nothing is fetched while a load is in progress; an empty list triggers a load, otherwise
+    // a due refresh goes through the debounced refresh trigger.
+    val isOnBookingsList = !bookings.isLoadingFlow.value
     if (isOnBookingsList) {
-        if (bookings.bookingRows.value.isEmpty()) {
-            scope.launch { bookings.refreshBookings() }
+        if (bookings.bookingsFlow.value.isEmpty()) {
+            scope.launch { bookings.loadBookings() }
         } else {
             if (bookings.isRefreshDue()) {
                 dismiss(prompt)
@@ -193,35 +195,31 @@ private fun startBookingList(
     }
     // The export cache purge runs on every start, whether or not loading is in progress.
     ExportCacheManager.purgeOlderThan()
-    return object : androidx.b.a.e {
-        override fun a() {
-        }
-    }
+    return CallbackAdapter(effectScope)
 }
 
-private fun reloadBookings(bookings: BookingListManager) {
+internal fun reloadBookings(bookings: BookingListManager) {
     bookings.clearError()
 }
 
 @Composable
-private fun BookingActionButton(
+internal fun BookingActionButton(
     createBookingSheetState: MutableState<Boolean>,
     bookingsState: State<List<DashboardBookingListResource>>,
     isExportingState: MutableState<Boolean>,
-    screenScope: ay,
 ) {
-    val fabIcon = DashboardIcons.fabAdd
-    ShellToolbarButton(
-        icon = fabIcon,
-        contentDescription = stringResource(Res.string.create_booking),
+    val fabIcon = AppIcons.Export
+    IconButton(
         onClick = {
             setCreateBookingSheetShown(createBookingSheetState, true)
         },
         enabled = bookingsState.value.isNotEmpty() && !isExporting(isExportingState),
-    )
+    ) {
+        Icon(fabIcon, contentDescription = stringResource(Res.string.exporteer_boekingen))
+    }
 }
 
-private fun onSearchChanged(
+internal fun onSearchChanged(
     bookings: BookingListManager,
     searchText: MutableState<String>,
     newValue: String,
@@ -237,17 +235,17 @@ private fun onSearchChanged(
 }
 
 @Composable
-private fun BookingTitleText(bookingListColors: DashboardColors) {
+internal fun BookingTitleText(bookingListColors: ZalrerixColors) {
     Text(
-        text = stringResource(Res.string.bookings),
+        text = stringResource(Res.string.zoeken),
         color = bookingListColors.secondaryLabel,
     )
 }
 
 @Composable
-private fun BookingIcon(bookingListColors: DashboardColors) {
+internal fun BookingIcon(bookingListColors: ZalrerixColors) {
     Icon(
-        imageVector = DashboardIcons.bank,
+        imageVector = AppIcons.Search,
         contentDescription = null,
         tint = bookingListColors.secondaryLabel,
     )
@@ -256,7 +254,7 @@ private fun BookingIcon(bookingListColors: DashboardColors) {
 private fun launchRefresh(
     scope: CoroutineScope,
     bookings: BookingListManager,
-    blocksInteractions: MutableState<PendingBookingAction?>,
+    blocksInteractions: MutableState<Boolean>,
 ) {
-    scope.launch { refreshWithLoading(bookings, blocksInteractions) }
+    scope.launch { RefreshWithLoadingLambda(bookings, blocksInteractions).invoke(this) }
 }

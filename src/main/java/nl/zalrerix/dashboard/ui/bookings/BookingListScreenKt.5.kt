@@ -26,13 +26,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.managers.BookingListManager
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
-import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.strings.StringKeys
-import nl.zalrerix.dashboard.strings.StringResources15
-import nl.zalrerix.dashboard.strings.StringResources5
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.lld_afspraken
+import nl.zalrerix.dashboard.strings.s_1_afspraak
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.ui.shell.shellLargeTitleScroll
 import org.jetbrains.compose.resources.stringResource
 
 // --- Header ---
@@ -51,7 +49,7 @@ private fun HeaderRow(
         // Only a count of exactly 1 uses the singular string. Zero and larger counts use the
         // plural string with the count as its argument.
         Text(
-            if (countState.value == 1) stringResource(StringResources5.S1AddOn(StringKeys)) else stringResource(StringResources15.LldAfspraken(StringKeys), countState.value),
+            if (countState.value == 1) stringResource(Res.string.s_1_afspraak) else stringResource(Res.string.lld_afspraken, countState.value),
             color = colors.secondaryLabel,
             style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
         )
@@ -76,7 +74,7 @@ private fun LoadingSpinner(colors: ZalrerixColors) {
 // --- Booking list body (Box wrapper + LazyColumn) ---
 
 @Composable
-private fun BookingListBody(
+internal fun BookingListBody(
     colors: ZalrerixColors,
     listState: State<List<DashboardBookingListResource>>,
     countState: State<Int>,
@@ -85,11 +83,11 @@ private fun BookingListBody(
     scope: CoroutineScope,
     manager: BookingListManager,
     loadingState: State<Boolean>,
-    filterState: MutableState<String>,
-    selectedState: MutableState<DashboardBookingListResource?>,
-    dialogState: MutableState<Boolean>,
+    menuState: MutableState<String?>,
+    selectedState: MutableState<BookingDetailRoute?>,
+    pendingAction: MutableState<PendingBookingAction?>,
 ) {
-    val gradientModifier = Modifier.fillMaxSize().shellLargeTitleScroll()
+    val gradientModifier = Modifier.fillMaxSize()
     Box(modifier = gradientModifier) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -103,7 +101,7 @@ private fun BookingListBody(
             // Rows are keyed by booking id, so each row keeps its state when the list reloads or
             // reorders. Ids must be unique, because LazyColumn throws on duplicate keys.
             items(listState.value, key = { it.id }) { resource ->
-                BookingListRow(resource, scope, manager, filterState, loadingState, selectedState, dialogState)
+                BookingListRow(resource, scope, manager, menuState, loadingState, selectedState, pendingAction)
             }
             // The footer spinner is added as a last item only while moreState is true.
             if (moreState.value) {
@@ -122,13 +120,12 @@ private fun launchRefresh(
     scope: CoroutineScope,
     filterState: MutableState<String>,
 ) {
-    // The keyboard is hidden and both the manager filters and the typed filter text are cleared
-    // before the reload starts, so the reload runs unfiltered and the field empties at once.
-    PlatformActions.hideKeyboard()
+    // Both the manager filters and the typed filter text are cleared before the reload starts, so
+    // the reload runs unfiltered and the field empties at once.
     manager.clearFilters()
     filterState.value = ""
     // The reload runs in the given scope and stops if that scope is cancelled.
     scope.launch {
-        manager.reloadBookingsAndSync()
+        manager.loadBookings()
     }
 }

@@ -20,9 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
-import nl.zalrerix.dashboard.designsystem.Radius
+import nl.zalrerix.dashboard.designsystem.ZalrerixRadius as Radius
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.BookingListManager
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
 import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
@@ -30,7 +29,7 @@ import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BookingListContent(
-    isTablet: Boolean,
+    isEmployee: Boolean,
     bookings: List<DashboardBookingListResource>,
     bookingListManager: BookingListManager,
     searchText: MutableState<String>,
@@ -43,6 +42,7 @@ internal fun BookingListContent(
     endDate: LocalDate?,
     text: String,
     statusFilter: BookingListManager.BookingStatusFilter,
+    employees: Map<String, String>,
     topBarActions: @Composable RowScope.() -> Unit,
     listContent: @Composable BoxScope.() -> Unit
 ) {
@@ -50,8 +50,8 @@ internal fun BookingListContent(
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        // On tablets the actions live elsewhere, so they are only added to the shell top bar on phones
-        if (!isTablet) {
+        // The actions (export) are for the company account only; an employee does not get them
+        if (!isEmployee) {
             ShellTopBarActions {
                 topBarActions()
             }
@@ -65,16 +65,19 @@ internal fun BookingListContent(
                 value = searchText.value,
                 onValueChange = { value ->
                     searchText.value = value
-                    bookingListManager.onFilterChanged(text = value)
+                    onSearchChanged(bookingListManager, searchText, value)
                 },
-                placeholder = { BookingLabel(color = colors.onBackground) },
-                leadingIcon = { BookingIcon(tint = colors.onSurfaceVariant) },
+                placeholder = { BookingTitleText(colors) },
+                leadingIcon = { BookingIcon(colors) },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
                 shape = RoundedCornerShape(Radius.medium)
             )
         }
-        bookingFilterBar(modifier = Modifier.padding(horizontal = Sizing.large))
+        bookingFilterBar(
+            bookingListManager, statusFilter, label, startDate, endDate, employees,
+            showEmployees = !isEmployee, modifier = Modifier.padding(horizontal = Sizing.large),
+        )
         // weight(1f) gives the list the height left below the search field and the filter bar.
         Box(
             modifier = Modifier.weight(1f)
@@ -84,9 +87,9 @@ internal fun BookingListContent(
                 onRefresh = {
                     scope.launch {
                         // The indicator is turned on here rather than by the pull gesture, and
-                        // stays on until sync returns.
+                        // stays on until the loaded pages are reloaded.
                         isRefreshing.value = true
-                        bookingListManager.sync()
+                        bookingListManager.loadMoreBookings()
                         isRefreshing.value = false
                     }
                 },
@@ -109,14 +112,10 @@ internal fun BookingListContent(
                     onClearFilters = {
                         searchText.value = ""
                         scope.launch {
-                            // Every filter is reset in one call, and the status goes back to ALL.
-                            bookingListManager.onFilterChanged(
-                                text = "",
-                                startDate = null,
-                                endDate = null,
-                                label = "",
-                                status = BookingListManager.BookingStatusFilter.ALL
-                            )
+                            // Every filter is reset, and the status goes back to All.
+                            bookingListManager.clearFilters()
+                            bookingListManager.setStatusFilter(BookingListManager.BookingStatusFilter.All)
+                            bookingListManager.loadBookings()
                         }
                     }
                 )
@@ -126,24 +125,23 @@ internal fun BookingListContent(
 }
 
 private fun refreshBookings(
-    onSetExportFormat: (ExportFormat?) -> Unit,
+    onSetExportFormat: (BookingListManager.ExportFormat?) -> Unit,
     scope: CoroutineScope,
     bookingListManager: BookingListManager
 ) {
     // The export format is cleared before the sync starts.
     onSetExportFormat(null)
     scope.launch {
-        bookingListManager.sync()
+        bookingListManager.loadMoreBookings()
     }
 }
 
 @Composable
-private fun BookingActionConfirmButton(
+internal fun BookingActionConfirmButton(
     bookingListManager: BookingListManager,
-    agendaManager: AgendaManager,
-    bookingId: String,
-    startTime: String,
-    endTime: String,
+    cancelError: String,
+    confirmError: String,
+    noShowError: String,
     pending: PendingBookingAction,
     setPendingAction: (PendingBookingAction?) -> Unit,
     confirmLabel: String,
@@ -152,13 +150,13 @@ private fun BookingActionConfirmButton(
     // The pending action is cleared after it runs, which ends the confirmation.
     TextButton(
         onClick = {
-            runBookingAction(bookingListManager, agendaManager, bookingId, startTime, endTime, pending)
+            runBookingAction(bookingListManager, cancelError, confirmError, noShowError, pending)
             setPendingAction(null)
         }
     ) {
         Text(
             text = confirmLabel,
-            color = if (pending.isDestructive) colors.error else colors.primary
+            color = if (pending.isCancelling) colors.error else colors.primary
         )
     }
 }

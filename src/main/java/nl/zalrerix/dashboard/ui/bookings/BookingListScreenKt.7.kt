@@ -25,41 +25,38 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
-import nl.zalrerix.dashboard.managers.BookingExportManager
-import nl.zalrerix.dashboard.managers.FileManager
-import nl.zalrerix.dashboard.network.ApiClient
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.cancel
-import nl.zalrerix.dashboard.resources.export_bookings
-import nl.zalrerix.dashboard.resources.export_ready_title
-import nl.zalrerix.dashboard.resources.rate_21
-import nl.zalrerix.dashboard.resources.rate_9
-import nl.zalrerix.dashboard.resources.rate_other
-import nl.zalrerix.dashboard.resources.share_export
-import nl.zalrerix.dashboard.theme.Dimens
-import nl.zalrerix.dashboard.theme.ZalrerixButton
+import nl.zalrerix.dashboard.calendar.ReviewPrompt
+import nl.zalrerix.dashboard.managers.BookingListManager
+import nl.zalrerix.dashboard.managers.ExportCacheManager
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.exporteer_boekingen
+import nl.zalrerix.dashboard.strings.export_gereed
+import nl.zalrerix.dashboard.strings.export_style_0
+import nl.zalrerix.dashboard.strings.export_style_21
+import nl.zalrerix.dashboard.strings.export_style_9
+import nl.zalrerix.dashboard.designsystem.ZalrerixDimens as Dimens
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import org.jetbrains.compose.resources.stringResource
 
-// Columns offered in the export sheet; required ones are always exported.
-private lateinit var exportColumns: List<ExportColumn>
-
 @Composable
-private fun PendingActionDismissButton(pendingAction: MutableState<PendingBookingAction?>) {
+internal fun PendingActionDismissButton(pendingAction: MutableState<PendingBookingAction?>) {
     // Without a key, this lambda is created once and keeps the pendingAction state from the first
     // composition.
-    TextButton(onClick = remember { { dismissPendingAction(pendingAction) } }) {
-        Text(stringResource(Res.string.cancel))
+    TextButton(onClick = remember { { pendingAction.value = null } }) {
+        Text(stringResource(Res.string.annuleren))
     }
 }
 
 @Composable
-private fun PendingActionTitle(action: PendingBookingAction) {
+internal fun PendingActionTitle(action: PendingBookingAction) {
     Text(pendingActionTitle(action))
 }
 
 @Composable
-private fun PendingActionText(action: PendingBookingAction, detail: String) {
+internal fun PendingActionText(action: PendingBookingAction, detail: String) {
     Text(pendingActionMessage(action, detail))
 }
 
@@ -67,44 +64,45 @@ private fun hideExportSheet(showExportSheet: MutableState<Boolean>) {
     showExportSheet.value = false
 }
 
-private fun onExportConfirmed(
+internal fun onExportConfirmed(
     showExportSheet: MutableState<Boolean>,
     scope: CoroutineScope,
     isExporting: MutableState<Boolean>,
-    exportManager: BookingExportManager,
-    apiClient: ApiClient,
-    exportedFile: MutableState<ExportedFile?>,
-    format: BookingExportManager.ExportFormat,
+    exportManager: BookingListManager,
+    reviewCoordinator: ReviewPrompt,
+    exportedFile: MutableState<BookingExportFile?>,
+    format: BookingListManager.ExportFormat,
     rate: Int,
     columns: List<String>
 ) {
-    // The sheet is closed first, so it is already hidden when startExport runs.
+    // The sheet is closed first, so it is already hidden when the export runs.
     showExportSheet.value = false
-    startExport(scope, isExporting, exportManager, apiClient, exportedFile, format, rate, columns)
+    exportBookings(scope, isExporting, exportManager, reviewCoordinator, exportedFile, format, rate, columns)
 }
 
-private fun dismissExportedFile(exportedFile: MutableState<ExportedFile?>) {
+private fun dismissExportedFile(exportedFile: MutableState<BookingExportFile?>) {
     exportedFile.value = null
 }
 
-private fun shareExportedFile(file: ExportedFile) {
-    FileManager.shareFile(file.fileName, file.content, file.mimeType)
+// On the desktop the file is offered through the save dialog.
+private fun shareExportedFile(file: BookingExportFile) {
+    ExportCacheManager.save(file.fileName, file.mimeType, file.bytes)
 }
 
 @Composable
-private fun ColumnScope.ExportReadyContent(colors: ZalrerixColors, file: ExportedFile) {
+internal fun ColumnScope.ExportReadyContent(colors: ZalrerixColors, file: BookingExportFile) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(Dimens.sheetPadding),
         verticalArrangement = Arrangement.spacedBy(Dimens.spacingLarge),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        TintedIcon(Icons.Default.CheckCircle, colors.accent, 44.dp)
+        ZalrerixIconBadge(Icons.Default.CheckCircle, colors.accent, 44.dp)
         Column(
             verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                stringResource(Res.string.export_ready_title),
+                stringResource(Res.string.export_gereed),
                 color = colors.textPrimary,
                 style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
             )
@@ -115,38 +113,37 @@ private fun ColumnScope.ExportReadyContent(colors: ZalrerixColors, file: Exporte
                 style = TextStyle(fontSize = 15.sp)
             )
         }
-        ZalrerixButton(
-            stringResource(Res.string.share_export),
+        ZalrerixPrimaryButton(
+            stringResource(Res.string.action_save),
             remember(file) { { shareExportedFile(file) } },
-            Modifier.widthIn(max = 320.dp)
-        ) {
-            Icon(Icons.Default.Share, contentDescription = null)
-        }
+            Modifier.widthIn(max = 320.dp),
+            leading = { Icon(Icons.Default.Share, contentDescription = null) },
+        )
     }
 }
 
-private fun onFormatSelected(state: ExportSheetState, format: BookingExportManager.ExportFormat) {
-    state.selectFormat(format)
+private fun onFormatSelected(state: ExportSettings, format: BookingListManager.ExportFormat) {
+    state.format = format
 }
 
 @Composable
-private fun formatLabel(format: BookingExportManager.ExportFormat): String =
-    format.extension.uppercase()
+internal fun formatLabel(format: BookingListManager.ExportFormat): String =
+    format.apiFormat.uppercase()
 
-private fun onRateSelected(state: ExportSheetState, rate: Int) {
-    state.selectRate(rate)
+private fun onRateSelected(state: ExportSettings, rate: Int) {
+    state.pageSize = rate
 }
 
 @Composable
-private fun rateLabel(rate: Int): String = when (rate) {
+internal fun rateLabel(rate: Int): String = when (rate) {
     // Only 21 and 9 have their own labels. Any other value, including 0 or a negative one, gets
     // the generic label.
-    21 -> stringResource(Res.string.rate_21)
-    9 -> stringResource(Res.string.rate_9)
-    else -> stringResource(Res.string.rate_other)
+    21 -> stringResource(Res.string.export_style_21)
+    9 -> stringResource(Res.string.export_style_9)
+    else -> stringResource(Res.string.export_style_0)
 }
 
-private fun toggleColumn(selectedColumns: SnapshotStateMap<String, Boolean>, column: ExportColumn) {
+private fun toggleColumn(selectedColumns: SnapshotStateMap<String, Boolean>, column: BookingExportColumn) {
     // A key that is absent from the map counts as unchecked, so the first toggle of a column
     // stores true. Comparing with `!= true` rather than negating keeps a missing entry from being
     // read as null.
@@ -155,7 +152,7 @@ private fun toggleColumn(selectedColumns: SnapshotStateMap<String, Boolean>, col
 
 private fun setColumnSelected(
     selectedColumns: SnapshotStateMap<String, Boolean>,
-    column: ExportColumn,
+    column: BookingExportColumn,
     selected: Boolean
 ) {
     // Unlike toggleColumn, this writes the given value whatever the current entry is.
@@ -164,22 +161,21 @@ private fun setColumnSelected(
 
 // Required columns are always exported, the others only when they are checked.
 private fun exportSelectedColumns(
-    onExport: (BookingExportManager.ExportFormat, Int, List<String>) -> Unit,
-    format: BookingExportManager.ExportFormat,
+    onExport: (BookingListManager.ExportFormat, Int, List<String>) -> Unit,
+    format: BookingListManager.ExportFormat,
     rate: Int,
     selectedColumns: SnapshotStateMap<String, Boolean>
 ) {
-    // exportColumns must be assigned before this runs, or reading the lateinit property throws.
     // Keys come out in the order of exportColumns, not the order they were checked. A required
     // column is included even if the map holds false for it. With nothing required and nothing
     // checked, onExport gets an empty list.
     val columns = exportColumns
-        .filter { it.required || selectedColumns[it.key] == true }
+        .filter { it.locked || selectedColumns[it.key] == true }
         .map { it.key }
     onExport(format, rate, columns)
 }
 
 @Composable
 private fun RowScope.ExportButtonLabel(colors: ZalrerixColors) {
-    Text(stringResource(Res.string.export_bookings), color = colors.onAccent)
+    Text(stringResource(Res.string.exporteer_boekingen), color = colors.onAccent)
 }

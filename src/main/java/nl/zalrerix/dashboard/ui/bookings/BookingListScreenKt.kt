@@ -2,34 +2,34 @@ package nl.zalrerix.dashboard.ui.bookings
 
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.f_behandeling
-import nl.zalrerix.dashboard.strings.f_brutoprijs
-import nl.zalrerix.dashboard.strings.f_btw_bedrag
-import nl.zalrerix.dashboard.strings.f_btw_percentage
-import nl.zalrerix.dashboard.strings.f_dagrapport_laden
-import nl.zalrerix.dashboard.strings.f_dubbel_tik_om_te_hernoemen
-import nl.zalrerix.dashboard.strings.f_klant
-import nl.zalrerix.dashboard.strings.f_korting
-import nl.zalrerix.dashboard.strings.f_mandje_is_leeg
-import nl.zalrerix.dashboard.strings.f_pos_refund_pending_title
-import nl.zalrerix.dashboard.strings.f_pos_refund_review_message
-import nl.zalrerix.dashboard.strings.f_resourcestatus
+import nl.zalrerix.dashboard.strings.behandeling
+import nl.zalrerix.dashboard.strings.brutoprijs
+import nl.zalrerix.dashboard.strings.btw_bedrag
+import nl.zalrerix.dashboard.strings.btw_percentage
+import nl.zalrerix.dashboard.strings.datum
+import nl.zalrerix.dashboard.strings.duur
+import nl.zalrerix.dashboard.strings.klant
+import nl.zalrerix.dashboard.strings.korting
+import nl.zalrerix.dashboard.strings.medewerker
+import nl.zalrerix.dashboard.strings.prijs_excl_btw
+import nl.zalrerix.dashboard.strings.status
+import nl.zalrerix.dashboard.strings.totaal
 import nl.zalrerix.dashboard.ui.customers.PhoneNumbers
 
-// Export columns: API field key, label and whether the column is selected by default.
-private val EXPORT_OPTIONS = listOf(
-    BookingExportColumn("start_at", Res.string.f_dagrapport_laden, checked = true),
-    BookingExportColumn("treatment.name", Res.string.f_behandeling, checked = true),
-    BookingExportColumn("employee.full_name", Res.string.f_mandje_is_leeg, checked = false),
-    BookingExportColumn("customer.name", Res.string.f_klant, checked = false),
-    BookingExportColumn("price", Res.string.f_brutoprijs, checked = true),
-    BookingExportColumn("discount", Res.string.f_korting, checked = true),
-    BookingExportColumn("final_price", Res.string.f_pos_refund_review_message, checked = true),
-    BookingExportColumn("price_excl_vat", Res.string.f_pos_refund_pending_title, checked = true),
-    BookingExportColumn("vat_amount", Res.string.f_btw_bedrag, checked = true),
-    BookingExportColumn("vat_percentage", Res.string.f_btw_percentage, checked = true),
-    BookingExportColumn("duration", Res.string.f_dubbel_tik_om_te_hernoemen, checked = false),
-    BookingExportColumn("status", Res.string.f_resourcestatus, checked = false),
+// Export columns: API field key, label and whether the column is locked (always exported).
+internal val exportColumns = listOf(
+    BookingExportColumn("start_at", Res.string.datum, locked = true),
+    BookingExportColumn("treatment.name", Res.string.behandeling, locked = true),
+    BookingExportColumn("employee.full_name", Res.string.medewerker, locked = false),
+    BookingExportColumn("customer.name", Res.string.klant, locked = false),
+    BookingExportColumn("price", Res.string.brutoprijs, locked = true),
+    BookingExportColumn("discount", Res.string.korting, locked = true),
+    BookingExportColumn("final_price", Res.string.totaal, locked = true),
+    BookingExportColumn("price_excl_vat", Res.string.prijs_excl_btw, locked = true),
+    BookingExportColumn("vat_amount", Res.string.btw_bedrag, locked = true),
+    BookingExportColumn("vat_percentage", Res.string.btw_percentage, locked = true),
+    BookingExportColumn("duration", Res.string.duur, locked = false),
+    BookingExportColumn("status", Res.string.status, locked = false),
 )
 
 /** The quick actions available for one booking, given whether a customer phone number is known. */
@@ -48,4 +48,4 @@ fun availableActions(booking: DashboardBookingListResource, hasPhone: Boolean): 
  * result of PhoneNumbers.telUri, not the raw number.
  */
 fun customerPhone(booking: DashboardBookingListResource): String? =
-    booking.customer?.phone?.let { PhoneNumbers.telUri(it) }
+    booking.customer?.phoneNumber?.let { PhoneNumbers.telUri(it) }

@@ -1,17 +1,17 @@
 package nl.zalrerix.dashboard.ui.bookings
 
-import androidx.b.a.e
-import androidx.b.a.f
-import androidx.b.l
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 
 class CallbackAdapter(
-    private val owner: f,
-) : e {
+    private val owner: LifecycleResumePauseEffectScope,
+) : LifecyclePauseOrDisposeEffectResult {
     /**
-     * Throws ClassCastException when the owner is not an l.
+     * Throws ClassCastException when the owner is not a LifecycleOwner.
      */
-    override fun a() {
-        // Only checks that the owner is an l; nothing else is done with it
-        owner as l
+    override fun runPauseOrOnDisposeEffect() {
+        // Only checks that the owner is a LifecycleOwner; nothing else is done with it
+        owner as LifecycleOwner
     }
 }

@@ -2,7 +2,7 @@ package nl.zalrerix.dashboard.ui.bookings
 
 import androidx.compose.runtime.MutableState
 
-private class ClearMessageAction(
+internal class ClearMessageAction(
     private val message: MutableState<String?>,
 ) : () -> Unit {
     /**

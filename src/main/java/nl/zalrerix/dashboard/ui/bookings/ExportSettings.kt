@@ -21,6 +21,6 @@ internal class ExportSettings {
      */
     val columns = mutableStateMapOf<String, Boolean>().apply {
         // select every column that is not locked
-        exportColumns.filter { !it.isLocked }.forEach { this[it.key] = true }
+        exportColumns.filter { !it.locked }.forEach { this[it.key] = true }
     }
 }

@@ -8,7 +8,7 @@ import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
 /**
  * Returns as soon as the child job starts and does not wait for refreshIfMissing.
  */
-private class LaunchBookingActionLambda(
+internal class LaunchBookingActionLambda(
     private val scope: CoroutineScope,
     private val manager: BookingListManager,
     private val resource: DashboardBookingListResource,

@@ -20,7 +20,7 @@ data class PendingBookingAction(
         get() = when (kind) {
             Kind.Cancel -> true
             // Toggling a booking that is already a no-show does not count as cancelling.
-            Kind.ToggleNoShow -> !booking.isNoShow()
+            Kind.ToggleNoShow -> !booking.isNoShow
             Kind.Confirm -> false
         }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.BookingListManager
 
-private class RefreshWithLoadingLambda(
+internal class RefreshWithLoadingLambda(
     private val manager: BookingListManager,
     private val loading: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {

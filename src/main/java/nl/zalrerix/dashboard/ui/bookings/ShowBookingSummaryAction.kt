@@ -2,19 +2,19 @@ package nl.zalrerix.dashboard.ui.bookings
 
 import androidx.compose.runtime.MutableState
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
-import nl.zalrerix.dashboard.platform.PlatformActions
+import nl.zalrerix.dashboard.ui.auth.PlatformActions
 
-private class ShowBookingSummaryAction(
+internal class ShowBookingSummaryAction(
     private val resource: DashboardBookingListResource,
-    private val selected: MutableState<PortfolioItem?>,
+    private val selected: MutableState<BookingDetailRoute?>,
 ) : () -> Unit {
     override fun invoke() {
         // Tracking runs on every click, before the selection changes.
-        PlatformActions.AnalyticsTracker.track()
+        PlatformActions.track()
         // Replaces any earlier selection with this booking's id and effective price.
-        selected.value = PortfolioItem(
-            bookingUUID = resource.getUuid(),
-            bookingTotalPrice = resource.getEffectivePrice()
+        selected.value = BookingDetailRoute(
+            uuid = resource.uuid,
+            finalPriceCents = resource.effectivePrice
         )
     }
 }

@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.bookings
 import androidx.compose.runtime.MutableState
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
 
-private class ShowTitleIfNotEmptyAction(
+internal class ShowTitleIfNotEmptyAction(
     private val actions: List<BookingQuickAction>,
     private val resource: DashboardBookingListResource,
     private val title: MutableState<String?>,
@@ -12,7 +12,7 @@ private class ShowTitleIfNotEmptyAction(
         // With no actions the title is left unchanged, not cleared.
         if (actions.isNotEmpty()) {
             // The booking's id serves as the title.
-            title.value = resource.getUuid()
+            title.value = resource.uuid
         }
     }
 }

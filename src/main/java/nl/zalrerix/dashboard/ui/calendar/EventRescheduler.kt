@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.calendar
 
 import kotlin.time.Instant
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import nl.zalrerix.dashboard.config.UiMessage
@@ -38,13 +38,13 @@ object EventRescheduler {
      */
     fun checkOverlap(
         event: CalendarEventResource,
-        startAt: v,
-        endAt: v,
+        startAt: LocalDateTime,
+        endAt: LocalDateTime,
         durationChanged: Boolean,
     ): ScheduleDecision {
-        // A move counts as crossing midnight whenever k() differs between start and end. Only the
+        // A move counts as crossing midnight whenever the date differs between start and end. Only the
         // event types listed below are rejected for it.
-        val crossesMidnight = startAt.k() != endAt.k()
+        val crossesMidnight = startAt.date != endAt.date
         if (crossesMidnight) {
             when (event.eventType) {
                 AppointmentType.RecurringBooking,
@@ -71,9 +71,9 @@ object EventRescheduler {
     ): ScheduleNotice {
         if (error is ApiError.Conflict && eventType == AppointmentType.Booking) {
             val serverMessage = error.response.message.trim()
-            // A null allowOverlap counts as allowed; only an explicit false withholds the
+            // A null canOverride counts as allowed; only an explicit false withholds the
             // confirmation. A blank server message becomes a null confirmation message.
-            if (!durationChanged && error.response.allowOverlap != false) {
+            if (!durationChanged && error.response.canOverride != false) {
                 return ScheduleNotice.ConfirmOverlap(serverMessage.ifEmpty { null })
             }
             if (serverMessage.isNotEmpty()) {
@@ -84,7 +84,7 @@ object EventRescheduler {
         // A MidnightCrossException with a null message also falls back to the generic text, so the
         // result is never null.
         return ScheduleNotice.Message(
-            (error as? MidnightCrossException)?.message ?: UiMessage.RescheduleFailed.text,
+            (error as? MidnightCrossException)?.message ?: UiMessage.RescheduleFailed.text(),
         )
     }
 

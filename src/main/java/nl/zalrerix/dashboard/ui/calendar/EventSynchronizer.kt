@@ -3,7 +3,7 @@
 package nl.zalrerix.dashboard.ui.calendar
 
 import java.util.concurrent.CancellationException
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.managers.AgendaManager
@@ -24,8 +24,8 @@ suspend fun resolveEmployee(
 ): PushNavigationTarget? {
     // Employees must be loaded before matching against agendaState, or an empty list would never
     // match.
-    if (agendaManager.agendaState.value.isEmpty()) {
-        agendaManager.ensureEmployeesLoaded()
+    if (agendaManager.employees.value.isEmpty()) {
+        agendaManager.loadEmployees()
     }
 
     var employeeUuid = request.employeeUuid
@@ -50,14 +50,14 @@ suspend fun resolveEmployee(
 
     var matched = false
     if (employeeUuid != null) {
-        val existing = agendaManager.agendaState.value
+        val existing = agendaManager.employees.value
         var employee: EmployeeResource? = existing.firstOrNull { it.uuid == employeeUuid }
         // An employee missing from the cached list triggers one reload before giving up. If it is
         // still missing, the target is returned with matched = false and the selection is left
         // unchanged.
         if (employee == null) {
-            agendaManager.ensureEmployeesLoaded()
-            employee = agendaManager.agendaState.value
+            agendaManager.loadEmployees()
+            employee = agendaManager.employees.value
                 .firstOrNull { it.uuid == employeeUuid }
         }
         if (employee != null) {
@@ -76,8 +76,8 @@ suspend fun resolveEmployee(
 suspend fun syncEvent(
     manager: AgendaManager,
     event: CalendarEventResource,
-    newStart: v,
-    newEnd: v,
+    newStart: LocalDateTime,
+    newEnd: LocalDateTime,
     durationChanged: Boolean,
 ) {
     when (event.eventType) {
@@ -86,15 +86,15 @@ suspend fun syncEvent(
             // other branches below.
             val bookingUuid = event.uuid ?: return
             manager.rescheduleBooking(
-                bookingUuid = bookingUuid,
-                startAt = newStart,
-                allowOverlap = false,
-                allowDurationChange = durationChanged,
+                bookingId = bookingUuid,
+                newStart = newStart,
+                isUpdating = false,
+                overlap = durationChanged,
             )
         }
         AppointmentType.PrivateAppointment -> {
             val appointmentUuid = event.uuid ?: event.entityUuid ?: return
-            manager.createBooking(
+            manager.updatePrivateAppointment(
                 appointmentUuid,
                 newStart,
                 newEnd,
@@ -106,16 +106,16 @@ suspend fun syncEvent(
         AppointmentType.Holiday -> {
             val holidayId = event.entityId ?: return
             manager.updateHoliday(
-                holidayId = holidayId,
+                pid = holidayId,
                 startAt = newStart,
                 endAt = newEnd,
-                allowOverlap = false,
+                saveSnapshot = false,
             )
         }
         AppointmentType.RecurringBooking -> {
             // This throws instead of returning, so the cross-midnight rule also holds for callers
             // that skip checkOverlap.
-            if (newStart.k() != newEnd.k()) {
+            if (newStart.date != newEnd.date) {
                 throw MidnightCrossException()
             }
             val uuid = event.recurringBookingUuid ?: event.entityUuid ?: return
@@ -128,18 +128,18 @@ suspend fun syncEvent(
             val originalDateStr = originalDate.take(10)
             val newDateStr = CalendarLayout.formatIsoDate(newStart)
             manager.rescheduleRecurringBooking(
-                bookingUuid = uuid,
-                originalDate = originalDateStr,
-                newStartTime = CalendarLayout.formatTime24h2(newStart),
-                newEndTime = CalendarLayout.formatTime24h2(newEnd),
+                recurrenceUuid = uuid,
+                sourceDate = originalDateStr,
+                bookingStart = CalendarLayout.formatTime24(newStart),
+                bookingEnd = CalendarLayout.formatTime24(newEnd),
                 // Send newDate only when the date actually moved — i.e. the
                 // drag landed on a different day than the occurrence was on.
                 newDate = if (originalDateStr != newDateStr) newDateStr else null,
-                allowOverlap = false,
+                isUpdating = false,
             )
         }
         AppointmentType.Break -> {
-            if (newStart.k() != newEnd.k()) {
+            if (newStart.date != newEnd.date) {
                 throw MidnightCrossException()
             }
             val breakId = event.recurringBreakId ?: event.entityId ?: return
@@ -149,11 +149,11 @@ suspend fun syncEvent(
                 ?: event.date
                 ?: CalendarLayout.formatIsoDate(event.start)
             manager.rescheduleRecurringBreak(
-                breakId = breakId,
-                date = occurrenceDate.take(10),
-                newStartTime = CalendarLayout.formatTime24h2(newStart),
-                newEndTime = CalendarLayout.formatTime24h2(newEnd),
-                allowOverlap = false,
+                breakUuid = breakId,
+                sourceDate = occurrenceDate.take(10),
+                breakStart = CalendarLayout.formatTime24(newStart),
+                breakEnd = CalendarLayout.formatTime24(newEnd),
+                isUpdating = false,
             )
         }
         // Events without a type are ignored and nothing is written.

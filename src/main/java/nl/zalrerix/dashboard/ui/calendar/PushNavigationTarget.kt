@@ -1,11 +1,11 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 
 /**
  * As a data class, two targets with equal date and flag compare equal.
  */
 data class PushNavigationTarget(
-    val date: v,
+    val date: LocalDateTime,
     val employeeSwitched: Boolean,
 )

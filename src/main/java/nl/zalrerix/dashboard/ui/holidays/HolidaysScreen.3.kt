@@ -20,20 +20,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.models.api.HolidayResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.accept
-import nl.zalrerix.dashboard.resources.deny
-import nl.zalrerix.dashboard.resources.holiday_details
-import nl.zalrerix.dashboard.theme.Corners
-import nl.zalrerix.dashboard.theme.ZalrerixIcons
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.accepteren
+import nl.zalrerix.dashboard.strings.afwijzen
+import nl.zalrerix.dashboard.strings.details
+import nl.zalrerix.dashboard.designsystem.Corners
+import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.ui.styles.TextStyles
+import nl.zalrerix.dashboard.designsystem.Typography
 import org.jetbrains.compose.resources.stringResource
 
 // Draws a holiday that awaits a decision, with its accept and deny actions.
 @Composable
-private fun PendingHolidayRow(
+internal fun PendingHolidayRow(
     holiday: HolidayResource,
     showsActions: Boolean,
     enabled: Boolean,
@@ -56,7 +56,7 @@ private fun PendingHolidayRow(
                 .clip(RoundedCornerShape(Corners.small))
                 .clickable(
                     enabled = enabled,
-                    onClickLabel = stringResource(Res.string.holiday_details),
+                    onClickLabel = stringResource(Res.string.details),
                     role = Role.Button,
                     onClick = onTap,
                 ),
@@ -94,9 +94,9 @@ private fun PendingHolidayRow(
                         tint = Color.White,
                     )
                     Text(
-                        text = stringResource(Res.string.accept),
+                        text = stringResource(Res.string.accepteren),
                         color = Color.White,
-                        style = TextStyles.button,
+                        style = Typography.labelStyle,
                     )
                 }
 
@@ -120,9 +120,9 @@ private fun PendingHolidayRow(
                         tint = colors.danger,
                     )
                     Text(
-                        text = stringResource(Res.string.deny),
+                        text = stringResource(Res.string.afwijzen),
                         color = colors.danger,
-                        style = TextStyles.button,
+                        style = Typography.labelStyle,
                     )
                 }
             }

@@ -12,14 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.designsystem.icons.EmployeeFilterIcon
-import nl.zalrerix.dashboard.designsystem.icons.StatusFilterIcon
-import nl.zalrerix.dashboard.managers.HolidaysManager.HolidayTab
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.managers.HolidayManager.HolidayTab
 import nl.zalrerix.dashboard.models.api.HolidayStatus
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.allEmployees
-import nl.zalrerix.dashboard.resources.allStatuses
-import nl.zalrerix.dashboard.resources.noEmployee
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.alleMedewerkers
+import nl.zalrerix.dashboard.strings.alleStatussen
+import nl.zalrerix.dashboard.strings.medewerker
 import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import org.jetbrains.compose.resources.stringResource
 
@@ -28,7 +27,7 @@ import org.jetbrains.compose.resources.stringResource
  * passing null. employees holds (uuid, label) pairs.
  */
 @Composable
-private fun HolidaysFilterBar(
+internal fun HolidaysFilterBar(
     scopeFilter: HolidayTab,
     statusFilter: HolidayStatus?,
     employeeFilterUuid: String?,
@@ -44,11 +43,10 @@ private fun HolidaysFilterBar(
         // Picking the tab that is already selected does nothing, so onScopeChange fires only on a
         // real change.
         ZalrerixSegmentedControl(
-            entries = HolidayTab.entries,
-            selected = scopeFilter,
-            onSelected = { next -> if (next != scopeFilter) onScopeChange(next) },
-            labelOf = { tab -> scopeLabel(tab) },
-        )
+            HolidayTab.entries,
+            scopeFilter,
+            { next -> if (next != scopeFilter) onScopeChange(next) },
+        ) { tab -> holidayScopeDisplayName(tab) }
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -57,13 +55,13 @@ private fun HolidaysFilterBar(
         ) {
             // The third argument is true only while a status is chosen. The label falls back to
             // "all statuses" when statusFilter is null.
-            FilterMenuButton(
-                statusFilter?.let { holidayStatusDisplayName(it) } ?: stringResource(Res.string.allStatuses),
-                StatusFilterIcon,
+            FilterChipMenu(
+                statusFilter?.let { holidayStatusDisplayName(it) } ?: stringResource(Res.string.alleStatussen),
+                AppIcons.checklist,
                 statusFilter != null,
             ) { dismiss ->
                 DropdownMenuItem(
-                    text = { Text(stringResource(Res.string.allStatuses)) },
+                    text = { Text(stringResource(Res.string.alleStatussen)) },
                     modifier = Modifier.testTag("filter.status.all"),
                     onClick = {
                         onStatusFilterChange(null)
@@ -71,11 +69,11 @@ private fun HolidaysFilterBar(
                     },
                 )
                 // There is one menu item per HolidayStatus entry, in declaration order. The tags
-                // use status.value and not the enum name.
+                // use status.rawValue and not the enum name.
                 HolidayStatus.entries.forEach { status ->
                     DropdownMenuItem(
                         text = { Text(holidayStatusDisplayName(status)) },
-                        modifier = Modifier.testTag("filter.status.${status.value}"),
+                        modifier = Modifier.testTag("filter.status.${status.rawValue}"),
                         onClick = {
                             onStatusFilterChange(status)
                             dismiss()
@@ -84,16 +82,17 @@ private fun HolidaysFilterBar(
                 }
             }
 
-            // An unknown employee uuid falls back to the "no employee" label
-            FilterMenuButton(
+            // An unknown employee uuid falls back to the "no employee" label. Without employees to
+            // pick (an employee account) the menu is left out.
+            if (employees.isNotEmpty()) FilterChipMenu(
                 employeeFilterUuid?.let { uuid ->
-                    employees.firstOrNull { it.first == uuid }?.second ?: stringResource(Res.string.noEmployee)
-                } ?: stringResource(Res.string.allEmployees),
-                EmployeeFilterIcon,
+                    employees.firstOrNull { it.first == uuid }?.second ?: stringResource(Res.string.medewerker)
+                } ?: stringResource(Res.string.alleMedewerkers),
+                AppIcons.People,
                 employeeFilterUuid != null,
             ) { dismiss ->
                 DropdownMenuItem(
-                    text = { Text(stringResource(Res.string.allEmployees)) },
+                    text = { Text(stringResource(Res.string.alleMedewerkers)) },
                     modifier = Modifier.testTag("filter.employee.all"),
                     onClick = {
                         onEmployeeFilterChange(null)

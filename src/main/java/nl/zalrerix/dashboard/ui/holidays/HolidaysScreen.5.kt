@@ -1,6 +1,8 @@
 package nl.zalrerix.dashboard.ui.holidays
 
-import androidx.compose.b.f.ay
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -8,8 +10,10 @@ import androidx.compose.runtime.remember
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
-import nl.zalrerix.dashboard.managers.AgendaManager
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.ZalrerixPillButton
 import nl.zalrerix.dashboard.managers.HolidayManager
 import nl.zalrerix.dashboard.models.api.ConflictResponse
 import nl.zalrerix.dashboard.models.api.EmployeeResource
@@ -17,9 +21,8 @@ import nl.zalrerix.dashboard.models.api.HolidayResource
 import nl.zalrerix.dashboard.models.api.HolidayStatus
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.strings.getVerlofInplannen
-import nl.zalrerix.dashboard.ui.root.ShellActionButton
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.verlof_inplannen
 import org.jetbrains.compose.resources.stringResource
 
 private fun readOverview(state: State<HolidayManager.HolidayTab>) = state.value
@@ -44,7 +47,7 @@ private fun writeFlag(state: MutableState<Boolean>, value: Boolean) {
 
 private fun readHoliday(state: MutableState<HolidayResource>) = state.value
 
-private fun writeHoliday(state: MutableState<HolidayResource>, resource: HolidayResource) {
+private fun writeHoliday(state: MutableState<HolidayResource?>, resource: HolidayResource) {
     state.value = resource
 }
 
@@ -86,7 +89,7 @@ private fun writeApprovedHoliday(state: MutableState<HolidayResource>, resource:
 
 private fun readConflict(state: MutableState<ConflictResponse>) = state.value
 
-private fun writeConflict(state: MutableState<ConflictResponse>, response: ConflictResponse) {
+private fun writeConflict(state: MutableState<ConflictResponse?>, response: ConflictResponse) {
     state.value = response
 }
 
@@ -103,13 +106,13 @@ private fun writeSubmitting(state: MutableState<Boolean>, value: Boolean) {
 }
 
 // A conflict on a submit that is not forced opens the conflict dialog instead of showing an error.
-private fun submitHoliday(
+internal fun submitHoliday(
     scope: CoroutineScope,
     savingState: MutableState<Boolean>,
     holidayManager: HolidayManager,
-    manager: AgendaManager,
-    conflictHolidayState: MutableState<HolidayResource>,
-    conflictState: MutableState<ConflictResponse>,
+    refreshAgenda: suspend () -> Unit,
+    conflictHolidayState: MutableState<HolidayResource?>,
+    conflictState: MutableState<ConflictResponse?>,
     conflictDialogState: MutableState<Boolean>,
     messageState: MutableState<String?>,
     holiday: HolidayResource,
@@ -124,8 +127,8 @@ private fun submitHoliday(
             // A failed update throws before refresh, so the agenda is only reloaded after the
             // server accepted the change.
             holidayManager.updateHoliday(holiday, status, force)
-            PlatformActions.AnalyticsTracker.trackSuccess()
-            manager.refresh()
+            PlatformActions.notifySuccess()
+            refreshAgenda()
         } catch (ex: CancellationException) {
             // Cancellation is rethrown rather than caught by the Throwable branch below, so it
             // never shows up as an error message.
@@ -139,16 +142,16 @@ private fun submitHoliday(
                 writeHoliday(conflictHolidayState, holiday)
                 writeConflict(conflictState, ex.response)
                 writeFlag(conflictDialogState, true)
-                PlatformActions.AnalyticsTracker.trackAttention()
+                PlatformActions.notifyTap()
             } else {
                 writeMessage(messageState, ex.userMessage)
-                PlatformActions.AnalyticsTracker.trackError()
+                PlatformActions.notifyError()
             }
         } catch (ex: Throwable) {
             // Falls back to toString() when the exception has no message, so a failure always
             // leaves a non-null message.
             writeMessage(messageState, ex.message ?: ex.toString())
-            PlatformActions.AnalyticsTracker.trackError()
+            PlatformActions.notifyError()
         }
         // Reached after success and after every handled failure, but not after cancellation, which
         // was rethrown above.
@@ -159,11 +162,11 @@ private fun submitHoliday(
 /**
  * Same flow as submitHoliday, except every ApiError, conflicts included, is shown as a message.
  */
-private fun withdrawHoliday(
+internal fun withdrawHoliday(
     scope: CoroutineScope,
     savingState: MutableState<Boolean>,
     holidayManager: HolidayManager,
-    manager: AgendaManager,
+    refreshAgenda: suspend () -> Unit,
     messageState: MutableState<String?>,
     holiday: HolidayResource,
 ) {
@@ -171,16 +174,16 @@ private fun withdrawHoliday(
     scope.launch {
         try {
             holidayManager.deleteHoliday(holiday)
-            PlatformActions.AnalyticsTracker.trackSuccess()
-            manager.refresh()
+            PlatformActions.notifySuccess()
+            refreshAgenda()
         } catch (ex: CancellationException) {
             throw ex
         } catch (ex: ApiError) {
             writeMessage(messageState, ex.userMessage)
-            PlatformActions.AnalyticsTracker.trackError()
+            PlatformActions.notifyError()
         } catch (ex: Throwable) {
             writeMessage(messageState, ex.message ?: ex.toString())
-            PlatformActions.AnalyticsTracker.trackError()
+            PlatformActions.notifyError()
         }
         writeSavingFlag(savingState, false)
     }
@@ -190,7 +193,7 @@ private fun withdrawHoliday(
  * Clears both the local message and the error held by the manager, so the error does not come back
  * on the next read.
  */
-private fun dismissHoliday(holidayManager: HolidayManager, messageState: MutableState<String?>) {
+internal fun dismissHoliday(holidayManager: HolidayManager, messageState: MutableState<String?>) {
     writeMessage(messageState, null)
     holidayManager.clearError()
 }
@@ -199,33 +202,33 @@ private fun dismissHoliday(holidayManager: HolidayManager, messageState: Mutable
  * The event is tracked before the dialog flag flips.
  */
 private fun openConfirmDialog(dialogState: MutableState<Boolean>) {
-    PlatformActions.AnalyticsTracker.trackAttention()
+    PlatformActions.notifyTap()
     writeFlag(dialogState, true)
 }
 
 @Composable
-private fun HolidayDialogContent(dialogState: MutableState<Boolean>, screen: ay) {
-    ShellActionButton(
-        icon = BusinessPainters.cleaning(),
-        title = stringResource(ResourceReader.StringKeys.getVerlofInplannen()),
+internal fun RowScope.HolidayDialogContent(dialogState: MutableState<Boolean>) {
+    ZalrerixPillButton(
+        text = stringResource(Res.string.verlof_inplannen),
         onClick = remember { { openConfirmDialog(dialogState) } },
+        leading = { Icon(AppIcons.add, contentDescription = null, modifier = Modifier.size(18.dp)) },
     )
 }
 
-private fun acceptHoliday(
+internal fun acceptHoliday(
     scope: CoroutineScope,
     savingState: MutableState<Boolean>,
     holidayManager: HolidayManager,
-    manager: AgendaManager,
-    conflictHolidayState: MutableState<HolidayResource>,
-    conflictState: MutableState<ConflictResponse>,
+    refreshAgenda: suspend () -> Unit,
+    conflictHolidayState: MutableState<HolidayResource?>,
+    conflictState: MutableState<ConflictResponse?>,
     conflictDialogState: MutableState<Boolean>,
     messageState: MutableState<String?>,
     resource: HolidayResource,
 ) {
     // force is false, so a conflict on accept opens the conflict dialog instead of overriding it.
     submitHoliday(
-        scope, savingState, holidayManager, manager, conflictHolidayState, conflictState,
+        scope, savingState, holidayManager, refreshAgenda, conflictHolidayState, conflictState,
         conflictDialogState, messageState, resource, HolidayStatus.Accepted, false,
     )
 }
@@ -234,7 +237,7 @@ private fun selectHoliday(state: MutableState<HolidayResource>, resource: Holida
     writeSelectedHoliday(state, resource)
 }
 
-private fun openHoliday(state: MutableState<HolidayResource>, resource: HolidayResource) {
+private fun openHoliday(state: MutableState<HolidayResource?>, resource: HolidayResource) {
     writeHoliday(state, resource)
 }
 
@@ -248,7 +251,7 @@ private fun deleteHoliday(scope: CoroutineScope, holidayManager: HolidayManager,
     }
 }
 
-private fun applyOverview(holidayManager: HolidayManager, scope: CoroutineScope, tab: HolidayManager.HolidayTab) {
+internal fun applyOverview(holidayManager: HolidayManager, scope: CoroutineScope, tab: HolidayManager.HolidayTab) {
     // The tab is set before the refresh is launched, so the refresh reads the new tab;
     // applyStatusFilter and applySearch follow the same order.
     holidayManager.setTab(tab)
@@ -257,21 +260,21 @@ private fun applyOverview(holidayManager: HolidayManager, scope: CoroutineScope,
     }
 }
 
-private fun applyStatusFilter(holidayManager: HolidayManager, scope: CoroutineScope, status: HolidayStatus?) {
+internal fun applyStatusFilter(holidayManager: HolidayManager, scope: CoroutineScope, status: HolidayStatus?) {
     holidayManager.setStatus(status)
     scope.launch {
         holidayManager.refresh()
     }
 }
 
-private fun applySearch(holidayManager: HolidayManager, scope: CoroutineScope, search: String?) {
+internal fun applySearch(holidayManager: HolidayManager, scope: CoroutineScope, search: String?) {
     holidayManager.setSearch(search)
     scope.launch {
         holidayManager.refresh()
     }
 }
 
-private fun setLoadingAndRefresh(scope: CoroutineScope, holidayManager: HolidayManager, loadingState: MutableState<Boolean>) {
+internal fun setLoadingAndRefresh(scope: CoroutineScope, holidayManager: HolidayManager, loadingState: MutableState<Boolean>) {
     scope.launch {
         // The loading flag is set inside the coroutine, so it only turns true once the coroutine
         // starts.

@@ -1,11 +1,9 @@
 package nl.zalrerix.dashboard.ui.notifications
 
-import androidx.compose.c.a.b.aL
-import androidx.compose.c.a.b.ad
-import androidx.compose.c.a.b.ae
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -49,7 +47,11 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.onPointerEvent
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
@@ -64,73 +66,76 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toLocalDateTime
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.MessageContainer
 import nl.zalrerix.dashboard.designsystem.Radius
+import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.format.DateFormats
-import nl.zalrerix.dashboard.managers.NotificationInboxManager
-import nl.zalrerix.dashboard.models.NotificationDestination
-import nl.zalrerix.dashboard.models.api.InboxNotification
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.action_cancel
-import nl.zalrerix.dashboard.resources.action_close
-import nl.zalrerix.dashboard.resources.action_retry
-import nl.zalrerix.dashboard.resources.notification_type_booking_canceled
-import nl.zalrerix.dashboard.resources.notification_type_booking_created
-import nl.zalrerix.dashboard.resources.notification_type_other
-import nl.zalrerix.dashboard.resources.notification_unavailable
-import nl.zalrerix.dashboard.resources.notifications_all
-import nl.zalrerix.dashboard.resources.notifications_delete_all
-import nl.zalrerix.dashboard.resources.notifications_delete_all_message
-import nl.zalrerix.dashboard.resources.notifications_delete_all_title
-import nl.zalrerix.dashboard.resources.notifications_empty_message
-import nl.zalrerix.dashboard.resources.notifications_empty_title
-import nl.zalrerix.dashboard.resources.notifications_filter
-import nl.zalrerix.dashboard.resources.notifications_loading
-import nl.zalrerix.dashboard.resources.notifications_mark_all_read
-import nl.zalrerix.dashboard.resources.notifications_more_options
-import nl.zalrerix.dashboard.resources.notifications_no_unread
-import nl.zalrerix.dashboard.resources.notifications_recent
-import nl.zalrerix.dashboard.resources.notifications_title
-import nl.zalrerix.dashboard.resources.notifications_unread
-import nl.zalrerix.dashboard.resources.notifications_unread_count
-import nl.zalrerix.dashboard.resources.time_days_ago
-import nl.zalrerix.dashboard.resources.time_hours_ago
-import nl.zalrerix.dashboard.resources.time_just_now
-import nl.zalrerix.dashboard.resources.time_minutes_ago
-import nl.zalrerix.dashboard.resources.time_one_day_ago
-import nl.zalrerix.dashboard.resources.time_one_hour_ago
-import nl.zalrerix.dashboard.resources.time_one_minute_ago
-import nl.zalrerix.dashboard.ui.components.SegmentedPicker
-import nl.zalrerix.dashboard.ui.locals.LocalNotificationInboxManager
-import nl.zalrerix.dashboard.util.DateTimeUtils
+import nl.zalrerix.dashboard.managers.NotificationManager
+import nl.zalrerix.dashboard.models.BookingPushNavigationRequest
+import nl.zalrerix.dashboard.models.api.DashboardNotificationResource
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_cancel
+import nl.zalrerix.dashboard.strings.action_close
+import nl.zalrerix.dashboard.strings.retry
+import nl.zalrerix.dashboard.strings.geannuleerd
+import nl.zalrerix.dashboard.strings.nieuwe_boeking
+import nl.zalrerix.dashboard.strings.melding
+import nl.zalrerix.dashboard.strings.geen_afspraak_gekoppeld_aan_deze_melding
+import nl.zalrerix.dashboard.strings.alle
+import nl.zalrerix.dashboard.strings.alle_meldingen_verwijderen
+import nl.zalrerix.dashboard.strings.dit_kan_niet_ongedaan_worden_gemaakt
+import nl.zalrerix.dashboard.strings.nieuwe_boekingen_en_annuleringen_verschijnen_hier_zodra_ze_binnenkomen
+import nl.zalrerix.dashboard.strings.notifications_empty_title
+import nl.zalrerix.dashboard.strings.meldingen_filter
+import nl.zalrerix.dashboard.strings.meldingen_laden
+import nl.zalrerix.dashboard.strings.alles_als_gelezen
+import nl.zalrerix.dashboard.strings.meldingen_acties
+import nl.zalrerix.dashboard.strings.meldingen_geen_ongelezen_meldingen
+import nl.zalrerix.dashboard.strings.notifications_recent
+import nl.zalrerix.dashboard.strings.meldingen
+import nl.zalrerix.dashboard.strings.notifications_unread
+import nl.zalrerix.dashboard.strings.lld_ongelezen
+import nl.zalrerix.dashboard.strings.lld_dagen_geleden
+import nl.zalrerix.dashboard.strings.lld_uur_geleden
+import nl.zalrerix.dashboard.strings.time_just_now
+import nl.zalrerix.dashboard.strings.lld_minuten_geleden
+import nl.zalrerix.dashboard.strings.time_one_day_ago
+import nl.zalrerix.dashboard.strings.lijst_een_uur_geleden
+import nl.zalrerix.dashboard.strings.s_1_minuut_geleden
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.ui.auth.SegmentedControl
+import nl.zalrerix.dashboard.ui.root.LocalNotificationsManager
 import org.jetbrains.compose.resources.stringResource
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun NotificationInboxPanel(
-    onSelectNotification: (NotificationDestination) -> Unit,
+    onSelectNotification: (BookingPushNavigationRequest) -> Unit,
     modifier: Modifier = Modifier,
     onClose: () -> Unit = {},
 ) {
-    val inboxManager: NotificationInboxManager = LocalNotificationInboxManager.current
+    val inboxManager: NotificationManager = LocalNotificationsManager.current
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
 
     val notifications by inboxManager.notifications.collectAsStateWithLifecycle()
     val unreadCount by inboxManager.unreadCount.collectAsStateWithLifecycle()
-    val isLoading by inboxManager.isLoading.collectAsStateWithLifecycle()
-    val isLoadingMore by inboxManager.isLoadingMore.collectAsStateWithLifecycle()
+    val isLoading by inboxManager.loading.collectAsStateWithLifecycle()
+    val isLoadingMore by inboxManager.loadingMore.collectAsStateWithLifecycle()
     val hasMoreNotifications by inboxManager.hasMore.collectAsStateWithLifecycle()
     val loadMoreFailed by inboxManager.loadMoreFailed.collectAsStateWithLifecycle()
-    val pageCount by inboxManager.pageCount.collectAsStateWithLifecycle()
-    val errorMessage by inboxManager.errorMessage.collectAsStateWithLifecycle()
+    val pageCount by inboxManager.requestId.collectAsStateWithLifecycle()
+    val errorMessage by inboxManager.error.collectAsStateWithLifecycle()
 
     var showDeleteDialog by remember { mutableStateOf(false) }
     var menuExpanded by remember { mutableStateOf(false) }
     var selectedNotificationId by remember { mutableStateOf<String?>(null) }
+    // Id of the row whose menu (delete) is open, or null when none is.
+    var menuNotificationId by remember { mutableStateOf<String?>(null) }
     var isRefreshing by remember { mutableStateOf(false) }
     var showUnreadOnly by remember { mutableStateOf(false) }
     var hasAppeared by remember { mutableStateOf(false) }
@@ -142,31 +147,31 @@ fun NotificationInboxPanel(
     }
     // These three flags combine the filter, paging and error state. They decide which row follows
     // the list: the no-unread text, the loader or the retry button.
-    val hasMoreUnread = NotificationFilters.hasMoreUnread(showUnreadOnly, hasMoreNotifications, notifications, unreadCount)
-    val shouldAutoLoadMore = NotificationFilters.shouldAutoLoadMore(hasMoreUnread, loadMoreFailed)
-    val showRetry = NotificationFilters.shouldShowRetry(hasMoreUnread, loadMoreFailed, isLoadingMore)
+    val hasMoreUnread = NotificationFilters.isUnreadCountBelow(showUnreadOnly, hasMoreNotifications, notifications, unreadCount)
+    val shouldAutoLoadMore = NotificationFilters.isFirstAndNotSecond(hasMoreUnread, loadMoreFailed)
+    val showRetry = NotificationFilters.isFirstAndSecondWithoutThird(hasMoreUnread, loadMoreFailed, isLoadingMore)
     // Wrapped so the loader effect below reads the latest value when it runs, instead of the value
     // captured when it was launched.
     val autoLoadMore by rememberUpdatedState(shouldAutoLoadMore)
-    val unavailableMessage = stringResource(Res.string.notification_unavailable)
+    val unavailableMessage = stringResource(Res.string.geen_afspraak_gekoppeld_aan_deze_melding)
 
     // Refreshes once, when the panel is first composed. Later refreshes come only from
     // pull-to-refresh.
     LaunchedEffect(Unit) {
-        inboxManager.refresh()
+        inboxManager.refresh(force = true)
     }
 
     // The inbox counts as open exactly while this panel is composed. If the manager instance
     // changes, the old one is told it is closed before the new one is told it is open.
     DisposableEffect(inboxManager) {
-        inboxManager.setInboxOpen(true)
-        onDispose { inboxManager.setInboxOpen(false) }
+        inboxManager.active = true
+        onDispose { inboxManager.active = false }
     }
 
     // Marks the notification as read, then navigates or shows a message when it has no destination
-    fun openNotification(notification: InboxNotification) {
-        inboxManager.perform { markAsRead(notification.id) }
-        val destination = notification.destination
+    fun openNotification(notification: DashboardNotificationResource) {
+        inboxManager.launchInScope { markAsRead(notification.id) }
+        val destination = notification.toBookingNotification()
         if (destination == null) {
             message = unavailableMessage
             return
@@ -180,7 +185,7 @@ fun NotificationInboxPanel(
         scope.launch {
             isRefreshing = true
             try {
-                inboxManager.refresh()
+                inboxManager.refresh(force = true)
             } finally {
                 isRefreshing = false
             }
@@ -196,7 +201,7 @@ fun NotificationInboxPanel(
             message = null
             inboxManager.clearError()
         },
-        modifier.background(colors.panelBackground),
+        modifier.background(colors.surface),
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
 
@@ -211,7 +216,7 @@ fun NotificationInboxPanel(
                     IconButton(onClick = { menuExpanded = true }) {
                         Icon(
                             ZalrerixIcons.more,
-                            contentDescription = stringResource(Res.string.notifications_more_options),
+                            contentDescription = stringResource(Res.string.meldingen_acties),
                             tint = colors.accent,
                         )
                     }
@@ -220,10 +225,10 @@ fun NotificationInboxPanel(
                         onDismissRequest = { menuExpanded = false },
                     ) {
                         DropdownMenuItem(
-                            text = { Text(stringResource(Res.string.notifications_mark_all_read)) },
+                            text = { Text(stringResource(Res.string.alles_als_gelezen)) },
                             onClick = {
                                 menuExpanded = false
-                                inboxManager.perform { markAllAsRead() }
+                                inboxManager.launchInScope { markAllAsRead() }
                             },
                             leadingIcon = { Icon(Icons.Default.Done, contentDescription = null) },
                             enabled = unreadCount > 0,
@@ -231,7 +236,7 @@ fun NotificationInboxPanel(
                         DropdownMenuItem(
                             text = {
                                 Text(
-                                    text = stringResource(Res.string.notifications_delete_all),
+                                    text = stringResource(Res.string.alle_meldingen_verwijderen),
                                     color = colors.danger,
                                 )
                             },
@@ -248,7 +253,7 @@ fun NotificationInboxPanel(
                 }
 
                 Text(
-                    text = stringResource(Res.string.notifications_title),
+                    text = stringResource(Res.string.meldingen),
                     modifier = Modifier.weight(1f),
                     color = colors.textPrimary,
                     textAlign = TextAlign.Center,
@@ -317,7 +322,7 @@ fun NotificationInboxPanel(
                                     Spacer(modifier = Modifier.weight(1f))
                                     if (unreadCount > 0) {
                                         Text(
-                                            text = stringResource(Res.string.notifications_unread_count, unreadCount),
+                                            text = stringResource(Res.string.lld_ongelezen, unreadCount),
                                             color = colors.accent,
                                             style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold),
                                         )
@@ -331,7 +336,7 @@ fun NotificationInboxPanel(
                             if (filtered.isEmpty() && !hasMoreUnread) {
                                 item(key = "no-unread") {
                                     Text(
-                                        text = stringResource(Res.string.notifications_no_unread),
+                                        text = stringResource(Res.string.meldingen_geen_ongelezen_meldingen),
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = Spacing.xs, vertical = Spacing.md),
@@ -345,15 +350,45 @@ fun NotificationInboxPanel(
                             // not equal the fixed keys of the other rows. A lazy list throws on a
                             // duplicate key.
                             itemsIndexed(filtered, key = { _, notification -> notification.id }) { _, notification ->
-                                NotificationRowView(
-                                    notification = notification,
-                                    modifier = Modifier
-                                        .padding(vertical = Spacing.xs)
-                                        .clickable(enabled = hasAppeared && selectedNotificationId != notification.id) {
-                                            selectedNotificationId = notification.id
-                                            openNotification(notification)
-                                        },
-                                )
+                                // Launched in the panel's scope, so the page load is not cancelled
+                                // when the row scrolls away.
+                                LaunchedEffect(notification.id) {
+                                    scope.launch { inboxManager.onItemShown(notification) }
+                                }
+                                Box {
+                                    NotificationRowView(
+                                        notification = notification,
+                                        modifier = Modifier
+                                            .padding(vertical = Spacing.xs)
+                                            // A long press or a secondary (right) click opens the
+                                            // row's menu.
+                                            .onPointerEvent(PointerEventType.Press) {
+                                                if (it.buttons.isSecondaryPressed) menuNotificationId = notification.id
+                                            }
+                                            .combinedClickable(
+                                                enabled = hasAppeared && selectedNotificationId != notification.id,
+                                                onLongClick = { menuNotificationId = notification.id },
+                                            ) {
+                                                selectedNotificationId = notification.id
+                                                openNotification(notification)
+                                            },
+                                    )
+                                    DropdownMenu(
+                                        expanded = menuNotificationId == notification.id,
+                                        onDismissRequest = { menuNotificationId = null },
+                                    ) {
+                                        DropdownMenuItem(
+                                            text = { Text(stringResource(Res.string.verwijderen), color = colors.danger) },
+                                            onClick = {
+                                                menuNotificationId = null
+                                                inboxManager.launchInScope { deleteNotification(notification.id) }
+                                            },
+                                            leadingIcon = {
+                                                Icon(ZalrerixIcons.delete, contentDescription = null, tint = colors.danger)
+                                            },
+                                        )
+                                    }
+                                }
                             }
 
                             // The loader row doubles as the trigger. A lazy list composes an item
@@ -382,7 +417,7 @@ fun NotificationInboxPanel(
                                     // running here.
                                     LaunchedEffect(pageCount) {
                                         if (autoLoadMore) {
-                                            inboxManager.loadMore()
+                                            inboxManager.loadNextPage()
                                         }
                                     }
                                 }
@@ -394,7 +429,7 @@ fun NotificationInboxPanel(
                                             .padding(vertical = Spacing.xs),
                                         horizontalArrangement = Arrangement.Center,
                                     ) {
-                                        TextButton(onClick = { inboxManager.perform { loadMore() } }) {
+                                        TextButton(onClick = { inboxManager.launchInScope { loadNextPage() } }) {
                                             Icon(
                                                 ZalrerixIcons.refresh,
                                                 contentDescription = null,
@@ -403,7 +438,7 @@ fun NotificationInboxPanel(
                                             )
                                             Spacer(modifier = Modifier.size(Spacing.xs))
                                             Text(
-                                                text = stringResource(Res.string.action_retry),
+                                                text = stringResource(Res.string.retry),
                                                 color = colors.accent,
                                                 style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
                                             )
@@ -427,11 +462,11 @@ fun NotificationInboxPanel(
                 TextButton(
                     onClick = {
                         showDeleteDialog = false
-                        inboxManager.perform { deleteAll() }
+                        inboxManager.launchInScope { deleteAll() }
                     },
                 ) {
                     Text(
-                        text = stringResource(Res.string.notifications_delete_all),
+                        text = stringResource(Res.string.alle_meldingen_verwijderen),
                         color = colors.danger,
                     )
                 }
@@ -441,40 +476,40 @@ fun NotificationInboxPanel(
                     Text(stringResource(Res.string.action_cancel))
                 }
             },
-            title = { Text(stringResource(Res.string.notifications_delete_all_title)) },
-            text = { Text(stringResource(Res.string.notifications_delete_all_message)) },
+            title = { Text(stringResource(Res.string.alle_meldingen_verwijderen)) },
+            text = { Text(stringResource(Res.string.dit_kan_niet_ongedaan_worden_gemaakt)) },
         )
     }
 }
 
 @Composable
 private fun NotificationRowView(
-    notification: InboxNotification,
+    notification: DashboardNotificationResource,
     modifier: Modifier = Modifier,
 ) {
     val colors = ZalrerixTheme.colors
     // These three exhaustive whens must be updated together when a notification type is added.
-    val accentColor = when (notification.type) {
-        InboxNotification.Type.BookingCreated -> colors.accent
-        InboxNotification.Type.BookingCanceled -> colors.danger
-        InboxNotification.Type.Unknown -> colors.textSecondary
+    val accentColor = when (notification.kind) {
+        DashboardNotificationResource.NotificationKind.BookingCreated -> colors.accent
+        DashboardNotificationResource.NotificationKind.BookingCanceled -> colors.danger
+        DashboardNotificationResource.NotificationKind.Unknown -> colors.textSecondary
     }
-    val icon = when (notification.type) {
-        InboxNotification.Type.BookingCreated -> ad.a(Icons.Default)
-        InboxNotification.Type.BookingCanceled -> ae.a(Icons.Default)
-        InboxNotification.Type.Unknown -> ZalrerixIcons.notification
+    val icon = when (notification.kind) {
+        DashboardNotificationResource.NotificationKind.BookingCreated -> ZalrerixIcons.calendarAdd
+        DashboardNotificationResource.NotificationKind.BookingCanceled -> ZalrerixIcons.CalendarRemove
+        DashboardNotificationResource.NotificationKind.Unknown -> ZalrerixIcons.Bell
     }
-    val typeLabel = when (notification.type) {
-        InboxNotification.Type.BookingCreated -> stringResource(Res.string.notification_type_booking_created)
-        InboxNotification.Type.BookingCanceled -> stringResource(Res.string.notification_type_booking_canceled)
-        InboxNotification.Type.Unknown -> stringResource(Res.string.notification_type_other)
+    val typeLabel = when (notification.kind) {
+        DashboardNotificationResource.NotificationKind.BookingCreated -> stringResource(Res.string.nieuwe_boeking)
+        DashboardNotificationResource.NotificationKind.BookingCanceled -> stringResource(Res.string.geannuleerd)
+        DashboardNotificationResource.NotificationKind.Unknown -> stringResource(Res.string.melding)
     }
     val shape = RoundedCornerShape(Radius.sm)
 
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(if (notification.isUnread) colors.unreadBackground else colors.cardBackground, shape)
+            .background(if (notification.isUnread) colors.accent.copy(alpha = 0.06f) else colors.cardBackground, shape)
             .border(
                 1.dp,
                 if (notification.isUnread) {
@@ -549,7 +584,7 @@ private fun NotificationRowView(
             }
 
             Text(
-                text = notification.message,
+                text = notification.body,
                 color = colors.textSecondary,
                 style = TextStyle(fontSize = 15.sp),
             )
@@ -593,7 +628,7 @@ private fun NotificationsLoadingState() {
     ) {
         CircularProgressIndicator(color = colors.primary)
         Text(
-            text = stringResource(Res.string.notifications_loading),
+            text = stringResource(Res.string.meldingen_laden),
             color = colors.textSecondary,
             style = TextStyle(fontSize = 15.sp),
         )
@@ -610,7 +645,7 @@ private fun NotificationsEmptyState() {
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
                 .heightIn(min = maxHeight)
-                .padding(Spacing.xxl),
+                .padding(Sizing.xxl),
             verticalArrangement = Arrangement.spacedBy(Spacing.lg, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -622,7 +657,7 @@ private fun NotificationsEmptyState() {
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    aL.a(Icons.Default),
+                    ZalrerixIcons.Bell,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     tint = colors.accent,
@@ -637,7 +672,7 @@ private fun NotificationsEmptyState() {
             )
 
             Text(
-                text = stringResource(Res.string.notifications_empty_message),
+                text = stringResource(Res.string.nieuwe_boekingen_en_annuleringen_verschijnen_hier_zodra_ze_binnenkomen),
                 modifier = Modifier.widthIn(max = 320.dp),
                 color = colors.textSecondary,
                 textAlign = TextAlign.Center,
@@ -653,19 +688,21 @@ private fun NotificationFilterPicker(
     onChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val label = stringResource(Res.string.notifications_filter)
+    val label = stringResource(Res.string.meldingen_filter)
+    val unreadLabel = stringResource(Res.string.notifications_unread)
+    val allLabel = stringResource(Res.string.alle)
     // The options are ordered false then true, so "All" is the first segment and "Unread" the
     // second.
-    SegmentedPicker(
+    SegmentedControl(
         listOf(false, true),
         showsUnreadOnly,
         onChange,
         modifier.semantics { contentDescription = label },
     ) { unreadOnly ->
         if (unreadOnly) {
-            stringResource(Res.string.notifications_unread)
+            unreadLabel
         } else {
-            stringResource(Res.string.notifications_all)
+            allLabel
         }
     }
 }
@@ -674,7 +711,7 @@ private fun NotificationFilterPicker(
 @Composable
 private fun relativeDateText(createdAt: String?): String {
     // A null createdAt, or a null parse result, yields an empty label rather than a wrong time.
-    val instant = createdAt?.let { DateTimeUtils.parseInstant(it) } ?: return ""
+    val instant = createdAt?.let { LocaleDates.parseInstant(it) } ?: return ""
     // Read during composition with no ticking state, so the label updates only when the row
     // recomposes. A timestamp in the future gives negative seconds and falls into "just now".
     val seconds = (Clock.System.now() - instant).inWholeSeconds
@@ -685,9 +722,9 @@ private fun relativeDateText(createdAt: String?): String {
             // singular string.
             val minutes = (seconds / 60).toInt()
             if (minutes == 1) {
-                stringResource(Res.string.time_one_minute_ago)
+                stringResource(Res.string.s_1_minuut_geleden)
             } else {
-                stringResource(Res.string.time_minutes_ago, minutes)
+                stringResource(Res.string.lld_minuten_geleden, minutes)
             }
         }
         seconds < 86400L -> {
@@ -695,9 +732,9 @@ private fun relativeDateText(createdAt: String?): String {
             // hours.
             val hours = (seconds / 3600).toInt()
             if (hours == 1) {
-                stringResource(Res.string.time_one_hour_ago)
+                stringResource(Res.string.lijst_een_uur_geleden)
             } else {
-                stringResource(Res.string.time_hours_ago, hours)
+                stringResource(Res.string.lld_uur_geleden, hours)
             }
         }
         seconds < 604800L -> {
@@ -707,9 +744,9 @@ private fun relativeDateText(createdAt: String?): String {
             if (days == 1) {
                 stringResource(Res.string.time_one_day_ago)
             } else {
-                stringResource(Res.string.time_days_ago, days)
+                stringResource(Res.string.lld_dagen_geleden, days)
             }
         }
-        else -> DateFormats.shortDate(instant.toLocalDateTime(DateTimeUtils.timeZone))
+        else -> CalendarLayout.formatShortDate(instant.toLocalDateTime(LocaleDates.timeZone).date)
     }
 }

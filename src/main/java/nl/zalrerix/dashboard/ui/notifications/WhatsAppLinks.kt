@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.notifications
 
-import io.ktor.http.b_2
+import io.ktor.http.encodeURLParameter
 
 /**
  * Pure hulpfuncties voor WhatsApp-links bij een inbox-regel.
@@ -17,7 +17,7 @@ object WhatsAppLinks {
     /** WhatsApp wa.me-link; `null` als [digits] leeg is. */
     fun buildWhatsAppLink(digits: String, message: String): String? {
         if (digits.isEmpty()) return null
-        val encoded = b_2.a(message)
+        val encoded = message.encodeURLParameter()
         return "https://wa.me/$digits?text=$encoded"
     }
 }

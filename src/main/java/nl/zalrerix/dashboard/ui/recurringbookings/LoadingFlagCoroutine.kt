@@ -13,11 +13,11 @@ internal class LoadingFlagCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is set before the fetch starts, so observers see loading for the whole fetch.
-        setLoading(loadingFlag, true)
+        loadingFlag.value = true
         try {
             manager.fetchBookings()
         } finally {
-            setLoading(loadingFlag, false)
+            loadingFlag.value = false
         }
     }
 }

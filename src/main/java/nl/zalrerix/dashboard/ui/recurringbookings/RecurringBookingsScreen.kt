@@ -44,45 +44,45 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.common.DateProvider
-import nl.zalrerix.dashboard.design.DashboardScaffold
-import nl.zalrerix.dashboard.design.ZalrerixIcons
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.config.LocaleDates
+import nl.zalrerix.dashboard.theme.ZalrerixScaffold
+import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.design.Spacing
-import nl.zalrerix.dashboard.formatting.DateFormatter
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.designsystem.Sizing
+import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.managers.RecurringBookingManager
 import nl.zalrerix.dashboard.models.api.RecurringBookingIntervalPeriod
 import nl.zalrerix.dashboard.models.api.RecurringBookingResource
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.Haptics
 import nl.zalrerix.dashboard.platform.RealtimeEventBus
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.all_employees
-import nl.zalrerix.dashboard.resources.every_day
-import nl.zalrerix.dashboard.resources.every_n_days
-import nl.zalrerix.dashboard.resources.every_n_weeks
-import nl.zalrerix.dashboard.resources.every_week
-import nl.zalrerix.dashboard.resources.loading_recurring_bookings
-import nl.zalrerix.dashboard.resources.new_recurring_booking
-import nl.zalrerix.dashboard.resources.no_recurring_bookings
-import nl.zalrerix.dashboard.resources.no_recurring_bookings_for_employee
-import nl.zalrerix.dashboard.resources.select_employee
-import nl.zalrerix.dashboard.resources.unknown_customer
-import nl.zalrerix.dashboard.resources.unknown_employee
-import nl.zalrerix.dashboard.resources.unknown_treatment
-import nl.zalrerix.dashboard.ui.booking.editor.NewBookingSheet
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.alle_medewerkers
+import nl.zalrerix.dashboard.strings.elke_dag
+import nl.zalrerix.dashboard.strings.elke_lld_dagen
+import nl.zalrerix.dashboard.strings.elke_lld_weken
+import nl.zalrerix.dashboard.strings.wekelijks
+import nl.zalrerix.dashboard.strings.vaste_afspraken_laden
+import nl.zalrerix.dashboard.strings.vaste_afspraak_toevoegen
+import nl.zalrerix.dashboard.strings.no_recurring_bookings
+import nl.zalrerix.dashboard.strings.geen_vaste_afspraken_voor_deze_medewerker
+import nl.zalrerix.dashboard.strings.kies_een_medewerker
+import nl.zalrerix.dashboard.strings.unknown_customer
+import nl.zalrerix.dashboard.strings.unknown_employee
+import nl.zalrerix.dashboard.strings.unknown_treatment
+// joins: agenda  import nl.zalrerix.dashboard.ui.booking.editor.NewBookingSheet
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
-import nl.zalrerix.dashboard.ui.common.GroupedListItem
+import nl.zalrerix.dashboard.ui.shared.ZalrerixGroupedRow
 import nl.zalrerix.dashboard.ui.shared.ListItemPosition
 import nl.zalrerix.dashboard.ui.components.IconBadge
 import nl.zalrerix.dashboard.ui.components.SectionHeader
 import nl.zalrerix.dashboard.ui.components.TagLabel
-import nl.zalrerix.dashboard.ui.shell.LocalAgendaManager
-import nl.zalrerix.dashboard.ui.shell.LocalRecurringBookingsManager
-import nl.zalrerix.dashboard.ui.shell.TopBarActions
-import nl.zalrerix.dashboard.ui.shell.TopBarButton
-import nl.zalrerix.dashboard.ui.shell.shellContentPadding
-import nl.zalrerix.dashboard.ui.styles.TextStyles
+import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalRecurringBookingsManager
+import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
+// joins: agenda  import nl.zalrerix.dashboard.ui.root.ShellActionButton
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -92,17 +92,17 @@ fun recurringIntervalDisplayText(series: RecurringBookingResource): String {
         RecurringBookingIntervalPeriod.Weeks -> {
             // An interval of 1 uses the singular text. Any other value is formatted into the
             // plural text, so 2 becomes the "every n weeks" string with 2.
-            if (series.intervalValue == 1) {
-                stringResource(Res.string.every_week)
+            if (series.interval == 1) {
+                stringResource(Res.string.wekelijks)
             } else {
-                stringResource(Res.string.every_n_weeks, series.intervalValue)
+                stringResource(Res.string.elke_lld_weken, series.interval)
             }
         }
         RecurringBookingIntervalPeriod.Days -> {
-            if (series.intervalValue == 1) {
-                stringResource(Res.string.every_day)
+            if (series.interval == 1) {
+                stringResource(Res.string.elke_dag)
             } else {
-                stringResource(Res.string.every_n_days, series.intervalValue)
+                stringResource(Res.string.elke_lld_dagen, series.interval)
             }
         }
     }
@@ -129,17 +129,17 @@ fun RecurringBookingsScreen() {
     // Jobs launched here are cancelled when the screen leaves composition.
     val scope = rememberCoroutineScope()
 
-    val series by manager.series.collectAsStateWithLifecycle()
-    val employeeFilterUuid by manager.employeeFilterUuid.collectAsStateWithLifecycle()
-    val isLoading by manager.isLoading.collectAsStateWithLifecycle()
-    val managerError by manager.error.collectAsStateWithLifecycle()
+    val series by manager.bookingsFlow.collectAsStateWithLifecycle()
+    val employeeFilterUuid by manager.employeeIdFlow.collectAsStateWithLifecycle()
+    val isLoading by manager.loadingFlow.collectAsStateWithLifecycle()
+    val managerError by manager.errorFlow.collectAsStateWithLifecycle()
     val employees by agendaManager.employees.collectAsStateWithLifecycle()
 
     // Both lists are read from the manager, not from the collected values. The keys make them
     // recompute whenever the series or the filter flow emits, and without the keys they would stay
     // stale.
-    val groupedSeries = remember(series, employeeFilterUuid) { manager.groupedSeries() }
-    val filteredSeries = remember(series, employeeFilterUuid) { manager.filteredSeries() }
+    val groupedSeries = remember(series, employeeFilterUuid) { manager.groupByWeekday() }
+    val filteredSeries = remember(series, employeeFilterUuid) { manager.getEmployeeBookings() }
 
     var detailSeriesUuid by remember { mutableStateOf<String?>(null) }
     var createForEmployeeUuid by remember { mutableStateOf<String?>(null) }
@@ -158,7 +158,7 @@ fun RecurringBookingsScreen() {
         refreshJob.value?.cancel()
         refreshJob.value = scope.launch {
             delay(800L)
-            manager.refresh()
+            manager.fetchBookings()
         }
     }
 
@@ -169,12 +169,12 @@ fun RecurringBookingsScreen() {
                 agendaManager.deleteRecurringBooking(target.uuid)
                 // The list is reloaded so the deleted series disappears. Success haptics fire only
                 // after both calls return.
-                manager.refresh()
+                manager.fetchBookings()
                 Haptics.success()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: ApiError) {
-                localError = e.displayMessage
+                localError = e.userMessage
                 Haptics.error()
             } catch (e: Throwable) {
                 localError = e.message ?: e.toString()
@@ -189,8 +189,8 @@ fun RecurringBookingsScreen() {
     LifecycleResumeEffect(Unit) {
         // A resume during an ongoing load does nothing. Whether the data is stale enough to reload
         // is decided by shouldRefresh.
-        if (!manager.isLoading.value && manager.shouldRefresh()) {
-            scope.launch { manager.refresh() }
+        if (!manager.loadingFlow.value && manager.isRefreshDue()) {
+            scope.launch { manager.fetchBookings() }
         }
         // Nothing needs undoing on pause. The effect only triggers a one-off refresh.
         onPauseOrDispose { }
@@ -214,9 +214,9 @@ fun RecurringBookingsScreen() {
 
     // A delete error takes precedence over the manager's error. Dismissing clears both, so neither
     // reappears.
-    val errorMessage = localError ?: managerError?.displayMessage
+    val errorMessage = localError ?: managerError?.userMessage
 
-    DashboardScaffold(
+    ZalrerixScaffold(
         errorMessage = errorMessage,
         onDismissError = {
             localError = null
@@ -225,14 +225,14 @@ fun RecurringBookingsScreen() {
         modifier = Modifier.fillMaxSize().background(colors.background),
         isBusy = isDeleting,
     ) {
-        TopBarActions {
-            RecurringBookingCreateMenu(
-                employees = employees.map { it.uuid to it.name },
-                onSelectEmployee = { employeeUuid ->
-                    Haptics.selection()
-                    createForEmployeeUuid = employeeUuid
-                },
-            )
+        ShellTopBarActions {
+            // joins: agenda  RecurringBookingCreateMenu(
+            // joins: agenda      employees = employees.map { it.uuid to it.fullName },
+            // joins: agenda      onSelectEmployee = { employeeUuid ->
+            // joins: agenda          Haptics.selection()
+            // joins: agenda          createForEmployeeUuid = employeeUuid
+            // joins: agenda      },
+            // joins: agenda  )
         }
 
         Column(modifier = Modifier.fillMaxSize()) {
@@ -244,13 +244,13 @@ fun RecurringBookingsScreen() {
                             // The pull indicator reflects only user-initiated refreshes. Resume
                             // and realtime reloads leave it untouched.
                             isRefreshing = true
-                            manager.refresh()
+                            manager.fetchBookings()
                             isRefreshing = false
                         }
                     },
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    Box(modifier = Modifier.fillMaxSize().shellContentPadding()) {
+                    Box(modifier = Modifier.fillMaxSize().padding(top = Spacing.large)) {
                         // The full-screen loader appears only on the first load. Later reloads
                         // keep the existing list visible.
                         if (isLoading && series.isEmpty()) {
@@ -261,9 +261,9 @@ fun RecurringBookingsScreen() {
                                 showsEmptyState = filteredSeries.isEmpty() && !isLoading && managerError == null,
                                 hasEmployeeFilter = employeeFilterUuid != null,
                                 employeeFilterUuid = employeeFilterUuid,
-                                employees = employees.map { it.uuid to it.name },
+                                employees = employees.map { it.uuid to it.fullName },
                                 isMutating = isDeleting,
-                                onEmployeeFilterChange = { uuid -> manager.setEmployeeFilter(uuid) },
+                                onEmployeeFilterChange = { uuid -> manager.setEmployeeId(uuid) },
                                 onTapSeries = { detailSeriesUuid = it.uuid },
                                 onDeleteSeries = { seriesPendingDelete = it },
                             )
@@ -279,24 +279,24 @@ fun RecurringBookingsScreen() {
     detailSeriesUuid?.let { seriesUuid ->
         AdaptiveSheet(
             onDismissRequest = { detailSeriesUuid = null },
-            maxWidth = 700.dp,
-            fillHeight = false,
-            dismissible = true,
+            maxDialogWidth = 700.dp,
+            compactFullHeight = false,
+            dismissEnabled = true,
         ) {
             RecurringBookingDetailContent(seriesUuid, { detailSeriesUuid = null })
         }
     }
 
     createForEmployeeUuid?.let { employeeUuid ->
-        NewBookingSheet(
-            employeeUuid,
-            newBookingDate(),
-            {
-                // Closing the sheet also reloads, so a newly created series shows up in the list.
-                createForEmployeeUuid = null
-                scope.launch { manager.refresh() }
-            },
-        )
+        // joins: agenda  NewBookingSheet(
+        // joins: agenda      employeeUuid,
+        // joins: agenda      newBookingDate(),
+        // joins: agenda      {
+        // joins: agenda          // Closing the sheet also reloads, so a newly created series shows up in the list.
+        // joins: agenda          createForEmployeeUuid = null
+        // joins: agenda          scope.launch { manager.fetchBookings() }
+        // joins: agenda      },
+        // joins: agenda  )
     }
 
     // The pending series is cleared before deleting, so the dialog closes at once. Busy state
@@ -315,46 +315,46 @@ fun RecurringBookingsScreen() {
 /**
  * New series default to starting today.
  */
-private fun newBookingDate() = DateProvider.today()
+private fun newBookingDate() = LocaleDates.currentDateTime()
 
-@Composable
-private fun RecurringBookingCreateMenu(
-    employees: List<Pair<String, String>>,
-    onSelectEmployee: (String) -> Unit,
-) {
-    val colors = ZalrerixTheme.colors
-    var isMenuExpanded by remember { mutableStateOf(false) }
-
-    Box {
-        TopBarButton(
-            icon = ZalrerixIcons.Plus,
-            title = stringResource(Res.string.new_recurring_booking),
-            onClick = { isMenuExpanded = true },
-            enabled = employees.isNotEmpty(),
-        )
-        DropdownMenu(
-            expanded = isMenuExpanded,
-            onDismissRequest = { isMenuExpanded = false },
-        ) {
-            Text(
-                text = stringResource(Res.string.select_employee),
-                modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.extraSmall),
-                color = colors.textTertiary,
-                style = TextStyles.caption,
-            )
-            // Choosing an employee closes the menu before the callback opens the booking sheet.
-            employees.forEach { (uuid, name) ->
-                DropdownMenuItem(
-                    text = { Text(name) },
-                    onClick = {
-                        isMenuExpanded = false
-                        onSelectEmployee(uuid)
-                    },
-                )
-            }
-        }
-    }
-}
+// joins: agenda  @Composable
+// joins: agenda  private fun RecurringBookingCreateMenu(
+// joins: agenda      employees: List<Pair<String, String>>,
+// joins: agenda      onSelectEmployee: (String) -> Unit,
+// joins: agenda  ) {
+// joins: agenda      val colors = ZalrerixTheme.colors
+// joins: agenda      var isMenuExpanded by remember { mutableStateOf(false) }
+// joins: agenda
+// joins: agenda      Box {
+// joins: agenda          ShellActionButton(
+// joins: agenda              icon = ZalrerixIcons.Plus,
+// joins: agenda              title = stringResource(Res.string.vaste_afspraak_toevoegen),
+// joins: agenda              onClick = { isMenuExpanded = true },
+// joins: agenda              enabled = employees.isNotEmpty(),
+// joins: agenda          )
+// joins: agenda          DropdownMenu(
+// joins: agenda              expanded = isMenuExpanded,
+// joins: agenda              onDismissRequest = { isMenuExpanded = false },
+// joins: agenda          ) {
+// joins: agenda              Text(
+// joins: agenda                  text = stringResource(Res.string.kies_een_medewerker),
+// joins: agenda                  modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.extraSmall),
+// joins: agenda                  color = colors.textTertiary,
+// joins: agenda                  style = Typography.captionStyle,
+// joins: agenda              )
+// joins: agenda              // Choosing an employee closes the menu before the callback opens the booking sheet.
+// joins: agenda              employees.forEach { (uuid, name) ->
+// joins: agenda                  DropdownMenuItem(
+// joins: agenda                      text = { Text(name) },
+// joins: agenda                      onClick = {
+// joins: agenda                          isMenuExpanded = false
+// joins: agenda                          onSelectEmployee(uuid)
+// joins: agenda                      },
+// joins: agenda                  )
+// joins: agenda              }
+// joins: agenda          }
+// joins: agenda      }
+// joins: agenda  }
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -382,7 +382,7 @@ private fun RecurringBookingsList(
         // The filter bar is always the first item. When the empty message follows, it takes the
         // First position so both render as one grouped card. Otherwise it stands alone.
         item(key = "filter-bar") {
-            GroupedListItem(
+            ZalrerixGroupedRow(
                 position = if (showsEmptyState) ListItemPosition.First else ListItemPosition.Single,
                 contentPadding = PaddingValues(horizontal = Spacing.medium, vertical = Spacing.small),
             ) {
@@ -396,33 +396,33 @@ private fun RecurringBookingsList(
 
         if (showsEmptyState) {
             item(key = "empty") {
-                GroupedListItem(position = ListItemPosition.Last) {
+                ZalrerixGroupedRow(position = ListItemPosition.Last) {
                     val message = if (hasEmployeeFilter) {
-                        stringResource(Res.string.no_recurring_bookings_for_employee)
+                        stringResource(Res.string.geen_vaste_afspraken_voor_deze_medewerker)
                     } else {
                         stringResource(Res.string.no_recurring_bookings)
                     }
                     Text(
                         text = message,
                         color = colors.textSecondary,
-                        style = TextStyles.body,
+                        style = Typography.bodyLarge,
                     )
                 }
             }
         }
 
         groupedSeries.forEach { group ->
-            item(key = "weekday-" + group.weekday) {
+            item(key = "weekday-" + group.mondayFirstIndex) {
                 SectionHeader(
                     weekdayTitle(group),
                     ZalrerixIcons.Calendar,
-                    Modifier.padding(start = Spacing.large, top = Spacing.huge, bottom = Spacing.small),
+                    Modifier.padding(start = Spacing.large, top = Sizing.xxLarge, bottom = Spacing.small),
                     colors.textSecondary,
                 )
             }
             // Lazy list keys must be unique across the whole list, so a series uuid may appear in
             // only one group.
-            itemsIndexed(group.series, key = { _, series -> series.uuid }) { index, series ->
+            itemsIndexed(group.items, key = { _, series -> series.uuid }) { index, series ->
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -435,7 +435,7 @@ private fun RecurringBookingsList(
                 ) {
                     RecurringBookingRow(series = series)
                     // Dividers go only between rows, so a group of three rows gets two dividers.
-                    if (index < group.series.lastIndex) {
+                    if (index < group.items.lastIndex) {
                         HorizontalDivider(color = colors.textTertiary)
                     }
                 }
@@ -447,12 +447,12 @@ private fun RecurringBookingsList(
 // Header for a weekday group: the weekday of the next occurrence, else the series' own weekday label.
 private fun weekdayTitle(group: RecurringBookingManager.WeekdayGroup): String {
     // The group's first series decides the title. An empty group yields an empty string.
-    val nextDate = group.series.firstOrNull()?.nextOccurrenceDate
+    val nextDate = group.items.firstOrNull()?.parsedNextOccurrence
     if (nextDate != null) {
         // Only the first character is uppercased, so "monday" becomes "Monday".
-        return DateFormatter.weekdayName(nextDate).replaceFirstChar { it.uppercaseChar() }
+        return CalendarLayout.weekdayName(nextDate).replaceFirstChar { it.uppercaseChar() }
     }
-    return group.series.firstOrNull()?.weekday ?: ""
+    return group.items.firstOrNull()?.parsedStartDate?.let { CalendarLayout.weekdayName(it).replaceFirstChar { c -> c.uppercaseChar() } } ?: ""
 }
 
 @Composable
@@ -478,13 +478,13 @@ private fun RecurringBookingRow(
                 text = series.customer?.name ?: stringResource(Res.string.unknown_customer),
                 color = colors.textPrimary,
                 maxLines = 1,
-                style = TextStyles.title,
+                style = Typography.headlineStyle,
             )
             Text(
                 text = recurringTreatmentText(series),
                 color = colors.textSecondary,
                 maxLines = 1,
-                style = TextStyles.subtitle,
+                style = Typography.subtitleStyle,
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(Spacing.extraSmall),
@@ -493,7 +493,7 @@ private fun RecurringBookingRow(
                 TagLabel(series.startTime, colors.accent)
                 TagLabel(recurringIntervalDisplayText(series), colors.accent)
 
-                val employeeName = series.employee?.name
+                val employeeName = series.employee?.fullName
                 if (employeeName != null) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(3.dp),
@@ -509,7 +509,7 @@ private fun RecurringBookingRow(
                             text = employeeName,
                             color = colors.textSecondary,
                             maxLines = 1,
-                            style = TextStyles.caption,
+                            style = Typography.captionStyle,
                         )
                     }
                 }
@@ -534,7 +534,7 @@ private fun RecurringBookingsFilterBar(
         val filterTitle = employeeFilterUuid?.let { uuid ->
             employees.firstOrNull { it.first == uuid }?.second
                 ?: stringResource(Res.string.unknown_employee)
-        } ?: stringResource(Res.string.all_employees)
+        } ?: stringResource(Res.string.alle_medewerkers)
 
         RecurringFilterChipMenu(
             title = filterTitle,
@@ -542,7 +542,7 @@ private fun RecurringBookingsFilterBar(
             isActive = employeeFilterUuid != null,
         ) { dismiss ->
             DropdownMenuItem(
-                text = { Text(stringResource(Res.string.all_employees)) },
+                text = { Text(stringResource(Res.string.alle_medewerkers)) },
                 onClick = {
                     dismiss()
                     onEmployeeFilterChange(null)
@@ -598,7 +598,7 @@ private fun RecurringFilterChipMenu(
                 text = title,
                 color = contentColor,
                 maxLines = 1,
-                style = TextStyles.label,
+                style = Typography.labelStyle,
             )
             Icon(
                 imageVector = ZalrerixIcons.ChevronDown,
@@ -629,10 +629,10 @@ private fun RecurringBookingsLoadingState() {
     ) {
         CircularProgressIndicator(color = colors.primary)
         Text(
-            text = stringResource(Res.string.loading_recurring_bookings),
+            text = stringResource(Res.string.vaste_afspraken_laden),
             color = colors.textSecondary,
             textAlign = TextAlign.Center,
-            style = TextStyles.body,
+            style = Typography.bodyLarge,
         )
     }
 }

@@ -31,17 +31,17 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.models.api.ReviewResource
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.author_fallback
-import nl.zalrerix.dashboard.strings.close
+import nl.zalrerix.dashboard.strings.review_anonymous_author
+import nl.zalrerix.dashboard.strings.action_close
 import nl.zalrerix.dashboard.strings.date_time_combined
-import nl.zalrerix.dashboard.strings.empty
-import nl.zalrerix.dashboard.strings.photo_profile_file
-import nl.zalrerix.dashboard.strings.rating_content_description
+import nl.zalrerix.dashboard.strings.deze_review_heeft_geen_tekst
+import nl.zalrerix.dashboard.strings.review
+import nl.zalrerix.dashboard.strings.beoordeling_van_5
 import nl.zalrerix.dashboard.ui.components.AccentText
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
-import nl.zalrerix.dashboard.util.DateFormats
-import nl.zalrerix.dashboard.util.NumberFormats
 import org.jetbrains.compose.resources.stringResource
 
 /** Sheet for viewing a review. Shows reviewer, rating, title, body and created date. */
@@ -54,39 +54,39 @@ internal fun ReviewDetailSheet(review: ReviewResource, onDismiss: () -> Unit) {
     ?.let {
       stringResource(
         Res.string.date_time_combined,
-        DateFormats.formatLongDate(it),
-        DateFormats.formatTime(it),
+        CalendarLayout.formatDate(it),
+        CalendarLayout.formatTime(it),
       )
     }
     ?: review.createdAt.orEmpty()
   val ratingFormatted = formatRating(review.rating)
 
-  AdaptiveSheet(onDismiss = onDismiss) {
+  AdaptiveSheet(onDismissRequest = onDismiss) {
     Row(
       modifier = Modifier
         .fillMaxWidth()
-        .padding(horizontal = Sizing.medium(), vertical = Sizing.small()),
+        .padding(horizontal = Sizing.medium, vertical = Sizing.small),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       Text(
-        text = stringResource(Res.string.photo_profile_file),
+        text = stringResource(Res.string.review),
         style = MaterialTheme.typography.titleLarge,
         color = colors.text,
         modifier = Modifier.weight(1f),
       )
-      ZalrerixCloseButton(onDismiss, stringResource(Res.string.close))
+      ZalrerixCloseButton(onDismiss, stringResource(Res.string.action_close))
     }
 
     Column(
       modifier = Modifier
         .fillMaxWidth()
-        .padding(horizontal = Sizing.large())
-        .padding(bottom = Sizing.large()),
-      verticalArrangement = Arrangement.spacedBy(Sizing.large()),
+        .padding(horizontal = Sizing.large)
+        .padding(bottom = Sizing.large),
+      verticalArrangement = Arrangement.spacedBy(Sizing.large),
     ) {
       // The stars have no descriptions of their own, so this one description lets a screen reader
       // announce the whole row as a single rating.
-      val ratingDescription = stringResource(Res.string.rating_content_description, ratingFormatted)
+      val ratingDescription = stringResource(Res.string.beoordeling_van_5, ratingFormatted)
       Row(
         modifier = Modifier
           .fillMaxWidth()
@@ -121,7 +121,7 @@ internal fun ReviewDetailSheet(review: ReviewResource, onDismiss: () -> Unit) {
       } else {
         // A blank body still gets a muted placeholder, while a blank title is left out entirely.
         Text(
-          text = stringResource(Res.string.empty),
+          text = stringResource(Res.string.deze_review_heeft_geen_tekst),
           style = TextStyle(fontSize = 15.sp),
           color = colors.muted,
         )
@@ -129,20 +129,20 @@ internal fun ReviewDetailSheet(review: ReviewResource, onDismiss: () -> Unit) {
 
       HorizontalDivider(thickness = 0.5.dp, color = colors.divider)
 
-      Column(verticalArrangement = Arrangement.spacedBy(Sizing.xSmall())) {
+      Column(verticalArrangement = Arrangement.spacedBy(Sizing.xSmall)) {
         Row(
-          horizontalArrangement = Arrangement.spacedBy(Sizing.small()),
+          horizontalArrangement = Arrangement.spacedBy(Sizing.small),
           verticalAlignment = Alignment.CenterVertically,
         ) {
           Icon(ZalrerixIcons.person, contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.primary)
           Text(
-            text = review.author?.takeIf { it.isNotBlank() } ?: stringResource(Res.string.author_fallback),
+            text = review.author?.takeIf { it.isNotBlank() } ?: stringResource(Res.string.review_anonymous_author),
             style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium),
             color = colors.text,
           )
         }
         Row(
-          horizontalArrangement = Arrangement.spacedBy(Sizing.small()),
+          horizontalArrangement = Arrangement.spacedBy(Sizing.small),
           verticalAlignment = Alignment.CenterVertically,
         ) {
           Icon(ZalrerixIcons.calendar, contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.primary)
@@ -184,4 +184,4 @@ private fun starIcon(position: Int, rating: Double): ImageVector {
  * empty shows a dash.
  */
 fun formatRating(raw: String?): String =
-  raw?.toDoubleOrNull()?.let { NumberFormats.formatDecimal(it, 1) } ?: raw.orEmpty().ifEmpty { "—" }
+  raw?.toDoubleOrNull()?.let { NumberFormatter.formatDecimal(it, 1) } ?: raw.orEmpty().ifEmpty { "—" }

@@ -52,42 +52,40 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import kotlinx.coroutines.launch
 
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.CornerRadii
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.ScreenContainer
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.designsystem.screenPadding
 import nl.zalrerix.dashboard.models.api.ReviewResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.profile_review_author
-import nl.zalrerix.dashboard.resources.review_anonymous_author
-import nl.zalrerix.dashboard.resources.review_by_author
-import nl.zalrerix.dashboard.resources.review_coming_soon
-import nl.zalrerix.dashboard.resources.review_coming_soon_subtitle
-import nl.zalrerix.dashboard.resources.review_count_plural
-import nl.zalrerix.dashboard.resources.review_loading
-import nl.zalrerix.dashboard.ui.common.contentInsets
-import nl.zalrerix.dashboard.ui.common.reviewsManagerLocal
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.bekijken
+import nl.zalrerix.dashboard.strings.review_anonymous_author
+import nl.zalrerix.dashboard.strings.door
+import nl.zalrerix.dashboard.strings.review_coming_soon
+import nl.zalrerix.dashboard.strings.reviews_van_klanten_verschijnen_hier_zodra_ze_binnenkomen
+import nl.zalrerix.dashboard.strings.reviews
+import nl.zalrerix.dashboard.strings.reviews_laden
+import nl.zalrerix.dashboard.ui.root.LocalReviewsManager
 import nl.zalrerix.dashboard.ui.components.ScorePill
-import nl.zalrerix.dashboard.util.DateFormatter
-import nl.zalrerix.dashboard.util.DecimalFormatter
 
 import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReviewsScreen() {
-    val manager = reviewsManagerLocal.current
+    val manager = LocalReviewsManager.current
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
 
-    val reviews by manager.profileReviews.collectAsStateWithLifecycle()
-    val averageRating by manager.reviewAvgScore.collectAsStateWithLifecycle()
+    val reviews by manager.reviews.collectAsStateWithLifecycle()
+    val averageRating by manager.rating.collectAsStateWithLifecycle()
     val reviewCount by manager.reviewCount.collectAsStateWithLifecycle()
-    val isLoading by manager.isLoadingReviews.collectAsStateWithLifecycle()
-    val isLoadingMore by manager.isLoadingMoreReviews.collectAsStateWithLifecycle()
-    val error by manager.reviewsError.collectAsStateWithLifecycle()
+    val isLoading by manager.loading.collectAsStateWithLifecycle()
+    val isLoadingMore by manager.loadingMore.collectAsStateWithLifecycle()
+    val error by manager.error.collectAsStateWithLifecycle()
     var isRefreshing by remember { mutableStateOf(false) }
 
     var selectedReview by remember { mutableStateOf<ReviewResource?>(null) }
@@ -96,8 +94,8 @@ fun ReviewsScreen() {
     LifecycleResumeEffect(Unit) {
         // This reads the flow's current value at resume time rather than the collected state,
         // which may lag by a frame.
-        if (!manager.isLoadingReviews.value && manager.shouldRefresh()) {
-            scope.launch { manager.loadReviews() }
+        if (!manager.loading.value && manager.isStale()) {
+            scope.launch { manager.refresh() }
         }
         // LifecycleResumeEffect requires a pause/dispose block. Nothing is started here that needs
         // undoing.
@@ -106,23 +104,23 @@ fun ReviewsScreen() {
 
     ScreenContainer(
         errorMessage = error?.message,
-        onDismissError = { manager.clearReviewsError() },
+        onDismissError = { manager.clearError() },
         modifier = Modifier.fillMaxSize().background(colors.background),
     ) {
         PullToRefreshBox(
             isRefreshing = isRefreshing,
             onRefresh = {
                 scope.launch {
-                    // The pull indicator stays up for as long as refreshReviews suspends. It is
+                    // The pull indicator stays up for as long as refresh suspends. It is
                     // separate from isLoading, so loads started on resume never show it.
                     isRefreshing = true
-                    manager.refreshReviews()
+                    manager.refresh()
                     isRefreshing = false
                 }
             },
             modifier = Modifier.fillMaxSize(),
         ) {
-            Box(modifier = Modifier.fillMaxSize().contentInsets()) {
+            Box(modifier = Modifier.fillMaxSize()) {
                 // The order matters. A reload with reviews already present falls through to the
                 // list, so existing rows stay visible while loading.
                 when {
@@ -134,7 +132,7 @@ fun ReviewsScreen() {
                         reviewCount = reviewCount,
                         isLoadingMore = isLoadingMore,
                         onLoadMoreIfNeeded = { review ->
-                            scope.launch { manager.loadMoreReviewsIfNeeded(review) }
+                            scope.launch { manager.prefetchNext(review) }
                         },
                         onSelectReview = { selectedReview = it },
                     )
@@ -146,7 +144,7 @@ fun ReviewsScreen() {
     // The dialog is placed outside ScreenContainer, so it covers the whole screen. Dismissing
     // clears the selection, which removes it.
     selectedReview?.let { review ->
-        ReviewDetailDialog(review = review, onDismiss = { selectedReview = null })
+        ReviewDetailSheet(review = review, onDismiss = { selectedReview = null })
     }
 }
 
@@ -176,8 +174,8 @@ private fun ReviewsList(
         }
         // Review ids are item keys. Duplicate keys in one LazyColumn make it throw, so ids must be
         // unique within the list.
-        items(reviews, key = { it.id }) { review ->
-            LaunchedEffect(review.id) {
+        items(reviews, key = { it.uuid }) { review ->
+            LaunchedEffect(review.uuid) {
                 onLoadMoreIfNeeded(review)
             }
             ReviewRow(
@@ -209,7 +207,7 @@ private fun ReviewsList(
 private fun ReviewsScoreHeader(averageRating: Double?, reviewCount: Int) {
     val colors = ZalrerixTheme.colors
     // With no average this shows "—". The " / 5" span is still appended, giving "— / 5".
-    val scoreText = averageRating?.let { DecimalFormatter.format(it, 1) } ?: "—"
+    val scoreText = averageRating?.let { NumberFormatter.formatDecimal(it, 1) } ?: "—"
 
     val scoreLine = buildAnnotatedString {
         withStyle(
@@ -230,7 +228,7 @@ private fun ReviewsScoreHeader(averageRating: Double?, reviewCount: Int) {
     }
 
     Row(
-        modifier = Modifier.fillMaxWidth().screenPadding(Spacing.large * 2),
+        modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.large),
         horizontalArrangement = Arrangement.spacedBy(Spacing.small),
     ) {
         Icon(
@@ -266,7 +264,7 @@ private fun ReviewsScoreHeader(averageRating: Double?, reviewCount: Int) {
             )
 
             Text(
-                text = stringResource(Res.string.review_count_plural),
+                text = stringResource(Res.string.reviews),
                 color = colors.textSecondary,
                 style = TextStyle(fontSize = 12.sp),
             )
@@ -281,7 +279,7 @@ private fun ReviewRow(
     modifier: Modifier = Modifier,
 ) {
     val colors = ZalrerixTheme.colors
-    val openLabel = stringResource(Res.string.profile_review_author)
+    val openLabel = stringResource(Res.string.bekijken)
     val shape = RoundedCornerShape(CornerRadii.medium)
 
     Column(
@@ -299,7 +297,7 @@ private fun ReviewRow(
             horizontalArrangement = Arrangement.spacedBy(Spacing.small),
         ) {
             ScorePill(
-                text = formatScore(review.score),
+                text = formatScore(review.rating),
                 modifier = Modifier.alignByBaseline(),
                 color = colors.accent,
             )
@@ -307,8 +305,8 @@ private fun ReviewRow(
             Spacer(modifier = Modifier.weight(1f))
 
             // Formatted creation date, else the raw date text.
-            val reviewDate = review.createdAt?.let { DateFormatter.formatDate(it) }
-                ?: review.dateText
+            val reviewDate = review.createdAtTime?.let { CalendarLayout.formatDate(it) }
+                ?: review.createdAt
                 ?: ""
 
             Text(
@@ -332,9 +330,9 @@ private fun ReviewRow(
             )
         }
 
-        if (review.comment.isNotBlank()) {
+        if (review.body.isNotBlank()) {
             Text(
-                text = review.comment,
+                text = review.body,
                 color = colors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 4,
@@ -349,11 +347,11 @@ private fun ReviewRow(
         ) {
             // A null or blank author both fall back to the anonymous label, which then fills the
             // review_by_author placeholder.
-            val authorName = review.authorName?.takeIf { it.isNotBlank() }
+            val authorName = review.author?.takeIf { it.isNotBlank() }
                 ?: stringResource(Res.string.review_anonymous_author)
 
             Text(
-                text = stringResource(Res.string.review_by_author, authorName),
+                text = stringResource(Res.string.door, authorName),
                 modifier = Modifier.weight(1f),
                 color = colors.textSecondary,
                 style = TextStyle(
@@ -378,7 +376,7 @@ private fun formatScore(score: String?): String {
     // A null or non-numeric score shows only "—", without the " / 5" suffix. A number gets
     // one-decimal formatting followed by " / 5".
     val value = score?.toDoubleOrNull() ?: return "—"
-    return "${DecimalFormatter.format(value, 1)} / 5"
+    return "${NumberFormatter.formatDecimal(value, 1)} / 5"
 }
 
 @Composable
@@ -391,7 +389,7 @@ private fun ReviewsLoadingState() {
     ) {
         CircularProgressIndicator(color = colors.primary)
         Text(
-            text = stringResource(Res.string.review_loading),
+            text = stringResource(Res.string.reviews_laden),
             color = colors.textSecondary,
             style = TextStyle(fontSize = 15.sp),
         )
@@ -441,7 +439,7 @@ private fun ReviewsEmptyStateContent(minHeight: Dp) {
         )
 
         Text(
-            text = stringResource(Res.string.review_coming_soon_subtitle),
+            text = stringResource(Res.string.reviews_van_klanten_verschijnen_hier_zodra_ze_binnenkomen),
             color = colors.textSecondary,
             textAlign = TextAlign.Center,
             style = TextStyle(fontSize = 15.sp),

@@ -4,30 +4,31 @@ import com.russhwolf.settings.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.TokenStore
 import nl.zalrerix.dashboard.auth.createTokenStore
 import nl.zalrerix.dashboard.calendar.ReviewPrompt
-// joins: agenda  import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.AuthSyncManager
-// joins: bookings  import nl.zalrerix.dashboard.managers.BookingListManager
+import nl.zalrerix.dashboard.managers.BookingListManager
 // joins: kassa  import nl.zalrerix.dashboard.managers.CatalogManager
 import nl.zalrerix.dashboard.managers.CompanyManager
-// joins: customers  import nl.zalrerix.dashboard.managers.CustomerManager
-// joins: onboarding  import nl.zalrerix.dashboard.managers.DashboardDataManager
-// joins: analytics  import nl.zalrerix.dashboard.managers.DashboardManager
-// joins: holidays  import nl.zalrerix.dashboard.managers.HolidayManager
-// joins: notifications  import nl.zalrerix.dashboard.managers.NotificationManager
+import nl.zalrerix.dashboard.managers.CustomerManager
+import nl.zalrerix.dashboard.managers.DashboardDataManager
+import nl.zalrerix.dashboard.managers.DashboardManager
+import nl.zalrerix.dashboard.managers.HolidayManager
+import nl.zalrerix.dashboard.managers.NotificationManager
 // joins: kassa  import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.managers.PaymentStateHolder
-// joins: recurringbookings  import nl.zalrerix.dashboard.managers.RecurringBookingManager
-// joins: reviews  import nl.zalrerix.dashboard.managers.ReviewManager
+import nl.zalrerix.dashboard.managers.RecurringBookingManager
+import nl.zalrerix.dashboard.managers.ReviewManager
 import nl.zalrerix.dashboard.managers.RouteStore
 // joins: search  import nl.zalrerix.dashboard.managers.SearchManager
 // joins: kassa  import nl.zalrerix.dashboard.managers.SettingsManager
 // joins: stripe  import nl.zalrerix.dashboard.managers.StripeConnectManager
-// joins: treatments  import nl.zalrerix.dashboard.managers.TreatmentManager
-// joins: treatments  import nl.zalrerix.dashboard.managers.TreatmentRepository
+import nl.zalrerix.dashboard.managers.TreatmentManager
+import nl.zalrerix.dashboard.managers.TreatmentRepository
 import nl.zalrerix.dashboard.networking.ApiClient
 import nl.zalrerix.dashboard.networking.ReverbClient
 
@@ -63,22 +64,22 @@ class DashboardContainer internal constructor(
         AuthRepository(api, tokens, environment, scope, dispatcher = Dispatchers.IO).also { authSession = it }
 
     private val realtimeClient: ReverbClient = ReverbClient()
-    // joins: agenda  val agendaManager: AgendaManager = AgendaManager(api, session, scope, realtimeClient)
-    // joins: bookings  val profileManager: BookingListManager = BookingListManager(api, session, scope)
-    // joins: customers  val notificationManager: CustomerManager = CustomerManager(api, session, scope)
-    // joins: notifications  val settingsManager: NotificationManager = NotificationManager(api, session, scope)
+    val agendaManager: AgendaManager = AgendaManager(api, session, scope, realtimeClient)
+    val profileManager: BookingListManager = BookingListManager(api, session, scope)
+    val notificationManager: CustomerManager = CustomerManager(api, session, scope)
+    val settingsManager: NotificationManager = NotificationManager(api, session, scope)
     val prefetchManager: CompanyManager = CompanyManager(api, session, scope)
     /**
      * One instance goes to both syncManager and rosterManager, so both work on the same store.
      */
-    // joins: treatments  private val preferencesStore: TreatmentRepository = TreatmentRepository()
+    private val preferencesStore: TreatmentRepository = TreatmentRepository()
 
-    // joins: onboarding  val syncManager: DashboardDataManager = DashboardDataManager(api, session, scope, preferencesStore)
-    // joins: treatments  val rosterManager: TreatmentManager = TreatmentManager(api, session, scope, preferencesStore)
-    // joins: analytics  val bookingManager: DashboardManager = DashboardManager(api, session, scope)
-    // joins: reviews  val teamManager: ReviewManager = ReviewManager(api, session, scope)
-    // joins: holidays  val taskManager: HolidayManager = HolidayManager(api, session, scope)
-    // joins: recurringbookings  val calendarManager: RecurringBookingManager = RecurringBookingManager(api, session, scope)
+    val syncManager: DashboardDataManager = DashboardDataManager(api, session, scope, preferencesStore)
+    val rosterManager: TreatmentManager = TreatmentManager(api, session, scope, preferencesStore)
+    val bookingManager: DashboardManager = DashboardManager(api, session, scope)
+    val teamManager: ReviewManager = ReviewManager(api, session, scope)
+    val taskManager: HolidayManager = HolidayManager(api, session, scope)
+    val calendarManager: RecurringBookingManager = RecurringBookingManager(api, session, scope)
     // joins: search  val inboxManager: SearchManager = SearchManager(api, session, scope)
     // joins: stripe  val reportManager: StripeConnectManager = StripeConnectManager(api, session, scope)
     // joins: kassa  val dashboardManager: OrderManager = OrderManager(api, session, scope)
@@ -100,23 +101,27 @@ class DashboardContainer internal constructor(
      * exists. Moving it higher would reach managers not yet built.
      */
     init {
-        // joins: onboarding  syncManager.setAgendaManager(agendaManager)
-        // joins: onboarding  syncManager.setListener(prefetchManager)
-        // joins: agenda  agendaManager.setFilter(dashboardManager)
-        // joins: treatments  rosterManager.setAgendaManager(agendaManager)
-        // joins: treatments  rosterManager.setRefreshListener(prefetchManager)
-        // joins: treatments  rosterManager.setChangeListener(syncManager)
+        // joins: agenda  syncManager.setAgendaManager(agendaManager)
+        syncManager.setListener(prefetchManager)
+        // joins: kassa  agendaManager.filter = dashboardManager
+        rosterManager.setAgendaManager(agendaManager)
+        rosterManager.setRefreshListener(prefetchManager)
+        rosterManager.setChangeListener(syncManager)
         // This callback and the error handler below both ignore their argument and only refresh
         // the agenda.
-        // joins: agenda
-        // prefetchManager.setOnChanged { scopeName: String? ->
-        //     agendaManager.refresh()
-        // }
+        prefetchManager.registerOnChanged { scopeName: String? ->
+            scope.launch { agendaManager.refresh() }
+        }
+        // The agenda joins the company's realtime channels once the company profile is known, and
+        // leaves them when it is cleared (logout).
+        scope.launch {
+            prefetchManager.profile.collect { agendaManager.updateReverbSubscriptions(it?.companyName, it?.id) }
+        }
         // Both references are bound to this session instance, which takes or discards the
         // prefetched profile.
         prefetchManager.registerProfileProvider(provider = session::takePrefetchedCompanyProfile)
         prefetchManager.registerFallbackHandler(handler = session::discardPrefetchedCompanyProfile)
-        // joins: onboarding
+        // joins: agenda
         // syncManager.setErrorHandler { message: String ->
         //     agendaManager.refresh()
         // }
@@ -126,16 +131,16 @@ class DashboardContainer internal constructor(
             scope = scope,
             authRepository = session,
             companyManager = prefetchManager,
-            // joins: agenda  agendaManager = agendaManager,
-            // joins: analytics  dashboardManager = bookingManager,
-            // joins: onboarding  dashboardDataManager = syncManager,
-            // joins: notifications  notificationManager = settingsManager,
-            // joins: bookings  bookingListManager = profileManager,
-            // joins: customers  customerManager = notificationManager,
-            // joins: treatments  treatmentManager = rosterManager,
-            // joins: reviews  reviewManager = teamManager,
-            // joins: holidays  holidayManager = taskManager,
-            // joins: recurringbookings  recurringBookingManager = calendarManager,
+            manager = agendaManager,
+            dashboardManager = bookingManager,
+            dashboardDataManager = syncManager,
+            notificationManager = settingsManager,
+            bookingListManager = profileManager,
+            customerManager = notificationManager,
+            treatmentManager = rosterManager,
+            reviewManager = teamManager,
+            holidayManager = taskManager,
+            recurringBookingManager = calendarManager,
             // joins: search  searchManager = inboxManager,
             // joins: stripe  stripeConnectManager = reportManager,
             // joins: kassa  orderManager = dashboardManager,

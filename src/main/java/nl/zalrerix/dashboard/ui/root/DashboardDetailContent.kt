@@ -19,22 +19,22 @@ import nl.zalrerix.dashboard.strings.selecteer_een_item
 import nl.zalrerix.dashboard.designsystem.BusinessPainters
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
-// joins: analytics  import nl.zalrerix.dashboard.ui.analytics.AnalyticsOverviewScreen
-// joins: bookings  import nl.zalrerix.dashboard.ui.bookings.BookingListScreen
+import nl.zalrerix.dashboard.ui.analytics.AnalyticsOverviewScreen
+import nl.zalrerix.dashboard.ui.bookings.BookingListScreen
 // joins: agenda  import nl.zalrerix.dashboard.ui.calendar.Content
 // joins: company  import nl.zalrerix.dashboard.ui.company.CompanyOverviewScreen
 // joins: customers  import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
 // joins: employees  import nl.zalrerix.dashboard.ui.dashboard.EmployeeFormSaver
-// joins: holidays  import nl.zalrerix.dashboard.holidays.HolidaysContent
+import nl.zalrerix.dashboard.ui.holidays.HolidaysScreen
 // joins: kassa  import nl.zalrerix.dashboard.ui.kassa.KassaScreenSurface
 // joins: portfolio  import nl.zalrerix.dashboard.ui.portfolio.PortfolioManagementScreen
-// joins: employeeprofile  import nl.zalrerix.dashboard.employee.profile.EmployeeProfileScreen
-// joins: recurringbookings  import nl.zalrerix.dashboard.ui.recurringbookings.RecurringBookingsScreen
-// joins: reviews  import nl.zalrerix.dashboard.ui.reviews.ReviewsScreen
+import nl.zalrerix.dashboard.employee.profile.EmployeeProfileScreen
+import nl.zalrerix.dashboard.ui.recurringbookings.RecurringBookingsScreen
+import nl.zalrerix.dashboard.ui.reviews.ReviewsScreen
 // joins: portfolio  import nl.zalrerix.dashboard.ui.toast.LocalToastCenter
 // joins: portfolio  import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
 // joins: today  import nl.zalrerix.dashboard.ui.today.TodayDashboardScreen
-// joins: treatments  import nl.zalrerix.dashboard.ui.treatments.TreatmentManagementScreen
+import nl.zalrerix.dashboard.ui.treatments.TreatmentManagementScreen
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -82,16 +82,13 @@ internal fun DashboardDetailContent(
             EmptySelectionState()
         }
         SidebarSection.Bookings -> {
-            // joins: bookings  BookingListScreen()
-            EmptySelectionState()
+            BookingListScreen()
         }
         SidebarSection.RecurringBookings -> {
-            // joins: recurringbookings  RecurringBookingsScreen()
-            EmptySelectionState()
+            RecurringBookingsScreen()
         }
         SidebarSection.Holidays -> {
-            // joins: holidays  HolidaysContent()
-            EmptySelectionState()
+            HolidaysScreen()
         }
         SidebarSection.Customers -> {
             // joins: customers  CustomerListScreen()
@@ -102,8 +99,7 @@ internal fun DashboardDetailContent(
             EmptySelectionState()
         }
         SidebarSection.Treatments -> {
-            // joins: treatments  TreatmentManagementScreen()
-            EmptySelectionState()
+            TreatmentManagementScreen()
         }
         SidebarSection.Portfolio -> {
             // joins: portfolio
@@ -130,16 +126,16 @@ internal fun DashboardDetailContent(
         // The selector is passed as composable content rather than built here, so the screen
         // decides where it appears.
         SidebarSection.Analytics -> {
-            // joins: analytics  AnalyticsOverviewScreen(periodSelector = { DashboardPeriodSelector() })
-            EmptySelectionState()
+            AnalyticsOverviewScreen(periodSelector = { DashboardPeriodSelector() })
         }
         SidebarSection.Reviews -> {
-            // joins: reviews  ReviewsScreen()
-            EmptySelectionState()
+            ReviewsScreen()
         }
         SidebarSection.EmployeeProfile -> {
-            // joins: employeeprofile  EmployeeProfileScreen { DashboardPeriodSelector() }
-            EmptySelectionState()
+            // The slot after the more-info card is the keep-screen-awake section (DashboardDetailComposables.
+            // detailContentPreviewLambda); the decompiled call passed DashboardPeriodSelector, which sets the
+            // analytics range and shows nothing on this screen.
+            EmployeeProfileScreen(DashboardDetailComposables.detailContentPreviewLambda)
         }
     }
 }

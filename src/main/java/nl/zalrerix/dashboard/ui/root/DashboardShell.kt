@@ -55,6 +55,8 @@ import nl.zalrerix.dashboard.models.api.EmployeeDashboardResource
 import nl.zalrerix.dashboard.ui.shared.AppBackHandler
 import nl.zalrerix.dashboard.ui.shared.NavigationStyle
 import nl.zalrerix.dashboard.ui.shared.NavigationTypeLocal
+import nl.zalrerix.dashboard.ui.notifications.NotificationInboxHost
+import nl.zalrerix.dashboard.ui.notifications.unreadNotificationCount
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -99,9 +101,12 @@ fun DashboardShell() {
     }
 
     val companyCategoryRaw = currentCompanyCategoryRaw()
-    // joins: holidays  val pendingHolidayCount by LocalHolidaysManager.current.holidayCount.collectAsState()
+    val holidaysManager = LocalHolidaysManager.current
     // HolidayManager's pending count starts at 0 until its first load.
-    val pendingHolidayCount = 0
+    val pendingHolidayCount by holidaysManager.holidayCount.collectAsState()
+    // Loads the pending count for the badge as soon as the account may see the Holidays section.
+    val showsHolidays = SidebarSection.Holidays in context.destinations
+    LaunchedEffect(holidaysManager, showsHolidays) { if (showsHolidays) holidaysManager.loadFirstPage() }
     val companyProfile by companyManager.profile.collectAsState()
     val employee by auth.employeeFlow.collectAsState()
     val identity = shellIdentityOf(accountType, companyProfile, employee)
@@ -110,6 +115,10 @@ fun DashboardShell() {
         .firstOrNull { it in context.destinations }
 
     var showsMorePanel by remember { mutableStateOf(false) }
+    var showsNotifications by remember { mutableStateOf(false) }
+    val unreadNotificationCount = unreadNotificationCount()
+    // On compact windows the inbox covers the sections: picking another tab closes it.
+    LaunchedEffect(selection) { if (isCompact) showsNotifications = false }
     val onSelect: (SidebarSection) -> Unit = { item ->
         selection = selection.selectItem(item, context, retainDestination = true)
     }
@@ -143,6 +152,8 @@ fun DashboardShell() {
                     pendingHolidayCount = pendingHolidayCount,
                     onSelect = onSelect,
                     onLogout = onLogout,
+                    unreadNotificationCount = unreadNotificationCount,
+                    onOpenNotifications = { showsNotifications = true },
                 )
                 is ShellDestination.Section -> DashboardDetailContent(
                     selectedItem = destination.item,
@@ -172,10 +183,27 @@ fun DashboardShell() {
         }
     }
 
+    // The inbox sits beside (wide) or over (compact) the sections. Opening a notification hands its
+    // booking to the push-navigation holder, as a tapped push notification does, and closes the inbox.
+    val inboxHost: @Composable (Modifier) -> Unit = { modifier ->
+        NotificationInboxHost(
+            isPresented = showsNotifications,
+            isCompact = isCompact,
+            onSelectNotification = { request ->
+                showsNotifications = false
+                pushNavigation.publishPayment(request)
+            },
+            onClose = { showsNotifications = false },
+            modifier = modifier,
+        ) {
+            sectionHost(Modifier.fillMaxSize())
+        }
+    }
+
     CompositionLocalProvider(LocalRouteListener provides onSelect) {
         if (isCompact) {
             Column(modifier = Modifier.fillMaxSize()) {
-                sectionHost(Modifier.weight(1f).fillMaxWidth())
+                inboxHost(Modifier.weight(1f).fillMaxWidth())
                 ShellTabBar(
                     items = context.layout.primary,
                     selectedTab = selection.selectionFor(context),
@@ -200,8 +228,11 @@ fun DashboardShell() {
                     onShowMorePanel = { showsMorePanel = it },
                     onSelect = onSelect,
                     onLogout = onLogout,
+                    unreadNotificationCount = unreadNotificationCount,
+                    showsNotifications = showsNotifications,
+                    onToggleNotifications = { showsNotifications = !showsNotifications },
                 )
-                sectionHost(Modifier.weight(1f).fillMaxHeight())
+                inboxHost(Modifier.weight(1f).fillMaxHeight())
             }
         }
     }

@@ -8,24 +8,24 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import nl.zalrerix.dashboard.auth.AuthRepository
-// joins: agenda  import nl.zalrerix.dashboard.managers.AgendaManager
-// joins: bookings  import nl.zalrerix.dashboard.managers.BookingListManager
+import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.managers.BookingListManager
 // joins: kassa  import nl.zalrerix.dashboard.managers.CatalogManager
 import nl.zalrerix.dashboard.managers.CompanyManager
-// joins: customers  import nl.zalrerix.dashboard.managers.CustomerManager
-// joins: onboarding  import nl.zalrerix.dashboard.managers.DashboardDataManager
-// joins: analytics  import nl.zalrerix.dashboard.managers.DashboardManager
-// joins: holidays  import nl.zalrerix.dashboard.managers.HolidayManager
-// joins: notifications  import nl.zalrerix.dashboard.managers.NotificationManager
+import nl.zalrerix.dashboard.managers.CustomerManager
+import nl.zalrerix.dashboard.managers.DashboardDataManager
+import nl.zalrerix.dashboard.managers.DashboardManager
+import nl.zalrerix.dashboard.managers.HolidayManager
+import nl.zalrerix.dashboard.managers.NotificationManager
 // joins: kassa  import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.managers.PaymentStateHolder
-// joins: recurringbookings  import nl.zalrerix.dashboard.managers.RecurringBookingManager
-// joins: reviews  import nl.zalrerix.dashboard.managers.ReviewManager
+import nl.zalrerix.dashboard.managers.RecurringBookingManager
+import nl.zalrerix.dashboard.managers.ReviewManager
 import nl.zalrerix.dashboard.managers.RouteStore
 // joins: search  import nl.zalrerix.dashboard.managers.SearchManager
 // joins: stripe  import nl.zalrerix.dashboard.managers.StripeConnectManager
 // joins: kassa  import nl.zalrerix.dashboard.managers.TerminalManager
-// joins: treatments  import nl.zalrerix.dashboard.managers.TreatmentManager
+import nl.zalrerix.dashboard.managers.TreatmentManager
 import nl.zalrerix.dashboard.calendar.ReviewPrompt
 import nl.zalrerix.dashboard.designsystem.BusinessPainters
 
@@ -40,38 +40,38 @@ val LocalAppContainer: ProvidableCompositionLocal<DashboardContainer> =
 val LocalAuthManager: ProvidableCompositionLocal<AuthRepository> =
     staticCompositionLocalOf(::missingAuthManager)
 
-// joins: agenda  val LocalAgendaManager: ProvidableCompositionLocal<AgendaManager> =
-// joins: agenda      staticCompositionLocalOf(::missingAgendaManager)
+val LocalAgendaManager: ProvidableCompositionLocal<AgendaManager> =
+    staticCompositionLocalOf(::missingAgendaManager)
 
-// joins: bookings  val LocalBookingsManager: ProvidableCompositionLocal<BookingListManager> =
-// joins: bookings      staticCompositionLocalOf(::missingBookingsManager)
+val LocalBookingsManager: ProvidableCompositionLocal<BookingListManager> =
+    staticCompositionLocalOf(::missingBookingsManager)
 
-// joins: customers  val LocalCustomersManager: ProvidableCompositionLocal<CustomerManager> =
-// joins: customers      staticCompositionLocalOf(::missingCustomersManager)
+val LocalCustomersManager: ProvidableCompositionLocal<CustomerManager> =
+    staticCompositionLocalOf(::missingCustomersManager)
 
-// joins: notifications  val LocalNotificationsManager: ProvidableCompositionLocal<NotificationManager> =
-// joins: notifications      staticCompositionLocalOf(::missingNotificationsManager)
+val LocalNotificationsManager: ProvidableCompositionLocal<NotificationManager> =
+    staticCompositionLocalOf(::missingNotificationsManager)
 
 val LocalCompanyManager: ProvidableCompositionLocal<CompanyManager> =
     staticCompositionLocalOf(::missingCompanyManager)
 
-// joins: onboarding  val LocalOnboardingManager: ProvidableCompositionLocal<DashboardDataManager> =
-// joins: onboarding      staticCompositionLocalOf(::missingOnboardingManager)
+val LocalOnboardingManager: ProvidableCompositionLocal<DashboardDataManager> =
+    staticCompositionLocalOf(::missingOnboardingManager)
 
-// joins: treatments  val LocalTreatmentsManager: ProvidableCompositionLocal<TreatmentManager> =
-// joins: treatments      staticCompositionLocalOf(::missingTreatmentsManager)
+val LocalTreatmentsManager: ProvidableCompositionLocal<TreatmentManager> =
+    staticCompositionLocalOf(::missingTreatmentsManager)
 
-// joins: analytics  val LocalAnalyticsManager: ProvidableCompositionLocal<DashboardManager> =
-// joins: analytics      staticCompositionLocalOf(::missingAnalyticsManager)
+val LocalAnalyticsManager: ProvidableCompositionLocal<DashboardManager> =
+    staticCompositionLocalOf(::missingAnalyticsManager)
 
-// joins: reviews  val LocalReviewsManager: ProvidableCompositionLocal<ReviewManager> =
-// joins: reviews      staticCompositionLocalOf(::missingReviewsManager)
+val LocalReviewsManager: ProvidableCompositionLocal<ReviewManager> =
+    staticCompositionLocalOf(::missingReviewsManager)
 
-// joins: holidays  val LocalHolidaysManager: ProvidableCompositionLocal<HolidayManager> =
-// joins: holidays      staticCompositionLocalOf(::missingHolidaysManager)
+val LocalHolidaysManager: ProvidableCompositionLocal<HolidayManager> =
+    staticCompositionLocalOf(::missingHolidaysManager)
 
-// joins: recurringbookings  val LocalRecurringBookingsManager: ProvidableCompositionLocal<RecurringBookingManager> =
-// joins: recurringbookings      staticCompositionLocalOf(::missingRecurringBookingsManager)
+val LocalRecurringBookingsManager: ProvidableCompositionLocal<RecurringBookingManager> =
+    staticCompositionLocalOf(::missingRecurringBookingsManager)
 
 // joins: search  val LocalGlobalSearchManager: ProvidableCompositionLocal<SearchManager> =
 // joins: search      staticCompositionLocalOf(::missingGlobalSearchManager)
@@ -107,17 +107,17 @@ val LocalRouteListener: ProvidableCompositionLocal<(SidebarSection) -> Unit> =
  */
 private fun missingAppContainer(): DashboardContainer = error("AppContainer not provided")
 private fun missingAuthManager(): AuthRepository = error("AuthManager not provided")
-// joins: agenda  private fun missingAgendaManager(): AgendaManager = error("AgendaManager not provided")
-// joins: bookings  private fun missingBookingsManager(): BookingListManager = error("BookingsManager not provided")
-// joins: customers  private fun missingCustomersManager(): CustomerManager = error("CustomersManager not provided")
-// joins: notifications  private fun missingNotificationsManager(): NotificationManager = error("NotificationsManager not provided")
+private fun missingAgendaManager(): AgendaManager = error("AgendaManager not provided")
+private fun missingBookingsManager(): BookingListManager = error("BookingsManager not provided")
+private fun missingCustomersManager(): CustomerManager = error("CustomersManager not provided")
+private fun missingNotificationsManager(): NotificationManager = error("NotificationsManager not provided")
 private fun missingCompanyManager(): CompanyManager = error("CompanyManager not provided")
-// joins: onboarding  private fun missingOnboardingManager(): DashboardDataManager = error("OnboardingManager not provided")
-// joins: treatments  private fun missingTreatmentsManager(): TreatmentManager = error("TreatmentsManager not provided")
-// joins: analytics  private fun missingAnalyticsManager(): DashboardManager = error("AnalyticsManager not provided")
-// joins: reviews  private fun missingReviewsManager(): ReviewManager = error("ReviewsManager not provided")
-// joins: holidays  private fun missingHolidaysManager(): HolidayManager = error("HolidaysManager not provided")
-// joins: recurringbookings  private fun missingRecurringBookingsManager(): RecurringBookingManager = error("RecurringBookingsManager not provided")
+private fun missingOnboardingManager(): DashboardDataManager = error("OnboardingManager not provided")
+private fun missingTreatmentsManager(): TreatmentManager = error("TreatmentsManager not provided")
+private fun missingAnalyticsManager(): DashboardManager = error("AnalyticsManager not provided")
+private fun missingReviewsManager(): ReviewManager = error("ReviewsManager not provided")
+private fun missingHolidaysManager(): HolidayManager = error("HolidaysManager not provided")
+private fun missingRecurringBookingsManager(): RecurringBookingManager = error("RecurringBookingsManager not provided")
 // joins: search  private fun missingGlobalSearchManager(): SearchManager = error("GlobalSearchManager not provided")
 // joins: stripe  private fun missingStripeConnectManager(): StripeConnectManager = error("StripeConnectManager not provided")
 // joins: kassa  private fun missingPosManager(): OrderManager = error("PosManager not provided")
@@ -163,17 +163,17 @@ fun ProvideAppContainer(
     CompositionLocalProvider(
         LocalAppContainer provides container,
         LocalAuthManager provides container.session,
-        // joins: agenda  LocalAgendaManager provides container.agenda,
-        // joins: bookings  LocalBookingsManager provides container.bookings,
-        // joins: customers  LocalCustomersManager provides container.customers,
-        // joins: notifications  LocalNotificationsManager provides container.notifications,
+        LocalAgendaManager provides container.agendaManager,
+        LocalBookingsManager provides container.profileManager,
+        LocalCustomersManager provides container.notificationManager,
+        LocalNotificationsManager provides container.settingsManager,
         LocalCompanyManager provides container.prefetchManager,
-        // joins: onboarding  LocalOnboardingManager provides container.onboarding,
-        // joins: treatments  LocalTreatmentsManager provides container.treatments,
-        // joins: analytics  LocalAnalyticsManager provides container.analytics,
-        // joins: reviews  LocalReviewsManager provides container.reviews,
-        // joins: holidays  LocalHolidaysManager provides container.holidays,
-        // joins: recurringbookings  LocalRecurringBookingsManager provides container.recurringBookings,
+        LocalOnboardingManager provides container.syncManager,
+        LocalTreatmentsManager provides container.rosterManager,
+        LocalAnalyticsManager provides container.bookingManager,
+        LocalReviewsManager provides container.teamManager,
+        LocalHolidaysManager provides container.taskManager,
+        LocalRecurringBookingsManager provides container.calendarManager,
         // joins: search  LocalGlobalSearchManager provides container.globalSearch,
         // joins: stripe  LocalStripeConnectManager provides container.stripeConnect,
         // joins: kassa  LocalPosManager provides container.pos,

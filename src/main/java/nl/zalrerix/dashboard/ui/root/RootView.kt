@@ -74,7 +74,7 @@ import nl.zalrerix.dashboard.strings.update_open_store
 import nl.zalrerix.dashboard.strings.update_vereist
 import nl.zalrerix.dashboard.ui.auth.LoginScreen
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
-// joins: onboarding  import nl.zalrerix.dashboard.onboarding.OnboardingContainer
+import nl.zalrerix.dashboard.onboarding.OnboardingContainer
 import nl.zalrerix.dashboard.ui.shared.OnConnectivityRestored
 import nl.zalrerix.dashboard.ui.shared.ZalrerixOfflineBarHost
 import org.jetbrains.compose.resources.stringResource
@@ -240,8 +240,7 @@ fun RootView() {
                     )
                 }
             }
-            // joins: onboarding  AppPhase.Onboarding -> OnboardingContainer()
-            AppPhase.Onboarding -> Unit
+            AppPhase.Onboarding -> OnboardingContainer()
             AppPhase.Dashboard -> DashboardShell()
         }
     }

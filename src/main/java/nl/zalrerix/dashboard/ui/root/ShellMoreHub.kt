@@ -32,6 +32,7 @@ import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.designsystem.zalrerixCard
 import nl.zalrerix.dashboard.designsystem.zalrerixLogoPainter
 import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.meldingen
 import nl.zalrerix.dashboard.strings.uitloggen
 import org.jetbrains.compose.resources.stringResource
 
@@ -45,6 +46,8 @@ fun ShellMoreHub(
   onSelect: (SidebarSection) -> Unit,
   onLogout: () -> Unit,
   modifier: Modifier = Modifier,
+  unreadNotificationCount: Int = 0,
+  onOpenNotifications: (() -> Unit)? = null,
 ) {
   val colors = ZalrerixTheme.colors
   // Padding sits after verticalScroll, so it belongs to the scrolled content and scrolls with it.
@@ -56,6 +59,20 @@ fun ShellMoreHub(
     // The double braces build a click lambda only when identityTarget is set; a null target leaves
     // the card without click handling or chevron, and a null identity hides the card.
     identity?.let { id -> ShellMoreIdentityCard(id, onClick = identityTarget?.let { { onSelect(it) } }) }
+    // Notification inbox entry, with the unread count as its badge.
+    if (onOpenNotifications != null) {
+      Row(
+        modifier = Modifier.fillMaxWidth().zalrerixCard(0.dp, Radius.medium).clip(RoundedCornerShape(Radius.medium))
+          .clickable(role = Role.Button, onClick = onOpenNotifications).padding(Spacing.large),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
+        verticalAlignment = Alignment.CenterVertically,
+      ) {
+        Icon(AppIcons.Bell, contentDescription = null, modifier = Modifier.size(20.dp), tint = colors.icon)
+        Text(stringResource(Res.string.meldingen), modifier = Modifier.weight(1f), color = colors.text, style = MaterialTheme.typography.bodyLarge)
+        if (unreadNotificationCount > 0) CountBadge(unreadNotificationCount)
+        ShellChevron()
+      }
+    }
     for (group in groups) {
       ShellMoreGroup(group, companyCategoryRaw, pendingHolidayCount, true, null, onSelect)
     }

@@ -69,6 +69,7 @@ import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.account
 import nl.zalrerix.dashboard.strings.beheer
 import nl.zalrerix.dashboard.strings.lld_openstaande_verlofaanvragen
+import nl.zalrerix.dashboard.strings.meldingen
 import nl.zalrerix.dashboard.strings.navigatie
 import nl.zalrerix.dashboard.strings.uitloggen
 import org.jetbrains.compose.resources.stringResource
@@ -86,6 +87,9 @@ fun ShellRail(
     onSelect: (SidebarSection) -> Unit,
     onLogout: () -> Unit,
     modifier: Modifier = Modifier,
+    unreadNotificationCount: Int = 0,
+    showsNotifications: Boolean = false,
+    onToggleNotifications: (() -> Unit)? = null,
 ) {
     val navLabel = stringResource(Res.string.navigatie)
     // Stays 0 until the first size report arrives, so the overflow panel's height cap is 0 until
@@ -144,6 +148,18 @@ fun ShellRail(
             verticalArrangement = Arrangement.spacedBy(AppSpacing.small),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
+            // The notification inbox toggle, with the unread count as its badge.
+            if (onToggleNotifications != null) {
+                ShellRailItemLabel(
+                    icon = AppIcons.Bell,
+                    title = stringResource(Res.string.meldingen),
+                    isSelected = showsNotifications,
+                    badgeCount = unreadNotificationCount,
+                    modifier = Modifier
+                        .clickable(role = Role.Button, onClick = onToggleNotifications)
+                        .semantics { selected = showsNotifications },
+                )
+            }
             // The "more" button exists only when the layout has overflow items. The account menu
             // below is always shown.
             if (layout.overflow.isNotEmpty()) {

@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlin.uuid.Uuid
 import nl.zalrerix.dashboard.config.LocaleDates
-// joins: agenda  import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.platform.PlatformHooks
 
 class ActionController(
@@ -88,20 +88,19 @@ class ActionController(
         mutableRequests.value = null
     }
 
-    // joins: agenda
-    // fun buildAgendaState(manager: AgendaManager): AgendaViewport {
-    //     val dateRange = manager.dateRange
-    //     val tz = LocaleDates.timeZone
-    //     val voiceStart = dateRange?.first?.toLocalDateTime(tz)
-    //     val voiceEnd = dateRange?.second?.toLocalDateTime(tz)
-    //     val selectedEmployee = manager.selectedEmployee.value
-    //     return AgendaViewport(
-    //         showTimes = showAgendaTimes,
-    //         voiceStart = voiceStart,
-    //         voiceEnd = voiceEnd,
-    //         selectedEmployeeUuid = selectedEmployee?.uuid,
-    //     )
-    // }
+    fun buildAgendaState(manager: AgendaManager): ZalrerixAgendaViewport {
+        val dateRange = manager.requestedDateRange
+        val tz = LocaleDates.timeZone
+        val voiceStart = dateRange?.first?.toLocalDateTime(tz)
+        val voiceEnd = dateRange?.second?.toLocalDateTime(tz)
+        val selectedEmployee = manager.selectedEmployee.value
+        return ZalrerixAgendaViewport(
+            isOnScreen = showAgendaTimes,
+            start = voiceStart,
+            end = voiceEnd,
+            employeeUuid = selectedEmployee?.uuid,
+        )
+    }
 
     companion object {
         val shortDelay = 4.seconds

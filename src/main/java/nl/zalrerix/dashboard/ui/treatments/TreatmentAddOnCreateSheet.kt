@@ -1,8 +1,10 @@
 package nl.zalrerix.dashboard.ui.treatments
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.ay
-import androidx.compose.c.a.c.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Circle
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,31 +34,30 @@ import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.calendar.DecimalNumbers
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.designsystem.StatusOverlay
-import nl.zalrerix.dashboard.designsystem.TouchTarget
-import nl.zalrerix.dashboard.designsystem.icons.CheckCircleIcon
-import nl.zalrerix.dashboard.designsystem.icons.TreatmentsIcon
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.MinTouchTargetSize
+import nl.zalrerix.dashboard.designsystem.ScreenContainer
+import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.managers.TreatmentManager
 import nl.zalrerix.dashboard.models.api.TreatmentResource
-import nl.zalrerix.dashboard.models.form.TreatmentForm
+import nl.zalrerix.dashboard.models.form.CreateTreatmentForm
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.addAddOn
-import nl.zalrerix.dashboard.resources.addOnDetailsLabel
-import nl.zalrerix.dashboard.resources.annuleren
-import nl.zalrerix.dashboard.resources.naamAddOnLabel
-import nl.zalrerix.dashboard.resources.opslaan
-import nl.zalrerix.dashboard.resources.pointsNeededLabel
-import nl.zalrerix.dashboard.resources.toepassenOpHint
-import nl.zalrerix.dashboard.resources.toepassenOpLabel
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.add_on_toevoegen
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.details
+import nl.zalrerix.dashboard.strings.duur_min
+import nl.zalrerix.dashboard.strings.kies_bij_welke_behandelingen_klanten_deze_add_on_kunnen_boeken
+import nl.zalrerix.dashboard.strings.naam_add_on
+import nl.zalrerix.dashboard.strings.prijs_in_euro
+import nl.zalrerix.dashboard.strings.toepassenOpLabel
 import nl.zalrerix.dashboard.ui.components.FormDivider
 import nl.zalrerix.dashboard.ui.components.FormSection
 import nl.zalrerix.dashboard.ui.components.FormTextField
 import nl.zalrerix.dashboard.ui.components.SaveTextButton
-import nl.zalrerix.dashboard.ui.components.rowTextStyle
-import nl.zalrerix.dashboard.ui.components.sheetTitleTextStyle
-import nl.zalrerix.dashboard.ui.root.LocalTreatmentManager
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.StateHolder
 import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
@@ -72,7 +73,7 @@ fun orderedParentIds(parents: List<TreatmentResource>, selected: Set<String>): L
 
 @Composable
 fun TreatmentAddOnCreateSheet(onDismiss: () -> Unit) {
-    val manager = LocalTreatmentManager.current
+    val manager = LocalTreatmentsManager.current
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
     val parents by manager.treatments.collectAsState()
@@ -89,9 +90,9 @@ fun TreatmentAddOnCreateSheet(onDismiss: () -> Unit) {
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
     // Compared against the first snapshot to decide whether dismissing would discard edits.
-    val currentForm = AddOnFormSnapshot(
+    val currentForm = AddOnCreateSnapshot(
         name,
-        if (durationText.isEmpty()) null else DecimalNumbers.parse(durationText),
+        if (durationText.isEmpty()) null else DecimalNumbers.parseOrZero(durationText),
         points,
         selectedParentId,
     )
@@ -101,25 +102,25 @@ fun TreatmentAddOnCreateSheet(onDismiss: () -> Unit) {
     // The name must be non-blank after trimming, the duration must pass the decimal check, and at
     // least one parent must be ticked.
     val canSubmit = name.trim().isNotEmpty() &&
-        DecimalNumbers.isValid(durationText) &&
+        DecimalNumbers.isNonNegative(durationText) &&
         selectedParentId.isNotEmpty()
 
     AdaptiveSheet(
-        onDismiss = onDismiss,
-        isDismissAllowed = !isSaving,
+        onDismissRequest = onDismiss,
+        dismissEnabled = !isSaving,
     ) {
         // While a save is running the guard receives isSaving. The sheet itself also refuses to
         // dismiss until the save finishes.
-        val guardedDismiss = rememberDiscardGuard(initialForm.hasChanges(currentForm), isSaving, onDismiss)
-        StatusOverlay(
+        val guardedDismiss = rememberDiscardGuard(initialForm.isDifferent(currentForm), isSaving, onDismiss)
+        ScreenContainer(
             errorMessage = errorMessage,
             onErrorDismiss = { errorMessage = null },
             modifier = Modifier.fillMaxWidth(),
-            isLoading = isSaving,
+            isBusy = isSaving,
         ) {
             Column(
-                Modifier.fillMaxWidth().padding(Sizing.contentPadding),
-                verticalArrangement = Arrangement.spacedBy(Sizing.contentPadding),
+                Modifier.fillMaxWidth().padding(Sizing.contentSpacing),
+                verticalArrangement = Arrangement.spacedBy(Sizing.contentSpacing),
             ) {
                 // Header
                 Row(
@@ -127,17 +128,17 @@ fun TreatmentAddOnCreateSheet(onDismiss: () -> Unit) {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     TextButton(onClick = guardedDismiss, enabled = !isSaving) {
-                        Text(stringResource(Res.string.annuleren), color = colors.accentBrand)
+                        Text(stringResource(Res.string.annuleren), color = colors.accent)
                     }
                     Text(
-                        stringResource(Res.string.addAddOn),
+                        stringResource(Res.string.add_on_toevoegen),
                         Modifier.weight(1f),
                         color = colors.textPrimary,
                         textAlign = TextAlign.Center,
-                        style = sheetTitleTextStyle,
+                        style = Typography.subtitleStyle,
                     )
                     SaveTextButton(
-                        text = stringResource(Res.string.opslaan),
+                        text = stringResource(Res.string.action_save),
                         enabled = canSubmit && !isSaving,
                         onClick = {
                             submitAddOn(
@@ -157,11 +158,11 @@ fun TreatmentAddOnCreateSheet(onDismiss: () -> Unit) {
                     )
                 }
 
-                FormSection(stringResource(Res.string.addOnDetailsLabel), ay.a(a_2.b.a)) {
+                FormSection(stringResource(Res.string.details), AppIcons.Add) {
                     FormTextField(
                         name,
                         { name = it },
-                        stringResource(Res.string.naamAddOnLabel),
+                        stringResource(Res.string.naam_add_on),
                         enabled = !isSaving,
                     )
                     FormDivider()
@@ -173,7 +174,7 @@ fun TreatmentAddOnCreateSheet(onDismiss: () -> Unit) {
                     FormDivider()
                     // Points start at 15 and the stepper cannot go below zero.
                     PointsStepper(
-                        stringResource(Res.string.pointsNeededLabel),
+                        stringResource(Res.string.duur_min),
                         points,
                         { points = it },
                         enabled = !isSaving,
@@ -183,8 +184,8 @@ fun TreatmentAddOnCreateSheet(onDismiss: () -> Unit) {
 
                 FormSection(
                     stringResource(Res.string.toepassenOpLabel),
-                    TreatmentsIcon,
-                    footer = stringResource(Res.string.toepassenOpHint),
+                    AppIcons.treatments,
+                    footer = stringResource(Res.string.kies_bij_welke_behandelingen_klanten_deze_add_on_kunnen_boeken),
                 ) {
                     parents.forEachIndexed { index, parent ->
                         if (index > 0) {
@@ -221,30 +222,30 @@ private fun ParentRow(
     Row(
         Modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = TouchTarget)
+            .defaultMinSize(minHeight = MinTouchTargetSize)
             .toggleable(
                 value = isSelected,
                 enabled = enabled,
                 role = Role.Checkbox,
                 onValueChange = { onToggle() },
             )
-            .padding(horizontal = Sizing.itemSpacing, vertical = Sizing.compactPadding),
+            .padding(horizontal = Sizing.itemSpacing, vertical = Sizing.xSmall),
         horizontalArrangement = Arrangement.spacedBy(Sizing.itemSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The icon has no description because the row's toggle state already carries the
         // selection.
         Icon(
-            imageVector = if (isSelected) CheckCircleIcon else d_2.a(a_2.c_2.a),
+            imageVector = if (isSelected) AppIcons.CheckCircle else Icons.Outlined.Circle,
             contentDescription = null,
             modifier = Modifier.size(22.dp),
-            tint = if (isSelected) colors.accentBrand else colors.textTertiary,
+            tint = if (isSelected) colors.accent else colors.textTertiary,
         )
         Text(
             treatment.name,
             Modifier.weight(1f),
             color = colors.textPrimary,
-            style = rowTextStyle,
+            style = Typography.headlineStyle,
         )
     }
 }
@@ -271,9 +272,9 @@ private fun submitAddOn(
     val parentIds = orderedParentIds(manager.treatments.value, selectedParentId)
     // If none of the selected parents remain in the list, nothing is saved and no error is shown.
     val parentTreatmentId = parentIds.firstOrNull() ?: return
-    // The name is trimmed, so surrounding spaces are never saved. The second field is always null
-    // for an add-on.
-    val form = TreatmentForm(name.trim(), null, DecimalNumbers.parse(durationText), points)
+    // The name is trimmed, so surrounding spaces are never saved. The description is always null
+    // for an add-on; the price field's text gives the price, the stepper the duration.
+    val form = CreateTreatmentForm(name = name.trim(), description = null, price = DecimalNumbers.parseOrZero(durationText), duration = points)
     scope.launch {
         setSaving(true)
         try {
@@ -296,5 +297,49 @@ private fun submitAddOn(
         // This runs after a success as well as after a handled failure, so the form becomes
         // editable again when an error is shown.
         setSaving(false)
+    }
+}
+
+// The add-on's price in euros; the typed text is kept with one decimal separator.
+@Composable
+internal fun AddOnDurationField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    enabled: Boolean,
+) {
+    FormTextField(
+        value,
+        { onValueChange(DecimalNumbers.normalizeDecimal(it)) },
+        stringResource(Res.string.prijs_in_euro),
+        enabled = enabled,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+    )
+}
+
+// A minus/plus stepper in steps of 5; the value never goes below [minValue].
+@Composable
+internal fun PointsStepper(
+    label: String,
+    value: Int,
+    onValueChange: (Int) -> Unit,
+    enabled: Boolean,
+    minValue: Int,
+) {
+    val colors = ZalrerixTheme.colors
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .defaultMinSize(minHeight = MinTouchTargetSize)
+            .padding(horizontal = Sizing.medium),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(label, Modifier.weight(1f), color = colors.textPrimary, style = Typography.headlineStyle)
+        IconButton(onClick = { onValueChange((value - 5).coerceAtLeast(minValue)) }, enabled = enabled && value > minValue) {
+            Text("\u2212", color = colors.accent, style = Typography.subtitleStyle)
+        }
+        Text(value.toString(), color = colors.textPrimary, style = Typography.subtitleStyle)
+        IconButton(onClick = { onValueChange(value + 5) }, enabled = enabled) {
+            Icon(AppIcons.Add, contentDescription = null, tint = colors.accent)
+        }
     }
 }

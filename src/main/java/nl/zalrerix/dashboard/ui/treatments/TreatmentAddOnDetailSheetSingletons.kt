@@ -2,8 +2,8 @@ package nl.zalrerix.dashboard.ui.treatments
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.beheerToepassenOpAlleMedewerkersVraag
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.beheer_toepassen_op_alle_medewerkers_vraag
 import org.jetbrains.compose.resources.stringResource
 
 /** No-capture composable singletons for [TreatmentAddOnDetailSheet]. */
@@ -12,6 +12,6 @@ object TreatmentAddOnDetailSheetSingletons {
      * One shared instance is reused across recompositions; it shows a localized string.
      */
     internal val lambda681: @Composable () -> Unit = {
-        Text(stringResource(Res.string.beheerToepassenOpAlleMedewerkersVraag))
+        Text(stringResource(Res.string.beheer_toepassen_op_alle_medewerkers_vraag))
     }
 }

@@ -40,35 +40,31 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.designsystem.ErrorBannerBox
+import nl.zalrerix.dashboard.designsystem.MessageContainer
 import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixRadius
-import nl.zalrerix.dashboard.designsystem.ZalrerixSpacing
+import nl.zalrerix.dashboard.designsystem.Sizing as ZalrerixSpacing
+import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.MinimumRowHeight
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
+import nl.zalrerix.dashboard.designsystem.MinTouchTargetSize
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.add_on_already_linked
-import nl.zalrerix.dashboard.resources.cancel
-import nl.zalrerix.dashboard.resources.link_add_ons_description
-import nl.zalrerix.dashboard.resources.link_add_ons_select
-import nl.zalrerix.dashboard.resources.link_add_ons_selected_count
-import nl.zalrerix.dashboard.resources.link_add_ons_title
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.aan_andere_behandelingen_koppelen
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.heeft_deze_add_on_al
+import nl.zalrerix.dashboard.strings.kies_bij_welke_behandelingen_klanten_ook_kunnen_boeken
+import nl.zalrerix.dashboard.strings.koppelen
+import nl.zalrerix.dashboard.strings.koppelen_lld
 import nl.zalrerix.dashboard.ui.components.GroupedSection
-import nl.zalrerix.dashboard.ui.components.bodyTextStyle
-import nl.zalrerix.dashboard.ui.components.captionTextStyle
-import nl.zalrerix.dashboard.ui.components.subtitleTextStyle
-import nl.zalrerix.dashboard.ui.components.titleTextStyle
-import nl.zalrerix.dashboard.ui.locals.LocalTreatmentManager
-import nl.zalrerix.dashboard.ui.sheets.LocalIsLandscape
-import nl.zalrerix.dashboard.ui.sheets.LocalScreenSize
-import nl.zalrerix.dashboard.ui.sheets.ZalrerixBottomSheet
-import nl.zalrerix.dashboard.ui.sheets.SheetStyle
-import nl.zalrerix.dashboard.ui.sheets.isFullScreenSheet
-import nl.zalrerix.dashboard.ui.sheets.rememberDismissGuard
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
+import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
+import nl.zalrerix.dashboard.ui.shared.SizeClassLocal
+import nl.zalrerix.dashboard.ui.shared.isCompact
+import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -76,8 +72,8 @@ import org.jetbrains.compose.resources.stringResource
  */
 fun excludeLinkedAddOns(selected: Set<String>, addOnUuid: String, treatments: List<TreatmentResource>): Set<String> {
     // If the add-on is no longer among the treatments, the selection is returned unchanged.
-    val addOn = TreatmentAddOnLinker.AddOn.find(addOnUuid, treatments) ?: return selected
-    val linkedUuids = TreatmentAddOnLinker.AddOn.linkTargets(addOn, treatments)
+    val addOn = TreatmentAddOnLinker.findAddOnEntry(addOnUuid, treatments) ?: return selected
+    val linkedUuids = TreatmentAddOnLinker.linkTargets(addOn, treatments)
         .filter { it.isAlreadyLinked }
         .mapTo(LinkedHashSet()) { it.treatment.uuid }
     // Only the already linked uuids are removed; any other selected uuid stays.
@@ -92,23 +88,21 @@ fun TreatmentAddOnLinkSheet(
     addOnUuid: String,
     onDismiss: () -> Unit
 ) {
-    val manager = LocalTreatmentManager.current
-    val colors = ZalrerixTheme.current
+    val manager = LocalTreatmentsManager.current
+    val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
     val treatments by manager.treatments.collectAsState()
     var selected by remember { mutableStateOf(emptySet<String>()) }
     var isSaving by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
-    val addOn = TreatmentAddOnLinker.AddOn.find(addOnUuid, treatments)
+    val addOn = TreatmentAddOnLinker.findAddOnEntry(addOnUuid, treatments)
     // Recomputed when the add-on or the treatment list changes; an add-on that cannot be found
     // yields no targets.
     val targets = remember(addOn, treatments) {
-        addOn?.let { TreatmentAddOnLinker.AddOn.linkTargets(it, treatments) } ?: emptyList()
+        addOn?.let { TreatmentAddOnLinker.linkTargets(it, treatments) } ?: emptyList()
     }
     val selectedCount = selected.size
-    val screenSize = LocalScreenSize.current
-    val isLandscape = LocalIsLandscape.current
-    val fullScreen = isFullScreenSheet(screenSize, isLandscape)
+    val fullScreen = SizeClassLocal.current.isCompact
 
     // Links the selected targets; on failure drops already linked ones from the selection and shows the error.
     fun save() {
@@ -121,7 +115,7 @@ fun TreatmentAddOnLinkSheet(
             scope.launch {
                 isSaving = true
                 try {
-                    manager.reuseAddOns(addOnUuid, uuids)
+                    manager.linkAddOnsTo(addOnUuid, uuids)
                     PlatformActions.track()
                     // Closes the sheet only after the link call returns without throwing.
                     onDismiss()
@@ -142,16 +136,16 @@ fun TreatmentAddOnLinkSheet(
         }
     }
 
-    ZalrerixBottomSheet(
+    AdaptiveSheet(
         onDismissRequest = onDismiss,
-        expandToFullHeight = false,
+        scrollable = false,
         dismissEnabled = !isSaving,
-        style = SheetStyle.Nested
+        presentationRole = NestedScrollMode.Nested
     ) {
         // The guard is given whether anything is selected and whether a save is running, so
         // dismissing can be guarded while there are unsaved choices.
-        val guardedDismiss = rememberDismissGuard(selected.isNotEmpty(), isSaving, onDismiss)
-        ErrorBannerBox(
+        val guardedDismiss = rememberDiscardGuard(selected.isNotEmpty(), isSaving, onDismiss)
+        MessageContainer(
             errorMessage,
             { errorMessage = null },
             Modifier.fillMaxWidth().then(if (fullScreen) Modifier.fillMaxHeight() else Modifier)
@@ -171,14 +165,14 @@ fun TreatmentAddOnLinkSheet(
                     // Cancel and sheet dismissal are both disabled while saving so the sheet
                     // cannot close mid-request.
                     TextButton(onClick = guardedDismiss, enabled = !isSaving) {
-                        Text(stringResource(Res.string.cancel), color = colors.accent)
+                        Text(stringResource(Res.string.annuleren), color = colors.accent)
                     }
                     Text(
-                        stringResource(Res.string.link_add_ons_title),
+                        stringResource(Res.string.aan_andere_behandelingen_koppelen),
                         modifier = Modifier.weight(1f),
                         color = colors.text,
                         textAlign = TextAlign.Center,
-                        style = titleTextStyle
+                        style = Typography.subtitleStyle
                     )
                     Spacer(modifier = Modifier.size(ZalrerixSpacing.xl))
                 }
@@ -193,10 +187,10 @@ fun TreatmentAddOnLinkSheet(
                 ) {
                     if (addOn != null) {
                         Text(
-                            stringResource(Res.string.link_add_ons_description, addOn.treatment.name),
+                            stringResource(Res.string.kies_bij_welke_behandelingen_klanten_ook_kunnen_boeken, addOn.addOn.name),
                             modifier = Modifier.padding(horizontal = ZalrerixSpacing.xs),
                             color = colors.textSecondary,
-                            style = subtitleTextStyle
+                            style = Typography.headlineStyle
                         )
                     }
 
@@ -232,11 +226,11 @@ fun TreatmentAddOnLinkSheet(
                     // With a selection the label shows the count, for example 3 selected targets
                     // give the counted text with 3.
                     val label = if (selectedCount > 0) {
-                        stringResource(Res.string.link_add_ons_selected_count, selectedCount)
+                        stringResource(Res.string.koppelen_lld, selectedCount)
                     } else {
-                        stringResource(Res.string.link_add_ons_select)
+                        stringResource(Res.string.koppelen)
                     }
-                    PrimaryButton(
+                    ZalrerixPrimaryButton(
                         label,
                         { save() },
                         enabled = selectedCount > 0 && !isSaving
@@ -244,7 +238,7 @@ fun TreatmentAddOnLinkSheet(
                         if (isSaving) {
                             CircularProgressIndicator(
                                 modifier = Modifier.size(14.dp),
-                                color = ZalrerixTheme.current.onPrimary,
+                                color = ZalrerixTheme.colors.onPrimary,
                                 strokeWidth = 2.dp
                             )
                         }
@@ -262,7 +256,7 @@ private fun LinkTargetRow(
     enabled: Boolean,
     onToggle: () -> Unit
 ) {
-    val colors = ZalrerixTheme.current
+    val colors = ZalrerixTheme.colors
     // Already linked targets are drawn as checked even though they are never in the selection.
     val isChecked = isSelected || target.isAlreadyLinked
 
@@ -275,7 +269,7 @@ private fun LinkTargetRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = MinimumRowHeight)
+            .defaultMinSize(minHeight = MinTouchTargetSize)
             .clip(RoundedCornerShape(ZalrerixRadius.medium))
             .background(backgroundColor)
             .toggleable(
@@ -292,21 +286,21 @@ private fun LinkTargetRow(
             if (isChecked) ZalrerixIcons.CheckCircle else Icons.Outlined.Circle,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = if (isSelected) colors.accent else colors.iconSecondary
+            tint = if (isSelected) colors.accent else colors.textSecondary
         )
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(3.dp)
         ) {
-            Text(target.treatment.name, color = colors.text, style = bodyTextStyle)
+            Text(target.treatment.name, color = colors.text, style = Typography.headlineStyle)
             val categoryName = target.treatment.category?.name
             // The already linked caption replaces the category name; rows with neither show only
             // the treatment name.
             if (target.isAlreadyLinked) {
                 Text(
-                    stringResource(Res.string.add_on_already_linked),
+                    stringResource(Res.string.heeft_deze_add_on_al),
                     color = colors.textSecondary,
-                    style = captionTextStyle
+                    style = Typography.labelStyle
                 )
             } else if (categoryName != null) {
                 Text(
@@ -314,7 +308,7 @@ private fun LinkTargetRow(
                     color = colors.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = captionTextStyle
+                    style = Typography.labelStyle
                 )
             }
         }

@@ -28,7 +28,7 @@ object TreatmentAddOnLinker {
         return treatments.mapNotNull { treatment ->
             val allAddOns = treatment.addOns.orEmpty()
             // An empty query counts as a match for every parent, so every add-on is kept.
-            val parentMatches = trimmed.isEmpty() || treatment.nameValue.matchesQuery(trimmed)
+            val parentMatches = trimmed.isEmpty() || treatment.name.matchesQuery(trimmed)
             val matchingAddOns = if (trimmed.isEmpty()) {
                 allAddOns
             } else if (parentMatches) {
@@ -36,7 +36,7 @@ object TreatmentAddOnLinker {
                 allAddOns
             } else {
                 // Add-ons are filtered by name only when the parent name does not match.
-                allAddOns.filter { it.nameValue.matchesQuery(trimmed) }
+                allAddOns.filter { it.name.matchesQuery(trimmed) }
             }
             // A parent with no add-ons left is dropped, even when the query is empty or its own
             // name matches.
@@ -66,7 +66,7 @@ object TreatmentAddOnLinker {
                     isAlreadyLinked = candidate.addOns.orEmpty().any {
                         // Names count as equal after trimming and removing diacritics on both
                         // sides. The add-on's own parent is excluded before this check.
-                        it.nameValue matchesText entry.addOn.nameValue
+                        it.name matchesText entry.addOn.name
                     },
                 )
             }
@@ -81,10 +81,10 @@ object TreatmentAddOnLinker {
 
     // Fold beide zijden voor consistente vergelijking.
     private infix fun String.matchesQuery(query: String): Boolean =
-        removeDiacritics().contains(query.removeDiacritics())
+        foldDiacritics().contains(query.foldDiacritics())
 
     private infix fun String.matchesText(other: String): Boolean =
-        trim().removeDiacritics() == other.trim().removeDiacritics()
+        trim().foldDiacritics() == other.trim().foldDiacritics()
 
     /** Parent met zijn gematchte add-ons. */
     data class Group(

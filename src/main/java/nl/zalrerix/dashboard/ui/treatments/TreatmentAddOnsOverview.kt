@@ -1,7 +1,5 @@
 package nl.zalrerix.dashboard.ui.treatments
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.ay
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,8 +34,9 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.designsystem.AppIcons
-import nl.zalrerix.dashboard.designsystem.AppRadius
-import nl.zalrerix.dashboard.designsystem.AppSpacing
+import nl.zalrerix.dashboard.designsystem.Sizing
+import nl.zalrerix.dashboard.designsystem.Typography
+import nl.zalrerix.dashboard.designsystem.ZalrerixRadius
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.hoverHighlight
 import nl.zalrerix.dashboard.models.api.TreatmentResource
@@ -45,29 +44,24 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
 import nl.zalrerix.dashboard.platform.onSecondaryClick
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.create_add_on
-import nl.zalrerix.dashboard.strings.delete
+import nl.zalrerix.dashboard.strings.add_on_toevoegen
+import nl.zalrerix.dashboard.strings.add_on_verwijderen
+import nl.zalrerix.dashboard.strings.add_ons_zijn_optionele_extra_s_die_klanten_bij_een_behandeling_kunnen_boeken
+import nl.zalrerix.dashboard.strings.bewerken
 import nl.zalrerix.dashboard.strings.delete_add_on_message
-import nl.zalrerix.dashboard.strings.delete_add_on_title
-import nl.zalrerix.dashboard.strings.edit
-import nl.zalrerix.dashboard.strings.no_add_ons_message
+import nl.zalrerix.dashboard.strings.een_add_on_hoort_bij_een_behandeling_maak_eerst_een_behandeling_aan
+import nl.zalrerix.dashboard.strings.geen_resultaten
+import nl.zalrerix.dashboard.strings.geen_resultaten_voor_controleer_de_spelling_of_probeer_een_andere_zoekterm
 import nl.zalrerix.dashboard.strings.no_add_ons_title
-import nl.zalrerix.dashboard.strings.no_add_ons_without_treatments
 import nl.zalrerix.dashboard.strings.open_add_on
-import nl.zalrerix.dashboard.strings.search_no_results_message
-import nl.zalrerix.dashboard.strings.search_no_results_title
-import nl.zalrerix.dashboard.ui.company.ConfirmationDialog
-import nl.zalrerix.dashboard.ui.company.EmptyCategoryHint
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.company.IconTile
-import nl.zalrerix.dashboard.ui.company.SectionHeader
-import nl.zalrerix.dashboard.ui.company.emptyBodyStyle
-import nl.zalrerix.dashboard.ui.company.emptyTitleStyle
-import nl.zalrerix.dashboard.ui.company.itemMetaStyle
-import nl.zalrerix.dashboard.ui.company.itemPriceStyle
-import nl.zalrerix.dashboard.ui.company.itemTitleStyle
-import nl.zalrerix.dashboard.ui.root.LocalTreatmentManager
-import nl.zalrerix.dashboard.ui.root.treatmentIcon
-import nl.zalrerix.dashboard.ui.treatments.TreatmentAddOnLinker.AddOnEntry
+import nl.zalrerix.dashboard.ui.company.emptyStateCard
+import nl.zalrerix.dashboard.ui.components.SectionHeader
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
+import nl.zalrerix.dashboard.ui.root.currentTreatmentIcon
+import nl.zalrerix.dashboard.ui.treatments.TreatmentAddOnLinker.Entry as AddOnEntry
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -77,7 +71,7 @@ fun TreatmentAddOnsOverview(
     onCreate: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val treatmentManager = LocalTreatmentManager.current
+    val treatmentManager = LocalTreatmentsManager.current
     val colors = ZalrerixTheme.colors
     // Saveable, so an open dialog survives recreation. Pending and running deletes are plain
     // remember and are lost.
@@ -109,7 +103,7 @@ fun TreatmentAddOnsOverview(
                 // delete.
                 throw error
             } catch (error: ApiError) {
-                treatmentManager.postError(error.displayMessage)
+                treatmentManager.postError(error.userMessage)
                 PlatformActions.notifyError()
             } catch (error: Throwable) {
                 // Falls back to toString when the throwable has no message, so the posted error is
@@ -131,27 +125,27 @@ fun TreatmentAddOnsOverview(
             modifier = modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(AppSpacing.xl),
+                .padding(Sizing.xl),
         ) {
             // Trimmed so stray spaces around the query do not appear in the message.
             NoSearchResults(
                 AppIcons.SearchEmpty,
-                stringResource(Res.string.search_no_results_title),
-                stringResource(Res.string.search_no_results_message, searchText.trim()),
+                stringResource(Res.string.geen_resultaten),
+                stringResource(Res.string.geen_resultaten_voor_controleer_de_spelling_of_probeer_een_andere_zoekterm, searchText.trim()),
                 Modifier.align(Alignment.Center),
             )
         }
         else -> LazyColumn(
             modifier = modifier.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = AppSpacing.xl, vertical = AppSpacing.sm),
-            verticalArrangement = Arrangement.spacedBy(AppSpacing.sm),
+            contentPadding = PaddingValues(horizontal = Sizing.xl, vertical = Sizing.sm),
+            verticalArrangement = Arrangement.spacedBy(Sizing.sm),
         ) {
             groups.forEach { group ->
-                item(key = "header-${group.id}") {
+                item(key = "header-${group.parentKey}") {
                     SectionHeader(
                         group.parent.name,
-                        treatmentIcon,
-                        Modifier.padding(start = AppSpacing.sm, top = AppSpacing.md, bottom = AppSpacing.xs),
+                        currentTreatmentIcon(),
+                        Modifier.padding(start = Sizing.sm, top = Sizing.md, bottom = Sizing.xs),
                         colors.textMuted,
                     )
                 }
@@ -176,13 +170,15 @@ fun TreatmentAddOnsOverview(
     }
 
     openTreatmentUuid?.let { uuid ->
-        TreatmentDialog(uuid, { openTreatmentUuid = null })
+        TreatmentAddOnDetailSheet(uuid, { openTreatmentUuid = null })
     }
 
     pendingDelete?.let { entry ->
-        ConfirmationDialog(
-            title = stringResource(Res.string.delete_add_on_title),
+        ConfirmDialog(
+            title = stringResource(Res.string.add_on_verwijderen),
             message = stringResource(Res.string.delete_add_on_message, entry.addOn.name, entry.parent.name),
+            confirmLabel = stringResource(Res.string.verwijderen),
+            destructive = true,
             onConfirm = {
                 pendingDelete = null
                 scheduleDelete(entry)
@@ -213,7 +209,7 @@ private fun AddOnOverviewRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .hoverHighlight(0.dp)
-                .clip(RoundedCornerShape(AppRadius.md))
+                .clip(RoundedCornerShape(ZalrerixRadius.md))
                 .onSecondaryClick(enabled, openMenu)
                 .combinedClickable(
                     enabled = enabled,
@@ -221,11 +217,11 @@ private fun AddOnOverviewRow(
                     onLongClick = openMenu,
                     onClick = onOpen,
                 )
-                .padding(AppSpacing.lg * 2),
-            horizontalArrangement = Arrangement.spacedBy(AppSpacing.md),
+                .padding(Sizing.lg * 2),
+            horizontalArrangement = Arrangement.spacedBy(Sizing.md),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconTile(ay.a(a_2.b.a), size = 44.dp)
+            IconTile(AppIcons.Add, size = 44.dp)
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(3.dp),
@@ -235,16 +231,16 @@ private fun AddOnOverviewRow(
                     color = colors.text,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = itemTitleStyle,
+                    style = Typography.bodyLarge,
                 )
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(AppSpacing.sm),
+                    horizontalArrangement = Arrangement.spacedBy(Sizing.sm),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Text(NumberFormatter.formatCents(addOn.price), color = colors.textSecondary, style = itemPriceStyle)
+                    Text(NumberFormatter.formatCents(addOn.price), color = colors.textSecondary, style = Typography.headlineStyle)
                     // A middle dot separates price and duration.
                     Text("\u00b7", color = colors.textFaint)
-                    Text(DurationFormatter.format(addOn.duration), color = colors.textMuted, style = itemMetaStyle)
+                    Text(TreatmentDurationFormat.label(addOn.duration), color = colors.textMuted, style = Typography.headlineStyle)
                 }
             }
             if (isDeleting) {
@@ -268,7 +264,7 @@ private fun AddOnOverviewRow(
             onDismissRequest = { menuExpanded = false },
         ) {
             DropdownMenuItem(
-                text = { Text(stringResource(Res.string.edit)) },
+                text = { Text(stringResource(Res.string.bewerken)) },
                 leadingIcon = {
                     Icon(AppIcons.Edit, contentDescription = null, tint = colors.textSecondary)
                 },
@@ -278,7 +274,7 @@ private fun AddOnOverviewRow(
                 },
             )
             DropdownMenuItem(
-                text = { Text(stringResource(Res.string.delete), color = colors.danger) },
+                text = { Text(stringResource(Res.string.verwijderen), color = colors.danger) },
                 leadingIcon = {
                     Icon(AppIcons.Delete, contentDescription = null, tint = colors.danger)
                 },
@@ -302,16 +298,16 @@ private fun EmptyState(
         modifier = modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(AppSpacing.xl),
+            .padding(Sizing.xl),
     ) {
         // With treatments present, the user can create an add-on. Without any, only an explanation
         // is shown and no create action is offered.
         if (hasTreatments) {
-            EmptyCategoryHint(
-                ay.a(a_2.b.a),
+            emptyStateCard(
+                AppIcons.Add,
                 stringResource(Res.string.no_add_ons_title),
-                stringResource(Res.string.no_add_ons_message),
-                stringResource(Res.string.create_add_on),
+                stringResource(Res.string.add_ons_zijn_optionele_extra_s_die_klanten_bij_een_behandeling_kunnen_boeken),
+                stringResource(Res.string.add_on_toevoegen),
             ) {
                 PlatformActions.notifyTap()
                 onCreate()
@@ -320,33 +316,53 @@ private fun EmptyState(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = AppSpacing.xxl),
-                verticalArrangement = Arrangement.spacedBy(AppSpacing.lg),
+                    .padding(vertical = Sizing.xxl),
+                verticalArrangement = Arrangement.spacedBy(Sizing.lg),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Icon(
-                    ay.a(a_2.b.a),
+                    AppIcons.Add,
                     contentDescription = null,
                     modifier = Modifier.size(44.dp),
                     tint = colors.iconMuted,
                 )
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(AppSpacing.xs),
+                    verticalArrangement = Arrangement.spacedBy(Sizing.xs),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
                         stringResource(Res.string.no_add_ons_title),
                         color = colors.textMuted,
-                        style = emptyTitleStyle,
+                        style = Typography.subtitleStyle,
                     )
                     Text(
-                        stringResource(Res.string.no_add_ons_without_treatments),
+                        stringResource(Res.string.een_add_on_hoort_bij_een_behandeling_maak_eerst_een_behandeling_aan),
                         color = colors.textFaint,
                         textAlign = TextAlign.Center,
-                        style = emptyBodyStyle,
+                        style = Typography.headlineStyle,
                     )
                 }
             }
         }
+    }
+}
+
+// The centred "no results" message for a search that matches nothing.
+@Composable
+private fun NoSearchResults(
+    icon: androidx.compose.ui.graphics.vector.ImageVector,
+    title: String,
+    message: String,
+    modifier: Modifier = Modifier,
+) {
+    val colors = ZalrerixTheme.colors
+    Column(
+        modifier = modifier.padding(vertical = Sizing.xxl),
+        verticalArrangement = Arrangement.spacedBy(Sizing.sm),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(icon, contentDescription = null, modifier = Modifier.size(44.dp), tint = colors.iconMuted)
+        Text(title, color = colors.textMuted, style = Typography.subtitleStyle)
+        Text(message, color = colors.textFaint, textAlign = TextAlign.Center, style = Typography.headlineStyle)
     }
 }

@@ -2,8 +2,8 @@ package nl.zalrerix.dashboard.ui.treatments
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.bewerken
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.bewerken
 import org.jetbrains.compose.resources.stringResource
 
 /** No-capture composable singletons for [TreatmentAddOnsOverview]. */

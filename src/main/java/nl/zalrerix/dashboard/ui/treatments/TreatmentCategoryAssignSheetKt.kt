@@ -32,35 +32,36 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.designsystem.FeedbackBox
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import nl.zalrerix.dashboard.designsystem.ScreenContainer
+import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.designsystem.icons.ZalrerixIcons
+import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.managers.TreatmentManager
 import nl.zalrerix.dashboard.models.api.TreatmentCategoryResource
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.assign_category
-import nl.zalrerix.dashboard.resources.assign_category_multiple
-import nl.zalrerix.dashboard.resources.assign_category_single
-import nl.zalrerix.dashboard.resources.cancel
-import nl.zalrerix.dashboard.resources.category_name
-import nl.zalrerix.dashboard.resources.existing_category
-import nl.zalrerix.dashboard.resources.new_category
-import nl.zalrerix.dashboard.resources.new_category_hint
-import nl.zalrerix.dashboard.resources.no_categories
-import nl.zalrerix.dashboard.resources.remove_category
-import nl.zalrerix.dashboard.resources.save
-import nl.zalrerix.dashboard.ui.company.CompanyDivider
-import nl.zalrerix.dashboard.ui.company.CompanyIconBadge
-import nl.zalrerix.dashboard.ui.company.CompanySectionCard
-import nl.zalrerix.dashboard.ui.company.CompanyTextField
-import nl.zalrerix.dashboard.ui.company.bodyStyle
-import nl.zalrerix.dashboard.ui.company.rowTitleStyle
-import nl.zalrerix.dashboard.ui.company.titleStyle
-import nl.zalrerix.dashboard.ui.root.LocalTreatmentManager
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.de_nieuwe_categorie_wordt_aangemaakt_en_de_selectie_wordt_er_direct_aan_toegevoe
+import nl.zalrerix.dashboard.strings.geen_categorie_overig
+import nl.zalrerix.dashboard.strings.kies_categorie
+import nl.zalrerix.dashboard.strings.lld_behandelingen
+import nl.zalrerix.dashboard.strings.naam_nieuwe_categorie
+import nl.zalrerix.dashboard.strings.new_category
+import nl.zalrerix.dashboard.strings.no_categories
+import nl.zalrerix.dashboard.strings.s_1_behandeling
+import nl.zalrerix.dashboard.strings.voeg_toe_aan_categorie
+import nl.zalrerix.dashboard.ui.company.IconTile
+import nl.zalrerix.dashboard.ui.components.FormDivider
+import nl.zalrerix.dashboard.ui.components.FormSection
+import nl.zalrerix.dashboard.ui.components.FormTextField
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
 import org.jetbrains.compose.resources.stringResource
@@ -74,7 +75,7 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
 
     // The manager comes from a composition local, so this sheet must be shown inside a tree that
     // provides it.
-    val treatmentManager: TreatmentManager = LocalTreatmentManager.current
+    val treatmentManager: TreatmentManager = LocalTreatmentsManager.current
     val scope: CoroutineScope = rememberCoroutineScope()
     val colors: ZalrerixColors = ZalrerixTheme.colors
     // The rows recompose whenever the manager's category list changes, so a newly created category
@@ -111,7 +112,7 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
                 // composition, is not caught by the Throwable branch below and shown as an error.
                 throw e
             } catch (e: ApiError) {
-                errorMessage = e.displayMessage
+                errorMessage = e.userMessage
                 PlatformActions.notifyError()
             } catch (e: Throwable) {
                 // Falls back to toString() when the exception carries no message, so the feedback
@@ -142,7 +143,7 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: ApiError) {
-                    errorMessage = e.displayMessage
+                    errorMessage = e.userMessage
                     PlatformActions.notifyError()
                 } catch (e: Throwable) {
                     errorMessage = e.message ?: e.toString()
@@ -159,7 +160,7 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
     // assignment.
     AdaptiveSheet(onDismissRequest = onDismiss, dismissEnabled = !busy) {
         val guardedDismiss: () -> Unit = rememberDiscardGuard(hasName, busy, onDismiss)
-        FeedbackBox(errorMessage, { errorMessage = null }, Modifier.fillMaxWidth(), isBusy = busy) {
+        ScreenContainer(errorMessage, Modifier.fillMaxWidth(), onDismissError = { errorMessage = null }, isBusy = busy) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(Sizing.large),
                 verticalArrangement = Arrangement.spacedBy(Sizing.large),
@@ -171,24 +172,24 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
                     // Goes through the discard guard so typed input is not lost without
                     // confirmation.
                     TextButton(onClick = guardedDismiss, enabled = !busy) {
-                        Text(stringResource(Res.string.cancel), color = colors.accent)
+                        Text(stringResource(Res.string.annuleren), color = colors.accent)
                     }
                     Text(
-                        text = stringResource(Res.string.assign_category),
+                        text = stringResource(Res.string.voeg_toe_aan_categorie),
                         modifier = Modifier.weight(1f),
                         color = colors.textPrimary,
                         textAlign = TextAlign.Center,
-                        style = titleStyle,
+                        style = Typography.subtitleStyle,
                     )
                     Spacer(Modifier.size(Sizing.extraLarge))
                 }
-                CompanySectionCard(
-                    stringResource(Res.string.existing_category),
+                FormSection(
+                    stringResource(Res.string.kies_categorie),
                     ZalrerixIcons.Category,
                     subtitle = if (treatmentUuids.size == 1) {
-                        stringResource(Res.string.assign_category_single)
+                        stringResource(Res.string.s_1_behandeling)
                     } else {
-                        stringResource(Res.string.assign_category_multiple, treatmentUuids.size)
+                        stringResource(Res.string.lld_behandelingen, treatmentUuids.size)
                     },
                 ) {
                     if (resources.isEmpty()) {
@@ -196,12 +197,12 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
                             text = stringResource(Res.string.no_categories),
                             modifier = Modifier.padding(horizontal = Sizing.medium, vertical = Sizing.small),
                             color = colors.textSecondary,
-                            style = bodyStyle,
+                            style = Typography.headlineStyle,
                         )
                     } else {
                         resources.forEachIndexed { index, resource ->
                             if (index > 0) {
-                                CompanyDivider()
+                                FormDivider()
                             }
                             AssignTargetRow(resource.name, ZalrerixIcons.Category, !busy) {
                                 launchAssign(resource.uuid)
@@ -210,15 +211,15 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
                     }
                     // The remove row and its divider are always shown, even when there are no
                     // categories.
-                    CompanyDivider()
-                    AssignTargetRow(stringResource(Res.string.remove_category), Icons.Filled.Clear, !busy) {
+                    FormDivider()
+                    AssignTargetRow(stringResource(Res.string.geen_categorie_overig), Icons.Filled.Clear, !busy) {
                         launchAssign(null)
                     }
                 }
-                CompanySectionCard(
+                FormSection(
                     stringResource(Res.string.new_category),
                     ZalrerixIcons.Add,
-                    subtitle = stringResource(Res.string.new_category_hint),
+                    subtitle = stringResource(Res.string.de_nieuwe_categorie_wordt_aangemaakt_en_de_selectie_wordt_er_direct_aan_toegevoe),
                 ) {
                     Row(
                         modifier = Modifier
@@ -227,26 +228,26 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
                         horizontalArrangement = Arrangement.spacedBy(Sizing.small),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        CompanyTextField(
+                        FormTextField(
                             name,
                             { name = it },
-                            stringResource(Res.string.category_name),
+                            stringResource(Res.string.naam_nieuwe_categorie),
                             Modifier.weight(1f),
                             !busy,
-                            keyboardOptions = doneKeyboardOptions(),
-                            keyboardActions = doneKeyboardActions { assignToNewCategory() },
+                            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                            keyboardActions = KeyboardActions(onDone = { assignToNewCategory() }),
                         )
                         // The spinner replaces Save during any request, including assignment to an
                         // existing category.
                         if (busy) {
                             CircularProgressIndicator(
                                 modifier = Modifier.size(16.dp),
-                                color = colors.progress,
+                                color = colors.primary,
                                 strokeWidth = 2.dp,
                             )
                         } else {
                             Text(
-                                text = stringResource(Res.string.save),
+                                text = stringResource(Res.string.action_save),
                                 modifier = Modifier
                                     .clip(RoundedCornerShape(Sizing.small))
                                     .clickable(
@@ -255,7 +256,7 @@ public fun TreatmentCategoryAssignSheet(treatmentUuids: List<String>, onAssigned
                                     )
                                     .padding(Sizing.extraSmall),
                                 color = if (name.trim().isEmpty()) colors.textDisabled else colors.accent,
-                                style = titleStyle,
+                                style = Typography.subtitleStyle,
                             )
                         }
                     }
@@ -279,13 +280,13 @@ private fun AssignTargetRow(title: String, icon: ImageVector, enabled: Boolean, 
         horizontalArrangement = Arrangement.spacedBy(Sizing.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        CompanyIconBadge(icon, size = 32.dp)
+        IconTile(icon, size = 32.dp)
         Text(
             text = title,
             modifier = Modifier.weight(1f),
             color = colors.textPrimary,
             maxLines = 1,
-            style = rowTitleStyle,
+            style = Typography.headlineStyle,
         )
         Icon(
             ZalrerixIcons.ChevronRight,

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import nl.zalrerix.dashboard.models.api.TreatmentResource
-import nl.zalrerix.dashboard.strings.BehandelcategorieHernoemen
-import nl.zalrerix.dashboard.strings.Opslaann
-import nl.zalrerix.dashboard.strings.StringKeys
-import nl.zalrerix.dashboard.ui.components.ItemSeparator
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.categorie_hernoemen
+import nl.zalrerix.dashboard.ui.components.FormDivider as ItemSeparator
 import org.jetbrains.compose.resources.stringResource
 
 /** Compose lambda singletons for [TreatmentCategoryManagerSheet]. */
@@ -19,11 +19,11 @@ internal object TreatmentCategorySheetSingletons {
      * Kept in an object, so every caller shares one lambda instance instead of creating a new one.
      */
     val sheetTitleLambda: @Composable () -> Unit = {
-        Text(text = stringResource(StringKeys.BehandelcategorieHernoemen))
+        Text(text = stringResource(Res.string.categorie_hernoemen))
     }
 
     val sheetActionLambda: @Composable () -> Unit = {
-        Text(text = stringResource(StringKeys.Opslaann))
+        Text(text = stringResource(Res.string.action_save))
     }
 
     /**

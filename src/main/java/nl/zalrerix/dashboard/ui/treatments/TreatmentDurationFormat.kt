@@ -1,10 +1,10 @@
 package nl.zalrerix.dashboard.ui.treatments
 
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.duration_hour_label
-import nl.zalrerix.dashboard.resources.duration_hour_min_label
-import nl.zalrerix.dashboard.resources.duration_min_label
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.lld_min_5e8357
+import nl.zalrerix.dashboard.strings.lld_uur
+import nl.zalrerix.dashboard.strings.lld_uur_lld_min
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -17,13 +17,13 @@ object TreatmentDurationFormat {
         when {
             // Zero and negative values also take this minutes-only label.
             minutes < 60 ->
-                stringResource(Res.string.duration_min_label, minutes)
+                stringResource(Res.string.lld_min_5e8357, minutes)
 
             // For example, 120 gives hour 2, while 135 falls through to hours 2 and minutes 15.
             minutes % 60 == 0 ->
-                stringResource(Res.string.duration_hour_label, minutes / 60)
+                stringResource(Res.string.lld_uur, minutes / 60)
 
             else ->
-                stringResource(Res.string.duration_hour_min_label, minutes / 60, minutes % 60)
+                stringResource(Res.string.lld_uur_lld_min, minutes / 60, minutes % 60)
         }
 }

@@ -16,10 +16,10 @@ object TreatmentSelections {
         assignments.mapNotNullTo(LinkedHashSet()) { (key, value) ->
             when {
                 // An unlinked assignment is never selected, whatever its price or duration.
-                !value.linked -> null
+                !value.isLinked -> null
                 // A linked assignment without a valid price is always selected, even when its
                 // duration matches. The `LinkedHashSet` keeps the map's iteration order.
-                value.hasValidPrice && value.priceHundredths == priceHundredths && value.duration == duration -> null
+                value.isPriceValid && value.parsedPriceCents == priceHundredths && value.duration == duration -> null
                 else -> key
             }
         }
@@ -31,6 +31,6 @@ object TreatmentSelections {
         assignments: Map<String, EmployeeAssignmentDraft>,
     ): Map<String, EmployeeAssignmentDraft> =
         assignments.mapValues { (_, value) ->
-            if (value.linked) value.copy(priceText = DecimalNumbers.formatHundredths(priceHundredths), duration = duration) else value
+            if (value.isLinked) value.copy(priceText = DecimalNumbers.formatHundredths(priceHundredths), duration = duration) else value
         }
 }

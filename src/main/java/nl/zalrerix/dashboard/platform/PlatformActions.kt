@@ -1,0 +1,19 @@
+package nl.zalrerix.dashboard.platform
+
+/**
+ * Haptic and analytics feedback hooks the screens call after a tap, a selection, a success or a
+ * failure. The desktop app has neither a vibration motor nor an analytics backend, so every hook
+ * does nothing here.
+ */
+object PlatformActions {
+    fun hapticSelection() {}
+    fun hapticSuccess() {}
+    fun hapticError() {}
+    fun notifyTap() {}
+    fun notifySuccess() {}
+    fun notifyError() {}
+    fun select() {}
+    fun track() {}
+    fun error() {}
+    fun onPhoneNumberCopied() {}
+}

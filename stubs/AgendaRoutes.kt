@@ -235,6 +235,7 @@ fun Route.agendaRoutes(state: StubState) {
             }
         }
         if (created is Int) return@secured respondOverlap(created)
+        state.realtime.bookingEvent(company, "booking.created", created as Booking)
         call.respondData(BookingJson.detail(company, created as Booking), HttpStatusCode.Created)
     }
 
@@ -257,6 +258,7 @@ fun Route.agendaRoutes(state: StubState) {
                 .also { n -> company.bookings[company.bookings.indexOfFirst { it.uuid == b.uuid }] = n }
         }
         if (result is Int) return@secured respondOverlap(result)
+        state.realtime.bookingEvent(company, "booking.updated", result as Booking)
         call.respondData(BookingJson.detail(company, result as Booking))
     }
 
@@ -272,6 +274,7 @@ fun Route.agendaRoutes(state: StubState) {
             b.copy(start = start).also { n -> company.bookings[company.bookings.indexOf(b)] = n }
         } ?: return@secured call.respondNotFound()
         if (result is Int) return@secured respondOverlap(result)
+        state.realtime.bookingEvent(company, "booking.updated", result as Booking)
         call.respondData(BookingJson.detail(company, result as Booking))
     }
 
@@ -430,7 +433,8 @@ fun Route.agendaRoutes(state: StubState) {
             buildJsonObject {
                 putJsonArray("working_hours") {
                     (0..6).forEach { day ->
-                        val open = company.openingHours.firstOrNull { it.dayOfWeek == day }
+                        val own = employeeData.hours[uuid]
+                        val open = if (own != null) own[day]?.let { OpeningHours(0, day, it.first, it.second) } else company.openingHours.firstOrNull { it.dayOfWeek == day }
                         addJsonObject {
                             put("day_of_week", day)
                             put("is_day_off", open == null)

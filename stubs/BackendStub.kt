@@ -66,6 +66,7 @@ class BackendStub(
 
 /** All routes. A later area adds its `Route.xxxRoutes(state)` here. */
 fun Application.stubModule(state: StubState) {
+    realtimeRoutes(state)
     routing {
         route("/api") {
             authRoutes(state)
@@ -81,6 +82,12 @@ fun Application.stubModule(state: StubState) {
             analyticsRoutes(state)
             bookingsRoutes(state)
             customerRoutes(state)
+            companyRoutes(state)
+            kassaRoutes(state)
+            employeeRoutes(state)
+            portfolioRoutes(state)
+            todayRoutes(state)
+            searchRoutes(state)
         }
         route("{...}") { handle { call.respondNotFound() } }
     }

@@ -345,7 +345,7 @@ object OnboardingResources {
         put("full_name", e.fullName)
         put("email", e.email)
         put("title", e.title)
-        put("profile_picture", null as String?)
+        put("profile_picture", EmployeeStubData.photoUrl(e.uuid))
         put("can_create_private_appointments", e.canCreatePrivateAppointments)
         putJsonArray("treatments") {
             c.treatments.forEachIndexed { i, t -> if (e.uuid in t.employeeUuids) add(treatment(c, t, i)) }

@@ -37,7 +37,7 @@ object Resources {
         put("requires_guest_confirmation", c.requiresGuestConfirmation)
         put("is_active", c.active)
         put("locale", c.locale)
-        putJsonObject("socials") {}
+        put("socials", CompanySettingsStore.socials(c))
         val checklist = profileChecklist(c)
         val missing = checklist.filterValues { !it }.keys
         put("is_profile_complete", missing.isEmpty())

@@ -248,12 +248,15 @@ class StubState(seed: Seed, private val clock: () -> Instant = Instant::now) {
     val sessions = linkedMapOf<String, Session>()
     val passwordResets = mutableListOf<PasswordReset>()
     val employeePhotos = EmployeePhotos()
+    val employeeData = EmployeeStubData(); val portfolio = PortfolioStore()
     val recurringSeries = RecurringSeriesStore()
     val agendaData = AgendaData()
     val reviews: ReviewStore by lazy { ReviewStore(this) }
     val notifications: NotificationStore by lazy { NotificationStore(this) }
     val holidays: HolidayStore by lazy { HolidayStore(this) }
     val customerData = CustomerStubData()
+    val kassa = KassaStubData()
+    val realtime = RealtimeHub()
 
     private var lastId = 0
     private val random = SecureRandom()

@@ -15,7 +15,7 @@ import nl.zalrerix.dashboard.ui.root.ContainerHolder
 import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import nl.zalrerix.dashboard.ui.root.RootView
 import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
-// joins: kassa  import nl.zalrerix.dashboard.ui.kassa.TapToPayWarmUpEffect
+import nl.zalrerix.dashboard.ui.kassa.TapToPayWarmUpEffect
 
 /**
  * Composable content used by [App].
@@ -29,7 +29,7 @@ object ComposableSingletons {
     private fun BoxContent() {
         // This is composed before RootView in the same scope, so its effect is
         // registered first.
-        // joins: kassa  TapToPayWarmUpEffect()
+        TapToPayWarmUpEffect()
         RootView()
     }
 

@@ -1499,7 +1499,7 @@ class AgendaManager(
 
     // Bumped whenever all session data is cleared.
     private var epoch = 0
-    // joins: kassa  var filter: OrderManager? = null
+    var filter: OrderManager? = null
     private var lastRefresh: Instant? = null
     private var pendingRefreshOnResume = false
     private var pendingRequests = 0
@@ -1623,9 +1623,9 @@ class AgendaManager(
         scheduleRefresh()
         // The filter reload runs alongside the debounced refresh, not after it, and only when a
         // filter is set.
-        // joins: kassa  scope.launch {
-        // joins: kassa      filter?.reload(null)
-        // joins: kassa  }
+        scope.launch {
+            filter?.cancelLine(null)
+        }
     }
 
     private fun parseInstant(value: String): Instant? =

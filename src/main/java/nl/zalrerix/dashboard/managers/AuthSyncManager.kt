@@ -42,11 +42,11 @@ class AuthSyncManager(
         reviewManager: ReviewManager,
         holidayManager: HolidayManager,
         recurringBookingManager: RecurringBookingManager,
-        // joins: search  searchManager: SearchManager,
-        // joins: stripe  stripeConnectManager: StripeConnectManager,
-        // joins: kassa  orderManager: OrderManager,
-        // joins: kassa  catalogManager: CatalogManager,
-        // joins: kassa  terminalManager: TerminalManager,
+        searchManager: SearchManager,
+        stripeConnectManager: StripeConnectManager,
+        orderManager: OrderManager,
+        catalogManager: CatalogManager,
+        terminalManager: TerminalManager,
         paymentStateHolder: PaymentStateHolder,
         routeStore: RouteStore,
         connectivityMonitor: ConnectivityMonitor = ConnectivityMonitor.instance,
@@ -80,11 +80,11 @@ class AuthSyncManager(
                     reviewManager = reviewManager,
                     holidayManager = holidayManager,
                     recurringBookingManager = recurringBookingManager,
-                    // joins: search  searchManager = searchManager,
-                    // joins: stripe  stripeConnectManager = stripeConnectManager,
-                    // joins: kassa  orderManager = orderManager,
-                    // joins: kassa  catalogManager = catalogManager,
-                    // joins: kassa  terminalManager = terminalManager,
+                    searchManager = searchManager,
+                    stripeConnectManager = stripeConnectManager,
+                    orderManager = orderManager,
+                    catalogManager = catalogManager,
+                    terminalManager = terminalManager,
                     paymentStateHolder = paymentStateHolder,
                     routeStore = routeStore,
                 )
@@ -110,11 +110,11 @@ class AuthSyncManager(
         reviewManager: ReviewManager,
         holidayManager: HolidayManager,
         recurringBookingManager: RecurringBookingManager,
-        // joins: search  searchManager: SearchManager,
-        // joins: stripe  stripeConnectManager: StripeConnectManager,
-        // joins: kassa  orderManager: OrderManager,
-        // joins: kassa  catalogManager: CatalogManager,
-        // joins: kassa  terminalManager: TerminalManager,
+        searchManager: SearchManager,
+        stripeConnectManager: StripeConnectManager,
+        orderManager: OrderManager,
+        catalogManager: CatalogManager,
+        terminalManager: TerminalManager,
         paymentStateHolder: PaymentStateHolder,
         routeStore: RouteStore,
     ) {
@@ -139,19 +139,19 @@ class AuthSyncManager(
                             manager = manager,
                             treatmentManager = treatmentManager,
                             customerManager = customerManager,
-                            // joins: search  searchManager = searchManager,
+                            searchManager = searchManager,
                             reviewManager = reviewManager,
                             notificationManager = notificationManager,
                             bookingListManager = bookingListManager,
                             dashboardManager = dashboardManager,
                             dashboardDataManager = dashboardDataManager,
-                            // joins: kassa  orderManager = orderManager,
+                            orderManager = orderManager,
                             recurringBookingManager = recurringBookingManager,
                             holidayManager = holidayManager,
-                            // joins: kassa  terminalManager = terminalManager,
-                            // joins: kassa  catalogManager = catalogManager,
+                            terminalManager = terminalManager,
+                            catalogManager = catalogManager,
                             paymentStateHolder = paymentStateHolder,
-                            // joins: stripe  stripeConnectManager = stripeConnectManager,
+                            stripeConnectManager = stripeConnectManager,
                             isFirstAuth = authState == AuthState.Unknown && lastAccountId == null,
                         )
                     }
@@ -165,19 +165,19 @@ class AuthSyncManager(
                         manager = manager,
                         treatmentManager = treatmentManager,
                         customerManager = customerManager,
-                        // joins: search  searchManager = searchManager,
+                        searchManager = searchManager,
                         reviewManager = reviewManager,
                         notificationManager = notificationManager,
                         bookingListManager = bookingListManager,
                         dashboardManager = dashboardManager,
                         dashboardDataManager = dashboardDataManager,
-                        // joins: kassa  orderManager = orderManager,
+                        orderManager = orderManager,
                         recurringBookingManager = recurringBookingManager,
                         holidayManager = holidayManager,
-                        // joins: kassa  terminalManager = terminalManager,
-                        // joins: kassa  catalogManager = catalogManager,
+                        terminalManager = terminalManager,
+                        catalogManager = catalogManager,
                         paymentStateHolder = paymentStateHolder,
-                        // joins: stripe  stripeConnectManager = stripeConnectManager,
+                        stripeConnectManager = stripeConnectManager,
                     )
                 // Nothing is refreshed, but the finally block still records Unknown and the
                 // current token.
@@ -201,19 +201,19 @@ class AuthSyncManager(
         manager: AgendaManager,
         treatmentManager: TreatmentManager,
         customerManager: CustomerManager,
-        // joins: search  searchManager: SearchManager,
+        searchManager: SearchManager,
         reviewManager: ReviewManager,
         notificationManager: NotificationManager,
         bookingListManager: BookingListManager,
         dashboardManager: DashboardManager,
         dashboardDataManager: DashboardDataManager,
-        // joins: kassa  orderManager: OrderManager,
+        orderManager: OrderManager,
         recurringBookingManager: RecurringBookingManager,
         holidayManager: HolidayManager,
-        // joins: kassa  terminalManager: TerminalManager,
-        // joins: kassa  catalogManager: CatalogManager,
+        terminalManager: TerminalManager,
+        catalogManager: CatalogManager,
         paymentStateHolder: PaymentStateHolder,
-        // joins: stripe  stripeConnectManager: StripeConnectManager,
+        stripeConnectManager: StripeConnectManager,
         isFirstAuth: Boolean = false,
     ) {
         // Reset before the agenda refresh so the agenda never runs against the previous company.
@@ -230,9 +230,11 @@ class AuthSyncManager(
         reviewManager.reset()
         holidayManager.reset()
         recurringBookingManager.reset()
-        // joins: search, stripe, kassa  searchManager.reset(); stripeConnectManager.reset(); orderManager.reset()
+        searchManager.reset()
+        stripeConnectManager.reset()
+        orderManager.reset()
         // The terminal manager is started rather than reset, on every refresh including the first.
-        // joins: kassa  catalogManager.reset(); terminalManager.start()
+        catalogManager.reset(); terminalManager.start()
         // Skipped on first auth, so data cached before the first login survives it.
         if (!isFirstAuth) {
             clearRemoteImages()

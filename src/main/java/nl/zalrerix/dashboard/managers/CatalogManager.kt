@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement as B
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import nl.zalrerix.dashboard.auth.AuthRepository
@@ -42,7 +42,7 @@ class CatalogManager(
     // Bumped on each refresh and reset so that results of an outdated load are dropped.
     private var refreshGeneration = 0L
 
-    private val accessToken get() = auth.storedToken
+    private val accessToken get() = auth.getStoredToken()
 
     /**
      * Bumping the generation makes any refresh still in flight discard its result and leave the
@@ -75,7 +75,7 @@ class CatalogManager(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            if (generation == refreshGeneration) _error.value = ErrorMapper.message(e)
+            if (generation == refreshGeneration) _error.value = OrderManager.messageOf(e)
         } finally {
             // Only the owning load clears the flag; reset already cleared it for a superseded one.
             if (generation == refreshGeneration) _loading.value = false
@@ -88,7 +88,7 @@ class CatalogManager(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            _error.value = ErrorMapper.message(e)
+            _error.value = OrderManager.messageOf(e)
         }
     }
 
@@ -109,7 +109,7 @@ class CatalogManager(
     }
 
     suspend fun deleteProduct(uuid: String) {
-        runWithSession { api.send(ApiRequest.DeletePosProduct(uuid), token = accessToken) }
+        runWithSession { api.submit(ApiRequest.DeletePosProduct(uuid), token = accessToken) }
         // Local removal happens only after the request succeeds; a thrown error leaves the list as
         // it was.
         _products.value = _products.value.filter { it.uuid != uuid }
@@ -126,7 +126,7 @@ class CatalogManager(
         body: Any?,
         itemSerializer: KSerializer<T>,
     ): T = runWithSession {
-        val raw = api.request(req, body, accessToken)
+        val raw = api.requestAsString(req, body, accessToken)
         withContext(api.dispatcher) {
             decodeBody(raw, itemSerializer)
         }
@@ -150,7 +150,7 @@ class CatalogManager(
                 throw CancellationException("Session changed")
             }
             // Only an unauthorized error from the same session clears it.
-            if (e is ApiError && e.isUnauthorized) auth.clearSession()
+            if (e is ApiError && e.isUnauthorized()) auth.clearSession()
             throw e
         }
     }

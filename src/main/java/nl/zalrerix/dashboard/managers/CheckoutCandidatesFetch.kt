@@ -4,18 +4,17 @@ import kotlinx.coroutines.withContext
 import nl.zalrerix.dashboard.models.api.PosCheckoutCandidateResource
 import nl.zalrerix.dashboard.networking.ApiRequest
 
-internal class CheckoutCandidatesFetch(private val orderManager: OrderManager, private val date: String?) {
+internal class CheckoutCandidatesFetch(private val orderManager: OrderManager, private val date: String) {
     suspend fun fetch(): List<PosCheckoutCandidateResource> {
-        val api = orderManager.getApiClient()
+        val api = orderManager.apiClient
         val request = ApiRequest.GetPosCheckoutCandidates(date)
         val endpoint = orderManager.getAuthToken()
 
-        // Throws ClassCastException if the client returns anything but a String body.
-        val body = api.request(request, null, endpoint) as String
+        val body = api.requestAsString(request, null, endpoint)
 
         // Decoding of the body runs on the client's dispatcher, not the caller's.
         return withContext(api.dispatcher) {
-            PosCheckoutCandidatesFetchLambda(api, body).runTyped(this)
+            api.decode<List<PosCheckoutCandidateResource>>(body)
         }
     }
 }

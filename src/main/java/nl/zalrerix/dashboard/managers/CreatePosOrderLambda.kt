@@ -15,8 +15,8 @@ internal class CreatePosOrderLambda(
     suspend fun startIn(): PosOrderResource {
         val client = orderManager.apiClient
         val endpoint = ApiRequest.CreatePosOrder
-        val token = orderManager.authToken
-        val responseText = client.request(endpoint, form, token)
+        val token = orderManager.getAuthToken()
+        val responseText = client.requestAsString(endpoint, form, token)
         // Parsing runs on the client's dispatcher; an unreadable body surfaces as
         // ApiError.Decoding.
         return withContext(client.dispatcher) {

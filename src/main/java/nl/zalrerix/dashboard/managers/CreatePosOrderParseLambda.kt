@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement as B
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PosOrderResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -15,7 +15,7 @@ internal class CreatePosOrderParseLambda(
      * Both payload shapes are always tried; the flag below only decides which one goes first.
      */
     fun startIn(): PosOrderResource {
-        val json = HttpClientHolder.json()
+        val json = HttpClientHolder.json
         val elementName = B.serializer().descriptor.serialName
         // Only try the data envelope first when the target type differs and the body looks wrapped.
         val enveloped = PosOrderResource.serializer().descriptor.serialName != elementName &&

@@ -48,7 +48,7 @@ public class CustomerManager(
     private val _error = MutableStateFlow<String?>(null)
     public val error: StateFlow<String?> = _error.asStateFlow()
     private val _hasMore = MutableStateFlow(false)
-    private val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
+    public val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
     private val _total = MutableStateFlow(0)
     public val total: StateFlow<Int> = _total.asStateFlow()
 

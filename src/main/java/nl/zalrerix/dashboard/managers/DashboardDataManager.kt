@@ -22,6 +22,16 @@ import nl.zalrerix.dashboard.models.form.SyncTreatmentEmployeesForm
 import nl.zalrerix.dashboard.networking.ApiClient
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ApiRequest
+import nl.zalrerix.dashboard.networking.FilePart
+import nl.zalrerix.dashboard.networking.MultipartBuilder
+import nl.zalrerix.dashboard.config.LanguageSettings
+import nl.zalrerix.dashboard.models.api.EmployeeScheduleResource
+import nl.zalrerix.dashboard.models.api.PortfolioImageResource
+import nl.zalrerix.dashboard.models.form.EmployeeScheduleForm
+import nl.zalrerix.dashboard.models.form.ReorderEmployeesForm
+import nl.zalrerix.dashboard.models.form.ReorderPortfolioForm
+import nl.zalrerix.dashboard.models.form.SyncEmployeeTreatmentsForm
+import nl.zalrerix.dashboard.models.form.TreatmentAssignment
 
 /**
  * The company's team and catalogue as the onboarding wizard and the settings screens see them:
@@ -70,6 +80,8 @@ class DashboardDataManager(
     fun launch(block: suspend () -> Unit): Job = scope.launch { block() }
 
     fun reset() {
+        _portfolioImages.value = emptyList()
+        _portfolioError.value = null
         _employees.value = emptyList()
         _employeesLoaded.value = false
         _loading.value = false
@@ -84,6 +96,7 @@ class DashboardDataManager(
 
     fun clearError() {
         _error.value = null
+        _portfolioError.value = null
     }
 
     // ---- employees ----
@@ -145,6 +158,152 @@ class DashboardDataManager(
     suspend fun deleteEmployee(uuid: String) {
         withAuth { api.submit(ApiRequest.DeleteEmployee(uuid), token = authToken) }
         afterTeamChange()
+    }
+
+    /** POST /employees/reorder with every uuid in the new order; the list is refetched. */
+    suspend fun reorderEmployees(uuids: List<String>) {
+        withAuth { api.submit(ApiRequest.ReorderEmployees, ReorderEmployeesForm(uuids), authToken) }
+        afterTeamChange()
+    }
+
+    /** GET /employees/{uuid}/working-hours: the weekly roster and the recurring breaks. */
+    suspend fun loadEmployeeSchedule(uuid: String): EmployeeScheduleResource = withAuth {
+        val body = api.requestAsString(ApiRequest.GetEmployeeWorkingHours(uuid), null, authToken)
+        withContext(api.dispatcher) { EmployeeScheduleLoader(api, body)() }
+    }
+
+    /** PUT /employees/{uuid}/working-hours; the agenda reads the roster, so the company is told. */
+    suspend fun saveEmployeeSchedule(uuid: String, form: EmployeeScheduleForm) {
+        withAuth { api.submit(ApiRequest.UpdateEmployeeWorkingHours(uuid), form, authToken) }
+        listener?.markInitialized()
+    }
+
+    /** POST /employees/{uuid}/treatments: replaces the treatments the employee performs. */
+    suspend fun syncEmployeeTreatments(uuid: String, treatments: List<TreatmentAssignment>) {
+        withAuth { api.submit(ApiRequest.SyncEmployeeTreatments(uuid), SyncEmployeeTreatmentsForm(treatments), authToken) }
+        afterTeamChange()
+    }
+
+    /** POST /employees/{uuid}/profile-picture (multipart, one file part "file"). */
+    suspend fun uploadEmployeePicture(uuid: String, bytes: ByteArray, fileName: String, mimeType: String) {
+        withAuth {
+            val multipart = MultipartBuilder.buildMultipart(files = listOf(FilePart("file", fileName, mimeType, bytes)))
+            api.requestForm(ApiRequest.UploadEmployeeProfilePicture(uuid), multipart, authToken)
+        }
+        afterTeamChange()
+    }
+
+    // ---- portfolio ----
+
+    private val _portfolioImages = MutableStateFlow<List<PortfolioImageResource>>(emptyList())
+    val portfolioImagesFlow: StateFlow<List<PortfolioImageResource>> = _portfolioImages.asStateFlow()
+
+    private val _portfolioError = MutableStateFlow<ApiError?>(null)
+    val errorFlow: StateFlow<ApiError?> = _portfolioError.asStateFlow()
+
+    /** The outcome of one upload: the saved image, or null with the error that stopped it. */
+    class PhotoUploadResult(val image: PortfolioImageResource?, val error: Throwable? = null)
+
+    /** GET /portfolio, ordered by the server's order; a failure keeps the list and sets [errorFlow]. */
+    suspend fun loadPortfolio() {
+        try {
+            val list = withAuth {
+                val body = api.requestAsString(ApiRequest.GetPortfolio, null, authToken)
+                withContext(api.dispatcher) { FetchPortfolioImageResources(api, body).runSuspend() }
+            }
+            _portfolioImages.value = list.sortedBy { it.order }
+            _portfolioError.value = null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiError) {
+            _portfolioError.value = e
+        }
+    }
+
+    /** DELETE /portfolio/{id}; returns the error, or null when the image is gone. */
+    suspend fun deletePortfolioImage(image: PortfolioImageResource): ApiError? = try {
+        withAuth { api.submit(ApiRequest.DeletePortfolioImage(image.id), token = authToken) }
+        _portfolioImages.value = _portfolioImages.value.filter { it.id != image.id }
+        null
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: ApiError) {
+        e
+    }
+
+    suspend fun deletePortfolioImageAt(index: Int): ApiError? {
+        val image = _portfolioImages.value.getOrNull(index) ?: return null
+        return deletePortfolioImage(image)
+    }
+
+    /** PUT /portfolio/reorder with all ids in the new order; the list shows it at once. */
+    suspend fun reorderPortfolio(ids: List<Int>) {
+        val byId = _portfolioImages.value.associateBy { it.id }
+        val previous = _portfolioImages.value
+        _portfolioImages.value = ids.mapNotNull { byId[it] } + previous.filter { it.id !in ids }
+        try {
+            withAuth { api.submit(ApiRequest.ReorderPortfolio, ReorderPortfolioForm(ids), authToken) }
+        } catch (e: Throwable) {
+            _portfolioImages.value = previous
+            throw e
+        }
+    }
+
+    /**
+     * After a batch: the images already there keep their place and the uploaded ones follow in the
+     * order they were picked. Nothing is sent when nothing was uploaded.
+     */
+    suspend fun updatePortfolioOrder(uploadedImageIds: List<Int>) {
+        if (uploadedImageIds.isEmpty()) return
+        val ids = _portfolioImages.value.map { it.id }.filter { it !in uploadedImageIds } + uploadedImageIds
+        try {
+            reorderPortfolio(ids)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiError) {
+            _portfolioError.value = e
+        }
+    }
+
+    /** Uploads every item (at most 3 at a time) and reports each through [onItemFinished]. */
+    suspend fun uploadPortfolioBatch(
+        requests: List<DeferredLoad>,
+        onItemFinished: ((String, Boolean) -> Unit)? = null,
+    ): PortfolioUploadBatchResult {
+        val results = arrayOfNulls<PhotoUploadResult>(requests.size)
+        coroutineScope { BatchLoadLauncher(this@DashboardDataManager, requests, results, 3, onItemFinished).launchAll(this) }
+        val uploaded = requests.indices.mapNotNull { i -> results[i]?.image?.let { requests[i].id to it } }
+        val failures = requests.indices.filter { results[it]?.image == null }.associate { i ->
+            val error = results[i]?.error
+            requests[i].id to ((error as? ApiError)?.userMessage ?: error?.message ?: UiMessage.SavedButRefreshFailed.text())
+        }
+        return PortfolioUploadBatchResult(uploaded.map { it.second.id }, uploaded.map { it.first }.toSet(), failures)
+    }
+
+    /** Prepares one item and sends POST /portfolio (multipart "image"); the image joins the list. */
+    suspend fun uploadPortfolioBatchItem(item: DeferredLoad): PhotoUploadResult = try {
+        val payload = item.load()
+        val image = withAuth {
+            val multipart = MultipartBuilder.buildMultipart(files = listOf(FilePart("file", payload.filename, payload.mimeType, payload.data)))
+            val body = api.requestForm(ApiRequest.UploadPortfolioImage, multipart, authToken)
+            withContext(api.dispatcher) { PortfolioImageLoader(api, body)() }
+        }
+        _portfolioImages.value = _portfolioImages.value.filter { it.id != image.id } + image
+        PhotoUploadResult(image)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        PhotoUploadResult(null, e)
+    }
+
+    companion object {
+        /** Shown when a pick is cut down to the 30 photos a portfolio holds. */
+        val portfolioFullMessage: String
+            get() = when (LanguageSettings.language) {
+                "en" -> "Your selection was cut down to the maximum number of photos in your portfolio."
+                "de" -> "Deine Auswahl wurde auf die maximale Anzahl Fotos in deinem Portfolio gekürzt."
+                else -> "Je selectie is ingekort tot het maximale aantal foto's in je portfolio."
+            }
     }
 
     // ---- treatments ----

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.EmployeeScheduleResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -16,7 +16,7 @@ class EmployeeScheduleLoader(
      * in DataWrapper's data field.
      */
     operator fun invoke(): EmployeeScheduleResource {
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         val schName = EmployeeScheduleResource.serializer().descriptor.serialName
         // The wrapped form is tried first only when the serial names differ and isDataEnvelope
         // returns true. Otherwise the bare form goes first.

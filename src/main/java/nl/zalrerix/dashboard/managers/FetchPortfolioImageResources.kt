@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.d.f
-import kotlinx.d.e.B
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PortfolioImageResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -22,17 +22,17 @@ internal class FetchPortfolioImageResources(
      */
     suspend fun runSuspend(): List<PortfolioImageResource> {
         // Decode the data envelope first when the body looks wrapped, else the bare list first; the other form is the fallback.
-        if (f(PortfolioImageResource.serializer()).descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(body)) {
+        if (ListSerializer(PortfolioImageResource.serializer()).descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(body)) {
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                val wrapped = json.a(DataWrapper.serializer(f(PortfolioImageResource.serializer())), body)
+                json.serializersModule
+                val wrapped = json.decodeFromString(DataWrapper.serializer(ListSerializer(PortfolioImageResource.serializer())), body)
                 return wrapped.data
             } catch (e: Throwable) { }
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                return json.a(f(PortfolioImageResource.serializer()), body)
+                json.serializersModule
+                return json.decodeFromString(ListSerializer(PortfolioImageResource.serializer()), body)
             } catch (e: Throwable) {
                 // This is reached only when both forms failed. Callers see ApiError.Decoding
                 // rather than the parse exception.
@@ -41,13 +41,13 @@ internal class FetchPortfolioImageResources(
         } else {
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                return json.a(f(PortfolioImageResource.serializer()), body)
+                json.serializersModule
+                return json.decodeFromString(ListSerializer(PortfolioImageResource.serializer()), body)
             } catch (e: Throwable) { }
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                val wrapped = json.a(DataWrapper.serializer(f(PortfolioImageResource.serializer())), body)
+                json.serializersModule
+                val wrapped = json.decodeFromString(DataWrapper.serializer(ListSerializer(PortfolioImageResource.serializer())), body)
                 return wrapped.data
             } catch (e: Throwable) {
                 throw ApiError.Decoding

@@ -33,6 +33,15 @@ internal object PaymentMessages {
     }
 
     /**
+     * Shown when the open payment is not a payment link that can be shown.
+     */
+    fun paymentStartFailedMessage(): String = when (LanguageSettings.getLanguage()) {
+        "en" -> "This payment cannot be shown as a payment link. Check the order."
+        "de" -> "Diese Zahlung kann nicht als Zahlungslink angezeigt werden. Prüfe die Bestellung."
+        else -> "Deze betaling kan niet als betaallink worden getoond. Controleer de order."
+    }
+
+    /**
      * Unlike the other messages, this one lets the user start over, since the payment can no
      * longer complete.
      */

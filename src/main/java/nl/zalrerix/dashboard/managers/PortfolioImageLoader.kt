@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PortfolioImageResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -15,7 +15,7 @@ class PortfolioImageLoader(
      * Decodes the employeeId string as a portfolio image, bare or inside DataWrapper's data field.
      */
     operator fun invoke(): PortfolioImageResource {
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         val schName = PortfolioImageResource.serializer().descriptor.serialName
         // The wrapped shape goes first only if the serial names differ and isDataEnvelope returns
         // true. Either way the other shape is tried next.

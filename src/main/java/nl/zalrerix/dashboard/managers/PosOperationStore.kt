@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import com.b.a.d_2
+import com.russhwolf.settings.Settings
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import nl.zalrerix.dashboard.config.LanguageSettings
@@ -13,7 +13,7 @@ import kotlin.uuid.Uuid
  * Persists idempotency tokens for POS actions so retries reuse one token per exact request payload.
  */
 class PosOperationStore(
-    private val store: d_2 = com.b.a.a.a(),
+    private val store: Settings = Settings(),
 ) {
     /**
      * Same payload hash reuses the stored reference, so a retry carries the same idempotency
@@ -28,7 +28,7 @@ class PosOperationStore(
         val hash = sha256Hex(payload)
         val key = "pos-operation.$operation"
         // Stored as "<payload hash>|<reference>|<state>".
-        val existing = store.c(key)?.split('|')
+        val existing = store.getStringOrNull(key)?.split('|')
         // A record with fewer than two fields is ignored here and overwritten below.
         if (existing != null && existing.size >= 2) {
             if (existing[0] == hash) return existing[1]
@@ -46,25 +46,25 @@ class PosOperationStore(
         // reference "kmp-refund-" followed by a random UUID.
         val prefix = if (operation.endsWith(".refund")) "kmp-refund-" else "kmp-"
         val reference = prefix + Uuid.random()
-        store.a(key, "$hash|$reference|new")
+        store.putString(key, "$hash|$reference|new")
         return reference
     }
 
-    fun getOperationReference(operation: String): String? = store.c("pos-operation.$operation")?.split('|')?.getOrNull(1)
+    fun getOperationReference(operation: String): String? = store.getStringOrNull("pos-operation.$operation")?.split('|')?.getOrNull(1)
 
     /**
      * True for any state other than "new", including "uncertain" or a record with no third field.
      * False when no record exists.
      */
     fun isOperationPending(operation: String): Boolean =
-        store.c("pos-operation.$operation")?.split('|')?.let { it.getOrNull(2) != "new" } ?: false
+        store.getStringOrNull("pos-operation.$operation")?.split('|')?.let { it.getOrNull(2) != "new" } ?: false
 
     fun markOperationUncertain(operation: String) {
         val key = "pos-operation.$operation"
         // Without a record, or with fewer than two fields, nothing is written.
-        val token = store.c(key)?.split('|') ?: return
+        val token = store.getStringOrNull(key)?.split('|') ?: return
         if (token.size >= 2) {
-            store.a(key, "${token[0]}|${token[1]}|uncertain")
+            store.putString(key, "${token[0]}|${token[1]}|uncertain")
         }
     }
 
@@ -75,7 +75,7 @@ class PosOperationStore(
         // A null reference removes the record unconditionally. Otherwise a stale completion cannot
         // remove a newer operation's token.
         if (reference == null || getOperationReference(operation) == reference) {
-            store.a("pos-operation.$operation")
+            store.remove("pos-operation.$operation")
         }
     }
 
@@ -86,18 +86,18 @@ class PosOperationStore(
     ) {
         // The reference is stored so a later load for a different reference returns null instead
         // of another attempt's amounts.
-        store.a("pos-refund-key.$operation", operationReference)
+        store.putString("pos-refund-key.$operation", operationReference)
         val expected =
             allocations.associate { it.posPaymentUuid to it.amount }
-        store.a("pos-refund-expected.$operation", HttpClientHolder.client.encodeToString(expected))
+        store.putString("pos-refund-expected.$operation", HttpClientHolder.client.encodeToString(expected))
     }
 
     fun loadRefundAllocation(
         operation: String,
         operationReference: String,
     ): Map<String, Int>? {
-        if (store.c("pos-refund-key.$operation") != operationReference) return null
-        val raw = store.c("pos-refund-expected.$operation") ?: return null
+        if (store.getStringOrNull("pos-refund-key.$operation") != operationReference) return null
+        val raw = store.getStringOrNull("pos-refund-expected.$operation") ?: return null
         // Unparseable stored data yields null rather than an exception.
         return runCatching {
             HttpClientHolder.client.decodeFromString<Map<String, Int>>(raw)

@@ -14,7 +14,7 @@ internal class PosRefundAction(
 ) {
     suspend fun runSuspend(): PosOrderResource {
         val client = outer.apiClient
-        val text = client.request(
+        val text = client.requestAsString(
             ApiRequest.RefundPosOrder(resource.uuid),
             form,
             outer.getAuthToken(),

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.GlobalSearchGroup
@@ -130,10 +130,10 @@ class SearchManager(
                 runAuthenticated {
                     val request = ApiRequest.GlobalSearch(capturedQuery)
                     val token = authManager.getStoredToken()
-                    val body = apiClient.execute(request, null, token)
-                    withContext(apiClient.ioDispatcher) {
+                    val body = apiClient.requestAsString(request, null, token)
+                    withContext(apiClient.dispatcher) {
                         // The body may or may not be wrapped in a data envelope: try the likely shape first, then the other.
-                        val elementSerialName = B.serializer().descriptor.serialName
+                        val elementSerialName = JsonElement.serializer().descriptor.serialName
                         if (GlobalSearchResponse.serializer().descriptor.serialName != elementSerialName &&
                             apiClient.isWrapped(body)
                         ) {
@@ -143,10 +143,10 @@ class SearchManager(
                                 try {
                                     apiJson.decodeFromString<GlobalSearchResponse>(body)
                                 } catch (fallbackError: Throwable) {
-                                    // When both shapes fail, the error becomes InvalidResponse,
+                                    // When both shapes fail, the error becomes Decoding,
                                     // which goes through handleError instead of being wrapped as
                                     // Network.
-                                    throw ApiError.InvalidResponse
+                                    throw ApiError.Decoding
                                 }
                             }
                         } else {
@@ -156,7 +156,7 @@ class SearchManager(
                                 try {
                                     apiJson.decodeFromString<DataWrapper<GlobalSearchResponse>>(body).data
                                 } catch (fallbackError: Throwable) {
-                                    throw ApiError.InvalidResponse
+                                    throw ApiError.Decoding
                                 }
                             }
                         }
@@ -190,16 +190,16 @@ class SearchManager(
     }
 
     private suspend fun <T> runAuthenticated(block: suspend () -> T): T =
-        withAuthenticatedSession(authManager = authManager, block = block)
+        authManager.withAuthenticatedSession(block)
 
     private fun handleError(error: ApiError) {
         // Unauthorized errors leave error and results unchanged; the caller still clears loading.
-        if (error.isUnauthorized) {
+        if (error.isUnauthorized()) {
             return
         }
 
         // Forbidden also clears earlier results, while other errors keep them visible.
-        if (error.isForbidden) {
+        if (error.isForbidden()) {
             _results.value = emptyList()
             _error.value = error
         } else {

@@ -13,7 +13,7 @@ private class SendPosEventPrimary(
 
     suspend fun CoroutineScope.invokeSend() {
         // Nothing is sent when getFilter returns null.
-        val orderManager = manager.getFilter() ?: return
+        val orderManager = manager.filter ?: return
         // A null payload still calls cancelLine, passing null as the uuid.
         orderManager.cancelLine(payload?.orderUuid)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.config.BuildInfo
 import nl.zalrerix.dashboard.models.api.DataWrapper
@@ -47,7 +47,7 @@ class StripeConnectManager(
         cachedClientSecret = null
     }
 
-    private fun currentToken(): String? = auth.getToken()
+    private fun currentToken(): String? = auth.getStoredToken()
 
     suspend fun refreshConnectStatus() {
         // Without manage rights no request is made and the status is cleared. The loading flag and
@@ -58,14 +58,14 @@ class StripeConnectManager(
         }
         // Captured before the request so that the finally block can tell whether the selection
         // changed while it ran.
-        val selectedDeviceId = auth.selectedDeviceId.value
+        val selectedDeviceId = auth.deviceIdFlow.value
         _isLoading.value = true
         try {
             val status = runAuthenticated {
                 val token = currentToken()
-                val body = api.requestRaw(ApiRequest.StripeConnectStatus, null, token)
+                val body = api.requestAsString(ApiRequest.GetStripeConnectStatus, null, token)
                 withContext(api.dispatcher) {
-                    val elementName = B.serializer().descriptor.serialName
+                    val elementName = JsonElement.serializer().descriptor.serialName
                     // A body that looks wrapped is unwrapped first; otherwise it is parsed directly, with the other shape as fallback
                     if (StripeConnectStatusResource.serializer().descriptor.serialName != elementName && api.hasDataEnvelope(body)) {
                         try {
@@ -106,7 +106,7 @@ class StripeConnectManager(
             _error.value = ApiError.Network(e)
         } finally {
             // Only clear the loading flag if the selected device did not change meanwhile
-            if (auth.selectedDeviceId.value == selectedDeviceId) {
+            if (auth.deviceIdFlow.value == selectedDeviceId) {
                 _isLoading.value = false
             }
         }
@@ -119,9 +119,9 @@ class StripeConnectManager(
     suspend fun fetchClientSecret(): String {
         return runAuthenticated {
             val token = currentToken()
-            val body = api.requestRaw(ApiRequest.StripeAccountSession, null, token)
+            val body = api.requestAsString(ApiRequest.CreateStripeAccountSession, null, token)
             withContext(api.dispatcher) {
-                val elementName = B.serializer().descriptor.serialName
+                val elementName = JsonElement.serializer().descriptor.serialName
                 if (StripeAccountSessionResource.serializer().descriptor.serialName != elementName && api.hasDataEnvelope(body)) {
                     try {
                         apiJson.decodeFromString<DataWrapper<StripeAccountSessionResource>>(body).data
@@ -203,9 +203,9 @@ class StripeConnectManager(
     suspend fun fetchOnboardingLink(): String {
         return runAuthenticated {
             val token = currentToken()
-            val body = api.requestRaw(ApiRequest.StripeOnboardingLink, null, token)
+            val body = api.requestAsString(ApiRequest.CreateStripeOnboardingLink, null, token)
             withContext(api.dispatcher) {
-                val elementName = B.serializer().descriptor.serialName
+                val elementName = JsonElement.serializer().descriptor.serialName
                 if (StripeOnboardingLinkResource.serializer().descriptor.serialName != elementName && api.hasDataEnvelope(body)) {
                     try {
                         apiJson.decodeFromString<DataWrapper<StripeOnboardingLinkResource>>(body).data
@@ -239,7 +239,7 @@ class StripeConnectManager(
         if (!auth.canManage.value) {
             throw ApiError.Forbidden
         }
-        return CoroutineBridge.withAuthenticatedSession(auth, block)
+        return auth.withAuthenticatedSession { block() }
     }
 
     /**

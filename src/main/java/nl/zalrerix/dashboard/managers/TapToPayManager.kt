@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import java.util.concurrent.CancellationException
-import com.b.a.d_2
+import com.russhwolf.settings.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement as B
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.config.BuildInfo
 import nl.zalrerix.dashboard.config.LanguageSettings
@@ -21,7 +21,7 @@ import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PosPaymentResource
 import nl.zalrerix.dashboard.models.api.PosTerminalTokenResource
 import nl.zalrerix.dashboard.networking.ApiClient
-import nl.zalrerix.dashboard.networking.ApiEndpoint
+import nl.zalrerix.dashboard.networking.ApiRequest
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.HttpClientHolder
 import nl.zalrerix.dashboard.platform.ConnectionState as PlatformConnectionState
@@ -34,7 +34,7 @@ class TapToPayManager(
     private val auth: AuthRepository,
     private val scope: CoroutineScope,
     terminal: DeviceConnection? = null,
-    private val preferences: d_2 = com.b.a.a.a()
+    private val preferences: Settings = Settings()
 ) {
     private val _state = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
     val state: MutableStateFlow<ConnectionState>
@@ -63,7 +63,7 @@ class TapToPayManager(
         }
     }
 
-    fun isEnabledForDevice(): Boolean = preferences.b(enabledKey, false)
+    fun isEnabledForDevice(): Boolean = preferences.getBoolean(enabledKey, false)
 
     fun isSupported(): Boolean = terminal.requestEnable(debugMode)
 
@@ -141,7 +141,7 @@ class TapToPayManager(
         pendingSetup = null
 
         if (!auth.canManageFlow.value) throw ApiError.Forbidden
-        if (!isSupported()) throw PaymentTerminalException(PaymentTerminalException.Reason.UnsupportedDevice)
+        if (!isSupported()) throw PaymentTerminalException(PaymentTerminalException.ErrorReason.UnsupportedDevice)
         // Reader events resume only after the permission and device checks pass. A failed check
         // leaves the manager paused.
         paused = false
@@ -228,6 +228,9 @@ class TapToPayManager(
         }
     }
 
+    // Callers (the app-root warm-up effect) name the warm-up this way.
+    suspend fun warmUp() = ensureReady()
+
     suspend fun disconnect() {
         terminal.acceptTerms()
         _state.value = ConnectionState.Disconnected
@@ -283,15 +286,15 @@ class TapToPayManager(
     private suspend fun fetchTerminalToken(): PosTerminalTokenResource {
         if (!auth.canManageFlow.value) throw ApiError.Forbidden
         val session = auth.deviceIdFlow.value
-        val rawBody = api.request(
-            ApiEndpoint.CreatePosTerminalConnectionToken,
+        val rawBody = api.requestAsString(
+            ApiRequest.CreatePosTerminalConnectionToken,
             null,
-            auth.storedToken
+            auth.getStoredToken()
         )
 
         // Decoding accepts both a bare resource and one wrapped in a data envelope. If the first
         // form fails, the other is tried. If both fail, the result is ApiError.Decoding.
-        val result = withContext(api.coroutineContext) {
+        val result = withContext(api.dispatcher) {
             val json = HttpClientHolder.client
             // The enveloped form is tried first only when these two serial names differ and the
             // body looks like an envelope. In every other case the bare form is tried first.
@@ -334,7 +337,7 @@ class TapToPayManager(
             PlatformConnectionState.Disconnected -> _state.value = ConnectionState.Disconnected
             is PlatformConnectionState.Failed   -> {
                 state.message.also {
-                    _state.value = ConnectionState.Failed(it, canRetry = true)
+                    _state.value = ConnectionState.Failed(it, retryable = true)
                     _errorMessage.value = it
                 }
             }
@@ -342,25 +345,25 @@ class TapToPayManager(
     }
 
     private fun reportError(e: Throwable, canRetry: Boolean) {
-        val msg = ErrorMapper.messageFor(e)
-        _state.value = ConnectionState.Failed(msg, canRetry = canRetry)
+        val msg = OrderManager.messageOf(e)
+        _state.value = ConnectionState.Failed(msg, retryable = canRetry)
         _errorMessage.value = msg
     }
 
-    private fun hasPresentedHowTo(): Boolean = preferences.b(howToTapPresentedKey, false)
-    private fun setHowToTapPresented(presented: Boolean) = preferences.a(howToTapPresentedKey, presented)
+    private fun hasPresentedHowTo(): Boolean = preferences.getBoolean(howToTapPresentedKey, false)
+    private fun setHowToTapPresented(presented: Boolean) = preferences.putBoolean(howToTapPresentedKey, presented)
 
     private fun incrementRetryCount() {
         // The count rises only when the enabled key is first set. For example, two successful
         // connects for the same company leave retryCount at 1 instead of 2.
-        if (preferences.b(enabledKey, false)) return
-        preferences.a(enabledKey, true)
+        if (preferences.getBoolean(enabledKey, false)) return
+        preferences.putBoolean(enabledKey, true)
         _retryCount.value++
     }
 
     private val enabledKey: String
-        get() = "kassa.tap-to-pay.enabled.${auth.companyId ?: "device"}"
+        get() = "kassa.tap-to-pay.enabled.${auth.getCompanyId() ?: "device"}"
 
     private val howToTapPresentedKey: String
-        get() = "kassa.tap-to-pay.how-to-tap-presented.${auth.companyId ?: "device"}"
+        get() = "kassa.tap-to-pay.how-to-tap-presented.${auth.getCompanyId() ?: "device"}"
 }

@@ -22,8 +22,8 @@ internal class UpdatePosTipLambda(
             basket.tip,
             basket.tipEmployeeUuid,
         )
-        val token = orderManager.authToken
-        val responseText = client.request(endpoint, body, token)
+        val token = orderManager.getAuthToken()
+        val responseText = client.requestAsString(endpoint, body, token)
         // Decoding runs on the client's dispatcher; a body the parse step can't read ends as
         // ApiError.Decoding.
         return withContext(client.dispatcher) {

@@ -12,6 +12,7 @@ object PlatformActions {
     fun notifyTap() {}
     fun notifySuccess() {}
     fun notifyError() {}
+    fun notifyWarning() {}
     fun select() {}
     fun track() {}
     fun error() {}

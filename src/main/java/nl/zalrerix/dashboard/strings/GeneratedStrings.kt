@@ -10324,7 +10324,7 @@ private val added_zalrerix_maakt_een_kopie_voor_deze_behandeling_prijs_en_duur_k
     ))
 }
 
-// ---- keys added in tools/strings.tsv (99) ----
+// ---- keys added in tools/strings.tsv (167) ----
 
 public val Res.string.StepOfLabel: StringResource
     get() = added_StepOfLabel.value
@@ -10334,6 +10334,39 @@ private val added_StepOfLabel: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 150865, 55),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137525, 51),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 142589, 51),
+    ))
+}
+
+public val Res.string.aantal_afspraken_voor: StringResource
+    get() = added_aantal_afspraken_voor.value
+
+private val added_aantal_afspraken_voor: Lazy<StringResource> = lazy {
+    StringResource("string:aantal_afspraken_voor", "aantal_afspraken_voor", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159317, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145281, 65),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150697, 65),
+    ))
+}
+
+public val Res.string.agenda_boeken: StringResource
+    get() = added_agenda_boeken.value
+
+private val added_agenda_boeken: Lazy<StringResource> = lazy {
+    StringResource("string:agenda_boeken", "agenda_boeken", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161907, 29),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147715, 33),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153215, 29),
+    ))
+}
+
+public val Res.string.agenda_laden: StringResource
+    get() = added_agenda_laden.value
+
+private val added_agenda_laden: Lazy<StringResource> = lazy {
+    StringResource("string:agenda_laden", "agenda_laden", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158599, 52),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144623, 44),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150007, 40),
     ))
 }
 
@@ -10381,6 +10414,50 @@ private val added_benutte_uren: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.book_gap: StringResource
+    get() = added_book_gap.value
+
+private val added_book_gap: Lazy<StringResource> = lazy {
+    StringResource("string:book_gap", "book_gap", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161556, 32),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147408, 28),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152888, 32),
+    ))
+}
+
+public val Res.string.calendar_add_customer_helper: StringResource
+    get() = added_calendar_add_customer_helper.value
+
+private val added_calendar_add_customer_helper: Lazy<StringResource> = lazy {
+    StringResource("string:calendar_add_customer_helper", "calendar_add_customer_helper", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161144, 144),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146996, 156),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152476, 148),
+    ))
+}
+
+public val Res.string.calendar_add_customer_title: StringResource
+    get() = added_calendar_add_customer_title.value
+
+private val added_calendar_add_customer_title: Lazy<StringResource> = lazy {
+    StringResource("string:calendar_add_customer_title", "calendar_add_customer_title", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161084, 59),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146944, 51),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152420, 55),
+    ))
+}
+
+public val Res.string.calendar_customer_picker_create_customer: StringResource
+    get() = added_calendar_customer_picker_create_customer.value
+
+private val added_calendar_customer_picker_create_customer: Lazy<StringResource> = lazy {
+    StringResource("string:calendar_customer_picker_create_customer", "calendar_customer_picker_create_customer", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161289, 64),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147153, 64),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152625, 64),
+    ))
+}
+
 public val Res.string.categorie_optioneel: StringResource
     get() = added_categorie_optioneel.value
 
@@ -10392,6 +10469,28 @@ private val added_categorie_optioneel: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.central_today_kpiOmzet: StringResource
+    get() = added_central_today_kpiOmzet.value
+
+private val added_central_today_kpiOmzet: Lazy<StringResource> = lazy {
+    StringResource("string:central_today_kpiOmzet", "central_today_kpiOmzet", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158383, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144411, 54),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149791, 50),
+    ))
+}
+
+public val Res.string.contact_section_description: StringResource
+    get() = added_contact_section_description.value
+
+private val added_contact_section_description: Lazy<StringResource> = lazy {
+    StringResource("string:contact_section_description", "contact_section_description", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157807, 95),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143867, 99),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149203, 107),
+    ))
+}
+
 public val Res.string.country_hint: StringResource
     get() = added_country_hint.value
 
@@ -10400,6 +10499,127 @@ private val added_country_hint: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 150963, 76),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137619, 80),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 142679, 68),
+    ))
+}
+
+public val Res.string.customer_comment_delete_error: StringResource
+    get() = added_customer_comment_delete_error.value
+
+private val added_customer_comment_delete_error: Lazy<StringResource> = lazy {
+    StringResource("string:customer_comment_delete_error", "customer_comment_delete_error", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158866, 77),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144854, 73),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150246, 77),
+    ))
+}
+
+public val Res.string.customer_comment_deleted: StringResource
+    get() = added_customer_comment_deleted.value
+
+private val added_customer_comment_deleted: Lazy<StringResource> = lazy {
+    StringResource("string:customer_comment_deleted", "customer_comment_deleted", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158809, 56),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144801, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150185, 60),
+    ))
+}
+
+public val Res.string.customer_comment_save_error: StringResource
+    get() = added_customer_comment_save_error.value
+
+private val added_customer_comment_save_error: Lazy<StringResource> = lazy {
+    StringResource("string:customer_comment_save_error", "customer_comment_save_error", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158729, 79),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144733, 67),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150117, 67),
+    ))
+}
+
+public val Res.string.customer_comments_load_error: StringResource
+    get() = added_customer_comments_load_error.value
+
+private val added_customer_comments_load_error: Lazy<StringResource> = lazy {
+    StringResource("string:customer_comments_load_error", "customer_comments_load_error", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158652, 76),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144668, 64),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150048, 68),
+    ))
+}
+
+public val Res.string.customer_load_more: StringResource
+    get() = added_customer_load_more.value
+
+private val added_customer_load_more: Lazy<StringResource> = lazy {
+    StringResource("string:customer_load_more", "customer_load_more", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158993, 42),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144973, 38),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150381, 42),
+    ))
+}
+
+public val Res.string.customer_no_bookings: StringResource
+    get() = added_customer_no_bookings.value
+
+private val added_customer_no_bookings: Lazy<StringResource> = lazy {
+    StringResource("string:customer_no_bookings", "customer_no_bookings", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159036, 52),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145012, 56),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150424, 52),
+    ))
+}
+
+public val Res.string.customer_no_comments: StringResource
+    get() = added_customer_no_comments.value
+
+private val added_customer_no_comments: Lazy<StringResource> = lazy {
+    StringResource("string:customer_no_comments", "customer_no_comments", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159089, 52),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145069, 44),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150477, 52),
+    ))
+}
+
+public val Res.string.customer_stats_no_show_rate: StringResource
+    get() = added_customer_stats_no_show_rate.value
+
+private val added_customer_stats_no_show_rate: Lazy<StringResource> = lazy {
+    StringResource("string:customer_stats_no_show_rate", "customer_stats_no_show_rate", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159575, 55),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145539, 51),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150959, 59),
+    ))
+}
+
+public val Res.string.customer_stats_no_shows: StringResource
+    get() = added_customer_stats_no_shows.value
+
+private val added_customer_stats_no_shows: Lazy<StringResource> = lazy {
+    StringResource("string:customer_stats_no_shows", "customer_stats_no_shows", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159531, 43),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145495, 43),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150915, 43),
+    ))
+}
+
+public val Res.string.customer_stats_revenue_per_month: StringResource
+    get() = added_customer_stats_revenue_per_month.value
+
+private val added_customer_stats_revenue_per_month: Lazy<StringResource> = lazy {
+    StringResource("string:customer_stats_revenue_per_month", "customer_stats_revenue_per_month", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159631, 64),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145591, 64),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151019, 60),
+    ))
+}
+
+public val Res.string.customer_stats_unknown: StringResource
+    get() = added_customer_stats_unknown.value
+
+private val added_customer_stats_unknown: Lazy<StringResource> = lazy {
+    StringResource("string:customer_stats_unknown", "customer_stats_unknown", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159696, 42),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145656, 42),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151080, 42),
     ))
 }
 
@@ -10568,6 +10788,17 @@ private val added_date_time_combined: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.delete_account_prompt: StringResource
+    get() = added_delete_account_prompt.value
+
+private val added_delete_account_prompt: Lazy<StringResource> = lazy {
+    StringResource("string:delete_account_prompt", "delete_account_prompt", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158190, 109),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144230, 105),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149602, 113),
+    ))
+}
+
 public val Res.string.delete_add_on_message: StringResource
     get() = added_delete_add_on_message.value
 
@@ -10576,6 +10807,94 @@ private val added_delete_add_on_message: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157115, 69),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143243, 73),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148527, 73),
+    ))
+}
+
+public val Res.string.delete_comment_title: StringResource
+    get() = added_delete_comment_title.value
+
+private val added_delete_comment_title: Lazy<StringResource> = lazy {
+    StringResource("string:delete_comment_title", "delete_comment_title", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158944, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144928, 44),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150324, 56),
+    ))
+}
+
+public val Res.string.emailCustomerDescription: StringResource
+    get() = added_emailCustomerDescription.value
+
+private val added_emailCustomerDescription: Lazy<StringResource> = lazy {
+    StringResource("string:emailCustomerDescription", "emailCustomerDescription", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159142, 52),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145114, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150530, 44),
+    ))
+}
+
+public val Res.string.email_contact_description: StringResource
+    get() = added_email_contact_description.value
+
+private val added_email_contact_description: Lazy<StringResource> = lazy {
+    StringResource("string:email_contact_description", "email_contact_description", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157903, 69),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143967, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149311, 69),
+    ))
+}
+
+public val Res.string.email_subject: StringResource
+    get() = added_email_subject.value
+
+private val added_email_subject: Lazy<StringResource> = lazy {
+    StringResource("string:email_subject", "email_subject", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157973, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144029, 69),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149381, 65),
+    ))
+}
+
+public val Res.string.employees_created_follow_up: StringResource
+    get() = added_employees_created_follow_up.value
+
+private val added_employees_created_follow_up: Lazy<StringResource> = lazy {
+    StringResource("string:employees_created_follow_up", "employees_created_follow_up", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159978, 139),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145910, 123),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151358, 119),
+    ))
+}
+
+public val Res.string.employees_delete_message: StringResource
+    get() = added_employees_delete_message.value
+
+private val added_employees_delete_message: Lazy<StringResource> = lazy {
+    StringResource("string:employees_delete_message", "employees_delete_message", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159865, 112),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145809, 100),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151245, 112),
+    ))
+}
+
+public val Res.string.employees_reorder: StringResource
+    get() = added_employees_reorder.value
+
+private val added_employees_reorder: Lazy<StringResource> = lazy {
+    StringResource("string:employees_reorder", "employees_reorder", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159811, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145767, 41),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151195, 49),
+    ))
+}
+
+public val Res.string.employees_time_format_hint: StringResource
+    get() = added_employees_time_format_hint.value
+
+private val added_employees_time_format_hint: Lazy<StringResource> = lazy {
+    StringResource("string:employees_time_format_hint", "employees_time_format_hint", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160118, 82),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146034, 78),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151478, 82),
     ))
 }
 
@@ -10609,6 +10928,39 @@ private val added_export_style_9: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156411, 34),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142583, 30),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147863, 30),
+    ))
+}
+
+public val Res.string.gap_free_from: StringResource
+    get() = added_gap_free_from.value
+
+private val added_gap_free_from: Lazy<StringResource> = lazy {
+    StringResource("string:gap_free_from", "gap_free_from", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161446, 49),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147306, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152774, 53),
+    ))
+}
+
+public val Res.string.gasten_bevestigen_afspraak_uitleg: StringResource
+    get() = added_gasten_bevestigen_afspraak_uitleg.value
+
+private val added_gasten_bevestigen_afspraak_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:gasten_bevestigen_afspraak_uitleg", "gasten_bevestigen_afspraak_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162117, 121),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147925, 113),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153421, 117),
+    ))
+}
+
+public val Res.string.geannuleerde_afspraak: StringResource
+    get() = added_geannuleerde_afspraak.value
+
+private val added_geannuleerde_afspraak: Lazy<StringResource> = lazy {
+    StringResource("string:geannuleerde_afspraak", "geannuleerde_afspraak", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160718, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146582, 57),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152062, 57),
     ))
 }
 
@@ -10678,6 +11030,94 @@ private val added_holiday_time_placeholder: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.inhouding_late_annulering_procent: StringResource
+    get() = added_inhouding_late_annulering_procent.value
+
+private val added_inhouding_late_annulering_procent: Lazy<StringResource> = lazy {
+    StringResource("string:inhouding_late_annulering_procent", "inhouding_late_annulering_procent", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162023, 93),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147835, 89),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153335, 85),
+    ))
+}
+
+public val Res.string.instellingen_openen: StringResource
+    get() = added_instellingen_openen.value
+
+private val added_instellingen_openen: Lazy<StringResource> = lazy {
+    StringResource("string:instellingen_openen", "instellingen_openen", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160926, 55),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146794, 47),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152270, 55),
+    ))
+}
+
+public val Res.string.kassa_mandje_leeg: StringResource
+    get() = added_kassa_mandje_leeg.value
+
+private val added_kassa_mandje_leeg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_mandje_leeg", "kassa_mandje_leeg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161849, 57),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147665, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153165, 49),
+    ))
+}
+
+public val Res.string.kassa_nieuwe_verkoop: StringResource
+    get() = added_kassa_nieuwe_verkoop.value
+
+private val added_kassa_nieuwe_verkoop: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_nieuwe_verkoop", "kassa_nieuwe_verkoop", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161639, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147479, 40),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152967, 48),
+    ))
+}
+
+public val Res.string.kassa_nog_te_betalen: StringResource
+    get() = added_kassa_nog_te_betalen.value
+
+private val added_kassa_nog_te_betalen: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_nog_te_betalen", "kassa_nog_te_betalen", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161792, 56),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147612, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153108, 56),
+    ))
+}
+
+public val Res.string.kassa_omschrijving: StringResource
+    get() = added_kassa_omschrijving.value
+
+private val added_kassa_omschrijving: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_omschrijving", "kassa_omschrijving", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161688, 42),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147520, 42),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153016, 42),
+    ))
+}
+
+public val Res.string.kassa_order_afronden: StringResource
+    get() = added_kassa_order_afronden.value
+
+private val added_kassa_order_afronden: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_order_afronden", "kassa_order_afronden", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161731, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147563, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153059, 48),
+    ))
+}
+
+public val Res.string.language_not_supported: StringResource
+    get() = added_language_not_supported.value
+
+private val added_language_not_supported: Lazy<StringResource> = lazy {
+    StringResource("string:language_not_supported", "language_not_supported", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158300, 82),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144336, 74),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149716, 74),
+    ))
+}
+
 public val Res.string.logout_confirm_message: StringResource
     get() = added_logout_confirm_message.value
 
@@ -10719,6 +11159,50 @@ private val added_medewerker_verwijderen_vraag: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 154735, 64),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141023, 60),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146239, 68),
+    ))
+}
+
+public val Res.string.meldingen_toestaan: StringResource
+    get() = added_meldingen_toestaan.value
+
+private val added_meldingen_toestaan: Lazy<StringResource> = lazy {
+    StringResource("string:meldingen_toestaan", "meldingen_toestaan", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160871, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146739, 54),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152219, 50),
+    ))
+}
+
+public val Res.string.meldingen_uitgeschakeld: StringResource
+    get() = added_meldingen_uitgeschakeld.value
+
+private val added_meldingen_uitgeschakeld: Lazy<StringResource> = lazy {
+    StringResource("string:meldingen_uitgeschakeld", "meldingen_uitgeschakeld", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160807, 63),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146675, 63),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152155, 63),
+    ))
+}
+
+public val Res.string.minimale_boektijd_minuten: StringResource
+    get() = added_minimale_boektijd_minuten.value
+
+private val added_minimale_boektijd_minuten: Lazy<StringResource> = lazy {
+    StringResource("string:minimale_boektijd_minuten", "minimale_boektijd_minuten", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161937, 85),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147749, 85),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153245, 89),
+    ))
+}
+
+public val Res.string.newBookingForCustomer: StringResource
+    get() = added_newBookingForCustomer.value
+
+private val added_newBookingForCustomer: Lazy<StringResource> = lazy {
+    StringResource("string:newBookingForCustomer", "newBookingForCustomer", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159255, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145219, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150631, 65),
     ))
 }
 
@@ -10766,6 +11250,28 @@ private val added_no_categories: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.no_customers_found_add_first_body: StringResource
+    get() = added_no_customers_found_add_first_body.value
+
+private val added_no_customers_found_add_first_body: Lazy<StringResource> = lazy {
+    StringResource("string:no_customers_found_add_first_body", "no_customers_found_add_first_body", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157693, 113),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143765, 101),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149105, 97),
+    ))
+}
+
+public val Res.string.no_gap_left: StringResource
+    get() = added_no_gap_left.value
+
+private val added_no_gap_left: Lazy<StringResource> = lazy {
+    StringResource("string:no_gap_left", "no_gap_left", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161496, 59),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147356, 51),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152828, 59),
+    ))
+}
+
 public val Res.string.no_recurring_bookings: StringResource
     get() = added_no_recurring_bookings.value
 
@@ -10785,6 +11291,17 @@ private val added_no_show_terugdraaien: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157592, 64),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143688, 44),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149012, 56),
+    ))
+}
+
+public val Res.string.nogGeenFotoS: StringResource
+    get() = added_nogGeenFotoS.value
+
+private val added_nogGeenFotoS: Lazy<StringResource> = lazy {
+    StringResource("string:nogGeenFotoS", "nogGeenFotoS", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159379, 44),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145347, 40),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150763, 40),
     ))
 }
 
@@ -11151,6 +11668,28 @@ private val added_onboarding_treatment_invalid: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.online_betalingen: StringResource
+    get() = added_online_betalingen.value
+
+private val added_online_betalingen: Lazy<StringResource> = lazy {
+    StringResource("string:online_betalingen", "online_betalingen", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158549, 49),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144577, 45),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149957, 49),
+    ))
+}
+
+public val Res.string.ontvangers: StringResource
+    get() = added_ontvangers.value
+
+private val added_ontvangers: Lazy<StringResource> = lazy {
+    StringResource("string:ontvangers", "ontvangers", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160772, 34),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146640, 34),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152120, 34),
+    ))
+}
+
 public val Res.string.open_add_on: StringResource
     get() = added_open_add_on.value
 
@@ -11159,6 +11698,28 @@ private val added_open_add_on: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 157234, 39),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143362, 35),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148650, 39),
+    ))
+}
+
+public val Res.string.open_de_kassa_om_af_te_rekenen: StringResource
+    get() = added_open_de_kassa_om_af_te_rekenen.value
+
+private val added_open_de_kassa_om_af_te_rekenen: Lazy<StringResource> = lazy {
+    StringResource("string:open_de_kassa_om_af_te_rekenen", "open_de_kassa_om_af_te_rekenen", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158438, 74),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144466, 74),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149842, 78),
+    ))
+}
+
+public val Res.string.open_employee: StringResource
+    get() = added_open_employee.value
+
+private val added_open_employee: Lazy<StringResource> = lazy {
+    StringResource("string:open_employee", "open_employee", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161589, 49),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147437, 41),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152921, 45),
     ))
 }
 
@@ -11206,6 +11767,28 @@ private val added_pas_je_filters_of_zoekopdracht_aan: Lazy<StringResource> = laz
     ))
 }
 
+public val Res.string.pauze_op_deze_dag_annuleren: StringResource
+    get() = added_pauze_op_deze_dag_annuleren.value
+
+private val added_pauze_op_deze_dag_annuleren: Lazy<StringResource> = lazy {
+    StringResource("string:pauze_op_deze_dag_annuleren", "pauze_op_deze_dag_annuleren", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159739, 71),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145699, 67),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151123, 71),
+    ))
+}
+
+public val Res.string.pauze_tot: StringResource
+    get() = added_pauze_tot.value
+
+private val added_pauze_tot: Lazy<StringResource> = lazy {
+    StringResource("string:pauze_tot", "pauze_tot", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161354, 37),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147218, 45),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152690, 37),
+    ))
+}
+
 public val Res.string.photo_section_subtitle: StringResource
     get() = added_photo_section_subtitle.value
 
@@ -11214,6 +11797,17 @@ private val added_photo_section_subtitle: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156959, 114),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143091, 114),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148379, 106),
+    ))
+}
+
+public val Res.string.photosHint: StringResource
+    get() = added_photosHint.value
+
+private val added_photosHint: Lazy<StringResource> = lazy {
+    StringResource("string:photosHint", "photosHint", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159424, 106),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145388, 106),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150804, 110),
     ))
 }
 
@@ -11228,6 +11822,72 @@ private val added_portfolio: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.portfolio_cannot_load_image: StringResource
+    get() = added_portfolio_cannot_load_image.value
+
+private val added_portfolio_cannot_load_image: Lazy<StringResource> = lazy {
+    StringResource("string:portfolio_cannot_load_image", "portfolio_cannot_load_image", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160201, 87),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146113, 75),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151561, 87),
+    ))
+}
+
+public val Res.string.portfolio_delete_message: StringResource
+    get() = added_portfolio_delete_message.value
+
+private val added_portfolio_delete_message: Lazy<StringResource> = lazy {
+    StringResource("string:portfolio_delete_message", "portfolio_delete_message", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160542, 120),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146418, 116),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151886, 120),
+    ))
+}
+
+public val Res.string.portfolio_multiple_failed: StringResource
+    get() = added_portfolio_multiple_failed.value
+
+private val added_portfolio_multiple_failed: Lazy<StringResource> = lazy {
+    StringResource("string:portfolio_multiple_failed", "portfolio_multiple_failed", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160460, 81),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146344, 73),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151808, 77),
+    ))
+}
+
+public val Res.string.portfolio_one_photo_not_uploaded: StringResource
+    get() = added_portfolio_one_photo_not_uploaded.value
+
+private val added_portfolio_one_photo_not_uploaded: Lazy<StringResource> = lazy {
+    StringResource("string:portfolio_one_photo_not_uploaded", "portfolio_one_photo_not_uploaded", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160289, 84),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146189, 76),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151649, 76),
+    ))
+}
+
+public val Res.string.portfolio_photos_not_uploaded: StringResource
+    get() = added_portfolio_photos_not_uploaded.value
+
+private val added_portfolio_photos_not_uploaded: Lazy<StringResource> = lazy {
+    StringResource("string:portfolio_photos_not_uploaded", "portfolio_photos_not_uploaded", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160374, 85),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146266, 77),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151726, 81),
+    ))
+}
+
+public val Res.string.portfolio_retry_upload: StringResource
+    get() = added_portfolio_retry_upload.value
+
+private val added_portfolio_retry_upload: Lazy<StringResource> = lazy {
+    StringResource("string:portfolio_retry_upload", "portfolio_retry_upload", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160663, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146535, 46),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152007, 54),
+    ))
+}
+
 public val Res.string.postal_code_label: StringResource
     get() = added_postal_code_label.value
 
@@ -11236,6 +11896,17 @@ private val added_postal_code_label: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 150921, 41),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137577, 41),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 142641, 37),
+    ))
+}
+
+public val Res.string.postcode: StringResource
+    get() = added_postcode.value
+
+private val added_postcode: Lazy<StringResource> = lazy {
+    StringResource("string:postcode", "postcode", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162239, 32),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148039, 32),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153539, 28),
     ))
 }
 
@@ -11261,6 +11932,17 @@ private val added_prijs_in_euro: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.prijsregels: StringResource
+    get() = added_prijsregels.value
+
+private val added_prijsregels: Lazy<StringResource> = lazy {
+    StringResource("string:prijsregels", "prijsregels", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158513, 35),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144541, 35),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149921, 35),
+    ))
+}
+
 public val Res.string.profile_saved: StringResource
     get() = added_profile_saved.value
 
@@ -11269,6 +11951,17 @@ private val added_profile_saved: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156913, 45),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 143049, 41),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 148333, 45),
+    ))
+}
+
+public val Res.string.pushmeldingen_aan: StringResource
+    get() = added_pushmeldingen_aan.value
+
+private val added_pushmeldingen_aan: Lazy<StringResource> = lazy {
+    StringResource("string:pushmeldingen_aan", "pushmeldingen_aan", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161030, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146890, 53),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152370, 49),
     ))
 }
 
@@ -11338,6 +12031,17 @@ private val added_review_coming_soon: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.soort_meldingen: StringResource
+    get() = added_soort_meldingen.value
+
+private val added_soort_meldingen: Lazy<StringResource> = lazy {
+    StringResource("string:soort_meldingen", "soort_meldingen", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160982, 47),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146842, 47),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152326, 43),
+    ))
+}
+
 public val Res.string.time_just_now: StringResource
     get() = added_time_just_now.value
 
@@ -11357,6 +12061,17 @@ private val added_time_one_day_ago: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155848, 36),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142064, 36),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147320, 44),
+    ))
+}
+
+public val Res.string.today_status_next: StringResource
+    get() = added_today_status_next.value
+
+private val added_today_status_next: Lazy<StringResource> = lazy {
+    StringResource("string:today_status_next", "today_status_next", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161392, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147264, 41),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152728, 45),
     ))
 }
 
@@ -11412,5 +12127,38 @@ private val added_update_open_store: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 151368, 53),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137980, 45),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 143072, 49),
+    ))
+}
+
+public val Res.string.whatsAppCustomerDescription: StringResource
+    get() = added_whatsAppCustomerDescription.value
+
+private val added_whatsAppCustomerDescription: Lazy<StringResource> = lazy {
+    StringResource("string:whatsAppCustomerDescription", "whatsAppCustomerDescription", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159195, 59),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145163, 55),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150575, 55),
+    ))
+}
+
+public val Res.string.whatsapp_contact_description: StringResource
+    get() = added_whatsapp_contact_description.value
+
+private val added_whatsapp_contact_description: Lazy<StringResource> = lazy {
+    StringResource("string:whatsapp_contact_description", "whatsapp_contact_description", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158097, 92),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144149, 80),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149501, 100),
+    ))
+}
+
+public val Res.string.whatsapp_subtitle: StringResource
+    get() = added_whatsapp_subtitle.value
+
+private val added_whatsapp_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:whatsapp_subtitle", "whatsapp_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158035, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144099, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 149447, 53),
     ))
 }

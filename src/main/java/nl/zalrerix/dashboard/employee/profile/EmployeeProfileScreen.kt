@@ -77,7 +77,7 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.ui.components.ActionButton
 import nl.zalrerix.dashboard.ui.components.FormTextField
 import nl.zalrerix.dashboard.ui.components.InfoRow
-// joins: company  import nl.zalrerix.dashboard.ui.company.LanguageSettingsView
+import nl.zalrerix.dashboard.ui.company.LanguageSettingsView
 import nl.zalrerix.dashboard.ui.components.PasswordTextField
 import nl.zalrerix.dashboard.ui.components.SectionCard
 import nl.zalrerix.dashboard.ui.shared.AppBackHandler
@@ -304,7 +304,7 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
         // While the overlay is open, back closes it instead of leaving the profile screen.
         AppBackHandler(true) { showOverlay = false }
         Box(Modifier.fillMaxSize().background(colors.background)) {
-            // joins: company  LanguageSettingsView(onBack = { showOverlay = false })
+            LanguageSettingsView(onBack = { showOverlay = false })
         }
         // Everything remembered above this return, including the form fields and scroll state,
         // survives while the overlay is shown.

@@ -47,14 +47,15 @@ import nl.zalrerix.dashboard.strings.niet_bevestigd
 import nl.zalrerix.dashboard.strings.retry
 import nl.zalrerix.dashboard.strings.sluiten
 import nl.zalrerix.dashboard.strings.totaal
-// joins: agenda  import nl.zalrerix.dashboard.ui.calendar.components.EventDetailPanel
-// joins: agenda  import nl.zalrerix.dashboard.ui.calendar.components.EventDetailStatusBadge
-// joins: agenda  import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.calendar.components.EventDetailPanel
+import nl.zalrerix.dashboard.ui.calendar.components.EventDetailStatusBadge
+import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalBookingsManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
 import nl.zalrerix.dashboard.models.api.CalendarBookingDetailResource
-// joins: agenda  import nl.zalrerix.dashboard.models.api.toCalendarEvent
+import nl.zalrerix.dashboard.models.api.CalendarEventResource
+import nl.zalrerix.dashboard.models.api.toCalendarEvent
 import nl.zalrerix.dashboard.ui.auth.PlatformActions
 
 @Composable
@@ -87,10 +88,9 @@ fun BookingEventDetailSheet(
     finalPriceCents: Int? = null,
     presentationRole: NestedScrollMode = NestedScrollMode.Automatic,
 ) {
-    // joins: agenda  val agendaManager = LocalAgendaManager.current
-    val bookingsManager = LocalBookingsManager.current
+    val agendaManager = LocalAgendaManager.current
     val colors = ZalrerixTheme.colors
-    var eventResource by remember { mutableStateOf<CalendarBookingDetailResource?>(null) }
+    var eventResource by remember { mutableStateOf<CalendarEventResource?>(null) }
     var subtitle by remember { mutableStateOf<String?>(null) }
     var isLoading by remember { mutableStateOf(false) }
     var loadError by remember { mutableStateOf(false) }
@@ -104,12 +104,16 @@ fun BookingEventDetailSheet(
             // The error is cleared first so a retry shows the spinner rather than the error.
             loadError = false
             try {
-                val booking = bookingsManager.fetchBooking(bookingUuid)
-                // joins: agenda  val event = booking.toCalendarEvent(finalPriceCents)
-                // joins: agenda  (a booking that cannot be turned into a calendar event gets the same error
-                // joins: agenda  screen as a failed fetch: if (event == null) loadError = true)
-                subtitle = booking.status
-                eventResource = booking
+                val booking = agendaManager.fetchBooking(bookingUuid)
+                val event = booking.toCalendarEvent(finalPriceCents)
+                // A booking that cannot be turned into a calendar event gets the same error screen
+                // as a failed fetch.
+                if (event == null) {
+                    loadError = true
+                } else {
+                    subtitle = booking.status
+                    eventResource = event
+                }
             } catch (e: CancellationException) {
                 // Rethrown so that leaving composition, or a change of effect key, cancels the
                 // fetch instead of being caught below and shown as a load error.
@@ -126,19 +130,9 @@ fun BookingEventDetailSheet(
     // Copied into a local val because a delegated var cannot be smart-cast to non-null.
     val loadedEvent = eventResource
     if (loadedEvent != null) {
-        // joins: agenda  EventDetailPanel(resource = event, onClose = onDismiss, statusBadge = subtitle?.let { status ->
-        // joins: agenda      EventDetailStatusBadge(bookingStatusTitle(status), bookingStatusColor(status)) },
-        // joins: agenda      presentationRole = presentationRole)
-        AdaptiveSheet(onDismissRequest = onDismiss, presentationRole = presentationRole) {
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = Sizing.small),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Spacer(modifier = Modifier.weight(1.0f))
-                ZalrerixCloseButton(onClose = onDismiss, contentDescription = stringResource(Res.string.sluiten))
-            }
-            BookingDetailContent(loadedEvent, subtitle, finalPriceCents)
-        }
+        EventDetailPanel(resource = loadedEvent, onClose = onDismiss, statusBadge = subtitle?.let { status ->
+            EventDetailStatusBadge(bookingStatusTitle(status), bookingStatusColor(status)) },
+            presentationRole = presentationRole)
         // The detail takes the place of the loading sheet, so nothing below is drawn once the
         // booking is loaded.
         return

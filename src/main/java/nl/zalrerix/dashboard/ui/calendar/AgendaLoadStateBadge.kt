@@ -32,14 +32,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
-import nl.zalrerix.dashboard.designsystem.BusinessIcons
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.managers.AgendaManager
-import nl.zalrerix.dashboard.strings.DashboardStrings
-import nl.zalrerix.dashboard.strings.agendaLaden
-import nl.zalrerix.dashboard.strings.agendaLadenMislukt
-import nl.zalrerix.dashboard.strings.opnieuwProberen
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.agenda_laden
+import nl.zalrerix.dashboard.strings.agenda_laden_mislukt
+import nl.zalrerix.dashboard.strings.retry
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import org.jetbrains.compose.resources.stringResource
 
@@ -100,7 +100,7 @@ internal fun AgendaLoadStateBadge(
                 strokeWidth = 2.dp,
             )
             Text(
-                text = stringResource(DashboardStrings.StringKeys.agendaLaden),
+                text = stringResource(Res.string.agenda_laden),
                 style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium),
                 color = colors.primaryText,
             )
@@ -137,7 +137,7 @@ internal fun AgendaLoadFailureRow(
     ) {
         // No description, because the text beside the icon already states the failure.
         Icon(
-            imageVector = BusinessIcons.triangleExclamation,
+            imageVector = AppIcons.warning,
             contentDescription = null,
             tint = colors.warning,
             modifier = Modifier.size(16.dp),
@@ -145,7 +145,7 @@ internal fun AgendaLoadFailureRow(
 
         // A null message falls back to the generic failure string.
         val failureTextValue = message
-            ?: stringResource(DashboardStrings.StringKeys.agendaLadenMislukt)
+            ?: stringResource(Res.string.agenda_laden_mislukt)
 
         // The weight with fill = false lets the message shrink to leave room for the retry chip,
         // without stretching when the message is short.
@@ -159,7 +159,7 @@ internal fun AgendaLoadFailureRow(
 
         // The retry chip appears only when a retry callback is supplied.
         if (onRetry != null) {
-            val retryText = stringResource(DashboardStrings.StringKeys.opnieuwProberen)
+            val retryText = stringResource(Res.string.retry)
             val retryTextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
             val retryTextColor = colors.accent
             // Clipping before clickable keeps the ripple inside the circle. Padding after

@@ -57,9 +57,9 @@ import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.managers.AgendaEventTextFormatter
 import nl.zalrerix.dashboard.managers.CalendarMoveManager
 import nl.zalrerix.dashboard.platform.rememberReduceMotion
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.agenda_undo
-import nl.zalrerix.dashboard.resources.agenda_undo_reschedule
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.agenda_ongedaan_maken
+import nl.zalrerix.dashboard.strings.agenda_ongedaan_maken_uitleg
 import org.jetbrains.compose.resources.stringResource
 import kotlin.time.Duration
 
@@ -74,7 +74,7 @@ fun BoxScope.AgendaRescheduleUndoOverlay(
     coordinator: CalendarMoveManager,
     isVisible: Boolean,
 ) {
-    val pendingMove by coordinator.state.collectAsState()
+    val pendingMove by coordinator.pendingMovesState.collectAsState()
     // Mapping to null when hidden animates the banner out but leaves the move pending in the
     // coordinator, so it can show again if visibility returns.
     val shownMove = if (isVisible) pendingMove else null
@@ -98,9 +98,9 @@ fun BoxScope.AgendaRescheduleUndoOverlay(
     ) { shownMove ->
         if (shownMove != null) {
             AgendaRescheduleUndoBanner(
-                message = AgendaEventTextFormatter.formatAgendaRescheduleUndoText(shownMove),
-                window = coordinator.undoWindow,
-                onUndo = { coordinator.undoMove() },
+                message = AgendaEventTextFormatter.formatMovedTo(shownMove),
+                window = coordinator.currentDelay,
+                onUndo = { coordinator.revertPendingMove() },
                 modifier = Modifier
                     .padding(horizontal = Sizing.large)
                     .padding(bottom = Sizing.medium)
@@ -127,8 +127,8 @@ fun AgendaRescheduleUndoBanner(
     val colors = ZalrerixTheme.colors
     val reduceMotion = rememberReduceMotion()
     val shape = RoundedCornerShape(Radius.medium)
-    val undoText = stringResource(Res.string.agenda_undo)
-    val undoClickLabel = stringResource(Res.string.agenda_undo_reschedule)
+    val undoText = stringResource(Res.string.agenda_ongedaan_maken)
+    val undoClickLabel = stringResource(Res.string.agenda_ongedaan_maken_uitleg)
 
     // Remaining share of the undo window
     val progress = remember { Animatable(1f) }
@@ -200,7 +200,7 @@ fun AgendaRescheduleUndoBanner(
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .clip(CircleShape)
-                    .background(colors.actionContainer)
+                    .background(colors.action.copy(alpha = 0.14f))
                     .clickable(onClickLabel = undoClickLabel, role = Role.Button, onClick = onUndo)
                     .clearAndSetSemantics {
                         // Clearing replaces the icon and label semantics below this node, so the
@@ -216,12 +216,12 @@ fun AgendaRescheduleUndoBanner(
                     Icons.AutoMirrored.Filled.Undo,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = colors.onActionContainer,
+                    tint = colors.action,
                 )
                 // Kept on one line so the button label never wraps.
                 Text(
                     text = undoText,
-                    color = colors.onActionContainer,
+                    color = colors.action,
                     softWrap = false,
                     maxLines = 1,
                     style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),

@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,54 +37,59 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.models.api.EmployeeResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.add_break
-import nl.zalrerix.dashboard.resources.add_time_off
-import nl.zalrerix.dashboard.resources.calendar_legend
-import nl.zalrerix.dashboard.resources.calendar_legend_hint
-import nl.zalrerix.dashboard.resources.create_new
-import nl.zalrerix.dashboard.resources.employee
-import nl.zalrerix.dashboard.resources.loading
-import nl.zalrerix.dashboard.resources.new_booking
-import nl.zalrerix.dashboard.resources.private_appointment
-import nl.zalrerix.dashboard.resources.recurring_booking
-import nl.zalrerix.dashboard.resources.refresh
-import nl.zalrerix.dashboard.resources.request_time_off
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.vaste_pauze_toevoegen
+import nl.zalrerix.dashboard.strings.verlof_inplannen
+import nl.zalrerix.dashboard.strings.agenda_legenda
+import nl.zalrerix.dashboard.strings.agenda_legenda_uitleg
+import nl.zalrerix.dashboard.strings.nieuw
+import nl.zalrerix.dashboard.strings.medewerker
+import nl.zalrerix.dashboard.strings.loading
+import nl.zalrerix.dashboard.strings.nieuwe_boeking
+import nl.zalrerix.dashboard.strings.prive_afspraak
+import nl.zalrerix.dashboard.strings.vaste_afspraak
+import nl.zalrerix.dashboard.strings.vernieuwen
+import nl.zalrerix.dashboard.strings.verlof_aanvragen
 import nl.zalrerix.dashboard.calendar.CalendarLayout
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.designsystem.TouchTarget
+import nl.zalrerix.dashboard.designsystem.ZalrerixTouchTarget
 import nl.zalrerix.dashboard.ui.calendar.sheets.BookingSheet
 import nl.zalrerix.dashboard.ui.calendar.sheets.BreakSheet
 import nl.zalrerix.dashboard.ui.calendar.sheets.HolidaySheet
 import nl.zalrerix.dashboard.ui.calendar.sheets.PrivateAppointmentSheet
 import nl.zalrerix.dashboard.ui.calendar.sheets.RecurringBookingSheet
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
-import nl.zalrerix.dashboard.ui.root.LocalAuthRepository
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
-import nl.zalrerix.dashboard.ui.window.LocalWindowSizeClass
-import nl.zalrerix.dashboard.ui.window.isCompact
+import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
+import nl.zalrerix.dashboard.ui.shared.isCompact
 import org.jetbrains.compose.resources.stringResource
 
 /** Uses [fallback] as start time when the entry has none; entries without a start stay as they are. */
 fun ScheduleEntry.withDefaultStart(fallback: LocalDateTime): ScheduleEntry = when (this) {
-    is ScheduleEntry.Booking -> copy(start = start ?: fallback)
-    is ScheduleEntry.PrivateAppointment -> copy(start = start ?: fallback)
-    is ScheduleEntry.RecurringBooking -> copy(start = start ?: fallback)
-    is ScheduleEntry.Holiday, is ScheduleEntry.Break -> this
+    is ScheduleEntry.Booking -> copy(startAt = startAt ?: fallback)
+    is ScheduleEntry.PrivateAppointment -> copy(startAt = startAt ?: fallback)
+    is ScheduleEntry.RecurringBooking -> copy(startAt = startAt ?: fallback)
+    is ScheduleEntry.Holiday, is ScheduleEntry.RecurringBreak -> this
 }
 
 @Composable
 internal fun CalendarAppBarActions(showsEmployeeName: Boolean = false) {
     val manager = LocalAgendaManager.current
-    val auth = LocalAuthRepository.current
+    val auth = LocalAuthManager.current
+    val scope = rememberCoroutineScope()
     val company = LocalCompanyManager.current
     val employees by manager.employees.collectAsStateWithLifecycle()
     val selected by manager.selectedEmployee.collectAsStateWithLifecycle()
-    val isLoading by manager.isLoadingEmployees.collectAsStateWithLifecycle()
+    val isLoading by manager.isLoading.collectAsStateWithLifecycle()
     val isRefreshing by manager.isRefreshing.collectAsStateWithLifecycle()
-    val focusedDateTime by manager.focusedDateTime.collectAsStateWithLifecycle()
+    val focusedDateTime by manager.day.collectAsStateWithLifecycle()
     val accountType by auth.accountType.collectAsStateWithLifecycle()
     val employeeDashboard by auth.employeeDashboard.collectAsStateWithLifecycle()
     // This decides which create options are shown and how time off is labelled.
@@ -109,7 +115,7 @@ internal fun CalendarAppBarActions(showsEmployeeName: Boolean = false) {
             CalendarRefreshButton(
                 isRefreshing = isRefreshing,
                 enabled = selected != null && !isRefreshing,
-                onClick = { manager.refresh() },
+                onClick = { scope.launch { manager.refresh() } },
             )
         }
 
@@ -126,19 +132,19 @@ internal fun CalendarAppBarActions(showsEmployeeName: Boolean = false) {
             },
             selectedEmployee = selected,
             onCreate = { entry ->
-                val date = manager.focusedDateTime.value.date
-                val openingHours = company.dashboard.value?.openingHours ?: emptyList()
+                val date = manager.day.value.date
+                val openingHours = company.profile.value?.openingHours ?: emptyList()
                 pendingEntry = entry.withDefaultStart(
-                    CalendarLayout.firstFreeSlot(
+                    CalendarLayout.findAvailableStart(
                         date,
-                        appointments = manager.appointmentsOn(entry.employeeId, date, openingHours),
-                        blockedSlots = manager.agendaItems.value,
+                        workInterval = manager.summaryFor(entry.employeeUuid, date, openingHours) ?: CalendarLayout.WorkInterval.DEFAULT,
+                        events = manager.events.value,
                     ),
                 )
             },
             onShowLegend = { showLegend = true },
             onRefresh = if (isCompact) {
-                { manager.refresh() }
+                { scope.launch { manager.refresh() }; Unit }
             } else {
                 // On wide windows refresh has its own button, so the menu leaves it out. The
                 // legend item is passed in both layouts.
@@ -163,51 +169,55 @@ internal fun CalendarAppBarActions(showsEmployeeName: Boolean = false) {
     // the new value is set, so leaving composition with a sheet open never leaves the flag stuck
     // at true.
     DisposableEffect(manager, hasOverlay) {
-        manager.setOverlayOpen(hasOverlay)
-        onDispose { manager.setOverlayOpen(false) }
+        manager.setEventPickerPaused(hasOverlay)
+        onDispose { manager.setEventPickerPaused(false) }
     }
 
     // Every sheet shares this close path. Clearing pendingEntry removes the sheet, and the reload
     // picks up whatever the sheet saved or changed.
     val closeSheet = {
         pendingEntry = null
-        manager.reload()
+        manager.requestReload()
     }
     // Opening a create action has already set start through withDefaultStart, so focusedDateTime
     // is only a fallback. A holiday always opens on the focused time, and a break takes no time at
     // all.
     when (val entry = pendingEntry) {
         is ScheduleEntry.Booking ->
-            BookingSheet(entry.employeeId, entry.start ?: focusedDateTime, closeSheet)
+            BookingSheet(entry.employeeUuid, entry.startAt ?: focusedDateTime, closeSheet)
         is ScheduleEntry.PrivateAppointment ->
-            PrivateAppointmentSheet(entry.employeeId, entry.start ?: focusedDateTime, closeSheet, entry.end)
+            PrivateAppointmentSheet(entry.employeeUuid, entry.startAt ?: focusedDateTime, closeSheet, entry.endAt)
         is ScheduleEntry.RecurringBooking ->
-            RecurringBookingSheet(entry.employeeId, entry.start ?: focusedDateTime, closeSheet)
+            RecurringBookingSheet(entry.employeeUuid, entry.startAt ?: focusedDateTime, closeSheet)
         is ScheduleEntry.Holiday ->
-            HolidaySheet(entry.employeeId, focusedDateTime, closeSheet)
-        is ScheduleEntry.Break ->
-            BreakSheet(entry.employeeId, closeSheet)
+            HolidaySheet(entry.employeeUuid, focusedDateTime, closeSheet)
+        is ScheduleEntry.RecurringBreak ->
+            BreakSheet(entry.employeeUuid, closeSheet)
         null -> Unit
     }
 
     // ── Legend dialog ──
     if (showLegend) {
-        // These are collected only while the legend is shown. companyDashboard stays null until
-        // loaded, so hasResources may be null.
-        val companyDashboard by company.dashboard.collectAsStateWithLifecycle()
-        val isOwner by auth.isOwner.collectAsStateWithLifecycle()
-        AgendaLegendView(companyDashboard?.hasResources, isOwner) { showLegend = false }
+        // joins: agenda-legend  (AgendaLegendView.kt needs components BookingState/BookingStatus/PaidColor/bookingStateIcon/bookingStateLabel)
+        // joins: agenda-legend  // These are collected only while the legend is shown. companyDashboard stays null until
+        // joins: agenda-legend  // loaded, so hasResources may be null.
+        // joins: agenda-legend  val companyDashboard by company.profile.collectAsStateWithLifecycle()
+        // joins: agenda-legend  val isOwner = auth.accountType.collectAsStateWithLifecycle().value == AccountType.Company
+        // joins: agenda-legend  AgendaLegendSheet(companyDashboard?.hasResources, isOwner) { showLegend = false }
     }
+    // joins: agenda-legend  (drop these three lines once the legend is joined) Until then the legend
+    // joins: agenda-legend  closes again at once, so the overlay flag does not stay set.
+    LaunchedEffect(showLegend) { showLegend = false }
 }
 
 @Composable
 fun CalendarLegendButton(onClick: () -> Unit) {
     val colors = ZalrerixTheme.colors
-    val title = stringResource(Res.string.calendar_legend)
-    val hint = stringResource(Res.string.calendar_legend_hint)
+    val title = stringResource(Res.string.agenda_legenda)
+    val hint = stringResource(Res.string.agenda_legenda_uitleg)
     // The legend title and hint are read as one description. The icon inside has none, so it is
     // not announced twice.
-    TouchTarget(
+    ZalrerixTouchTarget(
         onClick = onClick,
         modifier = Modifier.semantics { contentDescription = "$title. $hint" },
     ) {
@@ -218,7 +228,7 @@ fun CalendarLegendButton(onClick: () -> Unit) {
                 .padding(Sizing.inset),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(BusinessPainters.legend, null, Modifier.size(18.dp), colors.textPrimary)
+            Icon(AppIcons.info, null, Modifier.size(18.dp), colors.textPrimary)
         }
     }
 }
@@ -226,8 +236,8 @@ fun CalendarLegendButton(onClick: () -> Unit) {
 @Composable
 fun CalendarRefreshButton(isRefreshing: Boolean, enabled: Boolean, onClick: () -> Unit) {
     val colors = ZalrerixTheme.colors
-    val label = stringResource(Res.string.refresh)
-    TouchTarget(
+    val label = stringResource(Res.string.vernieuwen)
+    ZalrerixTouchTarget(
         onClick = onClick,
         modifier = Modifier.semantics { contentDescription = label },
         enabled = enabled,
@@ -249,7 +259,7 @@ fun CalendarRefreshButton(isRefreshing: Boolean, enabled: Boolean, onClick: () -
                 )
             } else {
                 Icon(
-                    BusinessPainters.refresh,
+                    AppIcons.refresh,
                     null,
                     Modifier.size(18.dp),
                     if (enabled) colors.textPrimary else colors.textSecondary.copy(alpha = 0.5f),
@@ -277,14 +287,14 @@ fun CalendarCreateMenu(
     fun create(entry: (String) -> ScheduleEntry) {
         expanded = false
         // The menu closes even when no employee is selected. In that case nothing is created.
-        val employeeId = selectedEmployee?.id ?: return
+        val employeeId = selectedEmployee?.uuid ?: return
         onCreate(entry(employeeId))
     }
 
     Box {
         // Disabled while no employee is selected, so the menu cannot open without an id to create
         // for.
-        TouchTarget(
+        ZalrerixTouchTarget(
             onClick = { expanded = true },
             enabled = enabled,
         ) {
@@ -298,8 +308,8 @@ fun CalendarCreateMenu(
                 // The content description is set on the icon here, unlike the legend and refresh
                 // buttons, which set it on the touch target.
                 Icon(
-                    BusinessPainters.add,
-                    stringResource(Res.string.create_new),
+                    AppIcons.add,
+                    stringResource(Res.string.nieuw),
                     Modifier.size(18.dp),
                     if (enabled) colors.primary else colors.textSecondary.copy(alpha = 0.5f),
                 )
@@ -310,25 +320,25 @@ fun CalendarCreateMenu(
             onDismissRequest = { expanded = false },
         ) {
             DropdownMenuItem(
-                text = { Text(stringResource(Res.string.new_booking)) },
+                text = { Text(stringResource(Res.string.nieuwe_boeking)) },
                 onClick = { create { ScheduleEntry.Booking(it) } },
-                leadingIcon = { Icon(BusinessPainters.calendar, contentDescription = null) },
+                leadingIcon = { Icon(AppIcons.calendar, contentDescription = null) },
             )
             // Employee sessions see this only when their dashboard allows it. Other accounts
             // always see it.
             if (canCreatePrivateAppointments) {
                 DropdownMenuItem(
-                    text = { Text(stringResource(Res.string.private_appointment)) },
+                    text = { Text(stringResource(Res.string.prive_afspraak)) },
                     onClick = { create { ScheduleEntry.PrivateAppointment(it) } },
-                    leadingIcon = { Icon(BusinessPainters.lock, contentDescription = null) },
+                    leadingIcon = { Icon(AppIcons.Lock, contentDescription = null) },
                 )
             }
             // Recurring bookings and breaks are offered only outside employee sessions.
             if (!isEmployeeSession) {
                 DropdownMenuItem(
-                    text = { Text(stringResource(Res.string.recurring_booking)) },
+                    text = { Text(stringResource(Res.string.vaste_afspraak)) },
                     onClick = { create { ScheduleEntry.RecurringBooking(it) } },
-                    leadingIcon = { Icon(BusinessPainters.repeat, contentDescription = null) },
+                    leadingIcon = { Icon(AppIcons.repeat, contentDescription = null) },
                 )
             }
             // Always offered. An employee session only requests time off, while other accounts add
@@ -337,18 +347,18 @@ fun CalendarCreateMenu(
                 text = {
                     Text(
                         stringResource(
-                            if (isEmployeeSession) Res.string.request_time_off else Res.string.add_time_off,
+                            if (isEmployeeSession) Res.string.verlof_aanvragen else Res.string.verlof_inplannen,
                         ),
                     )
                 },
                 onClick = { create { ScheduleEntry.Holiday(it) } },
-                leadingIcon = { Icon(BusinessPainters.holiday, contentDescription = null) },
+                leadingIcon = { Icon(AppIcons.holiday, contentDescription = null) },
             )
             if (!isEmployeeSession) {
                 DropdownMenuItem(
-                    text = { Text(stringResource(Res.string.add_break)) },
-                    onClick = { create { ScheduleEntry.Break(it) } },
-                    leadingIcon = { Icon(BusinessPainters.pause, contentDescription = null) },
+                    text = { Text(stringResource(Res.string.vaste_pauze_toevoegen)) },
+                    onClick = { create { ScheduleEntry.RecurringBreak(it) } },
+                    leadingIcon = { Icon(Icons.Default.Pause, contentDescription = null) },
                 )
             }
             // The divider appears only when at least one trailing item follows the create options.
@@ -357,22 +367,22 @@ fun CalendarCreateMenu(
             }
             if (onShowLegend != null) {
                 DropdownMenuItem(
-                    text = { Text(stringResource(Res.string.calendar_legend)) },
+                    text = { Text(stringResource(Res.string.agenda_legenda)) },
                     onClick = {
                         expanded = false
                         onShowLegend()
                     },
-                    leadingIcon = { Icon(BusinessPainters.legend, contentDescription = null) },
+                    leadingIcon = { Icon(AppIcons.info, contentDescription = null) },
                 )
             }
             if (onRefresh != null) {
                 DropdownMenuItem(
-                    text = { Text(stringResource(Res.string.refresh)) },
+                    text = { Text(stringResource(Res.string.vernieuwen)) },
                     onClick = {
                         expanded = false
                         onRefresh()
                     },
-                    leadingIcon = { Icon(BusinessPainters.refresh, contentDescription = null) },
+                    leadingIcon = { Icon(AppIcons.refresh, contentDescription = null) },
                     enabled = selectedEmployee != null && !isRefreshing,
                 )
             }
@@ -390,10 +400,10 @@ fun CalendarEmployeeDropdown(
 ) {
     val colors = ZalrerixTheme.colors
     var expanded by remember { mutableStateOf(false) }
-    val employeeLabel = stringResource(Res.string.employee)
+    val employeeLabel = stringResource(Res.string.medewerker)
     // With an employee selected this reads as, for example, "Employee: Anna Jansen". Otherwise
     // only the label is read.
-    val description = selectedEmployee?.let { "$employeeLabel: ${it.name}" } ?: employeeLabel
+    val description = selectedEmployee?.let { "$employeeLabel: ${it.fullName}" } ?: employeeLabel
 
     Box {
         Row(
@@ -402,14 +412,14 @@ fun CalendarEmployeeDropdown(
                 .background(colors.chipBackground)
                 .clickable { expanded = true }
                 .clearAndSetSemantics { contentDescription = description }
-                .padding(horizontal = Sizing.inset, vertical = Sizing.gap),
-            horizontalArrangement = Arrangement.spacedBy(Sizing.gap),
+                .padding(horizontal = Sizing.inset, vertical = Sizing.xs),
+            horizontalArrangement = Arrangement.spacedBy(Sizing.xs),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (selectedEmployee != null) {
                 EmployeeAvatar(selectedEmployee, 24.dp, textSize = 10.sp)
                 Text(
-                    text = if (showsName) selectedEmployee.name else selectedEmployee.firstName,
+                    text = if (showsName) selectedEmployee.fullName else selectedEmployee.firstName,
                     modifier = if (showsName) Modifier else Modifier.widthIn(max = 72.dp),
                     color = colors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
@@ -419,9 +429,9 @@ fun CalendarEmployeeDropdown(
             } else {
                 // With no employee selected, a generic team icon stands in for the avatar and
                 // name.
-                Icon(BusinessPainters.team, null, Modifier.size(20.dp), colors.textSecondary)
+                Icon(AppIcons.People, null, Modifier.size(20.dp), colors.textSecondary)
             }
-            Icon(BusinessPainters.chevronDown, null, Modifier.size(14.dp), colors.textSecondary)
+            Icon(AppIcons.chevronDown, null, Modifier.size(14.dp), colors.textSecondary)
         }
         DropdownMenu(
             expanded = expanded,
@@ -439,13 +449,13 @@ fun CalendarEmployeeDropdown(
                 // An empty list that is not loading opens an empty menu.
                 for (employee in employees) {
                     DropdownMenuItem(
-                        text = { Text(employee.name) },
+                        text = { Text(employee.fullName) },
                         onClick = {
                             expanded = false
                             onPick(employee)
                         },
-                        trailingIcon = if (selectedEmployee?.id == employee.id) {
-                            { Icon(BusinessPainters.check, null, Modifier.size(16.dp), colors.primary) }
+                        trailingIcon = if (selectedEmployee?.uuid == employee.uuid) {
+                            { Icon(AppIcons.check, null, Modifier.size(16.dp), colors.primary) }
                         } else {
                             null
                         },

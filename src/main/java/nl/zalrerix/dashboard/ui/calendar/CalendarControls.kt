@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.GridOn
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -39,18 +41,18 @@ import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LanguageSettings
 import nl.zalrerix.dashboard.config.RefreshInterval
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.ZalrerixTouchTarget
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.agendaRaster
-import nl.zalrerix.dashboard.strings.agendaVolgendePeriode
-import nl.zalrerix.dashboard.strings.agendaVorigePeriode
+import nl.zalrerix.dashboard.strings.agenda_raster
+import nl.zalrerix.dashboard.strings.agenda_volgende_periode
+import nl.zalrerix.dashboard.strings.agenda_vorige_periode
 import nl.zalrerix.dashboard.strings.calendar_datepicker
 import nl.zalrerix.dashboard.strings.calendar_today
 import nl.zalrerix.dashboard.strings.calendar_viewmode
-import nl.zalrerix.dashboard.ui.calendar.components.MinuteIntervalPickers
+import nl.zalrerix.dashboard.ui.calendar.components.ZalrerixDatePickerDialog
 import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import org.jetbrains.compose.resources.stringResource
 
@@ -204,7 +206,7 @@ fun CalendarModeMenu(
                 modifier = Modifier.size(18.dp)
             )
             Icon(
-                imageVector = BusinessPainters.horseRiding,
+                imageVector = AppIcons.dropdownArrow,
                 contentDescription = null,
                 tint = colors.textSecondary,
                 modifier = Modifier.size(14.dp)
@@ -234,7 +236,7 @@ fun CalendarModeMenu(
                     trailingIcon = if (entry == viewMode) {
                         {
                             Icon(
-                                BusinessPainters.electronicsShop,
+                                AppIcons.check,
                                 contentDescription = null,
                                 tint = colors.accent,
                                 modifier = Modifier.size(16.dp)
@@ -300,7 +302,7 @@ fun PeriodChevronButton(
 
     ZalrerixTouchTarget(
         onClick = onClick,
-        size = size
+        minTarget = size
     ) {
         // The inner Box matches the touch-target size and centres the 22 dp icon inside it.
         Box(
@@ -308,9 +310,9 @@ fun PeriodChevronButton(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                if (forward) BusinessPainters.bakery else BusinessPainters.cafe,
+                if (forward) AppIcons.chevronRight else AppIcons.chevronLeft,
                 contentDescription = stringResource(
-                    if (forward) Res.string.agendaVolgendePeriode else Res.string.agendaVorigePeriode
+                    if (forward) Res.string.agenda_volgende_periode else Res.string.agenda_vorige_periode
                 ),
                 tint = colors.accent,
                 modifier = Modifier.size(22.dp)
@@ -326,7 +328,7 @@ fun DatePickerChip(currentDate: LocalDateTime, onPickDate: (LocalDate) -> Unit) 
     val buttonLabel = stringResource(Res.string.calendar_datepicker)
     // The chip shows the short period label, while screen readers get the button name plus the
     // long date.
-    val dateLabel = CalendarLayout.formatLongDate(currentDate)
+    val dateLabel = CalendarLayout.formatWeekdayFullDate(currentDate.date)
     val periodLabel = currentDate.date.periodLabel()
 
     Text(
@@ -351,10 +353,10 @@ fun DatePickerChip(currentDate: LocalDateTime, onPickDate: (LocalDate) -> Unit) 
     // Picker visibility is local state, so each chip owns its own dialog. A pick closes the dialog
     // before forwarding the date.
     if (datePickerOpen) {
-        MinuteIntervalPickers(
+        ZalrerixDatePickerDialog(
             initialDate = currentDate.date,
             onDismiss = { datePickerOpen = false },
-            onPickDate = { pickedDate ->
+            onSelect = { pickedDate ->
                 datePickerOpen = false
                 onPickDate(pickedDate)
             }
@@ -395,8 +397,8 @@ fun GridIntervalMenu(
             // This icon carries the description, so the control stays announced even when
             // showsLabel is false and the text is hidden.
             Icon(
-                imageVector = BusinessPainters.musicShop,
-                contentDescription = stringResource(Res.string.agendaRaster),
+                imageVector = Icons.Default.GridOn,
+                contentDescription = stringResource(Res.string.agenda_raster),
                 tint = colors.text,
                 modifier = Modifier.size(18.dp)
             )
@@ -413,7 +415,7 @@ fun GridIntervalMenu(
                         color = colors.text
                     )
                     Icon(
-                        imageVector = BusinessPainters.horseRiding,
+                        imageVector = AppIcons.dropdownArrow,
                         contentDescription = null,
                         tint = colors.textSecondary,
                         modifier = Modifier.size(14.dp)
@@ -437,7 +439,7 @@ fun GridIntervalMenu(
                     trailingIcon = if (entry == gridInterval) {
                         {
                             Icon(
-                                BusinessPainters.electronicsShop,
+                                AppIcons.check,
                                 contentDescription = null,
                                 tint = colors.accent,
                                 modifier = Modifier.size(16.dp)

@@ -1,14 +1,19 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import androidx.compose.e.i.f.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.CalendarViewMonth
+import androidx.compose.material.icons.filled.CalendarViewWeek
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.ViewDay
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.strings.getViewmodeDay
-import nl.zalrerix.dashboard.strings.getViewmodeList
-import nl.zalrerix.dashboard.strings.getViewmodeMonth
-import nl.zalrerix.dashboard.strings.getViewmodeTeam
-import nl.zalrerix.dashboard.strings.getViewmodeWeek
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.viewmode_day
+import nl.zalrerix.dashboard.strings.viewmode_list
+import nl.zalrerix.dashboard.strings.viewmode_month
+import nl.zalrerix.dashboard.strings.viewmode_team
+import nl.zalrerix.dashboard.strings.viewmode_week
 import org.jetbrains.compose.resources.stringResource
 
 /** True for the day, team and week views. */
@@ -18,23 +23,25 @@ fun isWeekBased(viewType: CalendarViewType): Boolean = viewType == CalendarViewT
  * The when is exhaustive, so a new view type fails to compile until it gets an icon here and a
  * name below.
  */
-fun iconFor(viewType: CalendarViewType): d_2 = when (viewType) {
-    CalendarViewType.Day -> BusinessPainters.beautySalon
-    CalendarViewType.Team -> BusinessPainters.electronicsShop
-    CalendarViewType.Week -> androidx.compose.c.a.b.v.a(androidx.compose.c.a.a_2.a.a())
-    CalendarViewType.List -> androidx.compose.c.a.a.a.h.a(androidx.compose.c.a.a_2.a.a_3.a)
-    CalendarViewType.Month -> BusinessPainters.bakery
+fun iconFor(viewType: CalendarViewType): ImageVector = when (viewType) {
+    CalendarViewType.Day -> Icons.Default.ViewDay
+    CalendarViewType.Team -> Icons.Default.Groups
+    CalendarViewType.Week -> Icons.Default.CalendarViewWeek
+    CalendarViewType.List -> Icons.AutoMirrored.Filled.List
+    CalendarViewType.Month -> Icons.Default.CalendarViewMonth
 }
+
+val CalendarViewType.iconImage: ImageVector get() = iconFor(this)
 
 /**
  * stringResource is composable, so this can only be called from composable code.
  */
 @Composable
-fun localizedName(viewType: CalendarViewType): String = when (viewType) {
+fun CalendarViewType.localizedName(): String = when (this) {
     // Names come from ResourceReader.StringKeys, never from rawValue.
-    CalendarViewType.Day -> stringResource(getViewmodeDay(ResourceReader.StringKeys))
-    CalendarViewType.Team -> stringResource(getViewmodeTeam(ResourceReader.StringKeys))
-    CalendarViewType.Week -> stringResource(getViewmodeWeek(ResourceReader.StringKeys))
-    CalendarViewType.List -> stringResource(getViewmodeList(ResourceReader.StringKeys))
-    CalendarViewType.Month -> stringResource(getViewmodeMonth(ResourceReader.StringKeys))
+    CalendarViewType.Day -> stringResource(Res.string.viewmode_day)
+    CalendarViewType.Team -> stringResource(Res.string.viewmode_team)
+    CalendarViewType.Week -> stringResource(Res.string.viewmode_week)
+    CalendarViewType.List -> stringResource(Res.string.viewmode_list)
+    CalendarViewType.Month -> stringResource(Res.string.viewmode_month)
 }

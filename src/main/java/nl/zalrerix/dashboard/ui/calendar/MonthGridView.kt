@@ -34,32 +34,31 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlinx.b.k
-import kotlinx.b.p
+import kotlinx.datetime.DayOfWeek
+import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.designsystem.primaryGradient
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
-import nl.zalrerix.dashboard.strings.StringKeys
-import nl.zalrerix.dashboard.strings.StringResources10
-import nl.zalrerix.dashboard.strings.StringResources15
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.calendar_noevents
+import nl.zalrerix.dashboard.strings.laden
 import nl.zalrerix.dashboard.ui.calendar.components.AgendaLayoutHelper
 import nl.zalrerix.dashboard.ui.calendar.components.EventCard
-import nl.zalrerix.dashboard.ui.calendar.components.MonthDayCell
+import nl.zalrerix.dashboard.ui.calendar.components.MonthDayCellView
 import nl.zalrerix.dashboard.ui.shared.LocalSizeClass
 import nl.zalrerix.dashboard.ui.shared.isCompact
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun MonthGridView(
-    currentDate: p,
+    currentDate: LocalDate,
     events: List<CalendarEventResource>,
-    selectedDate: p?,
-    onSelectDate: (p) -> Unit,
+    selectedDate: LocalDate?,
+    onSelectDate: (LocalDate) -> Unit,
     onTapEvent: (CalendarEventResource) -> Unit,
     modifier: Modifier = Modifier,
     onRetryLoad: (() -> Unit)? = null,
@@ -120,14 +119,14 @@ fun MonthGridView(
                     ) {
                         week.forEach { date ->
                             val dayEvents = eventsByDate[date] ?: emptyList()
-                            MonthDayCell(
+                            MonthDayCellView(
                                 date = date,
                                 events = dayEvents,
-                                inMonth = CalendarLayout.isSameMonth(date, currentDate),
+                                isCurrentMonth = CalendarLayout.isSameMonth(date, currentDate),
                                 isSelected = selectedDate == date,
-                                onClick = { onSelectDate(date) },
+                                onTap = { onSelectDate(date) },
                                 modifier = Modifier.weight(1f),
-                                dotsStyle = dotsStyle,
+                                style = dotsStyle,
                             )
                         }
                     }
@@ -160,7 +159,7 @@ private fun WeekdayHeaderRow(modifier: Modifier = Modifier) {
     ) {
         // Each label uses weight(1f) like the day cells, so it sits over its column. Labels are
         // upper-cased after lookup.
-        for (day in k.a()) {
+        for (day in DayOfWeek.entries) {
             Text(
                 text = LocaleDates.weekdayShortName(day).uppercase(),
                 modifier = Modifier
@@ -176,7 +175,7 @@ private fun WeekdayHeaderRow(modifier: Modifier = Modifier) {
 
 @Composable
 private fun SelectedDayEventsCard(
-    selectedDate: p,
+    selectedDate: LocalDate,
     dayEvents: List<CalendarEventResource>,
     onTapEvent: (CalendarEventResource) -> Unit,
     onRetryLoad: (() -> Unit)?,
@@ -201,7 +200,7 @@ private fun SelectedDayEventsCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = CalendarLayout.dateTitle(selectedDate),
+                text = CalendarLayout.formatWeekdayFullDate(selectedDate),
                 color = colors.text,
                 style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold),
             )
@@ -211,7 +210,7 @@ private fun SelectedDayEventsCard(
                     text = dayEvents.size.toString(),
                     modifier = Modifier
                         .clip(CircleShape)
-                        .background(colors.primaryGradient)
+                        .background(colors.primaryGradient())
                         .padding(horizontal = 6.dp, vertical = 2.dp),
                     color = colors.onPrimary,
                     style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium),
@@ -252,7 +251,7 @@ private fun EmptyMonthDayView(onRetryLoad: (() -> Unit)?) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = Sizing.giant),
+            .padding(vertical = Sizing.xxl),
         verticalArrangement = Arrangement.spacedBy(Sizing.small),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -260,13 +259,13 @@ private fun EmptyMonthDayView(onRetryLoad: (() -> Unit)?) {
         when (loadState) {
             AgendaManager.LoadState.Loaded -> {
                 Icon(
-                    imageVector = BusinessPainters.bookshop(),
+                    imageVector = AppIcons.calendar,
                     contentDescription = null,
                     modifier = Modifier.size(32.dp),
                     tint = colors.quaternaryLabel,
                 )
                 Text(
-                    text = stringResource(StringResources10.calendarNoevents(StringKeys)),
+                    text = stringResource(Res.string.calendar_noevents),
                     color = colors.tertiaryLabel,
                     style = TextStyle(fontSize = 15.sp),
                 )
@@ -278,7 +277,7 @@ private fun EmptyMonthDayView(onRetryLoad: (() -> Unit)?) {
                     strokeWidth = 2.5.dp,
                 )
                 Text(
-                    text = stringResource(StringResources15.getLaden(StringKeys)),
+                    text = stringResource(Res.string.laden),
                     color = colors.tertiaryLabel,
                     style = TextStyle(fontSize = 15.sp),
                 )
@@ -286,7 +285,7 @@ private fun EmptyMonthDayView(onRetryLoad: (() -> Unit)?) {
             // onRetryLoad may be null here. It is passed through unchanged to the failure row.
             AgendaManager.LoadState.Failed -> {
                 AgendaLoadFailureRow(
-                    onRetryLoad = onRetryLoad,
+                    onRetry = onRetryLoad,
                     modifier = Modifier.padding(horizontal = Sizing.large),
                 )
             }

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Every kind carries an employee; only bookings, private appointments and recurring bookings carry
@@ -8,9 +8,9 @@ import kotlinx.b.v
  */
 sealed interface ScheduleEntry {
     val employeeUuid: String
-    data class Booking(override val employeeUuid: String, val startAt: v? = null) : ScheduleEntry
-    data class PrivateAppointment(override val employeeUuid: String, val startAt: v? = null, val endAt: v? = null) : ScheduleEntry
-    data class RecurringBooking(override val employeeUuid: String, val startAt: v? = null) : ScheduleEntry
+    data class Booking(override val employeeUuid: String, val startAt: LocalDateTime? = null) : ScheduleEntry
+    data class PrivateAppointment(override val employeeUuid: String, val startAt: LocalDateTime? = null, val endAt: LocalDateTime? = null) : ScheduleEntry
+    data class RecurringBooking(override val employeeUuid: String, val startAt: LocalDateTime? = null) : ScheduleEntry
     data class Holiday(override val employeeUuid: String) : ScheduleEntry
     data class RecurringBreak(override val employeeUuid: String) : ScheduleEntry
 }

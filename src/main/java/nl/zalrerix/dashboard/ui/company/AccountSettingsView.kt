@@ -36,34 +36,38 @@ import nl.zalrerix.dashboard.designsystem.ScreenContainer
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.platform.openUrl
+import nl.zalrerix.dashboard.platform.openLink
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.cancel
-import nl.zalrerix.dashboard.strings.change_password
-import nl.zalrerix.dashboard.strings.confirm_password
+import nl.zalrerix.dashboard.ui.components.FormDivider
+import nl.zalrerix.dashboard.ui.components.FormSection
+import nl.zalrerix.dashboard.ui.components.IconBadge
+import nl.zalrerix.dashboard.ui.components.PasswordTextField
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.wachtwoord_wijzigen
+import nl.zalrerix.dashboard.strings.herhaal_nieuw_wachtwoord
 import nl.zalrerix.dashboard.strings.contact_section_description
-import nl.zalrerix.dashboard.strings.contact_section_title
-import nl.zalrerix.dashboard.strings.current_password
-import nl.zalrerix.dashboard.strings.delete_account
-import nl.zalrerix.dashboard.strings.delete_account_description
+import nl.zalrerix.dashboard.strings.contact
+import nl.zalrerix.dashboard.strings.huidig_wachtwoord
+import nl.zalrerix.dashboard.strings.account_verwijderen
+import nl.zalrerix.dashboard.strings.je_bedrijfsprofiel_agenda_klantgegevens_en_boekingen_worden_definitief_verwijder
 import nl.zalrerix.dashboard.strings.delete_account_prompt
-import nl.zalrerix.dashboard.strings.delete_account_warning
-import nl.zalrerix.dashboard.strings.delete_confirm
+import nl.zalrerix.dashboard.strings.dit_kan_niet_ongedaan_worden_gemaakt
+import nl.zalrerix.dashboard.strings.definitief_verwijderen
 import nl.zalrerix.dashboard.strings.email_contact_description
 import nl.zalrerix.dashboard.strings.email_subject
-import nl.zalrerix.dashboard.strings.email_title
-import nl.zalrerix.dashboard.strings.new_password
-import nl.zalrerix.dashboard.strings.password_changed
-import nl.zalrerix.dashboard.strings.password_section_description
-import nl.zalrerix.dashboard.strings.password_section_title
-import nl.zalrerix.dashboard.strings.passwords_do_not_match
-import nl.zalrerix.dashboard.strings.settings_title
+import nl.zalrerix.dashboard.strings.e_mail
+import nl.zalrerix.dashboard.strings.nieuw_wachtwoord
+import nl.zalrerix.dashboard.strings.wachtwoord_gewijzigd_andere_apparaten_zijn_uitgelogd
+import nl.zalrerix.dashboard.strings.na_het_wijzigen_blijf_je_op_dit_apparaat_ingelogd_op_andere_apparaten_moet_je_op
+import nl.zalrerix.dashboard.strings.wachtwoord
+import nl.zalrerix.dashboard.strings.de_wachtwoorden_komen_niet_overeen
+import nl.zalrerix.dashboard.strings.instellingen
 import nl.zalrerix.dashboard.strings.whatsapp_contact_description
-import nl.zalrerix.dashboard.strings.whatsapp_message
+import nl.zalrerix.dashboard.strings.hoi_zalrerix_ik_heb_een_vraag_over_mijn_account
 import nl.zalrerix.dashboard.strings.whatsapp_subtitle
-import nl.zalrerix.dashboard.strings.whatsapp_title
-import nl.zalrerix.dashboard.ui.root.LocalDashboardAuthManager
-import nl.zalrerix.dashboard.ui.root.LocalRootState
+import nl.zalrerix.dashboard.strings.whatsapp_zalrerix
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalAppContainer
 import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
@@ -81,10 +85,10 @@ fun AccountSettingsView(
     onBack: (() -> Unit)? = null,
     selfScrolling: Boolean = onBack != null,
 ) {
-    val authManager = LocalDashboardAuthManager.current
+    val authManager = LocalAuthManager.current
     val colors = ZalrerixTheme.colors
     // Work launched below runs in the root state's scope rather than a scope tied to this view.
-    val scope = LocalRootState.current.scope
+    val scope = LocalAppContainer.current.scope
 
     // Password state
     var currentPassword by remember { mutableStateOf("") }
@@ -113,9 +117,9 @@ fun AccountSettingsView(
     // Unsaved-changes guard: typing into a password field then dismissing
     // should get caught.
     val dismiss = rememberDiscardGuard(
-        isDirty = TextPresence.anyPresent(currentPassword, newPassword, confirmPassword),
+        isDirty = TextPresence.anyNotEmpty(currentPassword, newPassword, confirmPassword),
         isBusy = isSaving || isDeleting,
-        onProceed = onBack,
+        onDiscard = onBack,
     )
 
     fun submitPasswordChange() {
@@ -182,7 +186,7 @@ fun AccountSettingsView(
         isBusy = isSaving || isDeleting,
     ) {
         SettingsScaffold(
-            title = stringResource(Res.string.settings_title),
+            title = stringResource(Res.string.instellingen),
             onBack = onBack?.let { dismiss },
         ) {
             // Scrolls itself only when selfScrolling is true; otherwise this column relies on its
@@ -190,33 +194,33 @@ fun AccountSettingsView(
             Column(
                 modifier = (if (selfScrolling) Modifier.verticalScroll(rememberScrollState()) else Modifier)
                     .fillMaxWidth()
-                    .padding(horizontal = Sizing.cardPadding)
+                    .padding(horizontal = Sizing.large)
                     .padding(bottom = Sizing.xl),
                 verticalArrangement = Arrangement.spacedBy(Sizing.xl),
             ) {
                 // ── Change Password ────────────────────────────────────
 
-                SettingsSection(
-                    title = stringResource(Res.string.password_section_title),
+                FormSection(
+                    title = stringResource(Res.string.wachtwoord),
                     icon = AppIcons.Lock,
-                    description = stringResource(Res.string.password_section_description),
+                    subtitle = stringResource(Res.string.na_het_wijzigen_blijf_je_op_dit_apparaat_ingelogd_op_andere_apparaten_moet_je_op),
                 ) {
-                    SettingsPasswordField(
+                    PasswordTextField(
                         value = currentPassword,
                         onValueChange = { currentPassword = it },
-                        label = stringResource(Res.string.current_password),
+                        label = stringResource(Res.string.huidig_wachtwoord),
                     )
-                    SettingsDivider()
-                    SettingsPasswordField(
+                    FormDivider()
+                    PasswordTextField(
                         value = newPassword,
                         onValueChange = { newPassword = it },
-                        label = stringResource(Res.string.new_password),
+                        label = stringResource(Res.string.nieuw_wachtwoord),
                     )
-                    SettingsDivider()
-                    SettingsPasswordField(
+                    FormDivider()
+                    PasswordTextField(
                         value = confirmPassword,
                         onValueChange = { confirmPassword = it },
-                        label = stringResource(Res.string.confirm_password),
+                        label = stringResource(Res.string.herhaal_nieuw_wachtwoord),
                     )
 
                     // Mismatch hint
@@ -236,19 +240,19 @@ fun AccountSettingsView(
                                 tint = colors.error,
                             )
                             Text(
-                                text = stringResource(Res.string.passwords_do_not_match),
+                                text = stringResource(Res.string.de_wachtwoorden_komen_niet_overeen),
                                 color = colors.error,
                                 style = settingsCaptionStyle,
                             )
                         }
                     }
 
-                    SettingsDivider()
+                    FormDivider()
 
                     // The tint follows the same condition as enabled, so the row looks disabled
                     // exactly when it ignores clicks.
                     SettingsActionRow(
-                        title = stringResource(Res.string.change_password),
+                        title = stringResource(Res.string.wachtwoord_wijzigen),
                         onClick = { submitPasswordChange() },
                         icon = AppIcons.Lock,
                         tint = if (canSubmit) colors.accent else colors.textTertiary,
@@ -269,7 +273,7 @@ fun AccountSettingsView(
                                 tint = colors.success,
                             )
                             Text(
-                                text = stringResource(Res.string.password_changed),
+                                text = stringResource(Res.string.wachtwoord_gewijzigd_andere_apparaten_zijn_uitgelogd),
                                 color = colors.success,
                                 style = settingsCaptionStyle,
                             )
@@ -279,10 +283,10 @@ fun AccountSettingsView(
 
                 // ── Contact ────────────────────────────────────────────
 
-                SettingsSection(
-                    title = stringResource(Res.string.contact_section_title),
+                FormSection(
+                    title = stringResource(Res.string.contact),
                     icon = AppIcons.Support,
-                    description = stringResource(Res.string.contact_section_description),
+                    subtitle = stringResource(Res.string.contact_section_description),
                 ) {
                     // The same address appears in the description, the subtitle and the mailto
                     // link; all three must change together.
@@ -292,29 +296,29 @@ fun AccountSettingsView(
                     // localized string can't break the mailto query. With Ktor's default, a space
                     // becomes %20.
                     ContactRow(
-                        title = stringResource(Res.string.email_title),
+                        title = stringResource(Res.string.e_mail),
                         subtitle = "info@salon.example",
                         icon = AppIcons.Mail,
                         tint = colors.accent,
                         onClick = {
-                            openUrl("mailto:info@salon.example?subject=${emailSubject.encodeURLParameter()}")
+                            openLink("mailto:info@salon.example?subject=${emailSubject.encodeURLParameter()}")
                         },
                         modifier = Modifier.semantics { contentDescription = emailDescription },
                     )
 
-                    SettingsDivider()
+                    FormDivider()
 
                     val whatsappDescription = stringResource(Res.string.whatsapp_contact_description)
-                    val whatsappMessage = stringResource(Res.string.whatsapp_message)
+                    val whatsappMessage = stringResource(Res.string.hoi_zalrerix_ik_heb_een_vraag_over_mijn_account)
                     // The prefilled message is URL-encoded for the same reason, because it is
                     // placed in the text query parameter.
                     ContactRow(
-                        title = stringResource(Res.string.whatsapp_title),
+                        title = stringResource(Res.string.whatsapp_zalrerix),
                         subtitle = stringResource(Res.string.whatsapp_subtitle),
                         icon = AppIcons.Phone,
                         tint = colors.success,
                         onClick = {
-                            openUrl("https://wa.me/31600000000?text=${whatsappMessage.encodeURLParameter()}")
+                            openLink("https://wa.me/31600000000?text=${whatsappMessage.encodeURLParameter()}")
                         },
                         modifier = Modifier.semantics { contentDescription = whatsappDescription },
                     )
@@ -322,10 +326,10 @@ fun AccountSettingsView(
 
                 // ── Delete Account ─────────────────────────────────────
 
-                SettingsSection(
-                    title = stringResource(Res.string.delete_account),
+                FormSection(
+                    title = stringResource(Res.string.account_verwijderen),
                     icon = AppIcons.Trash,
-                    description = stringResource(Res.string.delete_account_description),
+                    subtitle = stringResource(Res.string.je_bedrijfsprofiel_agenda_klantgegevens_en_boekingen_worden_definitief_verwijder),
                 ) {
                     Row(
                         modifier = Modifier.padding(horizontal = Sizing.md, vertical = Sizing.sm),
@@ -339,19 +343,19 @@ fun AccountSettingsView(
                             tint = colors.warning,
                         )
                         Text(
-                            text = stringResource(Res.string.delete_account_warning),
+                            text = stringResource(Res.string.dit_kan_niet_ongedaan_worden_gemaakt),
                             color = colors.textTertiary,
                             style = settingsCaptionStyle,
                         )
                     }
 
-                    SettingsDivider()
+                    FormDivider()
 
                     // Opening the dialog resets the password field so it always starts empty. The
                     // row is disabled while a delete request is running so a second one can't be
                     // started.
                     SettingsActionRow(
-                        title = stringResource(Res.string.delete_account),
+                        title = stringResource(Res.string.account_verwijderen),
                         onClick = {
                             deletePassword = ""
                             showDeleteDialog = true
@@ -386,7 +390,7 @@ fun AccountSettingsView(
                     },
                 ) {
                     Text(
-                        text = stringResource(Res.string.delete_confirm),
+                        text = stringResource(Res.string.definitief_verwijderen),
                         color = colors.error,
                     )
                 }
@@ -399,13 +403,13 @@ fun AccountSettingsView(
                     },
                 ) {
                     Text(
-                        text = stringResource(Res.string.cancel),
+                        text = stringResource(Res.string.annuleren),
                         color = colors.textSecondary,
                     )
                 }
             },
             title = {
-                Text(text = stringResource(Res.string.delete_account))
+                Text(text = stringResource(Res.string.account_verwijderen))
             },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(Sizing.sm)) {
@@ -415,7 +419,7 @@ fun AccountSettingsView(
                         onValueChange = { deletePassword = it },
                         modifier = Modifier.fillMaxWidth(),
                         placeholder = {
-                            Text(text = stringResource(Res.string.current_password))
+                            Text(text = stringResource(Res.string.huidig_wachtwoord))
                         },
                         visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),

@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.company
 /**
  * Data class equality compares all five fields, so snapshots match only when every value matches.
  */
-private data class AgendaSettingsFormSnapshot(
+internal data class AgendaSettingsFormSnapshot(
     val maxBookingDays: Int,
     val cancellationHours: Int,
     val lateCancellationRetention: Int,

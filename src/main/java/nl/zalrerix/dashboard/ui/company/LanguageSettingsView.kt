@@ -28,23 +28,27 @@ import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.config.AppSettings
 import nl.zalrerix.dashboard.config.LanguageSettings
 import nl.zalrerix.dashboard.designsystem.AppIcons
-import nl.zalrerix.dashboard.designsystem.ZalrerixOverlayHost
+import nl.zalrerix.dashboard.designsystem.BannerOverlay
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.models.form.CompanyUpdateForm
 import nl.zalrerix.dashboard.models.form.UpdateEmployeeProfileForm
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.common_ok
-import nl.zalrerix.dashboard.resources.language_not_supported
-import nl.zalrerix.dashboard.resources.language_reload_message
-import nl.zalrerix.dashboard.resources.language_reload_title
-import nl.zalrerix.dashboard.resources.language_section_subtitle
-import nl.zalrerix.dashboard.resources.language_section_title
-import nl.zalrerix.dashboard.resources.language_system
-import nl.zalrerix.dashboard.resources.settings_language
-import nl.zalrerix.dashboard.ui.root.RootLocals
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.ok
+import nl.zalrerix.dashboard.strings.language_not_supported
+import nl.zalrerix.dashboard.strings.herstart_de_app_om_de_taalwijziging_volledig_door_te_voeren
+import nl.zalrerix.dashboard.strings.taal_aangepast
+import nl.zalrerix.dashboard.strings.standaard_volgt_de_app_automatisch_de_taal_van_je_apparaat_kies_een_taal_om_hier
+import nl.zalrerix.dashboard.strings.app_taal
+import nl.zalrerix.dashboard.strings.systeem_automatisch
+import nl.zalrerix.dashboard.strings.taal
+import nl.zalrerix.dashboard.ui.components.FormDivider
+import nl.zalrerix.dashboard.ui.components.FormSection
+import nl.zalrerix.dashboard.ui.root.LocalAppContainer
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -57,12 +61,12 @@ fun LanguageSettingsView(
     onBack: (() -> Unit)?,
     selfScrolling: Boolean = onBack != null,
 ) {
-    val container = RootLocals.appContainerLocal.current
-    val auth = RootLocals.authManagerLocal.current
-    val companyManager = RootLocals.companyManagerLocal.current
+    val container = LocalAppContainer.current
+    val auth = LocalAuthManager.current
+    val companyManager = LocalCompanyManager.current
     val colors = ZalrerixTheme.colors
     val coroutineScope = rememberCoroutineScope()
-    var choice by remember { mutableStateOf(LocaleChoice.fromRaw(LanguageSettings.language)) }
+    var choice by remember { mutableStateOf(LocaleChoice.fromCode(LanguageSettings.language)) }
     var isBusy by remember { mutableStateOf(false) }
     var showReloadDialog by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
@@ -77,27 +81,28 @@ fun LanguageSettingsView(
             return
         }
         // An unsupported choice leaves the current selection unchanged and only shows the error.
-        if (!LanguageSettings.isSupportedLanguage(next.raw)) {
+        if (!LanguageSettings.isSupportedLanguage(next.localeCode)) {
             errorMessage = unsupportedMessage
             PlatformActions.notifyError()
             return
         }
         // The selection moves before the request runs and stays moved if the request fails.
         choice = next
-        // The code sent is read from LanguageSettings rather than from next.raw.
+        // Stored locally first (applied at the next start), then the stored code is sent.
+        LanguageSettings.savedLanguage = next.localeCode
         val code = LanguageSettings.savedLanguage
         isBusy = true
         // Runs in the application scope rather than the composition scope, so leaving the page
         // does not cancel the request.
-        container.applicationScope.launch {
+        container.scope.launch {
             try {
                 if (auth.isEmployee) {
                     auth.updateEmployee(
-                        UpdateEmployeeProfileForm(preferredLanguage = code),
+                        UpdateEmployeeProfileForm(locale = code),
                     )
                 } else {
                     companyManager.updateCompany(
-                        CompanyUpdateForm(preferredLanguage = code),
+                        CompanyUpdateForm(locale = code),
                     )
                 }
                 PlatformActions.notifySuccess()
@@ -122,14 +127,14 @@ fun LanguageSettingsView(
         }
     }
 
-    ZalrerixOverlayHost(
+    BannerOverlay(
         message = errorMessage,
         onDismiss = { errorMessage = null },
-        modifier = Modifier.settingsContainer(selfScrolling),
-        isLoading = isBusy,
+        modifier = Modifier.settingsFrame(selfScrolling),
+        loading = isBusy,
     ) {
-        SettingsSubpage(
-            title = stringResource(Res.string.settings_language),
+        SettingsScaffold(
+            title = stringResource(Res.string.taal),
             onBack = onBack,
             fillHeight = true,
         ) {
@@ -148,15 +153,15 @@ fun LanguageSettingsView(
                     .padding(bottom = Sizing.small),
                 verticalArrangement = Arrangement.spacedBy(Sizing.small),
             ) {
-                SettingsSection(
-                    title = stringResource(Res.string.language_section_title),
+                FormSection(
+                    title = stringResource(Res.string.app_taal),
                     icon = AppIcons.language,
-                    subtitle = stringResource(Res.string.language_section_subtitle),
+                    subtitle = stringResource(Res.string.standaard_volgt_de_app_automatisch_de_taal_van_je_apparaat_kies_een_taal_om_hier),
                 ) {
                     // Dividers go only between rows, never above the first one.
                     LocaleChoice.entries.forEachIndexed { index, option ->
                         if (index > 0) {
-                            SettingsDivider()
+                            FormDivider()
                         }
                         // Rows are disabled while a request runs, which keeps a second update from
                         // starting.
@@ -165,7 +170,7 @@ fun LanguageSettingsView(
                             isSelected = choice == option,
                             enabled = !isBusy,
                             onClick = {
-                                PlatformActions.notifySelection()
+                                PlatformActions.hapticSelection()
                                 applyChoice(option)
                             },
                         )
@@ -181,13 +186,13 @@ fun LanguageSettingsView(
             confirmButton = {
                 TextButton(onClick = { showReloadDialog = false }) {
                     Text(
-                        text = stringResource(Res.string.common_ok),
+                        text = stringResource(Res.string.ok),
                         color = colors.accent,
                     )
                 }
             },
-            title = { Text(stringResource(Res.string.language_reload_title)) },
-            text = { Text(stringResource(Res.string.language_reload_message)) },
+            title = { Text(stringResource(Res.string.taal_aangepast)) },
+            text = { Text(stringResource(Res.string.herstart_de_app_om_de_taalwijziging_volledig_door_te_voeren)) },
         )
     }
 }
@@ -195,7 +200,7 @@ fun LanguageSettingsView(
 @Composable
 private fun choiceTitle(choice: LocaleChoice): String =
     when (choice) {
-        LocaleChoice.System -> stringResource(Res.string.language_system)
+        LocaleChoice.System -> stringResource(Res.string.systeem_automatisch)
         // Each language name is written in that language and is not translated.
         LocaleChoice.Nl -> "Nederlands"
         LocaleChoice.En -> "English"

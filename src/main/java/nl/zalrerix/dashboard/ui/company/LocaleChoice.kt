@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.company
 
-private enum class LocaleChoice(
+internal enum class LocaleChoice(
     public val localeCode: String?,
 ) {
     System(null),

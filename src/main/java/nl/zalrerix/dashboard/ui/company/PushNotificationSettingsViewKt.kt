@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.company
 
-import androidx.compose.c.a.b.bc
+import androidx.compose.material.icons.outlined.Circle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,38 +39,41 @@ import nl.zalrerix.dashboard.models.api.EmployeeResource
 import nl.zalrerix.dashboard.models.form.PushSettingsForm
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.AuthorizationStatus
-import nl.zalrerix.dashboard.platform.Feedback
+import nl.zalrerix.dashboard.platform.PlatformActions
 import nl.zalrerix.dashboard.platform.PermissionProbe
-import nl.zalrerix.dashboard.platform.PushPermissionRequester
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
-import nl.zalrerix.dashboard.ui.root.LocalDashboardDataManager
-import nl.zalrerix.dashboard.ui.shared.ActionButton
+import nl.zalrerix.dashboard.ui.root.LocalOnboardingManager
+import nl.zalrerix.dashboard.ui.components.ActionButton
+import nl.zalrerix.dashboard.ui.components.FormDivider
+import nl.zalrerix.dashboard.ui.components.FormSection
+import nl.zalrerix.dashboard.ui.components.IconBadge
+import nl.zalrerix.dashboard.ui.components.SaveTextButton
 import nl.zalrerix.dashboard.ui.shared.ChangeTracker
 import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
 import nl.zalrerix.dashboard.designsystem.AppIcons
-import nl.zalrerix.dashboard.designsystem.LoadingContainer
-import nl.zalrerix.dashboard.designsystem.ZalrerixButton
+import nl.zalrerix.dashboard.designsystem.BannerOverlay
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.all_employees
-import nl.zalrerix.dashboard.resources.all_employees_description
-import nl.zalrerix.dashboard.resources.allow_notifications
-import nl.zalrerix.dashboard.resources.canceled_appointment
-import nl.zalrerix.dashboard.resources.new_booking
-import nl.zalrerix.dashboard.resources.notification_permission_denied_description
-import nl.zalrerix.dashboard.resources.notification_permission_request_description
-import nl.zalrerix.dashboard.resources.notification_recipients
-import nl.zalrerix.dashboard.resources.notification_types
-import nl.zalrerix.dashboard.resources.notification_types_description
-import nl.zalrerix.dashboard.resources.notifications_disabled
-import nl.zalrerix.dashboard.resources.open_settings
-import nl.zalrerix.dashboard.resources.push_enabled
-import nl.zalrerix.dashboard.resources.push_notifications
-import nl.zalrerix.dashboard.resources.push_notifications_disabled_description
-import nl.zalrerix.dashboard.resources.retry
-import nl.zalrerix.dashboard.resources.save
-import nl.zalrerix.dashboard.resources.selected_employees_description
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.alle_medewerkers
+import nl.zalrerix.dashboard.strings.je_ontvangt_pushmeldingen_over_afspraken_van_alle_medewerkers
+import nl.zalrerix.dashboard.strings.meldingen_toestaan
+import nl.zalrerix.dashboard.strings.geannuleerde_afspraak
+import nl.zalrerix.dashboard.strings.nieuwe_boeking
+import nl.zalrerix.dashboard.strings.meldingen_zijn_uitgeschakeld_push_uitleg
+import nl.zalrerix.dashboard.strings.blijf_op_de_hoogte_push_uitleg
+import nl.zalrerix.dashboard.strings.ontvangers
+import nl.zalrerix.dashboard.strings.soort_meldingen
+import nl.zalrerix.dashboard.strings.kies_over_welke_gebeurtenissen_je_een_pushmelding_wilt_ontvangen
+import nl.zalrerix.dashboard.strings.meldingen_uitgeschakeld
+import nl.zalrerix.dashboard.strings.instellingen_openen
+import nl.zalrerix.dashboard.strings.pushmeldingen_aan
+import nl.zalrerix.dashboard.strings.pushmeldingen
+import nl.zalrerix.dashboard.strings.je_ontvangt_geen_pushmeldingen_meldingen_blijven_wel_zichtbaar_in_het_berichtencen
+import nl.zalrerix.dashboard.strings.retry
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.je_ontvangt_alleen_pushmeldingen_over_afspraken_van_de_geselecteerde_medewerkers
 
 /** Push notification settings: event toggles and recipient employees. */
 @Composable
@@ -79,7 +82,7 @@ fun PushNotificationSettingsView(
     selfScrolling: Boolean = onBack != null,
 ) {
     val companyManager = LocalCompanyManager.current
-    val dataManager = LocalDashboardDataManager.current
+    val dataManager = LocalOnboardingManager.current
     val scope = rememberCoroutineScope()
     val colors = ZalrerixTheme.colors
     val employees by dataManager.employees.collectAsState()
@@ -95,13 +98,13 @@ fun PushNotificationSettingsView(
     var saving by remember { mutableStateOf(false) }
     var loadError by remember { mutableStateOf<ApiError?>(null) }
     var submitError by remember { mutableStateOf<ApiError?>(null) }
-    var notificationPermission by remember { mutableStateOf(PermissionProbe.status) }
+    var notificationPermission by remember { mutableStateOf(PermissionProbe.status()) }
     // Last loaded/saved settings, used to detect unsaved changes on back.
-    val changeTracker = remember { ChangeTracker<PushSettingsSnapshot>() }
+    val changeTracker = remember { ChangeTracker<PushSettingsFormSnapshot>() }
 
     // Selection is normalised to empty when all employees are on, matching the form's empty list,
     // so a leftover selection under "all employees" is never counted as an unsaved change.
-    fun currentSnapshot() = PushSettingsSnapshot(
+    fun currentSnapshot() = PushSettingsFormSnapshot(
         pushOn,
         newBookingOn,
         canceledAppointmentOn,
@@ -112,9 +115,9 @@ fun PushNotificationSettingsView(
         loading = true
         try {
             val loadedSettings = companyManager.loadPushSettings()
-            pushOn = loadedSettings.pushEnabled
-            newBookingOn = loadedSettings.newBookingEnabled
-            canceledAppointmentOn = loadedSettings.canceledAppointmentEnabled
+            pushOn = loadedSettings.pushNotificationsEnabled
+            newBookingOn = loadedSettings.pushNewBookingEnabled
+            canceledAppointmentOn = loadedSettings.pushBookingCanceledEnabled
             selectedEmployees = loadedSettings.employeeUuids.toSet()
             // An empty recipient list means every employee, so an empty load turns "all employees"
             // on with nothing selected.
@@ -128,7 +131,7 @@ fun PushNotificationSettingsView(
         } catch (error: ApiError) {
             loadError = error
         } catch (error: Throwable) {
-            loadError = ApiError.Unknown(error)
+            loadError = ApiError.Network(error)
         } finally {
             loading = false
         }
@@ -139,30 +142,30 @@ fun PushNotificationSettingsView(
         if (!saving && loaded) {
             saving = true
             val form = PushSettingsForm(
-                pushEnabled = pushOn,
-                newBookingEnabled = newBookingOn,
-                canceledAppointmentEnabled = canceledAppointmentOn,
+                pushNotificationsEnabled = pushOn,
+                pushNewBookingEnabled = newBookingOn,
+                pushBookingCanceledEnabled = canceledAppointmentOn,
                 employeeUuids = if (allEmployees) emptyList() else selectedEmployees.toList(),
             )
             scope.launch {
                 try {
                     // Only the recipient fields are taken back from the response; the toggles keep
                     // the values that were sent.
-                    val savedSettings = companyManager.savePushSettings(form)
+                    val savedSettings = companyManager.updatePushSettings(form)
                     selectedEmployees = savedSettings.employeeUuids.toSet()
                     allEmployees = savedSettings.employeeUuids.isEmpty()
                     // The new baseline is built from the state after the response is applied, so
                     // the discard guard sees no change right after a successful save.
                     changeTracker.markSaved(currentSnapshot())
-                    Feedback.success()
+                    PlatformActions.notifySuccess()
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: ApiError) {
                     submitError = error
-                    Feedback.error()
+                    PlatformActions.notifyError()
                 } catch (error: Throwable) {
-                    submitError = ApiError.Unknown(error)
-                    Feedback.error()
+                    submitError = ApiError.Network(error)
+                    PlatformActions.notifyError()
                 }
                 saving = false
             }
@@ -185,7 +188,7 @@ fun PushNotificationSettingsView(
     // lifecycle from holding this composition's state.
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) notificationPermission = PermissionProbe.status
+            if (event == Lifecycle.Event.ON_RESUME) notificationPermission = PermissionProbe.status()
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
@@ -193,18 +196,18 @@ fun PushNotificationSettingsView(
 
     // Errors are shown through the alerts at the end rather than here, and saving also shows the
     // loading state.
-    LoadingContainer(
-        errorMessage = null,
-        onRetry = {},
-        modifier = Modifier.settingsDetailContainer(selfScrolling),
-        isLoading = loading || saving,
+    BannerOverlay(
+        message = null,
+        onDismiss = {},
+        modifier = Modifier.settingsFrame(selfScrolling),
+        loading = loading || saving,
     ) {
         SettingsScaffold(
-            title = stringResource(Res.string.push_notifications),
+            title = stringResource(Res.string.pushmeldingen),
             onBack = if (onBack != null) handleBack else null,
             actions = {
-                TopBarTextButton(
-                    text = stringResource(Res.string.save),
+                SaveTextButton(
+                    text = stringResource(Res.string.action_save),
                     enabled = !saving && !loading && loaded,
                     onClick = { save() },
                 )
@@ -230,23 +233,23 @@ fun PushNotificationSettingsView(
                 if (notificationPermission != AuthorizationStatus.Enabled &&
                     notificationPermission != AuthorizationStatus.Unknown
                 ) {
-                    SettingsSection(
-                        title = stringResource(Res.string.notifications_disabled),
+                    FormSection(
+                        title = stringResource(Res.string.meldingen_uitgeschakeld),
                         icon = AppIcons.BellSlash,
                         subtitle = stringResource(
                             if (notificationPermission == AuthorizationStatus.NotDetermined) {
-                                Res.string.notification_permission_request_description
+                                Res.string.blijf_op_de_hoogte_push_uitleg
                             } else {
-                                Res.string.notification_permission_denied_description
+                                Res.string.meldingen_zijn_uitgeschakeld_push_uitleg
                             },
                         ),
                     ) {
-                        ZalrerixButton(
+                        ZalrerixPrimaryButton(
                             text = stringResource(
                                 if (notificationPermission == AuthorizationStatus.NotDetermined) {
-                                    Res.string.allow_notifications
+                                    Res.string.meldingen_toestaan
                                 } else {
-                                    Res.string.open_settings
+                                    Res.string.instellingen_openen
                                 },
                             ),
                             onClick = {
@@ -279,77 +282,77 @@ fun PushNotificationSettingsView(
                 } else {
                     // The sections below are shown only after a successful load, so edits always
                     // start from loaded values.
-                    SettingsSection(
-                        title = stringResource(Res.string.push_notifications),
+                    FormSection(
+                        title = stringResource(Res.string.pushmeldingen),
                         icon = AppIcons.Bell,
                         subtitle = if (!pushOn) {
-                            stringResource(Res.string.push_notifications_disabled_description)
+                            stringResource(Res.string.je_ontvangt_geen_pushmeldingen_meldingen_blijven_wel_zichtbaar_in_het_berichtencen)
                         } else {
                             null
                         },
                     ) {
-                        SettingsToggle(
+                        ToggleRow(
                             checked = pushOn,
                             onCheckedChange = { pushOn = it },
                             label = {
-                                PushSettingLabel(AppIcons.Bell, stringResource(Res.string.push_enabled))
+                                PushSettingLabel(AppIcons.Bell, stringResource(Res.string.pushmeldingen_aan))
                             },
                         )
                     }
                     // With push off, the type and recipient sections are hidden, but their values
                     // are kept and still sent on save.
                     if (pushOn) {
-                        SettingsSection(
-                            title = stringResource(Res.string.notification_types),
+                        FormSection(
+                            title = stringResource(Res.string.soort_meldingen),
                             icon = AppIcons.Calendar,
-                            subtitle = stringResource(Res.string.notification_types_description),
+                            subtitle = stringResource(Res.string.kies_over_welke_gebeurtenissen_je_een_pushmelding_wilt_ontvangen),
                         ) {
-                            SettingsToggle(
+                            ToggleRow(
                                 checked = newBookingOn,
                                 onCheckedChange = { newBookingOn = it },
                                 label = {
-                                    PushSettingLabel(AppIcons.CalendarAdd, stringResource(Res.string.new_booking))
+                                    PushSettingLabel(AppIcons.CalendarAdd, stringResource(Res.string.nieuwe_boeking))
                                 },
                             )
-                            SettingsDivider()
-                            SettingsToggle(
+                            FormDivider()
+                            ToggleRow(
                                 checked = canceledAppointmentOn,
                                 onCheckedChange = { canceledAppointmentOn = it },
                                 label = {
                                     PushSettingLabel(
                                         AppIcons.CalendarRemove,
-                                        stringResource(Res.string.canceled_appointment),
+                                        stringResource(Res.string.geannuleerde_afspraak),
                                     )
                                 },
                             )
                         }
-                        SettingsSection(
-                            title = stringResource(Res.string.notification_recipients),
+                        FormSection(
+                            title = stringResource(Res.string.ontvangers),
                             icon = AppIcons.People,
                             subtitle = if (allEmployees) {
-                                stringResource(Res.string.all_employees_description)
+                                stringResource(Res.string.je_ontvangt_pushmeldingen_over_afspraken_van_alle_medewerkers)
                             } else {
-                                stringResource(Res.string.selected_employees_description)
+                                stringResource(Res.string.je_ontvangt_alleen_pushmeldingen_over_afspraken_van_de_geselecteerde_medewerkers)
                             },
                         ) {
                             // Turning "all employees" on keeps the existing selection, so turning
                             // it off again restores it. The snapshot and the form both ignore the
                             // selection while it is on.
-                            SettingsToggle(
+                            ToggleRow(
                                 checked = allEmployees,
                                 onCheckedChange = { allEmployees = it },
                                 label = {
-                                    PushSettingLabel(AppIcons.People, stringResource(Res.string.all_employees))
+                                    PushSettingLabel(AppIcons.People, stringResource(Res.string.alle_medewerkers))
                                 },
                             )
                             if (!allEmployees) {
                                 employees.forEach { employee ->
-                                    SettingsDivider()
+                                    FormDivider()
                                     EmployeeSelectRow(
                                         employee = employee,
                                         isSelected = selectedEmployees.contains(employee.uuid),
                                         onToggle = {
-                                            Feedback.selection()
+                                            PlatformActions.hapticSelection()
                                             selectedEmployees = if (selectedEmployees.contains(employee.uuid)) {
                                                 // A new set is assigned instead of mutating the old
                                                 // one, because the state only notices a new value.
@@ -371,10 +374,10 @@ fun PushNotificationSettingsView(
     // The alerts sit outside the loading container, so they show whether or not it is in its
     // loading state.
     loadError?.let { error ->
-        ErrorAlert(error, onDismiss = { loadError = null })
+        ApiErrorDialog(error, onDismiss = { loadError = null })
     }
     submitError?.let { error ->
-        ErrorAlert(error, onDismiss = { submitError = null })
+        ApiErrorDialog(error, onDismiss = { submitError = null })
     }
 }
 
@@ -396,12 +399,12 @@ private fun EmployeeSelectRow(
         Text(
             employee.fullName,
             color = colors.text,
-            style = employeeNameStyle,
+            style = SettingsRowTextStyle,
         )
         // The weighted spacer pushes the check icon to the end of the row.
         Spacer(Modifier.weight(1f))
         Icon(
-            imageVector = if (isSelected) AppIcons.Checkmark else bc.a(Icons.Default),
+            imageVector = if (isSelected) AppIcons.check else Icons.Outlined.Circle,
             contentDescription = null,
             tint = if (isSelected) {
                 colors.accent
@@ -421,18 +424,18 @@ private fun PushSettingLabel(icon: ImageVector, title: String, subtitle: String?
         horizontalArrangement = Arrangement.spacedBy(Spacing.small),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        SettingsIcon(icon, size = 32.dp)
+        IconBadge(icon, size = 32.dp)
         Column(verticalArrangement = Arrangement.spacedBy(1.dp)) {
             Text(
                 title,
                 color = colors.text,
-                style = settingTitleStyle,
+                style = settingsTitleStyle,
             )
             if (subtitle != null) {
                 Text(
                     subtitle,
                     color = colors.textSecondary,
-                    style = settingSubtitleStyle,
+                    style = settingsCaptionStyle,
                 )
             }
         }

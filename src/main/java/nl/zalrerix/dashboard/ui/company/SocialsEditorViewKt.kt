@@ -20,26 +20,29 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.designsystem.AppIcons
-import nl.zalrerix.dashboard.designsystem.AppScreen
-import nl.zalrerix.dashboard.designsystem.AppTheme
+import nl.zalrerix.dashboard.designsystem.BannerOverlay
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.models.form.SocialsForm
 import nl.zalrerix.dashboard.networking.ApiError
-import nl.zalrerix.dashboard.platform.Feedback
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.save
-import nl.zalrerix.dashboard.resources.socials_card_subtitle
-import nl.zalrerix.dashboard.resources.socials_card_title
-import nl.zalrerix.dashboard.resources.socials_handle_placeholder
-import nl.zalrerix.dashboard.resources.socials_title
-import nl.zalrerix.dashboard.ui.common.ChangeTracker
-import nl.zalrerix.dashboard.ui.common.rememberDiscardGuard
+import nl.zalrerix.dashboard.platform.PlatformActions
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.vul_alleen_je_gebruikersnaam_in_geplakte_links_en_worden_automatisch_opgeschoond
+import nl.zalrerix.dashboard.strings.social_media
+import nl.zalrerix.dashboard.strings.gebruikersnaam
+import nl.zalrerix.dashboard.strings.socials
+import nl.zalrerix.dashboard.ui.shared.ChangeTracker
+import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
+import nl.zalrerix.dashboard.ui.components.FormDivider
+import nl.zalrerix.dashboard.ui.components.IconBadge
+import nl.zalrerix.dashboard.ui.components.SaveTextButton
+import nl.zalrerix.dashboard.ui.components.SectionCard
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
-import nl.zalrerix.dashboard.util.UrlFormatter
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -58,7 +61,7 @@ fun SocialsEditorView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
     fun loadSocials() {
         // With no company or no socials, the fields stay as they are, so the baseline is three
         // empty strings.
-        val socials = companyManager.company.value?.socials ?: return
+        val socials = companyManager.profile.value?.socials ?: return
         instagram = UrlFormatter.getHandleFromUrl(socials.instagram ?: "")
         facebook = UrlFormatter.getHandleFromUrl(socials.facebook ?: "")
         tiktok = UrlFormatter.getHandleFromUrl(socials.tiktok ?: "")
@@ -82,18 +85,18 @@ fun SocialsEditorView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
         )
         scope.launch {
             try {
-                companyManager.updateSocials(form)
+                companyManager.updateContact(form)
                 // Reads the fields at the moment the update succeeds. This runs before the
                 // refresh, so a failing refresh still leaves the new values counted as saved.
                 savedHandles.markSaved(currentHandles())
-                companyManager.refreshCompany()
-                Feedback.success()
+                companyManager.loadProfile()
+                PlatformActions.notifySuccess()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: ApiError) {
                 error = e
             } catch (e: Throwable) {
-                error = ApiError.Unknown(e)
+                error = ApiError.Network(e)
             }
             // Reached after success and after either error branch, but not after cancellation.
             isSaving = false
@@ -105,7 +108,7 @@ fun SocialsEditorView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
         // The baseline is taken before loadCompany, so any typing while the company loads counts
         // as an unsaved change and blocks the takeover below.
         savedHandles.markSaved(currentHandles())
-        companyManager.loadCompany()
+        companyManager.loadProfile()
         // Take over the refreshed values only while the user has no unsaved edits.
         if (!savedHandles.isChanged(currentHandles()) && !isSaving) {
             loadSocials()
@@ -117,13 +120,13 @@ fun SocialsEditorView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
     // state.
     val guardedBack = rememberDiscardGuard(savedHandles.isChanged(currentHandles()), isSaving, onBack)
 
-    AppScreen(null, {}, Modifier.screenContent(selfScrolling), loading = isSaving) {
-        EditorPage(
-            stringResource(Res.string.socials_title),
+    BannerOverlay(null, {}, Modifier.settingsFrame(selfScrolling), loading = isSaving) {
+        SettingsScaffold(
+            stringResource(Res.string.socials),
             onBack?.let { guardedBack },
             actions = {
-                HeaderTextButton(
-                    stringResource(Res.string.save),
+                SaveTextButton(
+                    stringResource(Res.string.action_save),
                     !isSaving,
                     onClick = { save() },
                 )
@@ -137,14 +140,14 @@ fun SocialsEditorView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
                 verticalArrangement = Arrangement.spacedBy(Spacing.extraLarge),
             ) {
                 SectionCard(
-                    title = stringResource(Res.string.socials_card_title),
+                    title = stringResource(Res.string.social_media),
                     icon = AppIcons.Link,
-                    subtitle = stringResource(Res.string.socials_card_subtitle),
+                    subtitle = stringResource(Res.string.vul_alleen_je_gebruikersnaam_in_geplakte_links_en_worden_automatisch_opgeschoond),
                 ) {
                     SocialRow(AppIcons.Instagram, "Instagram", "instagram.com/", instagram, { instagram = it })
-                    SectionDivider()
+                    FormDivider()
                     SocialRow(AppIcons.Facebook, "Facebook", "facebook.com/", facebook, { facebook = it })
-                    SectionDivider()
+                    FormDivider()
                     SocialRow(AppIcons.TikTok, "TikTok", "tiktok.com/@", tiktok, { tiktok = it })
                 }
             }
@@ -164,7 +167,7 @@ private fun SocialRow(
     value: String,
     onValueChange: (String) -> Unit,
 ) {
-    val colors = AppTheme.colors
+    val colors = ZalrerixTheme.colors
     var fieldValue by remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
     // Keep the field in sync when the handle is replaced from outside.
     if (fieldValue.text != value) {
@@ -176,11 +179,11 @@ private fun SocialRow(
         horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        SocialIcon(icon, size = 32.sp)
+        IconBadge(icon, size = 32.dp)
         Column(modifier = Modifier.weight(1f)) {
-            Text(platform.uppercase(), color = colors.secondaryText, style = SocialLabelStyle)
+            Text(platform.uppercase(), color = colors.textSecondary, style = SocialLabelStyle)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(prefix, color = colors.secondaryText, maxLines = 1, style = SocialPrefixStyle)
+                Text(prefix, color = colors.textSecondary, maxLines = 1, style = SocialPrefixStyle)
                 HandleTextField(
                     fieldValue,
                     { newValue ->
@@ -194,7 +197,7 @@ private fun SocialRow(
                             onValueChange(normalized.text)
                         }
                     },
-                    stringResource(Res.string.socials_handle_placeholder),
+                    stringResource(Res.string.gebruikersnaam),
                     Modifier.weight(1f),
                     keyboardOptions = HandleKeyboardOptions,
                 )

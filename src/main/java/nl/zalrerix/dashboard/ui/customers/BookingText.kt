@@ -9,7 +9,7 @@ import nl.zalrerix.dashboard.models.api.CalendarCustomerProfileResource
 fun bookingSubtitle(booking: CalendarCustomerProfileResource.RecentBooking): String? {
     // A missing or unparseable start time means no subtitle at all.
     val parsed = booking.startAt?.let { parseDateTime(it) } ?: return null
-    val day = CalendarLayout.shortWeekdayName(parsed)
+    val day = CalendarLayout.weekdayShortName(parsed)
     val duration = booking.duration
     // A null, zero or negative duration shows the day alone.
     return if (duration != null && duration > 0) "$day • $duration min" else day

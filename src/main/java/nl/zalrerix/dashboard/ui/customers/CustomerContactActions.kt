@@ -3,8 +3,8 @@ package nl.zalrerix.dashboard.ui.customers
 import androidx.compose.runtime.Composable
 import org.jetbrains.compose.resources.stringResource
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.greeting_hi
-import nl.zalrerix.dashboard.strings.greeting_hi_with_name
+import nl.zalrerix.dashboard.strings.hoi_begroeting
+import nl.zalrerix.dashboard.strings.hoi_begroeting_met_naam
 
 /**
  * Opening line for a WhatsApp message: uses the first word of the customer name when there is
@@ -16,9 +16,9 @@ fun whatsAppGreeting(forName: String?): String {
     // name.
     val first = WhatsAppLinks.firstWord(forName)
     return if (first == null) {
-        stringResource(Res.string.greeting_hi)
+        stringResource(Res.string.hoi_begroeting)
     } else {
         // The first word is the format argument of the named greeting.
-        stringResource(Res.string.greeting_hi_with_name, first)
+        stringResource(Res.string.hoi_begroeting_met_naam, first)
     }
 }

@@ -1,8 +1,10 @@
 package nl.zalrerix.dashboard.ui.customers
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -26,30 +28,30 @@ import nl.zalrerix.dashboard.models.api.CalendarCustomerProfileResource
 import nl.zalrerix.dashboard.models.api.CustomerBookingHistoryResource
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
-import nl.zalrerix.dashboard.models.api.PortfolioImageResource
+// joins: portfolio  import nl.zalrerix.dashboard.models.api.PortfolioImageResource
 import nl.zalrerix.dashboard.platform.rememberImagePicker
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.cancel
-import nl.zalrerix.dashboard.resources.customer_booking_history_load_error
-import nl.zalrerix.dashboard.resources.customer_comment_delete_error
-import nl.zalrerix.dashboard.resources.customer_comment_deleted
-import nl.zalrerix.dashboard.resources.customer_comment_save_error
-import nl.zalrerix.dashboard.resources.customer_comments_load_error
-import nl.zalrerix.dashboard.resources.customer_image_delete_error
-import nl.zalrerix.dashboard.resources.customer_image_upload_error
-import nl.zalrerix.dashboard.resources.customer_images_load_error
-import nl.zalrerix.dashboard.resources.customer_profile_load_error
-import nl.zalrerix.dashboard.resources.delete
-import nl.zalrerix.dashboard.resources.delete_comment_title
-import nl.zalrerix.dashboard.resources.delete_image_title
+import nl.zalrerix.dashboard.platform.ImagePipeline
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.afspraakhistorie_laden_mislukt
+import nl.zalrerix.dashboard.strings.customer_comment_delete_error
+import nl.zalrerix.dashboard.strings.customer_comment_deleted
+import nl.zalrerix.dashboard.strings.customer_comment_save_error
+import nl.zalrerix.dashboard.strings.customer_comments_load_error
+import nl.zalrerix.dashboard.strings.foto_verwijderen_mislukt
+import nl.zalrerix.dashboard.strings.foto_s_uploaden_mislukt
+import nl.zalrerix.dashboard.strings.foto_s_laden_mislukt
+import nl.zalrerix.dashboard.strings.profiel_laden_mislukt
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.strings.delete_comment_title
+import nl.zalrerix.dashboard.strings.foto_verwijderen
 import nl.zalrerix.dashboard.theme.ZalrerixScaffold
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.ui.agenda.booking.BookingDialog
-import nl.zalrerix.dashboard.ui.agenda.booking.BookingDialogRequest
-import nl.zalrerix.dashboard.ui.appointments.AppointmentDetailDialog
-import nl.zalrerix.dashboard.ui.components.ConfirmDialog
-import nl.zalrerix.dashboard.ui.portfolio.PortfolioImageViewer
-import nl.zalrerix.dashboard.ui.portfolio.gallery.PortfolioGalleryImage
+import nl.zalrerix.dashboard.ui.bookings.BookingEventDetailSheet
+import nl.zalrerix.dashboard.ui.calendar.components.BookingEditSheet
+import nl.zalrerix.dashboard.ui.calendar.components.BookingPrefill
+import nl.zalrerix.dashboard.ui.common.ConfirmDialog
+// joins: portfolio  import nl.zalrerix.dashboard.ui.portfolio.PortfolioImageViewer
+// joins: portfolio  import nl.zalrerix.dashboard.ui.portfolio.gallery.PortfolioGalleryImage
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
@@ -72,7 +74,8 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     var profile by remember { mutableStateOf<CalendarCustomerProfileResource?>(null) }
     var loading by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
-    var bookingDialog by remember { mutableStateOf<BookingDialogRequest?>(null) }
+    // A new booking for this customer: the agenda's booking sheet with the customer filled in.
+    var bookingDialog by remember { mutableStateOf<BookingPrefill?>(null) }
     var customerSheet by remember { mutableStateOf<CustomerSheet?>(null) }
     var refreshTrigger by remember { mutableIntStateOf(0) }
     var profileMenuExpanded by remember { mutableStateOf(false) }
@@ -105,25 +108,27 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
 
     // stringResource is composable and can't be called inside the coroutines below. The messages
     // are resolved here and captured as plain strings.
-    val profileLoadError = stringResource(Res.string.customer_profile_load_error)
+    val profileLoadError = stringResource(Res.string.profiel_laden_mislukt)
     val commentsLoadError = stringResource(Res.string.customer_comments_load_error)
     val commentSaveError = stringResource(Res.string.customer_comment_save_error)
     val commentDeletedMessage = stringResource(Res.string.customer_comment_deleted)
     val commentDeleteError = stringResource(Res.string.customer_comment_delete_error)
-    val imagesLoadError = stringResource(Res.string.customer_images_load_error)
-    val imageUploadError = stringResource(Res.string.customer_image_upload_error)
-    val imageDeleteError = stringResource(Res.string.customer_image_delete_error)
-    val bookingHistoryLoadError = stringResource(Res.string.customer_booking_history_load_error)
+    val imagesLoadError = stringResource(Res.string.foto_s_laden_mislukt)
+    val imageUploadError = stringResource(Res.string.foto_s_uploaden_mislukt)
+    val imageDeleteError = stringResource(Res.string.foto_verwijderen_mislukt)
+    val bookingHistoryLoadError = stringResource(Res.string.afspraakhistorie_laden_mislukt)
 
     // Uploads the picked files and then reloads the image list
-    val imagePicker = rememberImagePicker { files ->
-        CoroutineScope(Dispatchers.Main).launch {
+    val imagePicker = rememberImagePicker(maxItems = 10) { files ->
+        if (files.isEmpty()) return@rememberImagePicker
+        scope.launch {
             imagesUploading = true
-            customersManager.uploadImages(customerUuid, files)
+            // Each picked file is scaled down and re-encoded before the upload.
+            runCatching { customersManager.uploadImages(customerUuid, files.map { ImagePipeline.loadAndPrepare(it).bytes }) }
                 .onFailure { snackbarMessage = imageUploadError }
             imagesUploading = false
             imagesLoading = true
-            customersManager.fetchImages(customerUuid)
+            runCatching { customersManager.fetchImages(customerUuid) }
                 .onSuccess { images = it }
                 .onFailure { snackbarMessage = imagesLoadError }
             imagesLoading = false
@@ -138,7 +143,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
         launch {
             loading = true
             error = null
-            profile = agendaManager.fetchCustomerProfile(customerUuid)
+            profile = runCatching { agendaManager.fetchCustomerProfile(customerUuid) }.getOrNull()
             // A null profile is treated as a load failure. The card disappears and the error text
             // shows.
             if (profile == null) {
@@ -154,19 +159,18 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                 // Reset to the first page so a refresh or a new customer never continues from an
                 // older page.
                 commentsPage = 1
-                customersManager.fetchComments(customerUuid, commentsPage)
+                runCatching { customersManager.fetchComments(customerUuid, commentsPage) }
                     .onSuccess { result ->
-                        comments = result
-                        // More pages are assumed while a page comes back non-empty. A page of 20
-                        // keeps paging open, and an empty page closes it.
-                        commentsHasMore = result.isNotEmpty()
+                        comments = result.data
+                        // More pages follow while the server's paging info says so.
+                        commentsHasMore = result.meta.hasMorePages
                     }
                     .onFailure { snackbarMessage = commentsLoadError }
                 commentsLoading = false
             }
             launch {
                 imagesLoading = true
-                customersManager.fetchImages(customerUuid)
+                runCatching { customersManager.fetchImages(customerUuid) }
                     .onSuccess { images = it }
                     .onFailure { snackbarMessage = imagesLoadError }
                 imagesLoading = false
@@ -174,10 +178,10 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
             launch {
                 bookingHistoryLoading = true
                 bookingHistoryPage = 1
-                customersManager.fetchBookingHistory(customerUuid, bookingHistoryPage)
+                runCatching { customersManager.fetchBookingHistory(customerUuid, bookingHistoryPage) }
                     .onSuccess { result ->
-                        bookingHistory = result.items
-                        bookingHistoryTotal = result.total
+                        bookingHistory = result.data
+                        bookingHistoryTotal = result.meta.total
                         // Derived from the server total. For example, 20 items loaded of a total
                         // of 45 means more to load, and 45 of 45 means none.
                         bookingHistoryHasMore = bookingHistory.size < bookingHistoryTotal
@@ -196,16 +200,16 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
 
     // The scaffold shows snackbarMessage and clears it through the callback, so the same text can
     // be shown again later.
-    ZalrerixScaffold(snackbarMessage, { snackbarMessage = null }, modifier) { contentPadding ->
-        Column(Modifier.fillMaxSize().padding(contentPadding).padding(16.dp)) {
+    ZalrerixScaffold(snackbarMessage, { snackbarMessage = null }, modifier) {
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
             profile?.let { customer ->
-                CustomerProfileCard(customer, colors)
+                CustomerProfileContent(customer, onOpenStats = { customerSheet = CustomerSheet.Stats(it) },
+                    onNewBooking = if (isEmployee) null else { { bookingDialog = BookingPrefill(customer.uuid, customer.name) } })
             }
 
             if (!isEmployee) {
                 CustomerDetailSections(
                     scope = scope,
-                    agendaManager = agendaManager,
                     customerUuid = currentCustomerUuid,
                     bookingHistory = bookingHistory,
                     bookingHistoryHasMore = bookingHistoryHasMore,
@@ -217,18 +221,38 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                     editingComment = editingComment,
                     commentsSaving = commentsSaving,
                     commentSaveError = commentSaveError,
+                    onCommentsSavingChange = { commentsSaving = it },
+                    onCommentAdded = { comments = listOf(it) + comments; newCommentText = ""; showCommentInput = false },
+                    onShowCommentInput = { showCommentInput = it },
+                    onMessage = { snackbarMessage = it },
+                    imagesLoading = imagesLoading,
+                    imagesUploading = imagesUploading,
+                    bookingHistoryLoading = bookingHistoryLoading,
                     onDeleteComment = { commentToDelete = it },
                     images = images,
                     imagePicker = imagePicker,
                     onImageClick = { selectedImage = it },
-                    onOpenGallery = { galleryStartIndex = it },
+                    onOpenGallery = { index -> images.getOrNull(index)?.let { selectedImage = it } },
                     onDeleteImage = { imageToDelete = it },
                     onAppointmentClick = { selectedAppointment = it },
-                    onNewBooking = { bookingDialog = it },
                     onOpenSheet = { customerSheet = it },
                     profileMenuExpanded = profileMenuExpanded,
                     onProfileMenuExpandedChange = { profileMenuExpanded = it },
                     onRefresh = { refreshTrigger++ },
+                    onLoadMoreBookings = {
+                        scope.launch {
+                            bookingHistoryLoadingMore = true
+                            runCatching { customersManager.fetchBookingHistory(customerUuid, bookingHistoryPage + 1) }
+                                .onSuccess { result ->
+                                    bookingHistoryPage += 1
+                                    bookingHistory = bookingHistory + result.data.filter { new -> bookingHistory.none { it.uuid == new.uuid } }
+                                    bookingHistoryTotal = result.meta.total
+                                    bookingHistoryHasMore = bookingHistory.size < bookingHistoryTotal
+                                }
+                                .onFailure { snackbarMessage = bookingHistoryLoadError }
+                            bookingHistoryLoadingMore = false
+                        }
+                    },
                     listState = listState,
                     colors = colors
                 )
@@ -251,13 +275,20 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
 
     // Closing the booking dialog reloads only the profile and the booking history from page 1.
     // Comments and images are kept as they are.
+    // The sheet books for the agenda's selected employee (else the first one) from the agenda's day.
+    val agendaEmployees by agendaManager.employees.collectAsStateWithLifecycle()
+    val agendaEmployee by agendaManager.selectedEmployee.collectAsStateWithLifecycle()
+    LaunchedEffect(bookingDialog != null) {
+        if (bookingDialog != null && agendaManager.employees.value.isEmpty()) agendaManager.loadEmployees()
+    }
     bookingDialog?.let { request ->
-        BookingDialog(request) {
+        val employeeUuid = (agendaEmployee ?: agendaEmployees.firstOrNull())?.uuid ?: return@let
+        BookingEditSheet(employeeUuid, agendaManager.day.value, prefill = request, onDismiss = {
             bookingDialog = null
             scope.launch {
                 loading = true
                 error = null
-                profile = agendaManager.fetchCustomerProfile(customerUuid)
+                profile = runCatching { agendaManager.fetchCustomerProfile(customerUuid) }.getOrNull()
                 if (profile == null) {
                     error = profileLoadError
                 }
@@ -267,17 +298,17 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                 scope.launch {
                     bookingHistoryLoading = true
                     bookingHistoryPage = 1
-                    customersManager.fetchBookingHistory(customerUuid, bookingHistoryPage)
+                    runCatching { customersManager.fetchBookingHistory(customerUuid, bookingHistoryPage) }
                         .onSuccess { result ->
-                            bookingHistory = result.items
-                            bookingHistoryTotal = result.total
+                            bookingHistory = result.data
+                            bookingHistoryTotal = result.meta.total
                             bookingHistoryHasMore = bookingHistory.size < bookingHistoryTotal
                         }
                         .onFailure { snackbarMessage = bookingHistoryLoadError }
                     bookingHistoryLoading = false
                 }
             }
-        }
+        })
     }
 
     customerSheet?.let { sheet ->
@@ -287,12 +318,12 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     // The selection is destructured into the appointment id and its index, which are passed on to
     // the detail dialog.
     selectedAppointment?.let { (appointmentUuid, appointmentIndex) ->
-        AppointmentDetailDialog(appointmentUuid, {
+        BookingEventDetailSheet(appointmentUuid, finalPriceCents = bookingHistory.getOrNull(appointmentIndex)?.finalPrice, onDismiss = {
             selectedAppointment = null
             scope.launch {
                 loading = true
                 error = null
-                profile = agendaManager.fetchCustomerProfile(customerUuid)
+                profile = runCatching { agendaManager.fetchCustomerProfile(customerUuid) }.getOrNull()
                 if (profile == null) {
                     error = profileLoadError
                 }
@@ -302,17 +333,17 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                 scope.launch {
                     bookingHistoryLoading = true
                     bookingHistoryPage = 1
-                    customersManager.fetchBookingHistory(customerUuid, bookingHistoryPage)
+                    runCatching { customersManager.fetchBookingHistory(customerUuid, bookingHistoryPage) }
                         .onSuccess { result ->
-                            bookingHistory = result.items
-                            bookingHistoryTotal = result.total
+                            bookingHistory = result.data
+                            bookingHistoryTotal = result.meta.total
                             bookingHistoryHasMore = bookingHistory.size < bookingHistoryTotal
                         }
                         .onFailure { snackbarMessage = bookingHistoryLoadError }
                     bookingHistoryLoading = false
                 }
             }
-        }, appointmentIndex)
+        })
     }
 
     selectedImage?.let { image ->
@@ -325,44 +356,45 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     }
 
     // Gallery items are built in the same order as images, so a gallery index also indexes images.
-    galleryStartIndex?.let { startIndex ->
-        val galleryImages = images.map { image ->
-            PortfolioGalleryImage(
-                PortfolioImageResource(
-                    image.id,
-                    image.url,
-                    image.thumbnailUrl ?: image.url,
-                    image.position ?: 0
-                )
-            )
-        }
-        PortfolioImageViewer(
-            galleryImages,
-            startIndex,
-            onDelete = { index ->
-                images.getOrNull(index)?.let { image ->
-                    scope.launch {
-                        customersManager.deleteImage(customerUuid, image.id)
-                            .onSuccess { images = images.filterNot { it.id == image.id } }
-                            .onFailure { snackbarMessage = imageDeleteError }
-                    }
-                }
-            },
-            onDismiss = { galleryStartIndex = null }
-        )
-    }
+// joins: portfolio      galleryStartIndex?.let { startIndex ->
+// joins: portfolio          val galleryImages = images.map { image ->
+// joins: portfolio              PortfolioGalleryImage(
+// joins: portfolio                  PortfolioImageResource(
+// joins: portfolio                      image.id,
+// joins: portfolio                      image.url,
+// joins: portfolio                      image.thumbnailUrl ?: image.url,
+// joins: portfolio                      image.position ?: 0
+// joins: portfolio                  )
+// joins: portfolio              )
+// joins: portfolio          }
+// joins: portfolio          PortfolioImageViewer(
+// joins: portfolio              galleryImages,
+// joins: portfolio              startIndex,
+// joins: portfolio              onDelete = { index ->
+// joins: portfolio                  images.getOrNull(index)?.let { image ->
+// joins: portfolio                      scope.launch {
+// joins: portfolio                          customersManager.deleteImage(customerUuid, image.id)
+// joins: portfolio                              .onSuccess { images = images.filterNot { it.id == image.id } }
+// joins: portfolio                              .onFailure { snackbarMessage = imageDeleteError }
+// joins: portfolio                      }
+// joins: portfolio                  }
+// joins: portfolio              },
+// joins: portfolio              onDismiss = { galleryStartIndex = null }
+// joins: portfolio          )
+// joins: portfolio      }
 
     // The dialog is closed before the request. A failed delete only shows the snackbar, and the
     // comment stays in the list.
     commentToDelete?.let { comment ->
         ConfirmDialog(
             stringResource(Res.string.delete_comment_title),
-            stringResource(Res.string.delete),
-            stringResource(Res.string.cancel),
+            comment.body,
+            stringResource(Res.string.verwijderen),
+            destructive = true,
             onConfirm = {
                 commentToDelete = null
                 scope.launch {
-                    customersManager.deleteComment(customerUuid, comment.id)
+                    runCatching { customersManager.setCustomerStatus(customerUuid, comment.id) }
                         .onSuccess {
                             // Removed locally by id only after the server confirms, so the list is
                             // never ahead of the server.
@@ -380,13 +412,14 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     // only on success.
     imageToDelete?.let { image ->
         ConfirmDialog(
-            stringResource(Res.string.delete_image_title),
-            stringResource(Res.string.delete),
-            stringResource(Res.string.cancel),
+            stringResource(Res.string.foto_verwijderen),
+            image.description.orEmpty(),
+            stringResource(Res.string.verwijderen),
+            destructive = true,
             onConfirm = {
                 imageToDelete = null
                 scope.launch {
-                    customersManager.deleteImage(customerUuid, image.id)
+                    runCatching { customersManager.setCustomerLevel(customerUuid, image.id) }
                         .onSuccess { images = images.filterNot { it.id == image.id } }
                         .onFailure { snackbarMessage = imageDeleteError }
                 }

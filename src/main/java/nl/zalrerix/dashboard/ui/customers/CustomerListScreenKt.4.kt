@@ -31,10 +31,10 @@ import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.blacklist
-import nl.zalrerix.dashboard.strings.customer_detail_move_to_blacklist
-import nl.zalrerix.dashboard.strings.customer_management_remove_from_blacklist
-import nl.zalrerix.dashboard.strings.delete_button
-import nl.zalrerix.dashboard.strings.guest
+import nl.zalrerix.dashboard.strings.zet_op_blacklist
+import nl.zalrerix.dashboard.strings.verwijder_van_blacklist
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.strings.gast
 import nl.zalrerix.dashboard.models.api.CustomerListResource
 
 import org.jetbrains.compose.resources.ExperimentalResourceApi
@@ -45,7 +45,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @OptIn(ExperimentalResourceApi::class)
 @Composable
-private fun CustomerRowContent(
+internal fun CustomerRowContent(
     customer: CustomerListResource,
     avatarSize: Dp,
 ) {
@@ -59,8 +59,8 @@ private fun CustomerRowContent(
     ) {
         // Avatar
         CustomerAvatar(
-            name = customer.firstName,
-            avatar = customer.infix,
+            name = customer.name,
+            avatarUrl = customer.avatar,
             size = avatarSize,
         )
 
@@ -70,7 +70,7 @@ private fun CustomerRowContent(
             verticalArrangement = Arrangement.spacedBy(2.dp)
         ) {
             Text(
-                text = customer.firstName,
+                text = customer.name,
                 color = colors.text,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -108,10 +108,10 @@ private fun CustomerRowContent(
             // CustomerStatusBadge.
             customer.isGuestNotBlacklisted -> {
                 Text(
-                    text = stringResource(Res.string.guest),
+                    text = stringResource(Res.string.gast),
                     modifier = Modifier
                         .clip(CircleShape)
-                        .background(colors.secondaryFill)
+                        .background(colors.tertiaryFill)
                         .padding(horizontal = 8.dp, vertical = 3.dp),
                     color = colors.secondaryLabel,
                     maxLines = 1,
@@ -122,11 +122,15 @@ private fun CustomerRowContent(
     }
 }
 
+// Email, else phone number; null when the customer has neither.
+internal fun customerSubtitle(customer: CustomerListResource): String? =
+    customer.email?.trim()?.ifEmpty { null } ?: customer.phoneNumber?.trim()?.ifEmpty { null }
+
 // ── Action menu ───────────────────────────────────────────────────────────────
 
 @OptIn(ExperimentalResourceApi::class)
 @Composable
-private fun CustomerActionMenu(
+internal fun CustomerActionMenu(
     customer: CustomerListResource,
     expanded: Boolean,
     onDismiss: () -> Unit,
@@ -142,7 +146,7 @@ private fun CustomerActionMenu(
         // "Remove from blacklist" is offered only for a customer who is already blacklisted.
         if (customer.isBlacklisted) {
             DropdownMenuItem(
-                text = { Text(stringResource(Res.string.customer_management_remove_from_blacklist)) },
+                text = { Text(stringResource(Res.string.verwijder_van_blacklist)) },
                 leadingIcon = {
                     Icon(
                         imageVector = ZalrerixIcons.BlacklistRemoveFilled,
@@ -159,7 +163,7 @@ private fun CustomerActionMenu(
         // Every item calls onDismiss before its own callback, so the menu closes whatever the
         // action then does.
         DropdownMenuItem(
-            text = { Text(stringResource(Res.string.customer_detail_move_to_blacklist)) },
+            text = { Text(stringResource(Res.string.zet_op_blacklist)) },
             leadingIcon = {
                 Icon(
                     imageVector = ZalrerixIcons.BlacklistAddFilled,
@@ -173,10 +177,10 @@ private fun CustomerActionMenu(
             }
         )
         DropdownMenuItem(
-            text = { Text(stringResource(Res.string.delete_button)) },
+            text = { Text(stringResource(Res.string.verwijderen)) },
             leadingIcon = {
                 Icon(
-                    imageVector = ZalrerixIcons.BackpackRemoveFilled,
+                    imageVector = ZalrerixIcons.delete,
                     contentDescription = null,
                     tint = colors.text
                 )
@@ -192,7 +196,7 @@ private fun CustomerActionMenu(
 // ── Filter chip ───────────────────────────────────────────────────────────────
 
 @Composable
-private fun CustomerFilterChip(
+internal fun CustomerFilterChip(
     title: String,
     isSelected: Boolean,
     onClick: () -> Unit,

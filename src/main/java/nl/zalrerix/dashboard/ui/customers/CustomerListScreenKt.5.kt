@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.models.api.CustomerListResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.no_customers_found_add_first_body
-import nl.zalrerix.dashboard.resources.no_customers_found_search_body
-import nl.zalrerix.dashboard.resources.no_customers_found_title
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.no_customers_found_add_first_body
+import nl.zalrerix.dashboard.strings.calendar_customerpicker_noresults
+import nl.zalrerix.dashboard.strings.geen_klanten_gevonden
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.ui.shared.RateLimiter
@@ -38,7 +38,7 @@ import org.jetbrains.compose.resources.stringResource
 
 @Suppress("detekt.LongMethod")
 @Composable
-private fun CustomersEmptyState(hasActiveFilterOrSearch: Boolean) {
+internal fun CustomersEmptyState(hasActiveFilterOrSearch: Boolean) {
     val colors = ZalrerixTheme.colors
     val activeValue = hasActiveFilterOrSearch
     Column(
@@ -52,7 +52,7 @@ private fun CustomersEmptyState(hasActiveFilterOrSearch: Boolean) {
         Icon(
             imageVector = Icons.Default.PersonSearch,
             contentDescription = null,
-            tint = colors.iconTint,
+            tint = colors.icon,
             modifier = Modifier.size(44.dp),
         )
         Column(
@@ -61,7 +61,7 @@ private fun CustomersEmptyState(hasActiveFilterOrSearch: Boolean) {
         ) {
             val title =
                 stringResource(
-                    Res.string.no_customers_found_title
+                    Res.string.geen_klanten_gevonden
                 )
             Text(
                 text = title,
@@ -76,7 +76,7 @@ private fun CustomersEmptyState(hasActiveFilterOrSearch: Boolean) {
             val body =
                 if (activeValue) {
                     stringResource(
-                        Res.string.no_customers_found_search_body
+                        Res.string.calendar_customerpicker_noresults
                     )
                 } else {
                     stringResource(
@@ -178,10 +178,10 @@ private fun writeLoaded(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 // Selects the first loaded customer when nothing is selected yet and loading has finished.
-private fun initSelectedCustomer(manager: CustomerManager, selectedId: MutableState<String?>) {
+internal fun initSelectedCustomer(manager: CustomerManager, selectedId: MutableState<String?>) {
     // When loading has finished but the list is empty, the selection stays null. A later call can
     // then still pick a customer.
-    if (readSelectedId(selectedId) == null && !manager.isLoading) {
+    if (readSelectedId(selectedId) == null && !manager.loading.value) {
         val first = manager.customers.value.firstOrNull()
         writeSelectedId(selectedId, first?.uuid)
     }
@@ -190,7 +190,7 @@ private fun initSelectedCustomer(manager: CustomerManager, selectedId: MutableSt
  * This sets the blacklisted flag for the selected customer's uuid. It runs through
  * manager.launchTracked, so it returns before setBlacklisted completes.
  */
-private fun refreshCustomers(manager: CustomerManager, blacklisted: Boolean, selected: CustomerListResource) {
+internal fun refreshCustomers(manager: CustomerManager, blacklisted: Boolean, selected: CustomerListResource) {
     manager.launchTracked {
         manager.setBlacklisted(blacklisted, selected.uuid)
     }
@@ -211,16 +211,19 @@ private fun createCustomerPager(
     pagingScope: LifecycleResumePauseEffectScope,
 ): LifecyclePauseOrDisposeEffectResult {
     // The first resume always fetches, because loaded starts false. Later resumes fetch only when
-    // the rate limiter's shouldFetch() returns true.
-    if (readLoaded(loaded) == false || rateLimiter.shouldFetch()) {
+    // the rate limiter's tryAcquire() returns true.
+    if (readLoaded(loaded) == false || rateLimiter.tryAcquire()) {
         // This is set before the coroutine starts, so a resume that arrives while a refresh is
         // still running goes through the rate limiter instead of fetching again.
         writeLoaded(loaded, true)
         scope.launch {
             // These calls run in order: the full refresh finishes before the filtered load starts.
             // filterLabel.value is read only at that point, not at resume.
-            manager.refreshCustomers()
-            manager.loadFilteredCustomers(filterLabel.value)
+            manager.refresh()
+            CustomerManager.CustomerFilter.entries.firstOrNull { it.rawValue == filterLabel.value }?.let {
+                manager.setFilter(it)
+                manager.refresh()
+            }
         }
     }
     // The effect API needs a pause-or-dispose result. This one does nothing, so a fetch already

@@ -1,7 +1,11 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.c.a.b.S
-import androidx.compose.c.a.b.r
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
@@ -17,16 +21,16 @@ import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource
 import nl.zalrerix.dashboard.models.api.CustomerListResource
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.cancel
-import nl.zalrerix.dashboard.resources.deleteCustomer
-import nl.zalrerix.dashboard.resources.deleteCustomerTitle
-import nl.zalrerix.dashboard.resources.refreshCustomer
-import nl.zalrerix.dashboard.resources.refreshCustomerTitle
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.klant_verwijderen
+import nl.zalrerix.dashboard.strings.klant_verwijderen_vraag
+import nl.zalrerix.dashboard.strings.zet_op_blacklist
+import nl.zalrerix.dashboard.strings.klant_op_de_blacklist_zetten
 import org.jetbrains.compose.resources.stringResource
 
 // Selects the picked customer and adds it to the list as a regular, non-deleted customer.
-private fun onCustomerPicked(
+internal fun onCustomerPicked(
 	manager: CustomerManager,
 	selectedCustomerId: MutableState<String?>,
 	customer: CalendarBookingEditMetadataResource.Customer,
@@ -34,9 +38,9 @@ private fun onCustomerPicked(
 	// Selection is set at once, before the launched add finishes, so the id can be selected before
 	// the customer appears in the list.
 	selectedCustomerId.value = customer.uuid
-	PlatformActions.customerPicked()
+	PlatformActions.select()
 	val resource = CustomerListResource(customer.uuid, customer.name, customer.email, customer.phoneNumber, null, false, null, false)
-	manager.launch { manager.addCustomer(resource) }
+	manager.launchTracked { manager.refreshWithResource(resource) }
 }
 
 private fun hideCustomerPicker(showCustomerPicker: MutableState<Boolean>) {
@@ -60,20 +64,20 @@ private fun RefreshConfirmButton(
 		refreshCustomers(manager, true, customer)
 		customerToRefresh.value = null
 	}) {
-		Text(stringResource(Res.string.refreshCustomer), color = colors.text)
+		Text(stringResource(Res.string.zet_op_blacklist), color = colors.text)
 	}
 }
 
 @Composable
 private fun RefreshDismissButton(customerToRefresh: MutableState<CustomerListResource?>) {
 	TextButton(onClick = { customerToRefresh.value = null }) {
-		Text(stringResource(Res.string.cancel))
+		Text(stringResource(Res.string.annuleren))
 	}
 }
 
 @Composable
 private fun RefreshDialogTitle(customer: CustomerListResource) {
-	Text(stringResource(Res.string.refreshCustomerTitle, customer.name))
+	Text(stringResource(Res.string.klant_op_de_blacklist_zetten))
 }
 
 private fun dismissDeleteDialog(customerToDelete: MutableState<CustomerListResource?>) {
@@ -92,7 +96,7 @@ private fun DeleteConfirmButton(
 	// The delete runs in the background; the dialog closes and the selection clears without
 	// waiting for it to succeed.
 	TextButton(onClick = {
-		manager.launch { manager.deleteCustomer(customer) }
+		manager.launchTracked { manager.deleteCustomer(customer.uuid) }
 		customerToDelete.value = null
 		// Clear any selection that still points at the deleted customer.
 		if (selectedCustomerId.value == customer.uuid) {
@@ -102,23 +106,23 @@ private fun DeleteConfirmButton(
 			selectedCustomer.value = null
 		}
 	}) {
-		Text(stringResource(Res.string.deleteCustomer), color = colors.text)
+		Text(stringResource(Res.string.klant_verwijderen), color = colors.text)
 	}
 }
 
 @Composable
 private fun DeleteDismissButton(customerToDelete: MutableState<CustomerListResource?>) {
 	TextButton(onClick = { customerToDelete.value = null }) {
-		Text(stringResource(Res.string.cancel))
+		Text(stringResource(Res.string.annuleren))
 	}
 }
 
 @Composable
 private fun DeleteDialogTitle(customer: CustomerListResource) {
-	Text(stringResource(Res.string.deleteCustomerTitle, customer.name))
+	Text(stringResource(Res.string.klant_verwijderen_vraag))
 }
 
-private fun LazyListScope.customerListItems(
+internal fun LazyListScope.customerListItems(
 	customers: List<CustomerListResource>,
 	isAppending: Boolean,
 	isSelected: (Int, CustomerListResource) -> Boolean,
@@ -128,15 +132,19 @@ private fun LazyListScope.customerListItems(
 ) {
 	// Keys must be unique across the list and must never equal "loading-more", because Compose
 	// rejects duplicate keys in one lazy list.
-	itemsIndexed(customers, key = { _, customer -> customer.listKey }) { index, customer ->
-		CustomerListItem(
-			customer,
-			isSelected(index, customer),
-			{ onCustomerClick(customer) },
-			{ onCustomerLongClick(customer) },
-		)
+	itemsIndexed(customers, key = { _, customer -> customer.uuid }) { index, customer ->
 		// Emitted inside the same item, so the trailing content shares the customer's key.
-		trailingContent(customer)
+		Row(verticalAlignment = Alignment.CenterVertically) {
+			Box(Modifier.weight(1f)) {
+				CustomerSelectionRow(
+					customer,
+					isSelected(index, customer),
+					{ onCustomerClick(customer) },
+					{ onCustomerLongClick(customer) },
+				)
+			}
+			trailingContent(customer)
+		}
 	}
 	// Footer shown while the next page is being fetched.
 	if (isAppending) {
@@ -152,18 +160,18 @@ private fun LazyListScope.customerListItems(
  */
 private fun invokeWithFeedback(dismiss: () -> Unit, action: () -> Unit) {
 	dismiss()
-	PlatformActions.menuActionSelected()
+	PlatformActions.select()
 	action()
 }
 
 @Composable
-private fun CustomerActionMenuIcon(colors: ZalrerixColors) {
-	Icon(ZalrerixIcons.menu, contentDescription = null, tint = colors.secondaryLabel)
+internal fun CustomerActionMenuIcon(colors: ZalrerixColors) {
+	Icon(ZalrerixIcons.more, contentDescription = null, tint = colors.secondaryLabel)
 }
 
 @Composable
 private fun RefreshMenuItemText(colors: ZalrerixColors) {
-	Text(stringResource(Res.string.refreshCustomer), color = colors.text)
+	Text(stringResource(Res.string.zet_op_blacklist), color = colors.text)
 }
 
 /**
@@ -176,15 +184,15 @@ private fun invokeBoth(dismiss: () -> Unit, action: () -> Unit) {
 
 @Composable
 private fun RefreshMenuItemIcon(colors: ZalrerixColors) {
-	Icon(r.a(Icons.Default), contentDescription = null, tint = colors.text)
+	Icon(Icons.Default.Refresh, contentDescription = null, tint = colors.text)
 }
 
 @Composable
 private fun DeleteMenuItemText(colors: ZalrerixColors) {
-	Text(stringResource(Res.string.deleteCustomer), color = colors.text)
+	Text(stringResource(Res.string.klant_verwijderen), color = colors.text)
 }
 
 @Composable
 private fun DeleteMenuItemIcon(colors: ZalrerixColors) {
-	Icon(S.a(Icons.Default), contentDescription = null, tint = colors.text)
+	Icon(Icons.Default.Delete, contentDescription = null, tint = colors.text)
 }

@@ -7,53 +7,56 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.res.stringResource
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.R
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.klant_op_de_blacklist_zetten
+import nl.zalrerix.dashboard.strings.klant_verwijderen_vraag
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.strings.zet_op_blacklist
 import nl.zalrerix.dashboard.designsystem.AppTheme
-import nl.zalrerix.dashboard.designsystem.ErrorBanner
+import nl.zalrerix.dashboard.designsystem.MessageContainer
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource
 import nl.zalrerix.dashboard.models.api.CustomerListResource
 import nl.zalrerix.dashboard.ui.calendar.components.CreateCalendarCustomerSheet
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
-import nl.zalrerix.dashboard.ui.root.authManagerLocal
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.LocalWindowSize
 import nl.zalrerix.dashboard.ui.shared.RateLimiter
-import nl.zalrerix.dashboard.ui.shared.VisibleScreenEffect
 import nl.zalrerix.dashboard.ui.shared.isCompact
 
 private val itemSpacing = 900.dp
 
-// Prefers the trimmed primary name, falls back to the trimmed secondary name, or null when both are blank.
+// Prefers the trimmed primary name, falls back to the trimmed email, or null when both are blank.
 fun customerDisplayName(resource: CustomerListResource): String? {
-    // For example, name "  " with secondaryName " A " returns "A".
+    // For example, name "  " with email " a@b " returns "a@b".
     val name = resource.name?.trim().orEmpty()
     if (name.isNotEmpty()) {
         return name
     }
-    return resource.secondaryName?.trim().orEmpty().ifEmpty { null }
+    return resource.email?.trim().orEmpty().ifEmpty { null }
 }
 
 @Composable
 fun CustomerListScreen() {
     val manager = LocalCustomersManager.current
-    val authManager = authManagerLocal.current
+    val authManager = LocalAuthManager.current
     val colors = AppTheme.colors
     val scope = rememberCoroutineScope()
-    val isWindowCompact = isCompact(LocalWindowSize.current)
+    val isWindowCompact = LocalWindowSize.current.isCompact
     val keyboardController = LocalSoftwareKeyboardController.current
     val accountType by authManager.accountTypeFlow.collectAsStateWithLifecycle()
     val isEmployee = accountType == AccountType.Employee
@@ -62,13 +65,10 @@ fun CustomerListScreen() {
     val filter by manager.filter.collectAsStateWithLifecycle()
     val searchQuery by manager.searchQuery.collectAsStateWithLifecycle()
     val total by manager.total.collectAsStateWithLifecycle()
-    // Pagination continues while fewer rows are loaded than the server total. For example, 20
-    // loaded of 53 gives true, and 53 of 53 gives false. derivedStateOf recomposes only when that
-    // boolean flips, not on every list change.
-    val hasMore by remember { derivedStateOf { customers.size < total } }
+    // Pagination continues while the server's paging info says more pages exist.
+    val hasMore by manager.hasMore.collectAsStateWithLifecycle()
     val isLoading by manager.loading.collectAsStateWithLifecycle()
     val error by manager.error.collectAsStateWithLifecycle()
-    val sort by manager.sort.collectAsStateWithLifecycle()
 
     val selectedCustomerId = remember { mutableStateOf<String?>(null) }
     val detailsCustomer = remember { mutableStateOf<CustomerListResource?>(null) }
@@ -93,16 +93,16 @@ fun CustomerListScreen() {
     val deleteRateLimiter = remember { RateLimiter() }
     val hasResumedOnce = remember { mutableStateOf(false) }
 
-    // The first resume is skipped because it fires on initial composition. Later resumes refresh
+    // The first resume loads the list. Later resumes refresh
     // the list only when deleteRateLimiter grants a slot, so quick pause/resume cycles don't
     // trigger a refresh each time.
     LifecycleResumeEffect(Unit) {
-        if (hasResumedOnce.value && deleteRateLimiter.tryAcquire()) {
+        if (!hasResumedOnce.value || deleteRateLimiter.tryAcquire()) {
             scope.launch {
                 manager.refresh()
             }
         }
-        // This is set after the check, so only the second and later resumes can refresh.
+        // This is set after the check, so only the second and later resumes go through the rate limiter.
         hasResumedOnce.value = true
         // Nothing is held across a pause, so there is nothing to release.
         onPauseOrDispose { }
@@ -110,14 +110,14 @@ fun CustomerListScreen() {
 
     // The selection is checked again whenever the number of loaded rows changes.
     LaunchedEffect(customers.size) {
-        syncSelectedCustomer(manager, selectedCustomerId)
+        initSelectedCustomer(manager, selectedCustomerId)
     }
 
     // The selection is also checked when the total changes while the screen is visible, which can
     // happen without the loaded size changing.
-    VisibleScreenEffect {
+    LaunchedEffect(manager) {
         manager.total.collect {
-            syncSelectedCustomer(manager, selectedCustomerId)
+            initSelectedCustomer(manager, selectedCustomerId)
         }
     }
 
@@ -132,9 +132,9 @@ fun CustomerListScreen() {
         )
     }
 
-    ErrorBanner(
+    MessageContainer(
         message = error,
-        onDismiss = { manager.clearError() },
+        onDismiss = { manager.setError(null) },
         modifier = Modifier.fillMaxSize().background(colors.background),
     ) {
         CustomerListContent(
@@ -145,7 +145,6 @@ fun CustomerListScreen() {
             searchText = searchText,
             colors = colors,
             filter = filter,
-            sort = sort,
             showFilterMenu = showFilterMenu,
             isWindowCompact = isWindowCompact,
             hasActiveFilter = hasActiveFilter,
@@ -169,6 +168,7 @@ fun CustomerListScreen() {
         val latestCustomer = customers.firstOrNull { it.uuid == customer.uuid } ?: customer
         AdaptiveSheet(
             onDismissRequest = { detailsCustomer.value = null },
+            scrollable = false,
             skipPartiallyExpanded = false,
         ) {
             CustomerDetailsSheet(
@@ -189,8 +189,7 @@ fun CustomerListScreen() {
     if (showCreateCustomer.value) {
         CreateCalendarCustomerSheet(
             onCreated = { created: CalendarBookingEditMetadataResource.Customer ->
-                manager.onCustomerCreated(created)
-                selectedCustomerId.value = created.uuid
+                onCustomerPicked(manager, selectedCustomerId, created)
             },
             onDismiss = { showCreateCustomer.value = false },
         )
@@ -202,18 +201,18 @@ fun CustomerListScreen() {
             onDismissRequest = { customerToArchive.value = null },
             confirmButton = {
                 TextButton(onClick = {
-                    manager.archive(customer)
+                    refreshCustomers(manager, true, customer)
                     customerToArchive.value = null
                 }) {
-                    Text(stringResource(R.string.customers_archive_confirm), color = colors.danger)
+                    Text(stringResource(Res.string.zet_op_blacklist), color = colors.danger)
                 }
             },
             dismissButton = {
                 TextButton(onClick = { customerToArchive.value = null }) {
-                    Text(stringResource(R.string.cancel))
+                    Text(stringResource(Res.string.annuleren))
                 }
             },
-            title = { Text(stringResource(R.string.customers_archive_title)) },
+            title = { Text(stringResource(Res.string.klant_op_de_blacklist_zetten)) },
             text = { Text(customerDisplayName(customer).orEmpty()) },
         )
     }
@@ -223,20 +222,20 @@ fun CustomerListScreen() {
             onDismissRequest = { customerToDelete.value = null },
             confirmButton = {
                 TextButton(onClick = {
-                    manager.delete(customer)
+                    manager.launchTracked { manager.deleteCustomer(customer.uuid) }
                     customerToDelete.value = null
                     selectedCustomerId.value = null
                     detailsCustomer.value = null
                 }) {
-                    Text(stringResource(R.string.customers_delete_confirm), color = colors.danger)
+                    Text(stringResource(Res.string.verwijderen), color = colors.danger)
                 }
             },
             dismissButton = {
                 TextButton(onClick = { customerToDelete.value = null }) {
-                    Text(stringResource(R.string.cancel))
+                    Text(stringResource(Res.string.annuleren))
                 }
             },
-            title = { Text(stringResource(R.string.customers_delete_title)) },
+            title = { Text(stringResource(Res.string.klant_verwijderen_vraag)) },
             text = { Text(customerDisplayName(customer).orEmpty()) },
         )
     }

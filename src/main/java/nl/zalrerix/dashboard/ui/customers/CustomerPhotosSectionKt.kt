@@ -18,20 +18,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.Radius
+import nl.zalrerix.dashboard.designsystem.ZalrerixRadius
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.zalrerixCard
 import nl.zalrerix.dashboard.models.api.CustomerDossierBookingReference
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
-import nl.zalrerix.dashboard.strings.ResourceReader
+import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.nogGeenFotoS
-import nl.zalrerix.dashboard.strings.photos
-import nl.zalrerix.dashboard.strings.photosAdd
+import nl.zalrerix.dashboard.strings.foto_s
+import nl.zalrerix.dashboard.strings.foto_s_toevoegen
 import nl.zalrerix.dashboard.strings.photosHint
-import nl.zalrerix.dashboard.strings.photosUpload
+import nl.zalrerix.dashboard.strings.foto_s_uploaden
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -59,10 +59,10 @@ fun PhotosSection(
     val showEmpty = !showLoading && images.isEmpty() && !isUploadingImages
 
     Column(
-        modifier = Modifier.fillMaxWidth().padding(top = DossierSectionSpacing),
+        modifier = Modifier.fillMaxWidth().padding(top = Sizing.large),
         verticalArrangement = Arrangement.spacedBy(Sizing.small)
     ) {
-        SectionLabel(stringResource(ResourceReader.photos))
+        ProfileSectionHeader(stringResource(Res.string.foto_s))
 
         Column(
             modifier = Modifier.fillMaxWidth().zalrerixCard(),
@@ -73,7 +73,7 @@ fun PhotosSection(
                 LoadingRow()
             } else if (showEmpty) {
                 Text(
-                    stringResource(ResourceReader.nogGeenFotoS),
+                    stringResource(Res.string.nogGeenFotoS),
                     color = colors.secondaryLabel,
                     style = MaterialTheme.typography.bodyLarge
                 )
@@ -107,7 +107,7 @@ fun PhotosSection(
                         strokeWidth = 2.dp
                     )
                     Text(
-                        stringResource(ResourceReader.photosUpload),
+                        stringResource(Res.string.foto_s_uploaden),
                         color = colors.secondaryLabel,
                         style = MaterialTheme.typography.bodyLarge
                     )
@@ -123,27 +123,27 @@ fun PhotosSection(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(RoundedCornerShape(Radius.standard))
+                    .clip(RoundedCornerShape(ZalrerixRadius.card))
                     .clickable(enabled = canPickPhotos, onClick = onPickPhotos)
                     .alpha(if (canPickPhotos) 1.0f else 0.4f),
                 horizontalArrangement = Arrangement.spacedBy(Sizing.extraSmall),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    BusinessPainters.settingsAdd,
+                    AppIcons.add,
                     contentDescription = null,
-                    modifier = Modifier.size(DossierIconSize),
+                    modifier = Modifier.size(DossierRowPadding),
                     tint = colors.link
                 )
                 Text(
-                    stringResource(ResourceReader.photosAdd),
+                    stringResource(Res.string.foto_s_toevoegen),
                     color = colors.link,
                     style = MaterialTheme.typography.bodyLarge
                 )
             }
         }
 
-        SectionFootnote(stringResource(ResourceReader.photosHint))
+        ProfileSectionFooter(stringResource(Res.string.photosHint))
     }
 }
 

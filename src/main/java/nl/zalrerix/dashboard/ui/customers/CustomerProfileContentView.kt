@@ -30,30 +30,30 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.models.api.CalendarCustomerProfileResource
 import nl.zalrerix.dashboard.platform.Haptics
-import nl.zalrerix.dashboard.platform.openUrl
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.afsprakenTabTitle
-import nl.zalrerix.dashboard.resources.callCustomerDescription
-import nl.zalrerix.dashboard.resources.callLabel
-import nl.zalrerix.dashboard.resources.emailCustomerDescription
-import nl.zalrerix.dashboard.resources.geannuleerd
-import nl.zalrerix.dashboard.resources.maakJePartneraccountAan
-import nl.zalrerix.dashboard.resources.newBookingForCustomer
-import nl.zalrerix.dashboard.resources.nieuweCadeaubon
-import nl.zalrerix.dashboard.resources.noAppointmentsFound
-import nl.zalrerix.dashboard.resources.noBookingsFound
-import nl.zalrerix.dashboard.resources.noCategory
-import nl.zalrerix.dashboard.resources.noShow
-import nl.zalrerix.dashboard.resources.recentBookingsTitle
-import nl.zalrerix.dashboard.resources.whatsAppCustomerDescription
-import nl.zalrerix.dashboard.resources.whatsAppLabel
+import nl.zalrerix.dashboard.platform.openLink as openUrl
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.afspraken
+import nl.zalrerix.dashboard.strings.bel
+import nl.zalrerix.dashboard.strings.bellen
+import nl.zalrerix.dashboard.strings.emailCustomerDescription
+import nl.zalrerix.dashboard.strings.eventdetail_noshow
+import nl.zalrerix.dashboard.strings.geannuleerd
+import nl.zalrerix.dashboard.strings.geen_afspraken_gevonden
+import nl.zalrerix.dashboard.strings.geen_boekingen_gevonden
+import nl.zalrerix.dashboard.strings.geen_categorie
+import nl.zalrerix.dashboard.strings.mail
+import nl.zalrerix.dashboard.strings.newBookingForCustomer
+import nl.zalrerix.dashboard.strings.nieuwe_afspraak
+import nl.zalrerix.dashboard.strings.recente_afspraken
+import nl.zalrerix.dashboard.strings.whatsAppCustomerDescription
+import nl.zalrerix.dashboard.strings.whatsapp
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.AppSpacing
-import nl.zalrerix.dashboard.theme.FlatButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixSecondaryButton as FlatButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.theme.cardBackground
-import nl.zalrerix.dashboard.theme.tabularNumbers
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
+import nl.zalrerix.dashboard.designsystem.withTabularNums
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -63,7 +63,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun CustomerProfileContent(
     resource: CalendarCustomerProfileResource,
-    onOpenStats: (CustomerStatsRequest) -> Unit,
+    onOpenStats: (CustomerStatsRoute) -> Unit,
     showsBookingDates: Boolean = false,
     showsRecentBookings: Boolean = true,
     modifier: Modifier = Modifier,
@@ -79,7 +79,7 @@ fun CustomerProfileContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .cardBackground(),
+                .zalrerixCard(),
             verticalArrangement = Arrangement.spacedBy(AppSpacing.medium),
         ) {
             Row(
@@ -89,7 +89,7 @@ fun CustomerProfileContent(
                 horizontalArrangement = Arrangement.spacedBy(AppSpacing.large),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CustomerAvatar(resource.name, resource.avatarUrl, 52.dp)
+                CustomerAvatar(resource.name, resource.avatar, 52.dp)
 
                 Column(
                     modifier = Modifier.weight(1f),
@@ -104,15 +104,15 @@ fun CustomerProfileContent(
                     // The address is trimmed, and a blank or whitespace-only value counts as
                     // absent, so no empty email row is drawn.
                     if (email != null) {
-                        ContactInfoRow(
+                        ProfileContactRow(
                             value = email,
                             actions = listOf(
-                                ContactAction(
-                                    label = stringResource(Res.string.maakJePartneraccountAan),
+                                ProfileContactAction(
+                                    title = stringResource(Res.string.mail),
                                     icon = AppIcons.mail,
                                     tint = colors.primary,
-                                    contentDescription = stringResource(Res.string.emailCustomerDescription, email),
-                                    onClick = { openMailto(email) },
+                                    accessibilityLabel = stringResource(Res.string.emailCustomerDescription, email),
+                                    action = { openMailto(email) },
                                 )
                             ),
                         )
@@ -125,44 +125,44 @@ fun CustomerProfileContent(
                     if (phone != null) {
                         // The message is built once for each composition and captured by the
                         // WhatsApp click lambda.
-                        val message = whatsAppMessage(resource.name)
-                        ContactInfoRow(
+                        val message = whatsAppGreeting(resource.name)
+                        ProfileContactRow(
                             value = phone,
                             actions = listOf(
-                                ContactAction(
-                                    label = stringResource(Res.string.callLabel),
+                                ProfileContactAction(
+                                    title = stringResource(Res.string.bellen),
                                     icon = AppIcons.phone,
                                     tint = colors.primary,
-                                    contentDescription = stringResource(Res.string.callCustomerDescription, phone),
-                                    onClick = { openLink(phone) },
+                                    accessibilityLabel = stringResource(Res.string.bel, phone),
+                                    action = { openLink(phone) },
                                 ),
-                                ContactAction(
-                                    label = stringResource(Res.string.whatsAppLabel),
+                                ProfileContactAction(
+                                    title = stringResource(Res.string.whatsapp),
                                     icon = Icons.AutoMirrored.Filled.Chat,
-                                    tint = colors.whatsApp,
-                                    contentDescription = stringResource(Res.string.whatsAppCustomerDescription, phone),
-                                    onClick = { openLinkFromParts(phone, message) },
+                                    tint = colors.success,
+                                    accessibilityLabel = stringResource(Res.string.whatsAppCustomerDescription, phone),
+                                    action = { openLinkFromParts(phone, message) },
                                 ),
                             ),
-                            trailing = { PhoneRowTrailing(phone) },
+                            trailing = { MorePhoneActionsMenu(phone) },
                         )
                     }
                 }
             }
 
-            SectionDivider()
+            DossierDivider()
 
             // The strip sits between two dividers inside the same card.
             CustomerStatsStrip(stats = resource.stats)
 
-            SectionDivider()
+            DossierDivider()
 
             // ── New booking button ────────────────────────────────────────────
             if (onNewBooking != null) {
                 // The spoken description names the customer and replaces the visible label for
                 // accessibility services.
                 val newBookingDescription = stringResource(Res.string.newBookingForCustomer, resource.name)
-                val newBookingLabel = stringResource(Res.string.nieuweCadeaubon)
+                val newBookingLabel = stringResource(Res.string.nieuwe_afspraak)
                 // While a booking is being prepared the button is disabled, so repeated taps do
                 // not call onNewBooking again.
                 FlatButton(
@@ -177,26 +177,26 @@ fun CustomerProfileContent(
                     // icon.
                     renderLeadingIcon(isPreparingNewBooking, colors)
                 }
-                SectionDivider()
+                DossierDivider()
             }
 
-            CustomerStatsLink(resource.name, onClick = { emitProfileSelection(onOpenStats, resource) })
+            CustomerStatsDetailRow(resource.name, onClick = { emitProfileSelection(onOpenStats, resource) })
         }
 
         // ── Bookings ──────────────────────────────────────────────────────
         if (showsRecentBookings) {
             // When showsRecentBookings is false, this whole section is left out, title included.
             Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.medium)) {
-                SectionTitle(stringResource(Res.string.recentBookingsTitle))
+                ProfileSectionHeader(stringResource(Res.string.recente_afspraken))
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .cardBackground()
+                        .zalrerixCard()
                 ) {
                     // An empty list shows a single placeholder line instead of booking rows.
                     if (resource.recentBookings.isEmpty()) {
                         Text(
-                            text = stringResource(Res.string.noBookingsFound),
+                            text = stringResource(Res.string.geen_boekingen_gevonden),
                             modifier = Modifier.padding(vertical = AppSpacing.small),
                             color = colors.textSecondary,
                             style = MaterialTheme.typography.bodyMedium,
@@ -213,7 +213,7 @@ fun CustomerProfileContent(
                                 // A null treatment falls back to the noCategory string.
                                 Text(
                                     text = booking.treatment
-                                        ?: stringResource(Res.string.noCategory),
+                                        ?: stringResource(Res.string.geen_categorie),
                                     color = colors.text,
                                     style = MaterialTheme.typography.titleSmall,
                                 )
@@ -232,7 +232,7 @@ fun CustomerProfileContent(
                                 // always present.
                                 Text(
                                     text = booking.status
-                                        ?: stringResource(Res.string.noAppointmentsFound),
+                                        ?: stringResource(Res.string.geen_afspraken_gevonden),
                                     color = colors.textSecondary,
                                     style = TextStyle(fontSize = 12.sp),
                                 )
@@ -262,14 +262,14 @@ fun CustomerStatsStrip(
         // All three cells have weight 1f, so they share the width equally whatever their digit
         // counts. The fixed 0.5dp dividers sit between them.
         StatCell(
-            title = stringResource(Res.string.afsprakenTabTitle),
+            title = stringResource(Res.string.afspraken),
             value = stats.bookingsCount,
             tint = null,
             modifier = Modifier.weight(1f)
         )
         StatDivider()
         StatCell(
-            title = stringResource(Res.string.noShow),
+            title = stringResource(Res.string.eventdetail_noshow),
             value = stats.noShowCount,
             tint = if (stats.noShowCount > 0) colors.error else null,
             modifier = Modifier.weight(1f)
@@ -314,7 +314,7 @@ private fun StatCell(
             text = value.toString(),
             color = tint ?: colors.text,
             maxLines = 1,
-            style = tabularNumbers(TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold)),
+            style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold).withTabularNums(),
         )
         Text(
             text = title,
@@ -352,7 +352,7 @@ private fun renderLeadingIcon(tinted: Boolean, colors: ZalrerixColors) {
     if (tinted) {
         CircularProgressIndicator(
             modifier = Modifier.size(16.dp),
-            color = colors.white,
+            color = colors.onPrimary,
             strokeWidth = 2.dp,
         )
     }
@@ -360,7 +360,7 @@ private fun renderLeadingIcon(tinted: Boolean, colors: ZalrerixColors) {
         AppIcons.calendarAdd,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
-        tint = colors.white,
+        tint = colors.onPrimary,
     )
 }
 
@@ -375,6 +375,6 @@ private fun trackAndInvoke(action: () -> Unit) {
 /**
  * Only the id and the name are passed on. The rest of the profile resource is not forwarded.
  */
-private fun emitProfileSelection(onOpenStats: (CustomerStatsRequest) -> Unit, resource: CalendarCustomerProfileResource) {
-    onOpenStats(CustomerStatsRequest(resource.id, resource.name))
+private fun emitProfileSelection(onOpenStats: (CustomerStatsRoute) -> Unit, resource: CalendarCustomerProfileResource) {
+    onOpenStats(CustomerStatsRoute(resource.uuid, resource.name))
 }

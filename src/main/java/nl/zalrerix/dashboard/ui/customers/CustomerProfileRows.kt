@@ -29,10 +29,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.aantal_afspraken
-import nl.zalrerix.dashboard.resources.aantal_afspraken_voor
-import nl.zalrerix.dashboard.resources.klant_meer_contactopties_voor
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.klantstatistieken
+import nl.zalrerix.dashboard.strings.aantal_afspraken_voor
+import nl.zalrerix.dashboard.strings.klant_meer_contactopties_voor
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
@@ -93,7 +93,7 @@ fun ProfileContactRow(
                     .background(action.tint.copy(alpha = 0.12f))
                     .clickable(
                         role    = Role.Button,
-                        onClick = action.onClick,
+                        onClick = action.action,
                     )
                     .semantics { contentDescription = actionLabel }
                     .padding(horizontal = 20.dp, vertical = 6.dp),
@@ -142,7 +142,7 @@ fun MorePhoneActionsMenu(phone: String) {
             onDismissRequest = { expanded = false },
         ) {
             // The menu items receive a callback that collapses the menu.
-            PhoneContactMenuItems(phone) { expanded = false }
+            CustomerPhoneMenuItems(phone) { expanded = false }
         }
     }
 }
@@ -162,7 +162,7 @@ fun CustomerStatsDetailRow(
             .fillMaxWidth()
             .clickable {
                 // Runs on every tap, always before the caller's onClick.
-                PlatformActions.performSelection()
+                PlatformActions.select()
                 onClick()
             }
             .semantics(mergeDescendants = true) { contentDescription = description }
@@ -177,7 +177,7 @@ fun CustomerStatsDetailRow(
             tint = colors.secondary,
         )
         Text(
-            text = stringResource(Res.string.aantal_afspraken),
+            text = stringResource(Res.string.klantstatistieken),
             modifier = Modifier.weight(1f),
             color = colors.textPrimary,
             style = MaterialTheme.typography.bodyLarge,

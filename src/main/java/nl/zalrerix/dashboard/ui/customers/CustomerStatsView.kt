@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material.icons.filled.Event
+import androidx.compose.material.icons.filled.Spa
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -39,32 +42,32 @@ import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.AppRadius
 import nl.zalrerix.dashboard.designsystem.AppSpacing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.SecondaryButton
-import nl.zalrerix.dashboard.designsystem.cardStyle
+import nl.zalrerix.dashboard.designsystem.ZalrerixSecondaryButton
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
 import nl.zalrerix.dashboard.models.api.CustomerStatsResource
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.close
-import nl.zalrerix.dashboard.strings.customer_stats_average_per_visit
-import nl.zalrerix.dashboard.strings.customer_stats_cancellation_rate
-import nl.zalrerix.dashboard.strings.customer_stats_completed
-import nl.zalrerix.dashboard.strings.customer_stats_customer_since
-import nl.zalrerix.dashboard.strings.customer_stats_every_days
-import nl.zalrerix.dashboard.strings.customer_stats_favorite_employee
-import nl.zalrerix.dashboard.strings.customer_stats_favorite_treatment
-import nl.zalrerix.dashboard.strings.customer_stats_last_visit
-import nl.zalrerix.dashboard.strings.customer_stats_load_error
-import nl.zalrerix.dashboard.strings.customer_stats_loading
+import nl.zalrerix.dashboard.strings.sluiten
+import nl.zalrerix.dashboard.strings.gemiddeld_per_bezoek
+import nl.zalrerix.dashboard.strings.annuleringspercentage
+import nl.zalrerix.dashboard.strings.voltooid
+import nl.zalrerix.dashboard.strings.klant_sinds
+import nl.zalrerix.dashboard.strings.elke_lld_dagen
+import nl.zalrerix.dashboard.strings.favoriete_medewerker
+import nl.zalrerix.dashboard.strings.favoriete_behandeling
+import nl.zalrerix.dashboard.strings.laatste_bezoek
+import nl.zalrerix.dashboard.strings.klantstatistieken_laden_mislukt
+import nl.zalrerix.dashboard.strings.statistieken_laden
 import nl.zalrerix.dashboard.strings.customer_stats_no_show_rate
 import nl.zalrerix.dashboard.strings.customer_stats_no_shows
 import nl.zalrerix.dashboard.strings.customer_stats_revenue_per_month
-import nl.zalrerix.dashboard.strings.customer_stats_title
-import nl.zalrerix.dashboard.strings.customer_stats_total_bookings
-import nl.zalrerix.dashboard.strings.customer_stats_total_revenue
-import nl.zalrerix.dashboard.strings.customer_stats_treatments
+import nl.zalrerix.dashboard.strings.klantstatistieken
+import nl.zalrerix.dashboard.strings.totaal_afspraken
+import nl.zalrerix.dashboard.strings.totale_omzet
+import nl.zalrerix.dashboard.strings.behandelingen
 import nl.zalrerix.dashboard.strings.customer_stats_unknown
-import nl.zalrerix.dashboard.strings.customer_stats_upcoming
-import nl.zalrerix.dashboard.strings.customer_stats_visit_frequency
-import nl.zalrerix.dashboard.strings.customer_stats_visits_per_month
+import nl.zalrerix.dashboard.strings.aankomend
+import nl.zalrerix.dashboard.strings.bezoekfrequentie
+import nl.zalrerix.dashboard.strings.bezoeken_per_maand
 import nl.zalrerix.dashboard.strings.retry
 import nl.zalrerix.dashboard.ui.analytics.AnalyticsChartCard
 import nl.zalrerix.dashboard.ui.analytics.ValueFormatter
@@ -80,7 +83,7 @@ import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Sheet with a title bar and a close button, wrapping CustomerStatsView. Passing initialStats lets
+ * Sheet with a title bar and a sluiten button, wrapping CustomerStatsView. Passing initialStats lets
  * it render at once without a load.
  */
 @Composable
@@ -91,13 +94,13 @@ fun CustomerStatsSheet(
     presentationRole: NestedScrollMode = NestedScrollMode.Automatic,
 ) {
     val colors = ZalrerixTheme.colors
-    AdaptiveSheet(onDismiss = onDismiss, presentationRole = presentationRole) {
+    AdaptiveSheet(onDismissRequest = onDismiss, presentationRole = presentationRole) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = AppSpacing.large, vertical = AppSpacing.small),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(Res.string.customer_stats_title),
+                text = stringResource(Res.string.klantstatistieken),
                 modifier = Modifier.weight(1f),
                 color = colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
@@ -105,7 +108,7 @@ fun CustomerStatsSheet(
                 style = MaterialTheme.typography.titleMedium,
             )
             TextButton(onClick = onDismiss) {
-                Text(stringResource(Res.string.close), color = colors.accent)
+                Text(stringResource(Res.string.sluiten), color = colors.accent)
             }
         }
         CustomerStatsView(
@@ -137,7 +140,7 @@ fun CustomerStatsView(
     var loadingToken by remember(customerUuid) { mutableIntStateOf(0) }
     // Resolved during composition because stringResource cannot be called inside the coroutine
     // below.
-    val loadErrorText = stringResource(Res.string.customer_stats_load_error)
+    val loadErrorText = stringResource(Res.string.klantstatistieken_laden_mislukt)
 
     // Restarts when the retry button bumps loadingToken; skips loading while stats are present.
     LaunchedEffect(customerUuid, loadingToken) {
@@ -147,7 +150,7 @@ fun CustomerStatsView(
         isLoading = true
         errorMessage = null
         try {
-            stats = manager.loadStats(customerUuid)
+            stats = manager.fetchStats(customerUuid)
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
@@ -172,13 +175,13 @@ fun CustomerStatsView(
             }
             isLoading -> {
                 Row(
-                    modifier = Modifier.fillMaxWidth().cardStyle(),
+                    modifier = Modifier.fillMaxWidth().zalrerixCard(),
                     horizontalArrangement = Arrangement.spacedBy(AppSpacing.small),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     CircularProgressIndicator(modifier = Modifier.size(18.dp), color = colors.primary)
                     Text(
-                        stringResource(Res.string.customer_stats_loading),
+                        stringResource(Res.string.statistieken_laden),
                         color = colors.textSecondary,
                         style = TextStyle(fontSize = 13.sp),
                     )
@@ -186,7 +189,7 @@ fun CustomerStatsView(
             }
             errorMessage != null -> {
                 Column(
-                    modifier = Modifier.fillMaxWidth().cardStyle(),
+                    modifier = Modifier.fillMaxWidth().zalrerixCard(),
                     verticalArrangement = Arrangement.spacedBy(AppSpacing.small),
                 ) {
                     // The fallback is needed only because the delegated errorMessage cannot be
@@ -194,7 +197,7 @@ fun CustomerStatsView(
                     Text(errorMessage ?: loadErrorText, color = colors.textSecondary, style = TextStyle(fontSize = 13.sp))
                     // Incrementing the token restarts the LaunchedEffect keyed on it, which loads
                     // again because stats is still null here.
-                    SecondaryButton(stringResource(Res.string.retry), { loadingToken++ }) {
+                    ZalrerixSecondaryButton(stringResource(Res.string.retry), { loadingToken++ }) {
                         Icon(
                             AppIcons.refresh,
                             contentDescription = null,
@@ -221,35 +224,35 @@ private fun CustomerStatsContent(stats: CustomerStatsResource) {
         // Both monthly charts share one history and are shown or hidden together.
         if (stats.monthlyHistory.isNotEmpty()) {
             AnalyticsChartCard(
-                title = stringResource(Res.string.customer_stats_visits_per_month),
+                title = stringResource(Res.string.bezoeken_per_maand),
             ) {
                 BarChart(
-                    data = stats.monthlyHistory.map { point ->
-                        BarChartEntry(label = formatLabel(point.month), value = point.visits, annotation = point.visits.takeIf { it > 0 }?.toString())
+                    entries = stats.monthlyHistory.map { point ->
+                        BarChartEntry(label = formatLabel(point.month), value = point.visits.toDouble(), annotation = point.visits.takeIf { it > 0 }?.toString())
                     },
-                    color = ZalrerixTheme.colors.primary,
+                    barColor = ZalrerixTheme.colors.primary,
                 )
             }
             AnalyticsChartCard(
                 title = stringResource(Res.string.customer_stats_revenue_per_month),
             ) {
                 LineAreaChart(
-                    data = stats.monthlyHistory.map { point ->
-                        LineAreaPoint(label = formatLabel(point.month), value = point.revenueCents / 100.0, annotation = ValueFormatter.formatCompact(point.revenueCents))
+                    points = stats.monthlyHistory.map { point ->
+                        LineAreaPoint(label = formatLabel(point.month), value = point.revenueCents / 100.0, annotation = ValueFormatter.formatNumberShort(point.revenueCents))
                     },
-                    color = ZalrerixTheme.colors.primary,
+                    lineColor = ZalrerixTheme.colors.primary,
                 )
             }
         }
         if (stats.treatmentDistribution.isNotEmpty()) {
             AnalyticsChartCard(
-                title = stringResource(Res.string.customer_stats_treatments),
+                title = stringResource(Res.string.behandelingen),
             ) {
                 HorizontalBarList(
-                    data = stats.treatmentDistribution.map { item ->
-                        HorizontalBarEntry(label = item.treatmentName, value = item.bookings, annotation = item.bookings.toString())
+                    entries = stats.treatmentDistribution.map { item ->
+                        HorizontalBarEntry(label = item.treatmentName, value = item.bookings.toDouble(), trailing = item.bookings.toString())
                     },
-                    color = ZalrerixTheme.colors.primary,
+                    barColor = ZalrerixTheme.colors.primary,
                 )
             }
         }
@@ -264,23 +267,23 @@ private fun StatGrid(stats: CustomerStatsResource, modifier: Modifier = Modifier
     // Used for both date cells when the date is missing or cannot be parsed.
     val unknownText = stringResource(Res.string.customer_stats_unknown)
     val cells = buildList {
-        add(StatCellData(stringResource(Res.string.customer_stats_total_bookings), stats.totalBookings.toString(), AppIcons.calendar))
-        add(StatCellData(stringResource(Res.string.customer_stats_upcoming), stats.upcomingCount.toString(), AppIcons.clock))
-        add(StatCellData(stringResource(Res.string.customer_stats_completed), stats.completedCount.toString(), AppIcons.check))
-        add(StatCellData(stringResource(Res.string.customer_stats_total_revenue), ValueFormatter.format(stats.totalRevenueCents), AppIcons.euro))
-        add(StatCellData(stringResource(Res.string.customer_stats_average_per_visit), ValueFormatter.format(stats.averagePerVisitCents), AppIcons.averageSpend))
+        add(StatCellData(stringResource(Res.string.totaal_afspraken), stats.totalBookings.toString(), AppIcons.calendar))
+        add(StatCellData(stringResource(Res.string.aankomend), stats.upcomingCount.toString(), AppIcons.clock))
+        add(StatCellData(stringResource(Res.string.voltooid), stats.completedCount.toString(), AppIcons.check))
+        add(StatCellData(stringResource(Res.string.totale_omzet), ValueFormatter.formatNumber(stats.totalRevenueCents), AppIcons.euro))
+        add(StatCellData(stringResource(Res.string.gemiddeld_per_bezoek), ValueFormatter.formatNumber(stats.averagePerVisitCents), AppIcons.averageSpend))
         add(StatCellData(stringResource(Res.string.customer_stats_no_shows), stats.noShowCount.toString(), AppIcons.warning))
-        add(StatCellData(stringResource(Res.string.customer_stats_no_show_rate), ValueFormatter.format(stats.noShowRate), AppIcons.noShowRate))
-        add(StatCellData(stringResource(Res.string.customer_stats_cancellation_rate), ValueFormatter.format(stats.cancellationRate), androidx.compose.c.a.b.R.a(Icons.Filled)))
-        add(StatCellData(stringResource(Res.string.customer_stats_customer_since), formatDate(stats.customerSince) ?: unknownText, androidx.compose.c.a.b.aq.a(Icons.Filled)))
-        add(StatCellData(stringResource(Res.string.customer_stats_last_visit), formatDate(stats.lastVisit) ?: unknownText, AppIcons.history))
+        add(StatCellData(stringResource(Res.string.customer_stats_no_show_rate), ValueFormatter.formatPercent(stats.noShowRate), AppIcons.noShowRate))
+        add(StatCellData(stringResource(Res.string.annuleringspercentage), ValueFormatter.formatPercent(stats.cancellationRate), Icons.Filled.Cancel))
+        add(StatCellData(stringResource(Res.string.klant_sinds), formatDate(stats.customerSince) ?: unknownText, Icons.Filled.Event))
+        add(StatCellData(stringResource(Res.string.laatste_bezoek), formatDate(stats.lastVisit) ?: unknownText, AppIcons.history))
         // The optional cells are appended only when their value is present, so the grid holds
         // between 10 and 13 cells.
         stats.averageVisitFrequencyDays?.let { days ->
-            add(StatCellData(stringResource(Res.string.customer_stats_visit_frequency), stringResource(Res.string.customer_stats_every_days, days.roundToInt()), AppIcons.repeat))
+            add(StatCellData(stringResource(Res.string.bezoekfrequentie), stringResource(Res.string.elke_lld_dagen, days.roundToInt()), AppIcons.repeat))
         }
-        stats.favoriteTreatment?.let { add(StatCellData(stringResource(Res.string.customer_stats_favorite_treatment), it, androidx.compose.c.a.b.bu.a(Icons.Filled))) }
-        stats.favoriteEmployee?.let { add(StatCellData(stringResource(Res.string.customer_stats_favorite_employee), it, AppIcons.person)) }
+        stats.favoriteTreatment?.let { add(StatCellData(stringResource(Res.string.favoriete_behandeling), it, Icons.Filled.Spa)) }
+        stats.favoriteEmployee?.let { add(StatCellData(stringResource(Res.string.favoriete_medewerker), it, AppIcons.person)) }
     }
     BoxWithConstraints(modifier = modifier.fillMaxWidth()) {
         val spacing = AppSpacing.medium
@@ -313,7 +316,7 @@ private fun StatGrid(stats: CustomerStatsResource, modifier: Modifier = Modifier
 private fun StatCell(data: StatCellData, modifier: Modifier = Modifier) {
     val colors = ZalrerixTheme.colors
     Column(
-        modifier = modifier.cardStyle(AppSpacing.medium, AppRadius.medium),
+        modifier = modifier.zalrerixCard(AppSpacing.medium, AppRadius.medium),
         verticalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall),
     ) {
         Row(
@@ -355,7 +358,7 @@ private fun formatLabel(month: String): String {
     val parts = month.split("-")
     val year = parts.getOrNull(0)?.toIntOrNull() ?: return month
     val monthNumber = parts.getOrNull(1)?.toIntOrNull() ?: return month
-    return nl.zalrerix.dashboard.calendar.CalendarLayout.formatLongDate(
+    return nl.zalrerix.dashboard.calendar.CalendarLayout.formatDate(
         kotlinx.datetime.LocalDate(year, monthNumber, 1),
     )
 }

@@ -3,9 +3,9 @@ package nl.zalrerix.dashboard.ui.customers
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Private at top level, so usable only inside its own source file.
+ * Internal, so usable within this module.
  */
-private data class StatCellData(
+internal data class StatCellData(
     val title: String,
     val value: String,
     val icon: ImageVector,

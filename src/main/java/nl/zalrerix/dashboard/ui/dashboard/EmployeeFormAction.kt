@@ -5,7 +5,7 @@ import nl.zalrerix.dashboard.models.api.EmployeeResource
 /**
  * Add carries no employee; Edit carries the employee being changed.
  */
-private sealed class EmployeeFormAction {
+internal sealed class EmployeeFormAction {
     data object Add : EmployeeFormAction()
     data class Edit(val employee: EmployeeResource) : EmployeeFormAction()
 }

@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.dashboard
 /**
  * Form field values; the photo is kept only as whether one is new.
  */
-private data class EmployeeFormSnapshot(
+internal data class EmployeeFormSnapshot(
     val firstName: String,
     val lastName: String,
     val email: String,

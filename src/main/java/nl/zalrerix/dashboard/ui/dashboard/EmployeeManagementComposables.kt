@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.behandelingen
 import nl.zalrerix.dashboard.strings.bewerken
-import nl.zalrerix.dashboard.strings.getRooster
+import nl.zalrerix.dashboard.strings.rooster
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -17,6 +17,6 @@ object EmployeeManagementComposables {
      * stringResource at composition time.
      */
     val firstSlot: @Composable () -> Unit = { Text(text = stringResource(Res.string.bewerken)) }
-    val secondSlot: @Composable () -> Unit = { Text(text = stringResource(Res.string.getRooster)) }
+    val secondSlot: @Composable () -> Unit = { Text(text = stringResource(Res.string.rooster)) }
     val thirdSlot: @Composable () -> Unit = { Text(text = stringResource(Res.string.behandelingen)) }
 }

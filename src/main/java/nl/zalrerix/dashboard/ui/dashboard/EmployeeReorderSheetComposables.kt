@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import nl.zalrerix.dashboard.models.api.EmployeeResource
-import nl.zalrerix.dashboard.ui.company.FormDivider
+import nl.zalrerix.dashboard.ui.components.FormDivider
 
 /**
  * Row content for the employee reorder sheet; items after the first get a divider above them.

@@ -3,7 +3,6 @@ package nl.zalrerix.dashboard.ui.dashboard
 import kotlin.random.Random
 import kotlinx.datetime.LocalTime
 import nl.zalrerix.dashboard.calendar.SlotClassifier
-import nl.zalrerix.dashboard.ui.company.CompanyComponents
 
 /**
  * The default id is a random 64-bit value in unsigned hex, at most 16 characters. The default
@@ -11,11 +10,14 @@ import nl.zalrerix.dashboard.ui.company.CompanyComponents
  */
 internal data class ScheduleSlotEntry(
 	val id: String = Random.nextLong().toULong().toString(16),
-	val startTime: LocalTime = CompanyComponents.roundToFiveMinutes(LocalTime(9, 0)),
-	val endTime: LocalTime = CompanyComponents.roundToFiveMinutes(LocalTime(17, 0))
+	val startTime: LocalTime = roundToFiveMinutes(LocalTime(9, 0)),
+	val endTime: LocalTime = roundToFiveMinutes(LocalTime(17, 0))
 ) {
 
 	fun toRange(): SlotClassifier.Slot {
 		return SlotClassifier.Slot(startTime, endTime)
 	}
 }
+
+/** Rounds down to a multiple of five minutes, as the time pickers step. */
+private fun roundToFiveMinutes(time: LocalTime): LocalTime = LocalTime(time.hour, time.minute / 5 * 5)

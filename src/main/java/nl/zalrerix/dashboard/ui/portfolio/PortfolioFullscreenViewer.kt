@@ -60,23 +60,22 @@ import androidx.compose.ui.window.DialogProperties
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.close
-import nl.zalrerix.dashboard.resources.delete
-import nl.zalrerix.dashboard.resources.portfolio_delete_message
-import nl.zalrerix.dashboard.resources.portfolio_delete_title
-import nl.zalrerix.dashboard.theme.Spacing
-import nl.zalrerix.dashboard.theme.icons.CloseIcon
-import nl.zalrerix.dashboard.theme.icons.DeleteIcon
-import nl.zalrerix.dashboard.ui.components.ConfirmDialog
-import nl.zalrerix.dashboard.ui.components.DialogButtonTextStyle
-import nl.zalrerix.dashboard.ui.company.RemoteImage
-import nl.zalrerix.dashboard.ui.platform.BackHandler
+import coil3.compose.SubcomposeAsyncImage
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.designsystem.Typography
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.foto_verwijderen
+import nl.zalrerix.dashboard.strings.portfolio_delete_message
+import nl.zalrerix.dashboard.strings.sluiten
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.ui.common.ConfirmDialog
+import nl.zalrerix.dashboard.ui.shared.AppBackHandler
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun PortfolioFullscreenViewer(
-    items: List<PortfolioItem>,
+    items: List<PortfolioGridItem>,
     startIndex: Int,
     onDeleteSaved: (Int) -> Unit = {},
     onDeletePending: (String) -> Unit = {},
@@ -127,7 +126,7 @@ fun PortfolioFullscreenViewer(
         onDismissRequest = { runCallback(onDismiss) },
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
-        BackHandler(true) { runCallback(onDismiss) }
+        AppBackHandler(true) { runCallback(onDismiss) }
 
         Box(
             modifier = Modifier
@@ -227,8 +226,8 @@ fun PortfolioFullscreenViewer(
                             contentAlignment = Alignment.Center,
                         ) {
                             Icon(
-                                imageVector = CloseIcon,
-                                contentDescription = stringResource(Res.string.close),
+                                imageVector = AppIcons.Close,
+                                contentDescription = stringResource(Res.string.sluiten),
                                 modifier = Modifier.size(20.dp),
                                 tint = Color.White,
                             )
@@ -255,15 +254,15 @@ fun PortfolioFullscreenViewer(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Icon(
-                                imageVector = DeleteIcon,
+                                imageVector = AppIcons.delete,
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp),
                                 tint = Color.White,
                             )
                             Text(
-                                text = stringResource(Res.string.delete),
+                                text = stringResource(Res.string.verwijderen),
                                 color = Color.White,
-                                style = DialogButtonTextStyle,
+                                style = Typography.labelStyle,
                             )
                         }
 
@@ -284,8 +283,10 @@ fun PortfolioFullscreenViewer(
     // The confirmation is composed outside the viewer's Dialog, as a separate dialog.
     if (showDeleteConfirm) {
         ConfirmDialog(
-            title = stringResource(Res.string.portfolio_delete_title),
+            title = stringResource(Res.string.foto_verwijderen),
             message = stringResource(Res.string.portfolio_delete_message),
+            confirmLabel = stringResource(Res.string.verwijderen),
+            destructive = true,
             onConfirm = {
                 showDeleteConfirm = false
                 notifyCurrentItem(items, pagerState, onDeleteSaved, onDeletePending, onDismiss)
@@ -297,7 +298,7 @@ fun PortfolioFullscreenViewer(
 
 @Composable
 private fun ZoomableImagePage(
-    item: PortfolioItem,
+    item: PortfolioGridItem,
     isCurrent: Boolean,
     onZoomChanged: (Float) -> Unit,
 ) {
@@ -388,22 +389,24 @@ private fun ZoomableImagePage(
             contentAlignment = Alignment.Center,
         ) {
             when (item) {
-                is PortfolioItem.Saved -> {
+                is PortfolioGridItem.ImageItem -> {
                     // Saved images show a white spinner while loading and show nothing if loading
                     // fails.
-                    RemoteImage(
+                    SubcomposeAsyncImage(
                         model = item.image.url,
+                        contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Fit,
                         loading = { CircularProgressIndicator(color = Color.White) },
                         error = {},
                     )
                 }
-                is PortfolioItem.Pending -> {
-                    // Pending items load from the photo's file data and use RemoteImage's default
-                    // loading and error content.
-                    RemoteImage(
-                        model = item.photo.file.data,
+                is PortfolioGridItem.UploadingItem -> {
+                    // Pending items load from the picked file and use the default loading and
+                    // error content.
+                    SubcomposeAsyncImage(
+                        model = item.item.attachment.previewModel,
+                        contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Fit,
                     )
@@ -414,7 +417,7 @@ private fun ZoomableImagePage(
 }
 
 private fun goToPrevious(
-    items: List<PortfolioItem>,
+    items: List<PortfolioGridItem>,
     pagerState: androidx.compose.foundation.pager.PagerState,
     scope: kotlinx.coroutines.CoroutineScope,
 ) {
@@ -427,7 +430,7 @@ private fun goToPrevious(
 }
 
 private fun goToNext(
-    items: List<PortfolioItem>,
+    items: List<PortfolioGridItem>,
     pagerState: androidx.compose.foundation.pager.PagerState,
     scope: kotlinx.coroutines.CoroutineScope,
 ) {
@@ -440,7 +443,7 @@ private fun goToNext(
 }
 
 private fun notifyCurrentItem(
-    items: List<PortfolioItem>,
+    items: List<PortfolioGridItem>,
     pagerState: androidx.compose.foundation.pager.PagerState,
     onDeleteSaved: (Int) -> Unit,
     onDeletePending: (String) -> Unit,
@@ -448,8 +451,8 @@ private fun notifyCurrentItem(
 ) {
     // If the current page has no item, no delete callback runs, but the viewer is still dismissed.
     when (val item = items.getOrNull(pagerState.currentPage)) {
-        is PortfolioItem.Saved -> onDeleteSaved(item.image.id)
-        is PortfolioItem.Pending -> onDeletePending(item.photo.name)
+        is PortfolioGridItem.ImageItem -> onDeleteSaved(item.image.id)
+        is PortfolioGridItem.UploadingItem -> onDeletePending(item.item.id)
         null -> {}
     }
     // Dismisses after any delete request, whichever kind of item it was.

@@ -1,9 +1,10 @@
 package nl.zalrerix.dashboard.ui.portfolio
 
-import androidx.compose.d.aB
-import androidx.compose.d.bE
-import androidx.compose.d.g.u
-import kotlinx.coroutines.ax
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import nl.zalrerix.dashboard.managers.DashboardDataManager
 import nl.zalrerix.dashboard.managers.DeferredLoad
@@ -27,41 +28,41 @@ class PortfolioLoader(
     },
 ) {
     // Cards in the queue, observed by the UI.
-    val items: u<PortfolioItem> = bE.e()
+    val items: SnapshotStateList<PortfolioItem> = mutableStateListOf()
 
-    private val selectedIdsState: aB<Set<String>> = bE.a(emptySet(), null, 2, null)
+    private val selectedIdsState: MutableState<Set<String>> = mutableStateOf(emptySet())
     private var selectedIds: Set<String>
-        get() = selectedIdsState.b()
+        get() = selectedIdsState.value
         set(value) {
-            selectedIdsState.a(value)
+            selectedIdsState.value = value
         }
 
-    private val loadedCountState: aB<Int> = bE.a(0, null, 2, null)
+    private val loadedCountState: MutableState<Int> = mutableStateOf(0)
     var loadedCount: Int
-        get() = loadedCountState.b()
+        get() = loadedCountState.value
         private set(value) {
-            loadedCountState.a(value)
+            loadedCountState.value = value
         }
 
-    private val failedCountState: aB<Int> = bE.a(0, null, 2, null)
+    private val failedCountState: MutableState<Int> = mutableStateOf(0)
     var failedCount: Int
-        get() = failedCountState.b()
+        get() = failedCountState.value
         private set(value) {
-            failedCountState.a(value)
+            failedCountState.value = value
         }
 
-    private val labelsState: aB<Map<String, String>> = bE.a(emptyMap(), null, 2, null)
+    private val labelsState: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
     var labels: Map<String, String>
-        get() = labelsState.b()
+        get() = labelsState.value
         private set(value) {
-            labelsState.a(value)
+            labelsState.value = value
         }
 
-    private val statusState: aB<String?> = bE.a(null, null, 2, null)
+    private val statusState: MutableState<String?> = mutableStateOf(null)
     var status: String?
-        get() = statusState.b()
+        get() = statusState.value
         set(value) {
-            statusState.a(value)
+            statusState.value = value
         }
 
     // When false, a finishing batch still persists its uploaded order but drops its cards
@@ -78,7 +79,7 @@ class PortfolioLoader(
 
     fun isSelected(id: String): Boolean = id in selectedIds
 
-    fun enqueue(picked: List<FileAttachment>, slotsReserved: Int): ax? {
+    fun enqueue(picked: List<FileAttachment>, slotsReserved: Int): Job? {
         if (picked.isEmpty()) return null
         // Slots left under the cap of 30, counting reserved slots and queued cards. With 12
         // reserved and 15 queued, 3 remain; picking 5 accepts the first 3 and shows the full
@@ -94,7 +95,7 @@ class PortfolioLoader(
         return loadItems(accepted)
     }
 
-    fun retryLabeled(): ax? {
+    fun retryLabeled(): Job? {
         // Only cards that still carry a failure label are retried.
         val retry = items.filter { it.id in labels }
         return loadItems(retry)
@@ -118,7 +119,7 @@ class PortfolioLoader(
         labels = labels - dropIds
     }
 
-    private fun loadItems(toLoad: List<PortfolioItem>): ax? {
+    private fun loadItems(toLoad: List<PortfolioItem>): Job? {
         if (toLoad.isEmpty()) return null
         val ids = toLoad.map { it.id }.toSet()
         // Old failure labels are cleared before the retry, and the ids are marked selected before
@@ -191,6 +192,7 @@ class PortfolioLoader(
             if (result.uploadedImageIds.isNotEmpty()) {
                 PlatformActions.notifySuccess()
             }
+            Unit
         }
         // Persist the order of the images that were uploaded.
         manager.updatePortfolioOrder(result.uploadedImageIds)

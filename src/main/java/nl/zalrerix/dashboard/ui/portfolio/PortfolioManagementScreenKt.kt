@@ -28,28 +28,33 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import coil3.compose.AsyncImage
+import kotlinx.coroutines.CoroutineScope
+import nl.zalrerix.dashboard.designsystem.Typography
+import nl.zalrerix.dashboard.managers.DashboardDataManager
+import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.platform.PlatformActions
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.designsystem.ColumnScaffold
+import nl.zalrerix.dashboard.theme.ZalrerixScaffold
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixSecondaryButton
 import nl.zalrerix.dashboard.models.api.PortfolioImageResource
 import nl.zalrerix.dashboard.platform.rememberImagePicker
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.onboarding_from_library
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_add_photos
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_cannot_load_image
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_cannot_upload_image
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_delete_photo_failed
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_deleting_photo
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_one_photo_not_uploaded
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_photos_not_uploaded
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_remove_failed
-import nl.zalrerix.dashboard.strings.onboarding_portfolio_saving_image_with_remaining
-import nl.zalrerix.dashboard.strings.settings_deleting_title
-import nl.zalrerix.dashboard.ui.company.ConfirmationDialog
-import nl.zalrerix.dashboard.ui.root.RootLocals
+import nl.zalrerix.dashboard.strings.*
+import nl.zalrerix.dashboard.ui.common.ConfirmDialog
+import nl.zalrerix.dashboard.ui.root.LocalOnboardingManager
 import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
 import nl.zalrerix.dashboard.ui.shared.isCompact
 import org.jetbrains.compose.resources.getString
@@ -60,7 +65,7 @@ import org.jetbrains.compose.resources.stringResource
 fun PortfolioManagementScreen(
     onNotUploadedAfterLeaving: ((String) -> Unit)? = null,
 ) {
-    val manager = RootLocals.onboardingManagerLocal.current
+    val manager = LocalOnboardingManager.current
     val coroutineScope = rememberCoroutineScope()
     val colors = ZalrerixTheme.colors
     val sizeClass = LocalWindowSizeClass.current
@@ -68,8 +73,8 @@ fun PortfolioManagementScreen(
 
     val images by manager.portfolioImagesFlow.collectAsStateWithLifecycle()
     val error by manager.errorFlow.collectAsStateWithLifecycle()
-    val cannotLoadMessage = stringResource(Res.string.onboarding_portfolio_cannot_load_image)
-    val cannotUploadMessage = stringResource(Res.string.onboarding_portfolio_cannot_upload_image)
+    val cannotLoadMessage = stringResource(Res.string.portfolio_cannot_load_image)
+    val cannotUploadMessage = stringResource(Res.string.beheer_kan_een_afbeelding_niet_voorbereiden)
 
     // The loader is rebuilt only when `manager` changes. The two message strings passed in keep
     // the values they had when it was created. The template lambdas look their strings up each
@@ -77,17 +82,17 @@ fun PortfolioManagementScreen(
     val loadingScope = remember(manager) {
         PortfolioLoader(
             manager = manager,
-            config = LoadingScopeSpec(
-                cannotLoadImageText = cannotLoadMessage,
-                cannotUploadImageText = cannotUploadMessage,
-                savingImageTemplate = { current, limit ->
-                    getString(Res.string.onboarding_portfolio_saving_image_with_remaining, current, limit)
+            messages = UploadMessages(
+                cannotLoadImage = cannotLoadMessage,
+                cannotPrepareImage = cannotUploadMessage,
+                multipleFailed = { count, first ->
+                    getString(Res.string.portfolio_multiple_failed, count, first)
                 },
-                notUploadedText = { count ->
+                notUploaded = { count ->
                     if (count == 1) {
-                        getString(Res.string.onboarding_portfolio_one_photo_not_uploaded)
+                        getString(Res.string.portfolio_one_photo_not_uploaded)
                     } else {
-                        getString(Res.string.onboarding_portfolio_photos_not_uploaded, count)
+                        getString(Res.string.portfolio_photos_not_uploaded, count)
                     }
                 },
             ),
@@ -96,18 +101,18 @@ fun PortfolioManagementScreen(
     // This runs after every successful composition, so the loader always calls the latest callback
     // without being recreated.
     SideEffect {
-        loadingScope.onNotUploadedAfterLeaving = onNotUploadedAfterLeaving
+        loadingScope.onError = onNotUploadedAfterLeaving
     }
     // `onLeave` runs when the screen leaves composition, and also on the old loader when `manager`
     // changes and a new one replaces it.
     DisposableEffect(loadingScope) {
         onDispose {
-            loadingScope.onLeave()
+            loadingScope.dropUnselected()
         }
     }
 
     val portfolioItems = loadingScope.items
-    val hasSelectedIds = loadingScope.hasSelectedIds()
+    val hasSelectedIds = loadingScope.hasSelectedIds
 
     var isUploading by remember { mutableStateOf(false) }
     var isDeleting by remember { mutableStateOf(false) }
@@ -119,7 +124,10 @@ fun PortfolioManagementScreen(
     // The title takes the first non-null of these, in order: the message from the last delete,
     // then the loader's status, then the manager's error. Dismissing the title clears all three,
     // so a lower one cannot reappear straight away.
+    val reorderBusy = remember { mutableStateOf(false) }
+    val reorderError = remember { mutableStateOf("") }
     val resolvedLoadingMessage = detailOverrideMessage
+        ?: reorderError.value.ifEmpty { null }
         ?: loadingScope.status
         ?: error?.userMessage
 
@@ -140,9 +148,9 @@ fun PortfolioManagementScreen(
     // add button is hidden, so it cannot open the picker.
     val maxSelection = remainingSlots.coerceAtLeast(1)
     val confirmUpload = rememberImagePicker(
-        maxSelection = maxSelection,
-        onPicked = { picked ->
-            loadingScope.uploadPortfolioBatch(manager, picked)
+        maxItems = maxSelection,
+        onResult = { picked ->
+            loadingScope.enqueue(picked, images.size)
         },
     )
 
@@ -154,17 +162,16 @@ fun PortfolioManagementScreen(
         isUploading = false
     }
 
-    ColumnScaffold(
-        title = resolvedLoadingMessage,
-        onTitleDismiss = {
+    ZalrerixScaffold(
+        errorMessage = resolvedLoadingMessage,
+        onDismissError = {
             detailOverrideMessage = null
-            loadingScope.clearStatus()
+            reorderError.value = ""
+            loadingScope.status = null
             manager.clearError()
         },
         modifier = Modifier.fillMaxSize().background(colors.background),
-        busy = isUploading,
-        showProgress = isUploading,
-        blockInput = isUploading,
+        isBusy = isUploading,
     ) {
         Column(
             modifier = Modifier
@@ -197,16 +204,58 @@ fun PortfolioManagementScreen(
                                         }
                                     },
                                 ),
-                        )
+                        ) {
+                            when (tile) {
+                                is PortfolioGridItem.ImageItem -> {
+                                    AsyncImage(
+                                        model = tile.image.thumbnailUrl,
+                                        contentDescription = null,
+                                        contentScale = ContentScale.Crop,
+                                        modifier = Modifier.fillMaxSize(),
+                                    )
+                                    // Moves the photo one place back or forward; the order is saved at once.
+                                    Row(modifier = Modifier.align(Alignment.BottomEnd).padding(4.dp)) {
+                                        if (index > 0) {
+                                            TileButton("◀") { moveImageById(manager, coroutineScope, reorderBusy, reorderError, tile.image.id, -1) }
+                                        }
+                                        if (index < images.lastIndex) {
+                                            TileButton("▶") { moveImageById(manager, coroutineScope, reorderBusy, reorderError, tile.image.id, 1) }
+                                        }
+                                    }
+                                }
+                                is PortfolioGridItem.UploadingItem -> {
+                                    AsyncImage(
+                                        model = tile.item.attachment.previewModel,
+                                        contentDescription = null,
+                                        contentScale = ContentScale.Crop,
+                                        modifier = Modifier.fillMaxSize().alpha(0.5f),
+                                    )
+                                    val label = loadingScope.labels[tile.item.id]
+                                    if (loadingScope.isSelected(tile.item.id)) {
+                                        CircularProgressIndicator(modifier = Modifier.align(Alignment.Center).size(28.dp))
+                                    } else if (label != null) {
+                                        Column(
+                                            modifier = Modifier.align(Alignment.Center).padding(8.dp),
+                                            horizontalAlignment = Alignment.CenterHorizontally,
+                                        ) {
+                                            Text(label, color = colors.error, style = Typography.captionStyle)
+                                            TileButton(stringResource(Res.string.portfolio_retry_upload)) { loadingScope.retryLabeled() }
+                                        }
+                                    }
+                                }
+                            }
+                        }
                     }
+                    // Keeps the last row's tiles the width of the others.
+                    repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
                 }
             }
 
             // The add button shows only while there is a free slot, nothing is selected, and no
             // delete is running.
             if (remainingSlots > 0 && !hasSelectedIds && !isDeleting) {
-                PrimaryButton(
-                    label = stringResource(Res.string.onboarding_portfolio_add_photos),
+                ZalrerixPrimaryButton(
+                    text = stringResource(Res.string.foto_s_toevoegen),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { uploadSheetVisible = true },
                 )
@@ -231,12 +280,12 @@ fun PortfolioManagementScreen(
                 Column(
                     modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp).fillMaxWidth(),
                 ) {
-                    PrimaryButton(
-                        label = stringResource(Res.string.onboarding_from_library),
+                    ZalrerixPrimaryButton(
+                        text = stringResource(Res.string.foto_s_kiezen),
                         modifier = Modifier.fillMaxWidth(),
                         onClick = {
                             uploadSheetVisible = false
-                            confirmUpload.launch()
+                            confirmUpload.onStateChanged(true)
                         },
                     )
                 }
@@ -250,8 +299,9 @@ fun PortfolioManagementScreen(
     } else {
         PortfolioFullscreenViewer(
             items = gridItems,
-            initialIndex = imageIndex,
-            onDeleteClick = { index ->
+            startIndex = imageIndex,
+            onDeleteSaved = { id ->
+                val index = images.indexOfFirst { it.id == id }
                 coroutineScope.launch {
                     // `isUploading` is set as well so the scaffold blocks input during the delete.
                     isDeleting = true
@@ -263,8 +313,8 @@ fun PortfolioManagementScreen(
                     isDeleting = false
                 }
             },
-            onRetryUploadingClick = { uploadingId ->
-                loadingScope.retryUpload(uploadingId)
+            onDeletePending = { uploadingId ->
+                loadingScope.remove(uploadingId)
             },
             onDismiss = {
                 selectedImageIndex = null
@@ -278,11 +328,13 @@ fun PortfolioManagementScreen(
     if (loadedImage == null) {
         // no-op
     } else {
-        val deletingMessage = stringResource(Res.string.settings_deleting_title)
-        val deleteImageError = stringResource(Res.string.onboarding_portfolio_remove_failed)
-        ConfirmationDialog(
+        val deletingMessage = stringResource(Res.string.foto_verwijderen)
+        val deleteImageError = stringResource(Res.string.portfolio_delete_message)
+        ConfirmDialog(
             title = deletingMessage,
             message = deleteImageError,
+            confirmLabel = stringResource(Res.string.verwijderen),
+            destructive = true,
             onConfirm = {
                 selectedImage = null
                 coroutineScope.launch {
@@ -303,13 +355,15 @@ fun PortfolioManagementScreen(
     if (uploadingItem == null) {
         // no-op
     } else {
-        val deletingUploadMessage = stringResource(Res.string.onboarding_portfolio_deleting_photo)
-        val deleteUploadError = stringResource(Res.string.onboarding_portfolio_delete_photo_failed)
-        ConfirmationDialog(
+        val deletingUploadMessage = stringResource(Res.string.foto_verwijderen)
+        val deleteUploadError = stringResource(Res.string.deze_nog_niet_opgeslagen_foto_wordt_verwijderd)
+        ConfirmDialog(
             title = deletingUploadMessage,
             message = deleteUploadError,
+            confirmLabel = stringResource(Res.string.verwijderen),
+            destructive = true,
             onConfirm = {
-                loadingScope.remove(uploadingItem)
+                loadingScope.remove(uploadingItem.id)
                 selectedUploadingId = null
             },
             onDismiss = {
@@ -317,4 +371,77 @@ fun PortfolioManagementScreen(
             },
         )
     }
+}
+
+/** A small dark pill on a tile. */
+@Composable
+private fun TileButton(text: String, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .padding(2.dp)
+            .clip(RoundedCornerShape(100))
+            .background(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.45f))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 10.dp, vertical = 4.dp),
+    ) {
+        Text(text, color = androidx.compose.ui.graphics.Color.White, style = Typography.captionStyle)
+    }
+}
+
+/** Moves an image from [fromIndex] to [toIndex] and saves the new order; ignored while a save is running. */
+private fun moveImage(
+    dm: DashboardDataManager,
+    scope: CoroutineScope,
+    busyState: MutableState<Boolean>,
+    actionErrorState: MutableState<String>,
+    fromIndex: Int,
+    toIndex: Int,
+) {
+    // Reject moves while a save runs, so two reorders never both build their order from the same
+    // list.
+    if (busyState.value) return
+    val current = dm.portfolioImagesFlow.value.toMutableList()
+    // Out-of-range moves, such as the first image moving by -1, are dropped without setting busy
+    // or saving.
+    if (fromIndex !in current.indices || toIndex !in current.indices) return
+    val moved = current.removeAt(fromIndex)
+    // For [A,B,C], moving 0 to 2 removes A to give [B,C], then inserts at 2 to give [B,C,A].
+    current.add(toIndex, moved)
+    // The full id order is sent, not just the moved item.
+    val orderedIds = current.map { it.id }
+    // Busy is set before launch, so a second tap before the coroutine starts is already refused.
+    busyState.value = true
+    scope.launch {
+        try {
+            dm.reorderPortfolio(orderedIds)
+            PlatformActions.track()
+        } catch (cancelled: kotlinx.coroutines.CancellationException) {
+            throw cancelled
+        } catch (apiError: ApiError) {
+            actionErrorState.value = apiError.userMessage
+            PlatformActions.error()
+        } catch (t: Throwable) {
+            actionErrorState.value = t.message ?: t.toString()
+            PlatformActions.error()
+        } finally {
+            // Runs on success, error and cancellation alike, so busy never stays stuck on.
+            busyState.value = false
+        }
+    }
+}
+
+/** Moves the image with [imageId] by [direction] positions. */
+private fun moveImageById(
+    dm: DashboardDataManager,
+    scope: CoroutineScope,
+    busyState: MutableState<Boolean>,
+    actionErrorState: MutableState<String>,
+    imageId: Int,
+    direction: Int,
+) {
+    val absIndex = dm.portfolioImagesFlow.value.indexOfFirst { it.id == imageId }
+    // An unknown id is ignored.
+    if (absIndex < 0) return
+    val newPos = absIndex + direction
+    moveImage(dm, scope, busyState, actionErrorState, absIndex, newPos)
 }

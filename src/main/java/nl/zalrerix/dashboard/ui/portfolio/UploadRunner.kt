@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import nl.zalrerix.dashboard.platform.DashboardException
 import nl.zalrerix.dashboard.platform.FileAttachment
 import nl.zalrerix.dashboard.platform.ImageFile
-import nl.zalrerix.dashboard.platform.loadAndPrepare
+import nl.zalrerix.dashboard.platform.ImagePipeline
 
 /**
  * Prepares [file] with [function] and returns the result as a [ProcessedImage]. Cancellation is
@@ -15,7 +15,7 @@ import nl.zalrerix.dashboard.platform.loadAndPrepare
 suspend fun uploadWithRetry(
     file: FileAttachment,
     messages: UploadMessages,
-    function: suspend (FileAttachment) -> ImageFile = { loadAndPrepare(it) } )
+    function: suspend (FileAttachment) -> ImageFile = { ImagePipeline.loadAndPrepare(it) } )
 : ProcessedImage {
     try {
         val image = function(file)

@@ -72,7 +72,7 @@ import nl.zalrerix.dashboard.strings.kies_een_medewerker
 import nl.zalrerix.dashboard.strings.unknown_customer
 import nl.zalrerix.dashboard.strings.unknown_employee
 import nl.zalrerix.dashboard.strings.unknown_treatment
-// joins: agenda  import nl.zalrerix.dashboard.ui.booking.editor.NewBookingSheet
+import nl.zalrerix.dashboard.ui.booking.editor.NewBookingSheet
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.ZalrerixGroupedRow
 import nl.zalrerix.dashboard.ui.shared.ListItemPosition
@@ -82,7 +82,7 @@ import nl.zalrerix.dashboard.ui.components.TagLabel
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalRecurringBookingsManager
 import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
-// joins: agenda  import nl.zalrerix.dashboard.ui.root.ShellActionButton
+import nl.zalrerix.dashboard.ui.root.ShellActionButton
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -225,17 +225,17 @@ fun RecurringBookingsScreen() {
         modifier = Modifier.fillMaxSize().background(colors.background),
         isBusy = isDeleting,
     ) {
-        ShellTopBarActions {
-            // joins: agenda  RecurringBookingCreateMenu(
-            // joins: agenda      employees = employees.map { it.uuid to it.fullName },
-            // joins: agenda      onSelectEmployee = { employeeUuid ->
-            // joins: agenda          Haptics.selection()
-            // joins: agenda          createForEmployeeUuid = employeeUuid
-            // joins: agenda      },
-            // joins: agenda  )
-        }
-
+        // The scaffold stacks its content in a Box, so the actions go first inside the column.
         Column(modifier = Modifier.fillMaxSize()) {
+            ShellTopBarActions {
+                RecurringBookingCreateMenu(
+                    employees = employees.map { it.uuid to it.fullName },
+                    onSelectEmployee = { employeeUuid ->
+                        Haptics.selection()
+                        createForEmployeeUuid = employeeUuid
+                    },
+                )
+            }
             Box(modifier = Modifier.weight(1f)) {
                 PullToRefreshBox(
                     isRefreshing = isRefreshing,
@@ -288,15 +288,15 @@ fun RecurringBookingsScreen() {
     }
 
     createForEmployeeUuid?.let { employeeUuid ->
-        // joins: agenda  NewBookingSheet(
-        // joins: agenda      employeeUuid,
-        // joins: agenda      newBookingDate(),
-        // joins: agenda      {
-        // joins: agenda          // Closing the sheet also reloads, so a newly created series shows up in the list.
-        // joins: agenda          createForEmployeeUuid = null
-        // joins: agenda          scope.launch { manager.fetchBookings() }
-        // joins: agenda      },
-        // joins: agenda  )
+        NewBookingSheet(
+            employeeUuid,
+            newBookingDate(),
+            {
+                // Closing the sheet also reloads, so a newly created series shows up in the list.
+                createForEmployeeUuid = null
+                scope.launch { manager.fetchBookings() }
+            },
+        )
     }
 
     // The pending series is cleared before deleting, so the dialog closes at once. Busy state
@@ -317,44 +317,44 @@ fun RecurringBookingsScreen() {
  */
 private fun newBookingDate() = LocaleDates.currentDateTime()
 
-// joins: agenda  @Composable
-// joins: agenda  private fun RecurringBookingCreateMenu(
-// joins: agenda      employees: List<Pair<String, String>>,
-// joins: agenda      onSelectEmployee: (String) -> Unit,
-// joins: agenda  ) {
-// joins: agenda      val colors = ZalrerixTheme.colors
-// joins: agenda      var isMenuExpanded by remember { mutableStateOf(false) }
-// joins: agenda
-// joins: agenda      Box {
-// joins: agenda          ShellActionButton(
-// joins: agenda              icon = ZalrerixIcons.Plus,
-// joins: agenda              title = stringResource(Res.string.vaste_afspraak_toevoegen),
-// joins: agenda              onClick = { isMenuExpanded = true },
-// joins: agenda              enabled = employees.isNotEmpty(),
-// joins: agenda          )
-// joins: agenda          DropdownMenu(
-// joins: agenda              expanded = isMenuExpanded,
-// joins: agenda              onDismissRequest = { isMenuExpanded = false },
-// joins: agenda          ) {
-// joins: agenda              Text(
-// joins: agenda                  text = stringResource(Res.string.kies_een_medewerker),
-// joins: agenda                  modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.extraSmall),
-// joins: agenda                  color = colors.textTertiary,
-// joins: agenda                  style = Typography.captionStyle,
-// joins: agenda              )
-// joins: agenda              // Choosing an employee closes the menu before the callback opens the booking sheet.
-// joins: agenda              employees.forEach { (uuid, name) ->
-// joins: agenda                  DropdownMenuItem(
-// joins: agenda                      text = { Text(name) },
-// joins: agenda                      onClick = {
-// joins: agenda                          isMenuExpanded = false
-// joins: agenda                          onSelectEmployee(uuid)
-// joins: agenda                      },
-// joins: agenda                  )
-// joins: agenda              }
-// joins: agenda          }
-// joins: agenda      }
-// joins: agenda  }
+@Composable
+private fun RecurringBookingCreateMenu(
+    employees: List<Pair<String, String>>,
+    onSelectEmployee: (String) -> Unit,
+) {
+    val colors = ZalrerixTheme.colors
+    var isMenuExpanded by remember { mutableStateOf(false) }
+
+    Box {
+        ShellActionButton(
+            icon = ZalrerixIcons.Plus,
+            title = stringResource(Res.string.vaste_afspraak_toevoegen),
+            onClick = { isMenuExpanded = true },
+            enabled = employees.isNotEmpty(),
+        )
+        DropdownMenu(
+            expanded = isMenuExpanded,
+            onDismissRequest = { isMenuExpanded = false },
+        ) {
+            Text(
+                text = stringResource(Res.string.kies_een_medewerker),
+                modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.extraSmall),
+                color = colors.textTertiary,
+                style = Typography.captionStyle,
+            )
+            // Choosing an employee closes the menu before the callback opens the booking sheet.
+            employees.forEach { (uuid, name) ->
+                DropdownMenuItem(
+                    text = { Text(name) },
+                    onClick = {
+                        isMenuExpanded = false
+                        onSelectEmployee(uuid)
+                    },
+                )
+            }
+        }
+    }
+}
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

@@ -12,21 +12,22 @@ import nl.zalrerix.dashboard.calendar.ReviewPrompt
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.AuthSyncManager
 import nl.zalrerix.dashboard.managers.BookingListManager
-// joins: kassa  import nl.zalrerix.dashboard.managers.CatalogManager
+import nl.zalrerix.dashboard.managers.CatalogManager
 import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.managers.DashboardDataManager
 import nl.zalrerix.dashboard.managers.DashboardManager
 import nl.zalrerix.dashboard.managers.HolidayManager
 import nl.zalrerix.dashboard.managers.NotificationManager
-// joins: kassa  import nl.zalrerix.dashboard.managers.OrderManager
+import nl.zalrerix.dashboard.managers.OrderManager
+import nl.zalrerix.dashboard.managers.PosOperationStore
 import nl.zalrerix.dashboard.managers.PaymentStateHolder
 import nl.zalrerix.dashboard.managers.RecurringBookingManager
 import nl.zalrerix.dashboard.managers.ReviewManager
 import nl.zalrerix.dashboard.managers.RouteStore
-// joins: search  import nl.zalrerix.dashboard.managers.SearchManager
-// joins: kassa  import nl.zalrerix.dashboard.managers.SettingsManager
-// joins: stripe  import nl.zalrerix.dashboard.managers.StripeConnectManager
+import nl.zalrerix.dashboard.managers.SearchManager
+import nl.zalrerix.dashboard.managers.TapToPayManager
+import nl.zalrerix.dashboard.managers.StripeConnectManager
 import nl.zalrerix.dashboard.managers.TreatmentManager
 import nl.zalrerix.dashboard.managers.TreatmentRepository
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -80,16 +81,16 @@ class DashboardContainer internal constructor(
     val teamManager: ReviewManager = ReviewManager(api, session, scope)
     val taskManager: HolidayManager = HolidayManager(api, session, scope)
     val calendarManager: RecurringBookingManager = RecurringBookingManager(api, session, scope)
-    // joins: search  val inboxManager: SearchManager = SearchManager(api, session, scope)
-    // joins: stripe  val reportManager: StripeConnectManager = StripeConnectManager(api, session, scope)
-    // joins: kassa  val dashboardManager: OrderManager = OrderManager(api, session, scope)
-    // joins: kassa  val alertManager: CatalogManager = CatalogManager(api, session, scope)
+    val inboxManager: SearchManager = SearchManager(api, session, scope)
+    val reportManager: StripeConnectManager = StripeConnectManager(api, session, scope)
+    // The environment also holds the POS idempotency keys.
+    val dashboardManager: OrderManager = OrderManager(api, session, scope, PosOperationStore(environment))
+    val alertManager: CatalogManager = CatalogManager(api, session, scope)
     /**
      * The environment also serves as this manager's settings store.
      */
-    // joins: kassa
-    // val widgetManager: SettingsManager =
-    //     SettingsManager(api, session, scope, settingsStore = environment)
+    val widgetManager: TapToPayManager =
+        TapToPayManager(api, session, scope, preferences = environment)
 
     val navigationState: PaymentStateHolder = PaymentStateHolder()
     val layoutManager: RouteStore = RouteStore()
@@ -103,7 +104,7 @@ class DashboardContainer internal constructor(
     init {
         // joins: agenda  syncManager.setAgendaManager(agendaManager)
         syncManager.setListener(prefetchManager)
-        // joins: kassa  agendaManager.filter = dashboardManager
+        agendaManager.filter = dashboardManager
         rosterManager.setAgendaManager(agendaManager)
         rosterManager.setRefreshListener(prefetchManager)
         rosterManager.setChangeListener(syncManager)
@@ -141,11 +142,11 @@ class DashboardContainer internal constructor(
             reviewManager = teamManager,
             holidayManager = taskManager,
             recurringBookingManager = calendarManager,
-            // joins: search  searchManager = inboxManager,
-            // joins: stripe  stripeConnectManager = reportManager,
-            // joins: kassa  orderManager = dashboardManager,
-            // joins: kassa  catalogManager = alertManager,
-            // joins: kassa  realtimeManager = widgetManager,
+            searchManager = inboxManager,
+            stripeConnectManager = reportManager,
+            orderManager = dashboardManager,
+            catalogManager = alertManager,
+            terminalManager = widgetManager,
             paymentStateHolder = navigationState,
             routeStore = layoutManager,
         )

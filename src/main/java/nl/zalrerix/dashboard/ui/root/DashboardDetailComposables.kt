@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.root
 
 import androidx.compose.runtime.Composable
-// joins: company  import nl.zalrerix.dashboard.ui.company.KeepScreenAwakeSection
+import nl.zalrerix.dashboard.ui.company.KeepScreenAwakeSection
 
 object DashboardDetailComposables {
     /**
@@ -14,6 +14,6 @@ object DashboardDetailComposables {
     }
 
     val detailContentPreviewLambda: @Composable () -> Unit = {
-        // joins: company  KeepScreenAwakeSection()
+        KeepScreenAwakeSection()
     }
 }

@@ -21,19 +21,19 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.ui.analytics.AnalyticsOverviewScreen
 import nl.zalrerix.dashboard.ui.bookings.BookingListScreen
-// joins: agenda  import nl.zalrerix.dashboard.ui.calendar.Content
-// joins: company  import nl.zalrerix.dashboard.ui.company.CompanyOverviewScreen
-// joins: customers  import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
-// joins: employees  import nl.zalrerix.dashboard.ui.dashboard.EmployeeFormSaver
+import nl.zalrerix.dashboard.ui.calendar.Content
+import nl.zalrerix.dashboard.ui.company.CompanyOverviewScreen
+import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
+import nl.zalrerix.dashboard.ui.dashboard.EmployeeManagementScreen
 import nl.zalrerix.dashboard.ui.holidays.HolidaysScreen
-// joins: kassa  import nl.zalrerix.dashboard.ui.kassa.KassaScreenSurface
-// joins: portfolio  import nl.zalrerix.dashboard.ui.portfolio.PortfolioManagementScreen
+import nl.zalrerix.dashboard.ui.kassa.KassaScreenSurface
+import nl.zalrerix.dashboard.ui.portfolio.PortfolioManagementScreen
 import nl.zalrerix.dashboard.employee.profile.EmployeeProfileScreen
 import nl.zalrerix.dashboard.ui.recurringbookings.RecurringBookingsScreen
 import nl.zalrerix.dashboard.ui.reviews.ReviewsScreen
-// joins: portfolio  import nl.zalrerix.dashboard.ui.toast.LocalToastCenter
-// joins: portfolio  import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
-// joins: today  import nl.zalrerix.dashboard.ui.today.TodayDashboardScreen
+import nl.zalrerix.dashboard.ui.shared.LocalToastCenter
+import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
+import nl.zalrerix.dashboard.ui.today.TodayDashboardScreen
 import nl.zalrerix.dashboard.ui.treatments.TreatmentManagementScreen
 import org.jetbrains.compose.resources.stringResource
 
@@ -56,30 +56,25 @@ internal fun DashboardDetailContent(
         // Section screens are not built in this stage: each waits behind its joins marker and shows
         // the placeholder meanwhile.
         SidebarSection.Today -> {
-            // joins: today
-            // TodayDashboardScreen(
-            //     onOpenAgenda = onOpenAgenda,
-            //     onOpenBookings = onOpenBookings,
-            //     onOpenBookingDay = onOpenUnconfirmed,
-            //     onOpenSearch = onOpenSearch,
-            //     onOpenCanceled = onOpenCanceled,
-            //     onOpenAppointmentDetail = onOpenAppointment,
-            //     onOpenHolidays = onOpenHolidays,
-            //     onOpenKassa = onOpenKassa,
-            // )
-            EmptySelectionState()
+            TodayDashboardScreen(
+                onOpenAgenda = onOpenAgenda,
+                onOpenBookings = onOpenBookings,
+                onOpenBookingDay = onOpenUnconfirmed,
+                onOpenSearch = onOpenSearch,
+                onOpenCanceled = onOpenCanceled,
+                onOpenAppointmentDetail = onOpenAppointment,
+                onOpenHolidays = onOpenHolidays,
+                onOpenKassa = onOpenKassa,
+            )
         }
 
         SidebarSection.Kassa -> {
-            // joins: kassa
-            // KassaScreenSurface(
-            //     isCoveredByShell = isCoveredByShell(),
-            // )
-            EmptySelectionState()
+            KassaScreenSurface(
+                isCoveredByShell = isCoveredByShell(),
+            )
         }
         SidebarSection.Agenda -> {
-            // joins: agenda  Content()
-            EmptySelectionState()
+            Content()
         }
         SidebarSection.Bookings -> {
             BookingListScreen()
@@ -91,37 +86,32 @@ internal fun DashboardDetailContent(
             HolidaysScreen()
         }
         SidebarSection.Customers -> {
-            // joins: customers  CustomerListScreen()
-            EmptySelectionState()
+            CustomerListScreen()
         }
         SidebarSection.Employees -> {
-            // joins: employees  EmployeeFormSaver()
-            EmptySelectionState()
+            EmployeeManagementScreen()
         }
         SidebarSection.Treatments -> {
             TreatmentManagementScreen()
         }
         SidebarSection.Portfolio -> {
-            // joins: portfolio
-            // val actionController = LocalToastCenter.current
-            // // Keyed on the toast center so the same lambda instance is reused across
-            // // recompositions and rebuilt only when that center changes.
-            // val onSearchSubmit = remember(actionController) {
-            //     { query: String ->
-            //         actionController?.showAction(
-            //             action = ZalrerixToast(text = query),
-            //         )
-            //         // Ends the lambda with Unit so its type is (String) -> Unit whatever
-            //         // showAction returns, and also when the safe call yields null.
-            //         Unit
-            //     }
-            // }
-            // PortfolioManagementScreen(onSearchSubmit = onSearchSubmit)
-            EmptySelectionState()
+            val actionController = LocalToastCenter.current
+            // Keyed on the toast center so the same lambda instance is reused across
+            // recompositions and rebuilt only when that center changes.
+            val onSearchSubmit = remember(actionController) {
+                { query: String ->
+                    actionController?.showAction(
+                        toast = ZalrerixToast(message = query),
+                    )
+                    // Ends the lambda with Unit so its type is (String) -> Unit whatever
+                    // showAction returns, and also when the safe call yields null.
+                    Unit
+                }
+            }
+            PortfolioManagementScreen(onNotUploadedAfterLeaving = onSearchSubmit)
         }
         SidebarSection.CompanyDetails -> {
-            // joins: company  CompanyOverviewScreen()
-            EmptySelectionState()
+            CompanyOverviewScreen()
         }
         // The selector is passed as composable content rather than built here, so the screen
         // decides where it appears.

@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.ui.root
 
+import nl.zalrerix.dashboard.platform.KeepScreenAwakeHost
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -57,6 +58,7 @@ import nl.zalrerix.dashboard.ui.shared.NavigationStyle
 import nl.zalrerix.dashboard.ui.shared.NavigationTypeLocal
 import nl.zalrerix.dashboard.ui.notifications.NotificationInboxHost
 import nl.zalrerix.dashboard.ui.notifications.unreadNotificationCount
+import nl.zalrerix.dashboard.ui.search.GlobalSearchSheet
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -70,6 +72,8 @@ fun DashboardShell() {
     val auth = LocalAuthManager.current
     val companyManager = LocalCompanyManager.current
     val settings = container.environment
+    // Applies the keep-screen-awake preference (KeepScreenAwakeSection) while the dashboard is open.
+    KeepScreenAwakeHost()
 
     val accountType by auth.accountTypeFlow.collectAsState()
     val paymentsEnabled by auth.canManage.collectAsState()
@@ -116,6 +120,7 @@ fun DashboardShell() {
 
     var showsMorePanel by remember { mutableStateOf(false) }
     var showsNotifications by remember { mutableStateOf(false) }
+    var showsSearch by remember { mutableStateOf(false) }
     val unreadNotificationCount = unreadNotificationCount()
     // On compact windows the inbox covers the sections: picking another tab closes it.
     LaunchedEffect(selection) { if (isCompact) showsNotifications = false }
@@ -161,9 +166,7 @@ fun DashboardShell() {
                     onOpenBookings = { onSelect(SidebarSection.Bookings) },
                     onOpenUnconfirmed = { onSelect(SidebarSection.Bookings) },
                     onOpenCanceled = { onSelect(SidebarSection.Bookings) },
-                    onOpenSearch = {
-                        // joins: today  (global search has no screen in the tree yet; only the Today screen calls this)
-                    },
+                    onOpenSearch = { showsSearch = true },
                     onOpenAppointment = { event ->
                         pushNavigation.publishEvent(event)
                         onSelect(SidebarSection.Agenda)
@@ -235,6 +238,8 @@ fun DashboardShell() {
                 inboxHost(Modifier.weight(1f).fillMaxHeight())
             }
         }
+        // Global search (opened from Today) covers the sections; a result opens its section.
+        if (showsSearch) GlobalSearchSheet(onOpenSection = onSelect, onDismiss = { showsSearch = false })
     }
 }
 

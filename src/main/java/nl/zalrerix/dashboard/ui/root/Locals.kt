@@ -10,21 +10,21 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.BookingListManager
-// joins: kassa  import nl.zalrerix.dashboard.managers.CatalogManager
+import nl.zalrerix.dashboard.managers.CatalogManager
 import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.managers.DashboardDataManager
 import nl.zalrerix.dashboard.managers.DashboardManager
 import nl.zalrerix.dashboard.managers.HolidayManager
 import nl.zalrerix.dashboard.managers.NotificationManager
-// joins: kassa  import nl.zalrerix.dashboard.managers.OrderManager
+import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.managers.PaymentStateHolder
 import nl.zalrerix.dashboard.managers.RecurringBookingManager
 import nl.zalrerix.dashboard.managers.ReviewManager
 import nl.zalrerix.dashboard.managers.RouteStore
-// joins: search  import nl.zalrerix.dashboard.managers.SearchManager
-// joins: stripe  import nl.zalrerix.dashboard.managers.StripeConnectManager
-// joins: kassa  import nl.zalrerix.dashboard.managers.TerminalManager
+import nl.zalrerix.dashboard.managers.SearchManager
+import nl.zalrerix.dashboard.managers.StripeConnectManager
+import nl.zalrerix.dashboard.managers.TerminalManager
 import nl.zalrerix.dashboard.managers.TreatmentManager
 import nl.zalrerix.dashboard.calendar.ReviewPrompt
 import nl.zalrerix.dashboard.designsystem.BusinessPainters
@@ -73,20 +73,20 @@ val LocalHolidaysManager: ProvidableCompositionLocal<HolidayManager> =
 val LocalRecurringBookingsManager: ProvidableCompositionLocal<RecurringBookingManager> =
     staticCompositionLocalOf(::missingRecurringBookingsManager)
 
-// joins: search  val LocalGlobalSearchManager: ProvidableCompositionLocal<SearchManager> =
-// joins: search      staticCompositionLocalOf(::missingGlobalSearchManager)
+val LocalGlobalSearchManager: ProvidableCompositionLocal<SearchManager> =
+    staticCompositionLocalOf(::missingGlobalSearchManager)
 
-// joins: stripe  val LocalStripeConnectManager: ProvidableCompositionLocal<StripeConnectManager> =
-// joins: stripe      staticCompositionLocalOf(::missingStripeConnectManager)
+val LocalStripeConnectManager: ProvidableCompositionLocal<StripeConnectManager> =
+    staticCompositionLocalOf(::missingStripeConnectManager)
 
-// joins: kassa  val LocalPosManager: ProvidableCompositionLocal<OrderManager> =
-// joins: kassa      staticCompositionLocalOf(::missingPosManager)
+val LocalPosManager: ProvidableCompositionLocal<OrderManager> =
+    staticCompositionLocalOf(::missingPosManager)
 
-// joins: kassa  val LocalPosProductsManager: ProvidableCompositionLocal<CatalogManager> =
-// joins: kassa      staticCompositionLocalOf(::missingPosProductsManager)
+val LocalPosProductsManager: ProvidableCompositionLocal<CatalogManager> =
+    staticCompositionLocalOf(::missingPosProductsManager)
 
-// joins: kassa  val LocalTerminalManager: ProvidableCompositionLocal<TerminalManager> =
-// joins: kassa      staticCompositionLocalOf(::missingTerminalManager)
+val LocalTerminalManager: ProvidableCompositionLocal<TerminalManager> =
+    staticCompositionLocalOf(::missingTerminalManager)
 
 val LocalPushNotificationNavigationManager: ProvidableCompositionLocal<PaymentStateHolder> =
     staticCompositionLocalOf(::missingPushNotificationNavigationManager)
@@ -118,11 +118,11 @@ private fun missingAnalyticsManager(): DashboardManager = error("AnalyticsManage
 private fun missingReviewsManager(): ReviewManager = error("ReviewsManager not provided")
 private fun missingHolidaysManager(): HolidayManager = error("HolidaysManager not provided")
 private fun missingRecurringBookingsManager(): RecurringBookingManager = error("RecurringBookingsManager not provided")
-// joins: search  private fun missingGlobalSearchManager(): SearchManager = error("GlobalSearchManager not provided")
-// joins: stripe  private fun missingStripeConnectManager(): StripeConnectManager = error("StripeConnectManager not provided")
-// joins: kassa  private fun missingPosManager(): OrderManager = error("PosManager not provided")
-// joins: kassa  private fun missingPosProductsManager(): CatalogManager = error("PosProductsManager not provided")
-// joins: kassa  private fun missingTerminalManager(): TerminalManager = error("TerminalManager not provided")
+private fun missingGlobalSearchManager(): SearchManager = error("GlobalSearchManager not provided")
+private fun missingStripeConnectManager(): StripeConnectManager = error("StripeConnectManager not provided")
+private fun missingPosManager(): OrderManager = error("PosManager not provided")
+private fun missingPosProductsManager(): CatalogManager = error("PosProductsManager not provided")
+private fun missingTerminalManager(): TerminalManager = error("TerminalManager not provided")
 private fun missingPushNotificationNavigationManager(): PaymentStateHolder =
     error("PushNotificationNavigationManager not provided")
 private fun missingAppRouteCoordinator(): RouteStore = error("AppRouteCoordinator not provided")
@@ -174,11 +174,11 @@ fun ProvideAppContainer(
         LocalReviewsManager provides container.teamManager,
         LocalHolidaysManager provides container.taskManager,
         LocalRecurringBookingsManager provides container.calendarManager,
-        // joins: search  LocalGlobalSearchManager provides container.globalSearch,
-        // joins: stripe  LocalStripeConnectManager provides container.stripeConnect,
-        // joins: kassa  LocalPosManager provides container.pos,
-        // joins: kassa  LocalPosProductsManager provides container.posProducts,
-        // joins: kassa  LocalTerminalManager provides container.terminal,
+        LocalGlobalSearchManager provides container.inboxManager,
+        LocalStripeConnectManager provides container.reportManager,
+        LocalPosManager provides container.dashboardManager,
+        LocalPosProductsManager provides container.alertManager,
+        LocalTerminalManager provides container.widgetManager,
         LocalPushNotificationNavigationManager provides container.navigationState,
         LocalAppRouteCoordinator provides container.layoutManager,
         LocalReviewPromptCoordinator provides container.themeState,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 
-private class FetchEventsLambda(
+internal class FetchEventsLambda(
 	private val ids: List<String>,
 	private val manager: AgendaManager,
 	private val start: Instant,

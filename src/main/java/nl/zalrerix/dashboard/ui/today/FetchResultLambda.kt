@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.calendar.TodayMetrics
 import nl.zalrerix.dashboard.calendar.TodayMetricsLoader
 
-private class FetchResultLambda(
+internal class FetchResultLambda(
 	private val loader: TodayMetricsLoader,
 ) : suspend (CoroutineScope) -> Outcome<TodayMetrics> {
 	override suspend operator fun invoke(scope: CoroutineScope): Outcome<TodayMetrics> {

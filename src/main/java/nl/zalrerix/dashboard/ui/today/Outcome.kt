@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.today
 
 /** The outcome of a fetch: a loaded [Success] value, or a [Failure]. */
-private sealed interface Outcome<out T> {
+internal sealed interface Outcome<out T> {
     /**
      * Carries no detail; Nothing with `out T` makes it fit any Outcome<T>.
      */

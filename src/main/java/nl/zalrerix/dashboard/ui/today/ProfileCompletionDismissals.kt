@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.today
 
-import com.b.a.d_2
+import com.russhwolf.settings.Settings
 
 /** Dismiss state of the profile-completion card, stored locally per key. */
 internal object ProfileCompletionDismissals {
@@ -12,10 +12,10 @@ internal object ProfileCompletionDismissals {
     /**
      * Defaults to false, so an unseen key shows the card.
      */
-    fun isDismissed(store: d_2, key: String): Boolean =
-        store.b(dismissKey(key), false)
+    fun isDismissed(store: Settings, key: String): Boolean =
+        store.getBoolean(dismissKey(key), false)
 
-    fun dismiss(store: d_2, key: String) {
-        store.a(dismissKey(key), true)
+    fun dismiss(store: Settings, key: String) {
+        store.putBoolean(dismissKey(key), true)
     }
 }

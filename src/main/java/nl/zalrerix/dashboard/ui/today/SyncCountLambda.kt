@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.today
 
-import androidx.compose.d.bM
-import kotlinx.b.v
+import androidx.compose.runtime.MutableState
+import kotlinx.datetime.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.calendar.TodayMetricsLoader
@@ -10,12 +10,12 @@ import nl.zalrerix.dashboard.calendar.TodayMetricsLoader
  * Captures everything fetchCount needs so it can be run later as a suspend block; the scope
  * argument is never read.
  */
-private class SyncCountLambda(
-	private val date: v,
+internal class SyncCountLambda(
+	private val date: LocalDateTime,
 	private val authRepository: AuthRepository,
 	private val loader: TodayMetricsLoader,
-	private val flag: bM<Boolean>,
+	private val flag: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Int {
 	override suspend operator fun invoke(scope: CoroutineScope): Int =
-		TodayDashboardScreen.fetchCount(authRepository, loader, flag, date)
+		fetchCount(authRepository, loader, flag, date)
 }

@@ -6,12 +6,16 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toInstant
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.models.api.PosCheckoutCandidateResource
-import nl.zalrerix.dashboard.strings.ResourceReader.StringKeys
-import nl.zalrerix.dashboard.strings.StringResources4
-import nl.zalrerix.dashboard.strings.StringResources5
-import nl.zalrerix.dashboard.strings.StringResources10
-import nl.zalrerix.dashboard.strings.StringResources14
-import nl.zalrerix.dashboard.strings.StringResources15
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.bekijk_en_bevestig_de_gastboekingen
+import nl.zalrerix.dashboard.strings.keur_goed_of_wijs_af
+import nl.zalrerix.dashboard.strings.lld_afspraken_nog_niet_afgerekend
+import nl.zalrerix.dashboard.strings.lld_afspraken_wachten_op_bevestiging
+import nl.zalrerix.dashboard.strings.lld_verlofaanvragen_wachten_op_antwoord
+import nl.zalrerix.dashboard.strings.open_de_kassa_om_af_te_rekenen
+import nl.zalrerix.dashboard.strings.s_1_afspraak_nog_niet_afgerekend
+import nl.zalrerix.dashboard.strings.s_1_afspraak_wacht_op_bevestiging
+import nl.zalrerix.dashboard.strings.s_1_verlofaanvraag_wacht_op_antwoord
 import org.jetbrains.compose.resources.StringResource
 
 /** A pending action of a given [kind] with its [count]. */
@@ -21,20 +25,20 @@ internal data class TodayActionItem(val kind: Kind, val count: Int) {
     enum class Kind { OpenCheckouts, Unconfirmed, HolidayRequests }
 
     /** Singular title when [count] is 1, plural title otherwise. */
-    fun getRoute(): StringResource = when (kind) {
-        Kind.OpenCheckouts -> if (count == 1) StringResources5.getS1Afspraak(StringKeys) else StringResources15.getLldAfsprakenNogNietAfgerekend(StringKeys)
-        Kind.Unconfirmed -> if (count == 1) StringResources5.getS1AfspraakNogNietAfgerekend(StringKeys) else StringResources15.getLldAfsprakenWachtenOpBevestiging(StringKeys)
-        Kind.HolidayRequests -> if (count == 1) StringResources5.getS1VerlofaanvraagWachtOpAntwoord(StringKeys) else StringResources15.getLldVerlofaanvragenWachtenOpAntwoord(StringKeys)
+    val title: StringResource get() = when (kind) {
+        Kind.OpenCheckouts -> if (count == 1) Res.string.s_1_afspraak_nog_niet_afgerekend else Res.string.lld_afspraken_nog_niet_afgerekend
+        Kind.Unconfirmed -> if (count == 1) Res.string.s_1_afspraak_wacht_op_bevestiging else Res.string.lld_afspraken_wachten_op_bevestiging
+        Kind.HolidayRequests -> if (count == 1) Res.string.s_1_verlofaanvraag_wacht_op_antwoord else Res.string.lld_verlofaanvragen_wachten_op_antwoord
     }
 
-    /** Format arguments for [getRoute]; empty for the singular title. */
-    fun getCountList(): List<Int> = if (count == 1) emptyList() else listOf(count)
+    /** Format arguments for [title]; empty for the singular title. */
+    val titleArgs: List<Int> get() = if (count == 1) emptyList() else listOf(count)
 
     /** Secondary string resource for [kind]. */
-    fun getIcon(): StringResource = when (kind) {
-        Kind.OpenCheckouts -> StringResources4.getOpenDeKassaOmAfTeRekenen(StringKeys)
-        Kind.Unconfirmed -> StringResources10.bekijkBevestigGastboekingen(StringKeys)
-        Kind.HolidayRequests -> StringResources14.getKeurGoedOfWijsAf(StringKeys)
+    val subtitle: StringResource get() = when (kind) {
+        Kind.OpenCheckouts -> Res.string.open_de_kassa_om_af_te_rekenen
+        Kind.Unconfirmed -> Res.string.bekijk_en_bevestig_de_gastboekingen
+        Kind.HolidayRequests -> Res.string.keur_goed_of_wijs_af
     }
 
     /**

@@ -32,11 +32,11 @@ import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.AppTheme
 import nl.zalrerix.dashboard.designsystem.Radius
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.designsystem.cardSurface
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.getJeBentHelemaalBij
-import nl.zalrerix.dashboard.strings.noOpenActionsToday
-import nl.zalrerix.dashboard.strings.tattooshop
+import nl.zalrerix.dashboard.strings.geen_openstaande_acties_voor_vandaag
+import nl.zalrerix.dashboard.strings.je_bent_helemaal_bij
+import nl.zalrerix.dashboard.strings.te_doen
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -44,7 +44,7 @@ import org.jetbrains.compose.resources.stringResource
  * all-caught-up row when there are none.
  */
 @Composable
-fun TodayActionSection(
+internal fun TodayActionSection(
   items: List<TodayActionItem>,
   onSelect: (TodayActionItem.Kind) -> Unit,
   modifier: Modifier = Modifier,
@@ -52,22 +52,22 @@ fun TodayActionSection(
   val colors = AppTheme.colors
   val shape = RoundedCornerShape(Radius.card)
   Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Spacing.medium)) {
-    TodaySectionHeader(title = stringResource(
-    Res.string.tattooshop
+    ZalrerixSectionHeader(title = stringResource(
+    Res.string.te_doen
 ), icon = Icons.Outlined.NotificationsActive)
     if (items.isEmpty()) {
       Row(
         modifier = Modifier
           .fillMaxWidth()
-          .cardSurface(Spacing.large, Radius.card)
+          .zalrerixCard(Spacing.large, Radius.card)
           // read the empty state as one merged node
           .semantics(mergeDescendants = true) {},
         horizontalArrangement = Arrangement.spacedBy(Spacing.medium), verticalAlignment = Alignment.CenterVertically,
       ) {
-        Icon(AppIcons.Sailing, null, tint = colors.success, modifier = Modifier.size(22.dp))
+        Icon(AppIcons.allDone, null, tint = colors.success, modifier = Modifier.size(22.dp))
         Column(verticalArrangement = Arrangement.spacedBy(1.dp)) {
-          Text(stringResource(Res.string.getJeBentHelemaalBij), style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium), color = colors.text)
-          Text(stringResource(Res.string.noOpenActionsToday), style = TextStyle(fontSize = 12.sp), color = todaySecondaryText())
+          Text(stringResource(Res.string.je_bent_helemaal_bij), style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium), color = colors.text)
+          Text(stringResource(Res.string.geen_openstaande_acties_voor_vandaag), style = TextStyle(fontSize = 12.sp), color = todaySecondaryText())
         }
       }
     } else {
@@ -76,7 +76,7 @@ fun TodayActionSection(
       Column(
         modifier = Modifier
           .fillMaxWidth()
-          .cardSurface(0.dp, Radius.card)
+          .zalrerixCard(0.dp, Radius.card)
           .clip(shape),
       ) {
         items.forEachIndexed { index, item ->
@@ -127,9 +127,9 @@ private fun TodayActionRow(item: TodayActionItem, onClick: () -> Unit) {
  */
 private fun icon(kind: TodayActionItem.Kind): ImageVector =
   when (kind) {
-    TodayActionItem.Kind.OpenCheckouts -> AppIcons.KidsShop
+    TodayActionItem.Kind.OpenCheckouts -> AppIcons.checkout
     TodayActionItem.Kind.Unconfirmed -> Icons.AutoMirrored.Outlined.HelpOutline
-    TodayActionItem.Kind.HolidayRequests -> AppIcons.Optician
+    TodayActionItem.Kind.HolidayRequests -> AppIcons.holiday
   }
 
 /**

@@ -139,4 +139,4 @@ internal fun TodayAdaptiveGrid(
     }
 }
 
-fun formatTodayNumber(value: Int): String = NumberFormatter.format(value)
+fun formatTodayNumber(value: Int): String = NumberFormatter.formatDecimal(value.toDouble(), 0)

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.today
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarEventGrouper
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.calendar.GapFinder
@@ -24,7 +24,7 @@ data class TodayEmployeeStatus(
     val isClosed: Boolean,
     val isRosteredOff: Boolean,
     val events: List<CalendarEventResource>,
-    val now: v,
+    val now: LocalDateTime,
 ) {
     /**
      * Recomputes every derived field from the stored events and `now` against the new work day, so
@@ -86,14 +86,14 @@ data class TodayEmployeeStatus(
             employees: List<EmployeeResource>,
             events: List<CalendarEventResource>,
             openingHours: List<OpeningHoursResource>,
-            now: v,
+            now: LocalDateTime,
         ): List<TodayEmployeeStatus> {
             // Keeps only the events on the day of `now` before grouping them by employee uuid.
             val categorized = CalendarLayout.eventsOn(events, now)
-            val eventsByEmployee = CalendarEventGrouper.groupByEmployee(categorized)
+            val eventsByEmployee = CalendarEventGrouper.groupByKey(categorized)
 
             // Computed once and shared, so every employee gets the same opening interval.
-            val interval = CalendarLayout.workIntervalFor(now, openingHours)
+            val interval = CalendarLayout.workIntervalFor(now.date, openingHours)
             // Employees without events get an empty list and still get a status.
             return employees.map { employee ->
                 val eventsForEmployee = eventsByEmployee[employee.uuid].orEmpty()
@@ -111,11 +111,11 @@ data class TodayEmployeeStatus(
             employee: EmployeeResource,
             events: List<CalendarEventResource>,
             interval: CalendarLayout.WorkInterval,
-            now: v,
+            now: LocalDateTime,
         ): TodayEmployeeStatus = create(
             employee = employee,
             events = events,
-            workDay = CalendarLayout.EmployeeWorkDay(interval = interval, rosteredOff = false),
+            workDay = CalendarLayout.EmployeeWorkDay(interval = interval, isRosteredOff = false),
             now = now,
         )
 
@@ -123,7 +123,7 @@ data class TodayEmployeeStatus(
             employee: EmployeeResource,
             events: List<CalendarEventResource>,
             workDay: CalendarLayout.EmployeeWorkDay,
-            now: v,
+            now: LocalDateTime,
         ): TodayEmployeeStatus {
             val interval = workDay.interval
             val current = GapFinder.findEarliestBookingBefore(events, now)
@@ -137,12 +137,12 @@ data class TodayEmployeeStatus(
                 next = next,
                 absence = absence,
                 isAbsentRestOfDay = absence?.let { event ->
-                    GapFinder.isAvailableAt(event, interval, now.k())
+                    GapFinder.isAvailableAt(event, interval, now.date)
                 } ?: false,
                 upNext = GapFinder.findEarliestOtherStart(events, now),
-                gap = GapFinder.findGap(events, interval, now.k(), now),
+                gap = GapFinder.findGap(events, interval, now.date, now),
                 isClosed = interval.isEmpty,
-                isRosteredOff = workDay.rosteredOff,
+                isRosteredOff = workDay.isRosteredOff,
                 events = events,
                 now = now,
             )
@@ -172,14 +172,14 @@ data class TodayEmployeeStatus(
 
     sealed interface CurrentStatus {
         data class Appointment(val line: String) : CurrentStatus
-        data class FreeUntil(val time: v) : CurrentStatus
+        data class FreeUntil(val time: LocalDateTime) : CurrentStatus
         // until != null -> ends at the event's end; null -> absent for the rest of the day.
-        data class OnLeave(val until: v?) : CurrentStatus
-        data class OnBreak(val until: v) : CurrentStatus
+        data class OnLeave(val until: LocalDateTime?) : CurrentStatus
+        data class OnBreak(val until: LocalDateTime) : CurrentStatus
         /**
          * Same null convention as OnLeave.
          */
-        data class Absent(val until: v?) : CurrentStatus
+        data class Absent(val until: LocalDateTime?) : CurrentStatus
         data object FreeRestOfDay : CurrentStatus
         data object Closed : CurrentStatus
         data object RosteredOff : CurrentStatus
@@ -187,7 +187,7 @@ data class TodayEmployeeStatus(
 
     sealed interface UpcomingState {
         data class Appointment(val line: String) : UpcomingState
-        data class Absence(val start: v, val kind: AbsenceKind) : UpcomingState
+        data class Absence(val start: LocalDateTime, val kind: AbsenceKind) : UpcomingState
     }
 
     enum class AbsenceKind { Leave, Break, Other }

@@ -1,8 +1,5 @@
 package nl.zalrerix.dashboard.ui.today
 
-import androidx.compose.c.a.b.C
-import androidx.compose.c.a.b.bc
-import androidx.compose.c.a.b.e
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,33 +27,32 @@ import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.managers.AgendaRosterSnapshot
 import nl.zalrerix.dashboard.models.api.EmployeeResource
 import nl.zalrerix.dashboard.models.api.OpeningHoursResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.absence_break
-import nl.zalrerix.dashboard.resources.absence_leave
-import nl.zalrerix.dashboard.resources.absence_other
-import nl.zalrerix.dashboard.resources.book_gap
-import nl.zalrerix.dashboard.resources.employee_tag
-import nl.zalrerix.dashboard.resources.gap_free_from
-import nl.zalrerix.dashboard.resources.no_gap_left
-import nl.zalrerix.dashboard.resources.open_employee
-import nl.zalrerix.dashboard.resources.status_closed
-import nl.zalrerix.dashboard.resources.status_free
-import nl.zalrerix.dashboard.resources.status_open_from
-import nl.zalrerix.dashboard.resources.status_range
-import nl.zalrerix.dashboard.resources.status_range_from
-import nl.zalrerix.dashboard.resources.status_start
-import nl.zalrerix.dashboard.resources.status_start_at
-import nl.zalrerix.dashboard.resources.status_unknown
-import nl.zalrerix.dashboard.resources.status_until
-import nl.zalrerix.dashboard.resources.today_employee_status_empty
-import nl.zalrerix.dashboard.resources.today_employee_status_title
-import nl.zalrerix.dashboard.resources.today_status_next
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.afwezig
+import nl.zalrerix.dashboard.strings.afwezig_tot
+import nl.zalrerix.dashboard.strings.afwezig_vandaag
+import nl.zalrerix.dashboard.strings.book_gap
+import nl.zalrerix.dashboard.strings.eventtype_break
+import nl.zalrerix.dashboard.strings.gap_free_from
+import nl.zalrerix.dashboard.strings.geen_medewerkers
+import nl.zalrerix.dashboard.strings.gesloten
+import nl.zalrerix.dashboard.strings.niet_ingeroosterd_vandaag
+import nl.zalrerix.dashboard.strings.no_gap_left
+import nl.zalrerix.dashboard.strings.open_employee
+import nl.zalrerix.dashboard.strings.pauze_tot
+import nl.zalrerix.dashboard.strings.team
+import nl.zalrerix.dashboard.strings.today_status_next
+import nl.zalrerix.dashboard.strings.verlof
+import nl.zalrerix.dashboard.strings.verlof_tot
+import nl.zalrerix.dashboard.strings.verlof_vandaag
+import nl.zalrerix.dashboard.strings.vrij_de_rest_van_de_dag
+import nl.zalrerix.dashboard.strings.vrij_tot
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.theme.cardSurface
-import nl.zalrerix.dashboard.ui.today.TodayEmployeeStatus.DayContext
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
+import nl.zalrerix.dashboard.ui.today.TodayEmployeeStatus.CurrentStatus
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.calendar.GapFinder
 import nl.zalrerix.dashboard.calendar.GraphemeSegmenter
@@ -74,7 +69,7 @@ fun applyRosterAvailability(
     snapshot: AgendaRosterSnapshot,
     openingHours: List<OpeningHoursResource>,
 ): List<TodayEmployeeStatus> = baseStatuses.map { status ->
-    val date = status.context.date
+    val date = status.now.date
     // Statuses without availability are returned unchanged. map keeps the input order and size
     // either way.
     if (!snapshot.hasAvailability(status.employee.uuid, date)) {
@@ -100,14 +95,14 @@ internal fun TodayEmployeeStatusSection(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(Sizing.large),
     ) {
-        TodaySectionLabel(stringResource(Res.string.today_employee_status_title), BusinessPainters.employees)
+        ZalrerixSectionHeader(stringResource(Res.string.team), AppIcons.People)
         // An empty list shows a single hint card instead of an empty bounded list.
         if (statuses.isEmpty()) {
             Text(
-                text = stringResource(Res.string.today_employee_status_empty),
+                text = stringResource(Res.string.geen_medewerkers),
                 style = TextStyle(fontSize = 15.sp),
-                color = todaySecondaryColor(),
-                modifier = Modifier.fillMaxWidth().cardSurface(),
+                color = todaySecondaryText(),
+                modifier = Modifier.fillMaxWidth().zalrerixCard(),
             )
         } else {
             // The list grows with its rows up to a fixed maximum height.
@@ -133,7 +128,7 @@ internal fun TodayEmployeeStatusCard(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = modifier.fillMaxWidth().cardSurface(Sizing.extraLarge, Spacing.large),
+        modifier = modifier.fillMaxWidth().zalrerixCard(Sizing.extraLarge, Spacing.large),
         verticalArrangement = Arrangement.spacedBy(Sizing.medium),
     ) {
         Summary(status, onOpen)
@@ -169,17 +164,16 @@ private fun Summary(status: TodayEmployeeStatus, onOpen: (() -> Unit)?) {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = status.employee.displayName,
+                    text = status.employee.fullName,
                     style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.W500),
                     color = colors.textPrimary,
                     modifier = Modifier.weight(1f, fill = false),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
-                // The pill shows the fixed tag label and not the tag's own value. Only the tag's
-                // presence matters here.
-                if (status.tag != null) {
-                    TodayStatusPill(stringResource(Res.string.employee_tag), colors.highlight)
+                // The pill shows the employee's title when there is one.
+                status.employee.title?.takeIf { it.isNotBlank() }?.let { title ->
+                    ZalrerixStatusBadge(title, colors.accent)
                 }
             }
             StatusLines(status)
@@ -188,10 +182,10 @@ private fun Summary(status: TodayEmployeeStatus, onOpen: (() -> Unit)?) {
             // The chevron is decorative. The row's onClickLabel already describes the action for
             // accessibility.
             Icon(
-                imageVector = BusinessPainters.chevronRight,
+                imageVector = AppIcons.chevronRight,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = todayMutedColor(),
+                tint = todayTertiaryText(),
             )
         }
     }
@@ -199,33 +193,32 @@ private fun Summary(status: TodayEmployeeStatus, onOpen: (() -> Unit)?) {
 
 @Suppress("CyclomaticComplexMethod")
 @Composable
-private fun text(context: DayContext): String = when (context) {
-    is DayContext.Label -> context.text
-    is DayContext.Start -> context.from?.let {
-        stringResource(Res.string.status_start_at, CalendarLayout.formatTime(it))
-    } ?: stringResource(Res.string.status_start)
-    is DayContext.Until -> stringResource(Res.string.status_until, CalendarLayout.formatTime(context.at))
-    is DayContext.Range ->
-        context.from?.let { stringResource(Res.string.status_range_from, CalendarLayout.formatTime(it)) }
-            ?: stringResource(Res.string.status_range)
-    // Free, Closed and Unknown carry no data, so each maps straight to a fixed string.
-    DayContext.Free -> stringResource(Res.string.status_free)
-    is DayContext.Open -> stringResource(Res.string.status_open_from, CalendarLayout.formatTime(context.from))
-    DayContext.Closed -> stringResource(Res.string.status_closed)
-    DayContext.Unknown -> stringResource(Res.string.status_unknown)
+private fun text(context: CurrentStatus): String = when (context) {
+    is CurrentStatus.Appointment -> context.line
+    is CurrentStatus.FreeUntil -> stringResource(Res.string.vrij_tot, CalendarLayout.formatTime(context.time))
+    // A null end means the rest of the day.
+    is CurrentStatus.OnLeave -> context.until?.let { stringResource(Res.string.verlof_tot, CalendarLayout.formatTime(it)) }
+        ?: stringResource(Res.string.verlof_vandaag)
+    is CurrentStatus.OnBreak -> stringResource(Res.string.pauze_tot, CalendarLayout.formatTime(context.until))
+    is CurrentStatus.Absent -> context.until?.let { stringResource(Res.string.afwezig_tot, CalendarLayout.formatTime(it)) }
+        ?: stringResource(Res.string.afwezig_vandaag)
+    // FreeRestOfDay, Closed and RosteredOff carry no data, so each maps straight to a fixed string.
+    CurrentStatus.FreeRestOfDay -> stringResource(Res.string.vrij_de_rest_van_de_dag)
+    CurrentStatus.Closed -> stringResource(Res.string.gesloten)
+    CurrentStatus.RosteredOff -> stringResource(Res.string.niet_ingeroosterd_vandaag)
 }
 
 @Suppress("CyclomaticComplexMethod")
 @Composable
 private fun summary(summary: TodayEmployeeStatus.UpcomingState): String = when (summary) {
-    is TodayEmployeeStatus.UpcomingState.Appointment -> summary.startTime
+    is TodayEmployeeStatus.UpcomingState.Appointment -> summary.line
     is TodayEmployeeStatus.UpcomingState.Absence -> {
         val kind = when (summary.kind) {
-            TodayEmployeeStatus.AbsenceKind.Leave -> stringResource(Res.string.absence_leave)
-            TodayEmployeeStatus.AbsenceKind.Break -> stringResource(Res.string.absence_break)
-            TodayEmployeeStatus.AbsenceKind.Other -> stringResource(Res.string.absence_other)
+            TodayEmployeeStatus.AbsenceKind.Leave -> stringResource(Res.string.verlof)
+            TodayEmployeeStatus.AbsenceKind.Break -> stringResource(Res.string.eventtype_break)
+            TodayEmployeeStatus.AbsenceKind.Other -> stringResource(Res.string.afwezig)
         }
-        "${CalendarLayout.formatTime(summary.time)} · $kind"
+        "${CalendarLayout.formatTime(summary.start)} · $kind"
     }
 }
 
@@ -236,20 +229,20 @@ private fun StatusLines(status: TodayEmployeeStatus) {
     val colors = ZalrerixTheme.colors
     Column(verticalArrangement = Arrangement.spacedBy(Sizing.extraSmall)) {
         Text(
-            text = text(status.now),
+            text = text(status.currentStatus()),
             style = TextStyle(fontSize = 15.sp),
-            color = if (status.isUnavailable) todaySecondaryColor() else colors.textPrimary,
+            color = if (status.isUnavailable()) todaySecondaryText() else colors.textPrimary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
-        val nextStatus = status.upcoming
+        val nextStatus = status.upcoming()
         // The second line appears only when an upcoming state exists, so the card keeps one line
         // otherwise.
         if (nextStatus != null) {
             Text(
                 text = stringResource(Res.string.today_status_next, summary(nextStatus)),
                 style = TextStyle(fontSize = 12.sp),
-                color = todaySecondaryColor(),
+                color = todaySecondaryText(),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -268,7 +261,7 @@ private fun GapLine(
     modifier: Modifier = Modifier,
 ) {
     val colors = ZalrerixTheme.colors
-    val gap = status.slot
+    val gap = status.gap
     if (gap != null) {
         val bookText = stringResource(Res.string.book_gap)
         val gapRowModifier = if (onBookGap != null) {
@@ -289,7 +282,7 @@ private fun GapLine(
             // The icon differs depending on whether booking is possible. The tint stays the link
             // colour either way.
             Icon(
-                imageVector = if (onBookGap == null) bc.a(Icons.Default) else e.a(Icons.Default),
+                imageVector = if (onBookGap == null) AppIcons.clock else AppIcons.calendarAdd,
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
                 tint = colors.link,
@@ -298,13 +291,13 @@ private fun GapLine(
                 text = stringResource(
                     Res.string.gap_free_from,
                     CalendarLayout.formatTime(gap.start),
-                    GapFinder.Gap.duration(gap.length),
+                    GapFinder.formatMinutes(gap.durationMinutes),
                 ),
                 style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W400),
                 color = colors.link,
             )
         }
-    } else if (!status.isOnLeave && !status.isFullBreak) {
+    } else if (status.currentStatus() !is CurrentStatus.OnLeave && !(status.currentStatus() is CurrentStatus.OnBreak && status.isAbsentRestOfDay)) {
         // No free gap remains today: a quiet muted hint instead of the tappable line.
         Row(
             modifier = modifier,
@@ -313,15 +306,15 @@ private fun GapLine(
         ) {
             // The muted icon and text mark this as information only; the row has no click handler.
             Icon(
-                imageVector = C.a(Icons.Default),
+                imageVector = AppIcons.CalendarRemove,
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
-                tint = todayMutedColor(),
+                tint = todayTertiaryText(),
             )
             Text(
                 text = stringResource(Res.string.no_gap_left),
                 style = TextStyle(fontSize = 12.sp),
-                color = todayMutedColor(),
+                color = todayTertiaryText(),
             )
         }
     }
@@ -332,8 +325,8 @@ private fun GapLine(
 private fun InitialsAvatar(status: TodayEmployeeStatus) {
     val colors = ZalrerixTheme.colors
     val initial = buildString {
-        append(GraphemeSegmenter.firstGrapheme(status.employee.firstName))
-        append(GraphemeSegmenter.firstGrapheme(status.employee.lastName))
+        append(GraphemeSegmenter.firstGraphemeCluster(status.employee.firstName))
+        append(GraphemeSegmenter.firstGraphemeCluster(status.employee.lastName))
     }.uppercase().ifEmpty { "?" }
     Box(
         modifier = Modifier.size(AvatarSize).clip(CircleShape).background(colors.accent.copy(alpha = 0.12f)),
@@ -342,7 +335,7 @@ private fun InitialsAvatar(status: TodayEmployeeStatus) {
         Text(
             text = initial,
             style = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.W600),
-            color = colors.accentContent,
+            color = colors.primaryText,
         )
     }
 }

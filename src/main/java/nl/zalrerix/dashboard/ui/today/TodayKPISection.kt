@@ -5,8 +5,6 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.c.a.a.a.i
-import androidx.compose.c.a.a_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +19,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.HelpOutline
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -45,19 +45,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.max
 import nl.zalrerix.dashboard.calendar.TodayMetrics
+import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.MotionSpecs
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.designsystem.cardSurface
-import nl.zalrerix.dashboard.designsystem.numericStyle
+import nl.zalrerix.dashboard.designsystem.ZalrerixRadius
+import nl.zalrerix.dashboard.designsystem.withTabularNums
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.central_screen_canceled
-import nl.zalrerix.dashboard.strings.central_screen_unconfirmed
-import nl.zalrerix.dashboard.strings.central_today_kpiLevenString
+import nl.zalrerix.dashboard.strings.afspraken
 import nl.zalrerix.dashboard.strings.central_today_kpiOmzet
-import nl.zalrerix.dashboard.strings.empty
+import nl.zalrerix.dashboard.strings.geannuleerd
+import nl.zalrerix.dashboard.strings.geen_gegevens_beschikbaar
+import nl.zalrerix.dashboard.strings.niet_bevestigd
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -71,7 +73,7 @@ fun TodayKPISection(
     modifier: Modifier = Modifier,
 ) {
     val accentBg = ZalrerixTheme.colors.text.copy(alpha = 0.08f)
-    val panelShape = RoundedCornerShape(Sizing.CARD_RADIUS)
+    val panelShape = RoundedCornerShape(ZalrerixRadius.card)
     // Hairline van 0.5dp, maar minstens één fysieke pixel.
     val hairlinePx = with(LocalDensity.current) {
         // At density 1.5, 0.5dp is 0.75px and is raised to 1px. At density 3 it stays 1.5px.
@@ -86,10 +88,10 @@ fun TodayKPISection(
     BoxWithConstraints(
         modifier = modifier
             .fillMaxWidth()
-            .cardSurface(0.dp, Sizing.CARD_RADIUS)
+            .zalrerixCard(0.dp, ZalrerixRadius.card)
             .clip(panelShape),
     ) {
-        val columns = ColumnLayout.forWidth(maxWidth)
+        val columns = ColumnLayout.columnsFor(maxWidth)
         Column {
             // chunked needs a positive size. The last row holds the leftover types when the
             // entries do not divide evenly.
@@ -152,14 +154,14 @@ fun TodayKPICell(
     modifier: Modifier = Modifier,
 ) {
     val colors = ZalrerixTheme.colors
-    val emptyText = stringResource(Res.string.empty)
+    val emptyText = stringResource(Res.string.geen_gegevens_beschikbaar)
     // A missing value is spoken as the empty string resource, while the screen shows a dash.
     val accessibilityLabel = "$title: ${value ?: emptyText}"
     // The tint animates when a count crosses zero and its colour switches between muted and
     // warning or error.
     val animatedColor by animateColorAsState(
         targetValue = color,
-        animationSpec = MotionSpecs.defaultAnimation,
+        animationSpec = MotionSpecs.slowTween(),
         label = "kpiColor",
     )
     Column(
@@ -182,10 +184,10 @@ fun TodayKPICell(
                 }
             }
             .padding(
-                horizontal = Spacing.CELL_PADDING_HORIZONTAL,
-                vertical = Spacing.CELL_PADDING_VERTICAL,
+                horizontal = Spacing.medium,
+                vertical = Spacing.medium,
             ),
-        verticalArrangement = Arrangement.spacedBy(Spacing.SAPPHIRE_BLUE_SPACING),
+        verticalArrangement = Arrangement.spacedBy(Sizing.xSmall),
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(6.dp),
@@ -203,7 +205,7 @@ fun TodayKPICell(
             BasicText(
                 text = title,
                 style = TextStyle(
-                    color = kpiLabelColor(),
+                    color = colors.textSecondary,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 16.sp,
@@ -223,20 +225,20 @@ fun TodayKPICell(
         AnimatedContent(
             targetState = value,
             transitionSpec = {
-                fadeIn(MotionSpecs.fadeAnimation) togetherWith fadeOut(MotionSpecs.fadeAnimation)
+                fadeIn(MotionSpecs.slowTween()) togetherWith fadeOut(MotionSpecs.slowTween())
             },
             label = "kpiValue",
         ) { animatedValue ->
             BasicText(
                 text = animatedValue ?: "—",
-                style = numericStyle(
+                style = (
                     TextStyle(
-                        color = if (animatedValue != null) colors.text else kpiPlaceholderColor(),
+                        color = if (animatedValue != null) colors.text else colors.textTertiary,
                         fontSize = 22.sp,
                         fontWeight = FontWeight.SemiBold,
                         lineHeight = 28.sp,
-                    ),
-                ),
+                    )
+                ).withTabularNums(),
                 maxLines = 1,
                 autoSize = TextAutoSize.StepBased(
                     minFontSize = 15.5.sp,
@@ -250,10 +252,10 @@ fun TodayKPICell(
 
 @Composable
 private fun title(kpiType: KpiType): String = when (kpiType) {
-    KpiType.Bookings -> stringResource(Res.string.central_today_kpiLevenString)
+    KpiType.Bookings -> stringResource(Res.string.afspraken)
     KpiType.ExpectedRevenue -> stringResource(Res.string.central_today_kpiOmzet)
-    KpiType.Unconfirmed -> stringResource(Res.string.central_screen_unconfirmed)
-    KpiType.Canceled -> stringResource(Res.string.central_screen_canceled)
+    KpiType.Unconfirmed -> stringResource(Res.string.niet_bevestigd)
+    KpiType.Canceled -> stringResource(Res.string.geannuleerd)
 }
 
 /**
@@ -261,16 +263,16 @@ private fun title(kpiType: KpiType): String = when (kpiType) {
  */
 private fun metricText(kpiType: KpiType, metrics: TodayMetrics?): String? = when (kpiType) {
     KpiType.Bookings -> metrics?.bookingsCount?.toString()
-    KpiType.ExpectedRevenue -> metrics?.expectedRevenueCents?.formattedEuro()
-    KpiType.Unconfirmed -> metrics?.counter?.toString()
+    KpiType.ExpectedRevenue -> metrics?.expectedRevenueCents?.let { NumberFormatter.formatCents(it) }
+    KpiType.Unconfirmed -> metrics?.unconfirmedCount?.toString()
     KpiType.Canceled -> metrics?.canceledCount?.toString()
 }
 
 private fun iconOf(kpiType: KpiType): ImageVector = when (kpiType) {
-    KpiType.Bookings -> ZalrerixIcons.Default.Calendar
-    KpiType.ExpectedRevenue -> ZalrerixIcons.Default.Wallet
-    KpiType.Unconfirmed -> i.a(a_2.a.a_3)
-    KpiType.Canceled -> ZalrerixIcons.Default.AlertCircle
+    KpiType.Bookings -> ZalrerixIcons.calendar
+    KpiType.ExpectedRevenue -> ZalrerixIcons.wallet
+    KpiType.Unconfirmed -> Icons.AutoMirrored.Outlined.HelpOutline
+    KpiType.Canceled -> ZalrerixIcons.alertCircle
 }
 
 @Composable
@@ -279,8 +281,8 @@ private fun color(kpiType: KpiType, metrics: TodayMetrics?): Color {
     return when (kpiType) {
         KpiType.Bookings -> colors.primaryText
         KpiType.ExpectedRevenue -> colors.success
-        // A null counter counts as 0 and stays muted. Only a positive count turns it to warning.
-        KpiType.Unconfirmed -> if ((metrics?.counter ?: 0) > 0) colors.warning else colors.muted
+        // A null unconfirmed count counts as 0 and stays muted. Only a positive count turns it to warning.
+        KpiType.Unconfirmed -> if ((metrics?.unconfirmedCount ?: 0) > 0) colors.warning else colors.muted
         // A null canceled count stays muted. Any positive count turns it to error.
         KpiType.Canceled -> if ((metrics?.canceledCount ?: 0) > 0) colors.error else colors.muted
     }

@@ -3,7 +3,6 @@ package nl.zalrerix.dashboard.ui.today
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.c.a.b.aH
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,21 +34,19 @@ import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.platform.rememberReduceMotion
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.nextAppointments
-import nl.zalrerix.dashboard.resources.nextDay
-import nl.zalrerix.dashboard.resources.telefoon
-import nl.zalrerix.dashboard.resources.welcome
-import nl.zalrerix.dashboard.resources.welcomeBack
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
-import nl.zalrerix.dashboard.theme.Corners
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.volgende_afspraken
+import nl.zalrerix.dashboard.strings.geen_afspraken_meer_vandaag
+import nl.zalrerix.dashboard.strings.agenda_openen
+import nl.zalrerix.dashboard.strings.toon_alles_lld
+import nl.zalrerix.dashboard.strings.toon_minder
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.Corners
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.theme.Motion
+import nl.zalrerix.dashboard.designsystem.MotionSpecs
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.theme.surfaceCard
-import nl.zalrerix.dashboard.theme.tabularNumbers
-import nl.zalrerix.dashboard.ui.calendar.model.displayTitle
-import nl.zalrerix.dashboard.ui.calendar.model.subtitle
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
+import nl.zalrerix.dashboard.designsystem.withTabularNums
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -61,28 +58,28 @@ fun TodayUpcomingSection(appointments: List<CalendarEventResource>, onOpenAgenda
     var showingAll by remember { mutableStateOf(false) }
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            ScreenHeader(stringResource(Res.string.nextAppointments), BusinessPainters.musicShop)
+            ZalrerixSectionHeader(stringResource(Res.string.volgende_afspraken), AppIcons.clock)
             Spacer(modifier = Modifier.weight(1f))
             if (onOpenAgenda != null) {
                 // Clipping before clickable keeps the press feedback inside the rounded shape.
                 // Padding after clickable makes the padded area part of the touch target.
                 Row(modifier = Modifier.clip(RoundedCornerShape(Corners.small)).clickable(onClick = onOpenAgenda).padding(horizontal = Spacing.medium, vertical = Spacing.extraSmall), horizontalArrangement = Arrangement.spacedBy(Spacing.medium), verticalAlignment = Alignment.CenterVertically) {
-                    Text(text = stringResource(Res.string.telefoon), color = colors.primary, style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W500))
-                    Icon(imageVector = BusinessPainters.agendaArrow, contentDescription = null, modifier = Modifier.size(11.dp), tint = colors.primary)
+                    Text(text = stringResource(Res.string.agenda_openen), color = colors.primary, style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W500))
+                    Icon(imageVector = AppIcons.chevronRight, contentDescription = null, modifier = Modifier.size(11.dp), tint = colors.primary)
                 }
             }
         }
         // An empty list shows a placeholder card instead of rows, and no expand toggle.
         if (appointments.isEmpty()) {
-            Row(modifier = Modifier.fillMaxWidth().surfaceCard(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                TintedIcon(aH.a(Icons.Default), colors.textSecondary, 40.dp)
-                Text(text = stringResource(Res.string.nextDay), color = secondaryTextColor(), style = TextStyle(fontSize = 15.sp))
+            Row(modifier = Modifier.fillMaxWidth().zalrerixCard(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                ZalrerixIconBadge(AppIcons.calendar, colors.textSecondary, 40.dp)
+                Text(text = stringResource(Res.string.geen_afspraken_meer_vandaag), color = todaySecondaryText(), style = TextStyle(fontSize = 15.sp))
             }
         } else {
-            val visible = UpcomingLimits.takeUpTo(appointments, showingAll)
+            val visible = ListLimits.takeUpTo(appointments, showingAll)
             // Animating the content size smooths the height change when rows are added or removed
-            // by the toggle. The reduced-motion flag is passed through to Motion.adaptive.
-            Column(modifier = Modifier.fillMaxWidth().surfaceCard(Spacing.large, Corners.large).animateContentSize(Motion.adaptive(tween(durationMillis = 200, easing = FastOutSlowInEasing), reduced))) {
+            // by the toggle. The reduced-motion flag is passed through to MotionSpecs.adjusted.
+            Column(modifier = Modifier.fillMaxWidth().zalrerixCard(Spacing.large, Corners.large).animateContentSize(MotionSpecs.adjusted(tween(durationMillis = 200, easing = FastOutSlowInEasing), reduced))) {
                 visible.forEachIndexed { index, appointment ->
                     // Rows without their own handler fall back to opening the agenda.
                     val onClick = onOpenAppointment?.let { open -> remember(open, appointment) { { open(appointment) } } } ?: onOpenAgenda
@@ -93,7 +90,7 @@ fun TodayUpcomingSection(appointments: List<CalendarEventResource>, onOpenAgenda
                 }
                 // This checks the full list size, not the visible rows, so the toggle stays after
                 // expanding. It is also passed the total count.
-                if (UpcomingLimits.isOverFive(appointments.size)) {
+                if (ListLimits.isOverFive(appointments.size)) {
                     HorizontalDivider(thickness = 0.5.dp, color = colors.border)
                     ExpandToggle(showsAll = showingAll, count = appointments.size, onToggle = { showingAll = !showingAll })
                 }
@@ -111,16 +108,16 @@ fun TodayUpcomingRow(appointment: CalendarEventResource, onClick: (() -> Unit)? 
         Column(modifier = Modifier.width(48.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             // Tabular numbers give digits equal widths, so start and end times line up across
             // rows.
-            Text(text = CalendarLayout.formatTime(appointment.start), color = colors.primary, style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.W600).tabularNumbers())
-            Text(text = CalendarLayout.formatTime(appointment.end), color = tertiaryTextColor(), style = TextStyle(fontSize = 11.sp).tabularNumbers())
+            Text(text = CalendarLayout.formatTime(appointment.start), color = colors.primary, style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.W600).withTabularNums())
+            Text(text = CalendarLayout.formatTime(appointment.end), color = todayTertiaryText(), style = TextStyle(fontSize = 11.sp).withTabularNums())
         }
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(Spacing.extraSmall)) {
             Text(text = appointment.displayTitle, color = colors.text, overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.W500))
-            appointment.subtitle?.let { Text(text = it, color = secondaryTextColor(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyle(fontSize = 12.sp)) }
+            appointment.subtitle?.let { Text(text = it, color = todaySecondaryText(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyle(fontSize = 12.sp)) }
         }
         // The email is skipped when null or empty, so an empty string never takes a slot in the
         // row's spacing.
-        appointment.customerEmail?.takeIf { it.isNotEmpty() }?.let { Text(text = it, color = secondaryTextColor(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W400)) }
+        appointment.customerEmail?.takeIf { it.isNotEmpty() }?.let { Text(text = it, color = todaySecondaryText(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W400)) }
     }
 }
 
@@ -131,7 +128,16 @@ private fun ExpandToggle(showsAll: Boolean, count: Int, onToggle: () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth().clickable(role = Role.Button, onClick = onToggle).padding(vertical = Spacing.large + Spacing.extraSmall), horizontalArrangement = Arrangement.spacedBy(Spacing.medium, Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
         // The collapsed label is formatted with the total count. The expanded label takes no
         // argument.
-        Text(text = if (showsAll) stringResource(Res.string.welcomeBack) else stringResource(Res.string.welcome, count), color = colors.primary, style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W500))
-        Icon(imageVector = if (showsAll) BusinessPainters.tennisCourt else BusinessPainters.horseRiding, contentDescription = null, modifier = Modifier.size(14.dp), tint = colors.primary)
+        Text(text = if (showsAll) stringResource(Res.string.toon_minder) else stringResource(Res.string.toon_alles_lld, count), color = colors.primary, style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W500))
+        Icon(imageVector = if (showsAll) AppIcons.chevronUp else AppIcons.chevronDown, contentDescription = null, modifier = Modifier.size(14.dp), tint = colors.primary)
     }
 }
+
+/** The customer's name, else the event title (as the agenda cards show it). */
+private val CalendarEventResource.displayTitle: String
+    get() = customer?.trim().orEmpty().ifEmpty { title }
+
+/** The treatments when the row shows a customer name, else null. */
+private val CalendarEventResource.subtitle: String?
+    get() = if (customer?.trim().isNullOrEmpty()) null
+    else treatments.orEmpty().map { it.trim() }.filter { it.isNotEmpty() }.joinToString(", ").ifEmpty { null }

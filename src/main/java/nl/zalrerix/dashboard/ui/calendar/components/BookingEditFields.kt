@@ -1,12 +1,12 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 
 data class BookingEditFields(
     val customerUuid: String,
     val treatmentUuids: List<String>,
     val addOnUuids: List<String>,
-    val startAt: v,
+    val startAt: LocalDateTime,
     val customDurationText: String,
     val customPriceText: String,
 ) {
@@ -23,7 +23,7 @@ data class BookingEditFields(
         )
 
     data class Slot(
-        val startAt: v,
+        val startAt: LocalDateTime,
         val treatmentUuids: List<String>,
         val addOnUuids: List<String>,
         val customDurationText: String,

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.models.api.CalendarBookingDetailResource
 import nl.zalrerix.dashboard.models.api.CustomerStatsResource
@@ -15,7 +15,7 @@ data class BookingPrefill(
     val employeeUuid: String? = null,
     val treatmentUuids: List<String> = emptyList(),
     val addOnUuids: List<String> = emptyList(),
-    val visitStart: v? = null,
+    val visitStart: LocalDateTime? = null,
 ) {
     /**
      * The loader keeps a booking-based prefill only when this is true. Otherwise it uses the

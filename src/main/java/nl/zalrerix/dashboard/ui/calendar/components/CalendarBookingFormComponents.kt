@@ -49,14 +49,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.draw.drawBehind
 import org.jetbrains.compose.resources.stringResource
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.designsystem.Corners
 import nl.zalrerix.dashboard.designsystem.AppIcons
-import nl.zalrerix.dashboard.designsystem.DashboardTypography
+import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.dismiss
+import nl.zalrerix.dashboard.strings.annuleren
 
 /**
  * Shared building blocks for the calendar sheet forms.
@@ -139,7 +141,7 @@ internal fun CalendarSheetHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TextButton(onClick = onDismiss) {
-            Text(stringResource(Res.string.dismiss), color = colors.primary)
+            Text(stringResource(Res.string.annuleren), color = colors.primary)
         }
         Text(
             text = title,
@@ -156,7 +158,7 @@ internal fun CalendarSheetHeader(
                 Text(
                     text = confirmLabel,
                     fontWeight = FontWeight.Medium,
-                    color = if (confirmEnabled) colors.primary else colors.mutedText.copy(alpha = 0.5f),
+                    color = if (confirmEnabled) colors.primary else colors.textTertiary.copy(alpha = 0.5f),
                 )
             }
         } else {
@@ -196,7 +198,7 @@ internal fun FormSectionHeader(
         }
         Text(
             text = title,
-            style = DashboardTypography.sectionTitle,
+            style = Typography.sectionHeader,
             color = titleColor,
             modifier = Modifier.semantics { heading() },
         )
@@ -293,7 +295,7 @@ internal fun FormDropdownRow(
                     modifier = Modifier.widthIn(max = 220.dp),
                 )
                 Icon(
-                    imageVector = AppIcons.chevron,
+                    imageVector = AppIcons.chevronRight,
                     contentDescription = null,
                     tint = colors.secondaryLabel,
                     modifier = Modifier.size(16.dp),
@@ -326,3 +328,11 @@ internal fun FormDropdownRow(
         }
     }
 }
+
+/** A hairline under the element once [state] has scrolled away from the top. */
+private fun Modifier.dividerWhenScrolled(state: ScrollState, color: Color): Modifier =
+    drawBehind {
+        if (state.value > 0) {
+            drawLine(color, Offset(0f, size.height), Offset(size.width, size.height), strokeWidth = 1.dp.toPx())
+        }
+    }

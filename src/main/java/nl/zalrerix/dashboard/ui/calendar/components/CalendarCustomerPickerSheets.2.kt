@@ -1,6 +1,19 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.isShiftPressed
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -40,28 +53,29 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.OverlayHost
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Customer
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.calendar_add_customer_email_placeholder
-import nl.zalrerix.dashboard.resources.calendar_add_customer_helper
-import nl.zalrerix.dashboard.resources.calendar_add_customer_name_placeholder
-import nl.zalrerix.dashboard.resources.calendar_add_customer_phone_placeholder
-import nl.zalrerix.dashboard.resources.calendar_add_customer_title
-import nl.zalrerix.dashboard.resources.calendar_customer_picker_create_customer
-import nl.zalrerix.dashboard.resources.calendar_customer_picker_empty
-import nl.zalrerix.dashboard.resources.calendar_customer_picker_search_placeholder
-import nl.zalrerix.dashboard.resources.calendar_customer_picker_searching
-import nl.zalrerix.dashboard.resources.calendar_customer_picker_title
-import nl.zalrerix.dashboard.resources.common_save
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.e_mailadres
+import nl.zalrerix.dashboard.strings.calendar_add_customer_helper
+import nl.zalrerix.dashboard.strings.naam
+import nl.zalrerix.dashboard.strings.telefoonnummer
+import nl.zalrerix.dashboard.strings.calendar_add_customer_title
+import nl.zalrerix.dashboard.strings.calendar_customer_picker_create_customer
+import nl.zalrerix.dashboard.strings.calendar_customerpicker_noresults
+import nl.zalrerix.dashboard.strings.calendar_customerpicker_placeholder
+import nl.zalrerix.dashboard.strings.calendar_customerpicker_loading
+import nl.zalrerix.dashboard.strings.calendar_customerpicker_title
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.sluiten
 import nl.zalrerix.dashboard.ui.calendar.components.ContactValidator.ContactField
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.ListItemPosition
-import nl.zalrerix.dashboard.ui.shared.ZalrerixGroupedListRow
+import nl.zalrerix.dashboard.ui.shared.ZalrerixGroupedRow
 import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
 import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
 import org.jetbrains.compose.resources.stringResource
@@ -83,9 +97,9 @@ fun CustomerSearchPickerSheet(
 ) {
     val colors = ZalrerixTheme.colors
     AdaptiveSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         skipPartiallyExpanded = false,
-        nestedScrollMode = NestedScrollMode.Nested
+        presentationRole = NestedScrollMode.Nested
     ) {
         Column(
             modifier = Modifier
@@ -93,7 +107,7 @@ fun CustomerSearchPickerSheet(
                 .heightIn(max = 700.dp)
         ) {
             SheetTitleHeader(
-                stringResource(Res.string.calendar_customer_picker_title),
+                stringResource(Res.string.calendar_customerpicker_title),
                 onDismiss
             )
             OutlinedTextField(
@@ -104,7 +118,7 @@ fun CustomerSearchPickerSheet(
                     .padding(horizontal = Sizing.medium, vertical = Sizing.small),
                 placeholder = {
                     Text(
-                        text = stringResource(Res.string.calendar_customer_picker_search_placeholder),
+                        text = stringResource(Res.string.calendar_customerpicker_placeholder),
                         color = colors.tertiaryText
                     )
                 },
@@ -129,7 +143,7 @@ fun CustomerSearchPickerSheet(
                 // results so it is reachable even when nothing matches.
                 if (onCreateCustomer != null) {
                     item {
-                        ZalrerixGroupedListRow(
+                        ZalrerixGroupedRow(
                             ListItemPosition.Single,
                             Modifier.padding(bottom = Sizing.medium),
                             Modifier.clickable {
@@ -163,7 +177,7 @@ fun CustomerSearchPickerSheet(
                 // stay visible while a new search runs.
                 if (customers.isEmpty()) {
                     item {
-                        ZalrerixGroupedListRow(ListItemPosition.Single) {
+                        ZalrerixGroupedRow(ListItemPosition.Single) {
                             if (isLoading) {
                                 Row(
                                     horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -171,13 +185,13 @@ fun CustomerSearchPickerSheet(
                                 ) {
                                     CircularProgressIndicator(modifier = Modifier.size(18.dp))
                                     Text(
-                                        text = stringResource(Res.string.calendar_customer_picker_searching),
+                                        text = stringResource(Res.string.calendar_customerpicker_loading),
                                         color = colors.tertiaryText
                                     )
                                 }
                             } else {
                                 Text(
-                                    text = stringResource(Res.string.calendar_customer_picker_empty),
+                                    text = stringResource(Res.string.calendar_customerpicker_noresults),
                                     color = colors.tertiaryText
                                 )
                             }
@@ -186,8 +200,8 @@ fun CustomerSearchPickerSheet(
                 } else {
                     // Ids serve as lazy-list keys and must be unique; a repeated id makes
                     // LazyColumn throw.
-                    itemsIndexed(customers, key = { _, customer -> customer.id }) { _, customer ->
-                        val isSelected = selectedCustomerUuid == customer.id
+                    itemsIndexed(customers, key = { _, customer -> customer.uuid }) { _, customer ->
+                        val isSelected = selectedCustomerUuid == customer.uuid
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -261,9 +275,9 @@ fun CreateCalendarCustomerSheet(
     val focusRequester = remember { FocusRequester() }
 
     AdaptiveSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         skipPartiallyExpanded = false,
-        nestedScrollMode = NestedScrollMode.Nested
+        presentationRole = NestedScrollMode.Nested
     ) {
         OverlayHost(
             errorMessage = error,
@@ -286,7 +300,7 @@ fun CreateCalendarCustomerSheet(
                                 trimmedEmail,
                                 ContactValidator.normalizePhoneNumber(phone) ?: trimmedPhone
                             )
-                            PlatformActions.success()
+                            PlatformActions.notifySuccess()
                             onCreated(customer)
                             onDismiss()
                         } catch (e: CancellationException) {
@@ -295,7 +309,7 @@ fun CreateCalendarCustomerSheet(
                             // A server-provided user message is preferred, with the raw exception
                             // message as fallback.
                             error = (e as? ApiError)?.userMessage ?: e.message
-                            PlatformActions.failure()
+                            PlatformActions.notifyError()
                         }
                         // Reached after both success and failure, so the form is usable again
                         // after an error. It is skipped when the coroutine is cancelled.
@@ -308,7 +322,7 @@ fun CreateCalendarCustomerSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(max = 700.dp)
-                    .sheetVerticalScroll(scrollState)
+                    .verticalScroll(scrollState)
                     .submitOnEnter({ submit() }, isValid && !isSaving, false)
             ) {
                 // Asks for confirmation before closing when something was typed.
@@ -320,7 +334,7 @@ fun CreateCalendarCustomerSheet(
                 SheetActionHeader(
                     stringResource(Res.string.calendar_add_customer_title),
                     onCancel,
-                    stringResource(Res.string.common_save),
+                    stringResource(Res.string.action_save),
                     isValid && !isSaving,
                     { submit() },
                     scrollState
@@ -336,7 +350,7 @@ fun CreateCalendarCustomerSheet(
                         field = ContactField.Name,
                         value = name,
                         onValueChange = { name = it },
-                        placeholder = stringResource(Res.string.calendar_add_customer_name_placeholder),
+                        placeholder = stringResource(Res.string.naam),
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             imeAction = ImeAction.Next
@@ -349,7 +363,7 @@ fun CreateCalendarCustomerSheet(
                         field = ContactField.Email,
                         value = email,
                         onValueChange = { email = it },
-                        placeholder = stringResource(Res.string.calendar_add_customer_email_placeholder),
+                        placeholder = stringResource(Res.string.e_mailadres),
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.None,
                             autoCorrectEnabled = false,
@@ -363,7 +377,7 @@ fun CreateCalendarCustomerSheet(
                         field = ContactField.PhoneNumber,
                         value = phone,
                         onValueChange = { phone = it },
-                        placeholder = stringResource(Res.string.calendar_add_customer_phone_placeholder),
+                        placeholder = stringResource(Res.string.telefoonnummer),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Done
@@ -414,7 +428,7 @@ private fun CustomerFormField(
                 }
             },
         placeholder = {
-            Text(text = placeholder, color = colors.placeholderText)
+            Text(text = placeholder, color = colors.textTertiary)
         },
         keyboardOptions = keyboardOptions,
         singleLine = true
@@ -422,14 +436,107 @@ private fun CustomerFormField(
     val error = ContactValidator.validateField(field, value)
     // Errors other than a missing value show right away. A missing-value error waits until the
     // field is in visitedFields.
-    if (error != null && (!error.isMissing || field in visitedFields)) {
+    if (error != null && (!error.isMissing() || field in visitedFields)) {
         Text(
-            text = stringResource(error.message),
+            text = stringResource(error.toMessage()),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Sizing.extraSmall),
-            color = colors.accentRed,
+            color = colors.error,
             style = MaterialTheme.typography.labelSmall
         )
     }
 }
+
+/** Title with a close button, the header of the picker sheet. */
+@Composable
+private fun SheetTitleHeader(title: String, onClose: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = Sizing.medium, vertical = Sizing.small),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium, color = ZalrerixTheme.colors.textPrimary)
+        TextButton(onClick = onClose) { Text(stringResource(Res.string.sluiten)) }
+    }
+}
+
+/**
+ * Header of a form sheet: cancel, title and the action. It stays readable over content scrolled
+ * under it ([scrollState] is the form's scroll).
+ */
+@Composable
+private fun SheetActionHeader(
+    title: String,
+    onCancel: () -> Unit,
+    actionLabel: String,
+    actionEnabled: Boolean,
+    onAction: () -> Unit,
+    scrollState: ScrollState
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().stickyBackground(scrollState, ZalrerixTheme.colors.background).padding(horizontal = Sizing.small),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        TextButton(onClick = onCancel) { Text(stringResource(Res.string.annuleren)) }
+        Text(title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium, color = ZalrerixTheme.colors.textPrimary)
+        TextButton(onClick = onAction, enabled = actionEnabled) { Text(actionLabel) }
+    }
+}
+
+@Composable
+private fun SheetHelperText(text: String) {
+    Text(
+        text,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = Sizing.large, vertical = Sizing.small),
+        color = ZalrerixTheme.colors.textSecondary,
+        style = MaterialTheme.typography.bodySmall
+    )
+}
+
+@Composable
+private fun SheetFormCard(content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = Sizing.medium)
+            .background(ZalrerixTheme.colors.card, RoundedCornerShape(12.dp))
+            .padding(horizontal = Sizing.medium, vertical = Sizing.small),
+        content = content
+    )
+}
+
+/** The content, with the error (tap to dismiss) above it and a spinner over it while loading. */
+@Composable
+private fun OverlayHost(
+    errorMessage: String?,
+    onErrorDismiss: () -> Unit,
+    modifier: Modifier = Modifier,
+    isLoading: Boolean = false,
+    content: @Composable () -> Unit
+) {
+    Box(modifier) {
+        Column {
+            errorMessage?.let {
+                Text(
+                    it,
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = onErrorDismiss).padding(Sizing.medium),
+                    color = ZalrerixTheme.colors.error
+                )
+            }
+            content()
+        }
+        if (isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
+    }
+}
+
+/** Enter (without Shift when [allowShiftEnter] is false) runs [onSubmit] while [enabled]. */
+private fun Modifier.submitOnEnter(onSubmit: () -> Unit, enabled: Boolean, allowShiftEnter: Boolean): Modifier =
+    onPreviewKeyEvent { event ->
+        val isEnter = event.type == KeyEventType.KeyDown && (event.key == Key.Enter || event.key == Key.NumPadEnter)
+        if (isEnter && enabled && (allowShiftEnter || !event.isShiftPressed)) {
+            onSubmit()
+            true
+        } else {
+            false
+        }
+    }

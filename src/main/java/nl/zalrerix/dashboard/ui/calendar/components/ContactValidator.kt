@@ -1,12 +1,12 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import nl.zalrerix.dashboard.strings.StringKeys
-import nl.zalrerix.dashboard.strings.formsCustomerEmailInvalid
-import nl.zalrerix.dashboard.strings.formsCustomerEmailMissing
-import nl.zalrerix.dashboard.strings.formsCustomerNameMissing
-import nl.zalrerix.dashboard.strings.formsCustomerPhoneInvalid
-import nl.zalrerix.dashboard.strings.formsCustomerPhoneMissing
-import org.jetbrains.a.a.A
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.forms_klant_email_ongeldig
+import nl.zalrerix.dashboard.strings.forms_klant_email_ontbreekt
+import nl.zalrerix.dashboard.strings.forms_klant_naam_ontbreekt
+import nl.zalrerix.dashboard.strings.forms_klant_telefoon_ongeldig
+import nl.zalrerix.dashboard.strings.forms_klant_telefoon_ontbreekt
+import org.jetbrains.compose.resources.StringResource as A
 
 object ContactValidator {
     enum class ContactField { Name, Email, PhoneNumber }
@@ -21,11 +21,11 @@ object ContactValidator {
             this == NameMissing || this == EmailMissing || this == PhoneNumberMissing
 
         fun toMessage(): A = when (this) {
-            NameMissing -> StringKeys.formsCustomerNameMissing()
-            EmailMissing -> StringKeys.formsCustomerEmailMissing()
-            EmailInvalid -> StringKeys.formsCustomerEmailInvalid()
-            PhoneNumberMissing -> StringKeys.formsCustomerPhoneMissing()
-            PhoneNumberInvalid -> StringKeys.formsCustomerPhoneInvalid()
+            NameMissing -> Res.string.forms_klant_naam_ontbreekt
+            EmailMissing -> Res.string.forms_klant_email_ontbreekt
+            EmailInvalid -> Res.string.forms_klant_email_ongeldig
+            PhoneNumberMissing -> Res.string.forms_klant_telefoon_ontbreekt
+            PhoneNumberInvalid -> Res.string.forms_klant_telefoon_ongeldig
         }
     }
 

@@ -50,10 +50,10 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Radius
 import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.designsystem.AppIcons
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.cancel
-import nl.zalrerix.dashboard.resources.close
-import nl.zalrerix.dashboard.resources.ok
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.sluiten
+import nl.zalrerix.dashboard.strings.ok
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -65,8 +65,8 @@ fun MinuteIntervalDateTimePicker(
     enabled: Boolean = true,
     modifier: Modifier = Modifier,
     minValue: LocalDateTime? = null,
-) = formLabeledRow(
-    title = title,
+) = FormLabeledRow(
+    label = title,
     modifier = modifier,
 ) {
     val datePart = value.date
@@ -106,8 +106,8 @@ fun MinuteIntervalTimePicker(
     onValueChange: (LocalTime) -> Unit,
     minuteInterval: Int = 5,
     modifier: Modifier = Modifier,
-) = formLabeledRow(
-    title = title,
+) = FormLabeledRow(
+    label = title,
     modifier = modifier,
 ) {
     TimeChip(value = value, minuteInterval = minuteInterval, onSelect = onValueChange)
@@ -121,8 +121,8 @@ fun ZalrerixDateField(
     minDate: LocalDate? = null,
     enabled: Boolean = true,
     modifier: Modifier = Modifier,
-) = formLabeledRow(
-    title = title,
+) = FormLabeledRow(
+    label = title,
     modifier = modifier,
 ) {
     DateChip(
@@ -143,7 +143,7 @@ fun DateChip(
     val colors = ZalrerixTheme.colors
     var showDialog by remember { mutableStateOf(false) }
     val label =
-        "${value.dayOfMonth} ${CalendarLayout.formatDayMonth(value)} ${value.year}"
+        "${CalendarLayout.formatDayMonthLabel(value)} ${value.year}"
     Text(
         text = label,
         modifier = Modifier
@@ -265,7 +265,7 @@ fun ZalrerixDatePickerDialog(
                         )
                     }
                 }
-                val days = CalendarLayout.monthGridDays(visibleMonth)
+                val days = CalendarLayout.calendarGridDays(visibleMonth)
                 // Each row of 7 lines up with the header only if the grid length is a multiple of
                 // 7 and starts on the same weekday as DayOfWeek.entries, which begins with Monday.
                 for (week in days.chunked(7)) {
@@ -305,7 +305,7 @@ fun ZalrerixDatePickerDialog(
                 TextButton(
                     onClick = onDismiss,
                     modifier = Modifier.align(Alignment.End),
-                ) { Text(stringResource(Res.string.close), color = colors.accent) }
+                ) { Text(stringResource(Res.string.sluiten), color = colors.accent) }
             }
         }
     }
@@ -368,7 +368,7 @@ fun ZalrerixTimePickerDialog(
                 }
                 Row(modifier = Modifier.align(Alignment.End)) {
                     TextButton(onClick = onDismiss) {
-                        Text(stringResource(Res.string.cancel), color = colors.textSecondary)
+                        Text(stringResource(Res.string.annuleren), color = colors.textSecondary)
                     }
                     // This does not close the dialog itself; the caller's onSelect must do it, as
                     // TimeChip does. Seconds are always 0.

@@ -1,12 +1,12 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import kotlinx.b.LocalDate
-import kotlinx.b.LocalTime
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
 
 /**
  * Value copy of the recurring booking form fields; only endDate may be null.
  */
-private data class RecurringBookingCreateFormSnapshot(
+internal data class RecurringBookingCreateFormSnapshot(
     val customerUuid: String,
     val treatmentUuid: String,
     val addOnUuids: Set<String>,

@@ -1,0 +1,198 @@
+package nl.zalrerix.dashboard.ui.today
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.atStartOfDayIn
+import nl.zalrerix.dashboard.auth.AuthRepository
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.calendar.GapFinder
+import nl.zalrerix.dashboard.calendar.TodayMetrics
+import nl.zalrerix.dashboard.calendar.TodayMetricsLoader
+import nl.zalrerix.dashboard.config.LocaleDates
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.models.api.CalendarEventResource
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.vandaag
+import nl.zalrerix.dashboard.strings.zoeken
+import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalAppContainer
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
+import nl.zalrerix.dashboard.ui.root.LocalHolidaysManager
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The Today overview: the day's KPIs, the pending actions, the upcoming appointments and the team's
+ * status. Metrics, the
+ * team's events and the open-checkout count load in parallel ([FetchResultLambda], [FetchEventsLambda],
+ * [SyncCountLambda]); a failed part leaves its section empty instead of failing the screen.
+ * Shortcuts hand over to the shell's callbacks; a null [onOpenHolidays]/[onOpenKassa] means that
+ * section is not available, and its action is not offered.
+ */
+@Composable
+fun TodayDashboardScreen(
+    onOpenAgenda: () -> Unit,
+    onOpenBookings: () -> Unit,
+    onOpenBookingDay: () -> Unit,
+    onOpenSearch: () -> Unit,
+    onOpenCanceled: () -> Unit,
+    onOpenAppointmentDetail: (CalendarEventResource) -> Unit,
+    onOpenHolidays: (() -> Unit)?,
+    onOpenKassa: (() -> Unit)?,
+) {
+    val container = LocalAppContainer.current
+    val authRepository = LocalAuthManager.current
+    val agendaManager = LocalAgendaManager.current
+    val holidayManager = LocalHolidaysManager.current
+    val companyManager = LocalCompanyManager.current
+    val loader = remember(container, authRepository) { TodayMetricsLoader(container.api, authRepository) }
+
+    var metrics by remember { mutableStateOf<TodayMetrics?>(null) }
+    var events by remember { mutableStateOf<List<CalendarEventResource>>(emptyList()) }
+    var openCheckouts by remember { mutableStateOf<Int?>(null) }
+    // Set by fetchCount when the checkout candidates could not be loaded.
+    val checkoutsFailed = remember { mutableStateOf(false) }
+    val holidayCount by holidayManager.holidayCount.collectAsState()
+    val employees by agendaManager.employees.collectAsState()
+    val roster by agendaManager.agendaRosterState.collectAsState()
+    val company by companyManager.profile.collectAsState()
+    // Read once per composition of the screen; the lists below are relative to this moment.
+    val now = remember { LocaleDates.today() }
+
+    LaunchedEffect(Unit) {
+        if (agendaManager.employees.value.isEmpty()) agendaManager.loadEmployees()
+        val ids = agendaManager.employees.value.map { it.uuid }
+        val start = now.date.atStartOfDayIn(LocaleDates.getTimeZone())
+        val end = start + 1.days
+        coroutineScope {
+            val metricsResult = async { FetchResultLambda(loader).invoke(this) }
+            val eventsResult = async { FetchEventsLambda(ids, agendaManager, start, end).invoke(this) }
+            val countResult = async { SyncCountLambda(now, authRepository, loader, checkoutsFailed).invoke(this) }
+            if (onOpenHolidays != null) async { holidayManager.loadFirstPage() }
+            metrics = (metricsResult.await() as? Outcome.Success)?.value
+            events = (eventsResult.await() as? Outcome.Success)?.value.orEmpty()
+            openCheckouts = countResult.await().takeUnless { checkoutsFailed.value }
+        }
+    }
+
+    // Bookings that have not ended yet, earliest first.
+    val upcoming = remember(events, now) {
+        events.filter { GapFinder.isBooking(it) && it.end > now }.sortedBy { it.start }
+    }
+    val openingHours = company?.openingHours.orEmpty()
+    val statuses = remember(employees, events, openingHours, roster, now) {
+        applyRosterAvailability(TodayEmployeeStatus.createForAll(employees, events, openingHours, now), roster, openingHours)
+    }
+    val actions = TodayActionItem.fromCounts(
+        openCheckouts = openCheckouts.takeIf { onOpenKassa != null },
+        unconfirmed = metrics?.unconfirmedCount,
+        holidayRequests = holidayCount.takeIf { onOpenHolidays != null },
+    )
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(Spacing.large),
+        verticalArrangement = Arrangement.spacedBy(Spacing.large),
+    ) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(
+                    text = stringResource(Res.string.vandaag),
+                    style = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold),
+                    color = ZalrerixTheme.colors.text,
+                )
+                Text(text = CalendarLayout.formatDate(now.date), style = TextStyle(fontSize = 13.sp), color = todaySecondaryText())
+            }
+            IconButton(onClick = onOpenSearch) {
+                Icon(AppIcons.Search, stringResource(Res.string.zoeken), modifier = Modifier.size(20.dp), tint = ZalrerixTheme.colors.text)
+            }
+        }
+        TodayKPISection(
+            metrics = metrics,
+            actions = TodayKPIActions(
+                onOpenAgenda = onOpenAgenda,
+                onOpenBookings = onOpenBookings,
+                onOpenUnconfirmed = onOpenBookingDay,
+                onOpenCanceled = onOpenCanceled,
+            ),
+        )
+        val onSelectAction: (TodayActionItem.Kind) -> Unit = { kind ->
+            when (kind) {
+                TodayActionItem.Kind.OpenCheckouts -> onOpenKassa?.invoke()
+                TodayActionItem.Kind.Unconfirmed -> onOpenBookingDay()
+                TodayActionItem.Kind.HolidayRequests -> onOpenHolidays?.invoke()
+            }
+        }
+        BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
+            // Side by side from the medium breakpoint on, stacked below it.
+            if (LayoutBreakpoints.isAtLeastMedium(maxWidth)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.large)) {
+                    TodayUpcomingSection(upcoming, onOpenAgenda, onOpenAppointmentDetail, Modifier.weight(1f))
+                    TodayActionSection(actions, onSelectAction, Modifier.weight(1f))
+                }
+            } else {
+                Column(verticalArrangement = Arrangement.spacedBy(Spacing.large)) {
+                    TodayActionSection(actions, onSelectAction)
+                    TodayUpcomingSection(upcoming, onOpenAgenda, onOpenAppointmentDetail)
+                }
+            }
+        }
+        // Opening an employee or booking a free gap has no target in the shell yet, so the rows stay plain.
+        TodayEmployeeStatusSection(statuses)
+        Spacer(Modifier.size(Spacing.large))
+    }
+}
+
+/**
+ * Today's checkout candidates that still need payment and whose time has passed at [date]; on a
+ * failed load [failed] is set and the count is 0.
+ */
+internal suspend fun fetchCount(
+    authRepository: AuthRepository,
+    loader: TodayMetricsLoader,
+    failed: MutableState<Boolean>,
+    date: LocalDateTime,
+): Int =
+    try {
+        TodayActionItem.countPastDue(loader.loadPosCheckoutCandidates(date.date), date).also { failed.value = false }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
+    } catch (_: Throwable) {
+        failed.value = true
+        0
+    }

@@ -1,0 +1,106 @@
+package nl.zalrerix.dashboard.customers
+
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.v2.runComposeUiTest
+import com.russhwolf.settings.PropertiesSettings
+import java.util.Locale
+import java.util.Properties
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.startBackend
+import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
+import nl.zalrerix.dashboard.ui.root.DashboardContainer
+import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
+import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+/** The customer screens as the shell shows them, against the stand-in, logged in as the seed's owner. */
+@OptIn(ExperimentalTestApi::class)
+class CustomerScreensTest {
+    private val backend = startBackend()
+    private val locale = Locale.getDefault()
+    private val container: DashboardContainer = run {
+        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
+        try {
+            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
+        } finally {
+            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
+        }
+    }
+    private val tom = "c0000000-0000-4000-8000-000000000004"
+
+    init {
+        Locale.setDefault(Locale.forLanguageTag("nl"))
+        runBlocking {
+            container.session.login("owner@example.test", "password")
+            repeat(2) { withContext(Dispatchers.Main) {} }
+        }
+    }
+
+    @AfterTest
+    fun tearDown() {
+        container.scope.cancel()
+        backend.stop()
+        Locale.setDefault(locale)
+    }
+
+    private fun ComposeUiTest.showCustomers() = setContent {
+        ZalrerixTheme(darkTheme = false) {
+            WindowSizeProvider { ProvideAppContainer(container) { CustomerListScreen() } }
+        }
+    }
+
+    private fun ComposeUiTest.awaitText(text: String, present: Boolean = true, substring: Boolean = false) =
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() == present }
+
+    @Test
+    fun `J19 the list loads on open, searches, filters and blacklists through the screen`() = runComposeUiTest {
+        showCustomers()
+        awaitText("Tom de Boer")
+        onNodeWithTag("customer-search").performTextReplacement("emma")
+        awaitText("Tom de Boer", present = false)
+        awaitText("Emma Visser")
+        onNodeWithTag("customer-search").performTextReplacement("")
+        awaitText("Tom de Boer")
+
+        onNodeWithTag("customer-menu-$tom").performClick()
+        onNodeWithText("Zet op blacklist").performClick()
+        awaitText("Klant op de blacklist zetten")
+        onAllNodesWithText("Zet op blacklist")[0].performClick()
+        waitUntil(timeoutMillis = 15_000) { container.notificationManager.customers.value.first { it.uuid == tom }.isBlacklisted }
+
+        onAllNodesWithText("Blacklist")[0].performClick()
+        awaitText("Emma Visser", present = false)
+        awaitText("Tom de Boer")
+        assertTrue(backend.state.tx { companies.values.first().customers.first { it.uuid == tom }.isBlacklisted })
+    }
+
+    @Test
+    fun `J20 the detail shows profile and history, and a note is added`() = runComposeUiTest {
+        showCustomers()
+        awaitText("Daan Smit")
+        onNodeWithText("Daan Smit").performClick()
+        awaitText("Klantstatistieken")
+        awaitText("Afspraakhistorie")
+        awaitText("Lars Jansen", substring = true)
+        onNodeWithTag("customer-comment-input").performTextReplacement("Wil graag kort")
+        onNodeWithText("Toevoegen").performClick()
+        awaitText("Wil graag kort")
+        val daan = container.notificationManager.customers.value.first { it.name == "Daan Smit" }.uuid
+        val saved = runBlocking { container.notificationManager.fetchComments(daan, 1) }.data.map { it.body }
+        assertEquals(listOf("Wil graag kort"), saved)
+    }
+}

@@ -1,0 +1,83 @@
+package nl.zalrerix.dashboard.employees
+
+import com.russhwolf.settings.PropertiesSettings
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Properties
+import javax.imageio.ImageIO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import nl.zalrerix.dashboard.apiClient
+import nl.zalrerix.dashboard.auth.AuthRepository
+import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.managers.CompanyManager
+import nl.zalrerix.dashboard.managers.DashboardDataManager
+import nl.zalrerix.dashboard.managers.TreatmentRepository
+import nl.zalrerix.dashboard.models.form.CreateEmployeeForm
+import nl.zalrerix.dashboard.models.form.EmployeeScheduleForm
+import nl.zalrerix.dashboard.models.form.ScheduleExceptionForm
+import nl.zalrerix.dashboard.models.form.TreatmentAssignment
+import nl.zalrerix.dashboard.startBackend
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertNotNull
+import kotlin.test.assertTrue
+
+class EmployeesTest {
+    private val backend = startBackend()
+
+    @AfterTest
+    fun tearDown() = backend.stop()
+
+    /** The managers joined as DashboardContainer joins them, for the seed owner. */
+    private fun managers(): Pair<DashboardDataManager, CompanyManager> = runBlocking {
+        lateinit var auth: AuthRepository
+        val api = backend.apiClient { auth.getStoredToken() }
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        auth = AuthRepository(api, MemoryKeyring(), PropertiesSettings(Properties()), scope, dispatcher = Dispatchers.IO)
+        auth.login("owner@example.test", "password")
+        val company = CompanyManager(api, auth, scope)
+        DashboardDataManager(api, auth, scope, TreatmentRepository()).apply { setListener(company) } to company
+    }
+
+    @Test
+    fun `J29 employees are created, reordered, rostered, given treatments and a photo, and deleted`() = runBlocking<Unit> {
+        val (manager, company) = managers()
+        manager.loadEmployees()
+        manager.loadTreatments()
+        val before = manager.employees.value.size
+        val anna = manager.createEmployee(CreateEmployeeForm("Anna", "Smit", "anna@example.test", "Stylist", true, true))
+        assertEquals(before + 1, manager.employees.value.size)
+
+        // Last one first: the list comes back in the new order.
+        val order = listOf(anna.uuid) + manager.employees.value.map { it.uuid }.filter { it != anna.uuid }
+        manager.reorderEmployees(order)
+        assertEquals(order, manager.employees.value.map { it.uuid })
+
+        // Monday 10-16, the rest off (0 = Sunday).
+        val days = (0..6).associate { d ->
+            d.toString() to EmployeeScheduleForm.DayEntry(d != 1, if (d == 1) listOf(EmployeeScheduleForm.TimeSlot("10:00", "16:00")) else emptyList())
+        }
+        manager.saveEmployeeSchedule(anna.uuid, EmployeeScheduleForm(days))
+        val hours = manager.loadEmployeeSchedule(anna.uuid).workingHours
+        assertEquals(listOf(1), hours.filter { !it.isDayOff }.map { it.dayOfWeek })
+        assertEquals("10:00", hours.first { it.dayOfWeek == 1 }.startTime)
+
+        company.createScheduleException(ScheduleExceptionForm(date = "2027-01-04", isClosed = true, employeeUuids = listOf(anna.uuid)))
+        assertEquals(listOf("2027-01-04"), company.scheduleExceptions.value.filter { it.employee?.uuid == anna.uuid }.map { it.date })
+
+        val treatment = manager.treatments.value.first()
+        manager.syncEmployeeTreatments(anna.uuid, listOf(TreatmentAssignment(treatment.uuid, treatment.price, treatment.duration)))
+        assertEquals(listOf(treatment.uuid), manager.employees.value.first { it.uuid == anna.uuid }.treatments?.map { it.uuid })
+
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        manager.uploadEmployeePicture(anna.uuid, png, "image.png", "image/png")
+        assertNotNull(manager.employees.value.first { it.uuid == anna.uuid }.profilePicture)
+
+        manager.deleteEmployee(anna.uuid)
+        assertTrue(manager.employees.value.none { it.uuid == anna.uuid })
+    }
+}

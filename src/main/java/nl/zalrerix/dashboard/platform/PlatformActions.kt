@@ -15,6 +15,14 @@ object PlatformActions {
     fun notifyWarning() {}
     fun select() {}
     fun track() {}
+    fun trackInvalid() {}
     fun error() {}
     fun onPhoneNumberCopied() {}
+}
+
+/** Analytics events of the registration; no analytics backend on the desktop, so nothing is sent. */
+object AnalyticsTracker {
+    fun trackError() {}
+    fun trackSuccess() {}
+    fun trackAddressSelected() {}
 }

@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.ui.auth
 
+import nl.zalrerix.dashboard.platform.PlatformActions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.ui.auth
 
+import nl.zalrerix.dashboard.platform.Haptics
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.ui.auth
 
+import nl.zalrerix.dashboard.platform.AnalyticsTracker
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf

@@ -56,7 +56,7 @@ import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
 import nl.zalrerix.dashboard.models.api.CalendarBookingDetailResource
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.models.api.toCalendarEvent
-import nl.zalrerix.dashboard.ui.auth.PlatformActions
+import nl.zalrerix.dashboard.platform.PlatformActions
 
 @Composable
 fun bookingStatusTitle(status: String): String = when (status) {

@@ -16,7 +16,7 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.managers.BookingListManager
 import nl.zalrerix.dashboard.managers.ExportCacheManager
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
-import nl.zalrerix.dashboard.ui.auth.AnalyticsTracker
+import nl.zalrerix.dashboard.platform.AnalyticsTracker
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.exporteer_boekingen
 import nl.zalrerix.dashboard.strings.zoeken

@@ -2,7 +2,7 @@ package nl.zalrerix.dashboard.ui.bookings
 
 import androidx.compose.runtime.MutableState
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
-import nl.zalrerix.dashboard.ui.auth.PlatformActions
+import nl.zalrerix.dashboard.platform.PlatformActions
 
 internal class ShowBookingSummaryAction(
     private val resource: DashboardBookingListResource,

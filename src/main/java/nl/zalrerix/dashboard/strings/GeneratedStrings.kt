@@ -10324,7 +10324,7 @@ private val added_zalrerix_maakt_een_kopie_voor_deze_behandeling_prijs_en_duur_k
     ))
 }
 
-// ---- keys added in tools/strings.tsv (167) ----
+// ---- keys added in tools/strings.tsv (168) ----
 
 public val Res.string.StepOfLabel: StringResource
     get() = added_StepOfLabel.value
@@ -10895,6 +10895,17 @@ private val added_employees_time_format_hint: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 160118, 82),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146034, 78),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 151478, 82),
+    ))
+}
+
+public val Res.string.eventtype_holiday: StringResource
+    get() = added_eventtype_holiday.value
+
+private val added_eventtype_holiday: Lazy<StringResource> = lazy {
+    StringResource("string:eventtype_holiday", "eventtype_holiday", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162272, 33),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148072, 37),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153568, 37),
     ))
 }
 

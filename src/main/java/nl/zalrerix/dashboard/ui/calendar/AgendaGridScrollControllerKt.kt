@@ -58,7 +58,7 @@ fun Modifier.agendaGridZoom(
     val currentOnZoomStart by rememberUpdatedState(onZoomStart)
     val currentOnZoomChange by rememberUpdatedState(onZoomChange)
     val currentOnZoomEnd by rememberUpdatedState(onZoomEnd)
-    agendaZoomGestures(
+    gridPinchZoom(
         isZoomEnabled,
         { zoom: Float, centroid: Offset, anchor: Offset? ->
             val isStart = !controller.isZooming

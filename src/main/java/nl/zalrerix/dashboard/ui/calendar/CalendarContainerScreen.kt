@@ -96,15 +96,15 @@ fun Content() {
             val onRetryLoad: () -> Unit = { scope.launch { loadAgendaRange(manager, viewMode, day.date) } }
             when (viewMode) {
                 CalendarViewType.Day, CalendarViewType.Team -> {
-                    // joins: agenda-grid  DayGridView(currentDate = day.date, events = events, gridInterval = gridInterval,
-                    // joins: agenda-grid      scrollToDate = null, scrollTrigger = 0, onEventDraggingChanged = { isDraggingEvent = it },
-                    // joins: agenda-grid      onTapEvent = { }, onReschedule = onReschedule, onRetryLoad = onRetryLoad)
+                    DayGridView(currentDate = day.date, events = events, gridInterval = gridInterval,
+                        scrollToDate = null, scrollTrigger = 0, onEventDraggingChanged = { isDraggingEvent = it },
+                        onTapEvent = { }, onReschedule = onReschedule, onRetryLoad = onRetryLoad)
                 }
                 CalendarViewType.Week, CalendarViewType.List -> {
-                    // joins: agenda-grid  WeekGridView(currentDate = day.date, events = events, gridInterval = gridInterval,
-                    // joins: agenda-grid      onEventDraggingChanged = { isDraggingEvent = it }, onTapEvent = { },
-                    // joins: agenda-grid      onReschedule = onReschedule, onRetryLoad = onRetryLoad,
-                    // joins: agenda-grid      onSelectDay = { date -> manager.setDay(LocalDateTime(date, day.time)); viewMode = CalendarViewType.Day })
+                    WeekGridView(currentDate = day.date, events = events, gridInterval = gridInterval,
+                        onEventDraggingChanged = { isDraggingEvent = it }, onTapEvent = { },
+                        onReschedule = onReschedule, onRetryLoad = onRetryLoad,
+                        onSelectDay = { date -> manager.setDay(LocalDateTime(date, day.time)); viewMode = CalendarViewType.Day })
                 }
                 CalendarViewType.Month -> {
                     // (MonthGridView.kt is mended; it waits for components MonthDayCellView, EventCard, AgendaLayoutHelper)

@@ -55,32 +55,32 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
-import nl.zalrerix.dashboard.core.DashboardClock
+import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.config.RefreshInterval
 import nl.zalrerix.dashboard.config.RefreshRates
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
-import nl.zalrerix.dashboard.platform.PlatformScrollbar
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.agenda_load_failed
-import nl.zalrerix.dashboard.resources.agenda_loading
-import nl.zalrerix.dashboard.resources.event_count
-import nl.zalrerix.dashboard.resources.no_events
-import nl.zalrerix.dashboard.resources.one_event
+import nl.zalrerix.dashboard.platform.AgendaVerticalScrollbar
+import nl.zalrerix.dashboard.platform.Haptics
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.agenda_laden
+import nl.zalrerix.dashboard.strings.agenda_laden_mislukt
+import nl.zalrerix.dashboard.strings.calendar_noevents
+import nl.zalrerix.dashboard.strings.een_event
+import nl.zalrerix.dashboard.strings.lld_events
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.theme.Spacing
-import nl.zalrerix.dashboard.theme.accentGradient
-import nl.zalrerix.dashboard.theme.tabularFigures
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.designsystem.accentGradient
+import nl.zalrerix.dashboard.designsystem.withTabularNums
 import nl.zalrerix.dashboard.ui.calendar.components.DayColumnView
 import nl.zalrerix.dashboard.ui.calendar.components.EventCard
-import nl.zalrerix.dashboard.ui.calendar.components.HourGutter
+import nl.zalrerix.dashboard.ui.calendar.components.AgendaTimeGutter
 import nl.zalrerix.dashboard.ui.calendar.components.QuickCreateParams
-import nl.zalrerix.dashboard.ui.calendar.components.eventCardDensityFor
+import nl.zalrerix.dashboard.ui.calendar.components.densityFor
 import nl.zalrerix.dashboard.ui.calendar.components.fadedColor
-import nl.zalrerix.dashboard.ui.providers.LocalAgendaManager
-import nl.zalrerix.dashboard.ui.providers.LocalAuthRepository
-import nl.zalrerix.dashboard.ui.providers.LocalCompanyManager
+import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.abs
 import kotlin.math.max
@@ -112,7 +112,7 @@ fun DayGridView(
     intervalSelectionTrigger: Int = 0
 ) {
     val colors = ZalrerixTheme.colors
-    val company by LocalCompanyManager.current.dashboard.collectAsStateWithLifecycle()
+    val company by LocalCompanyManager.current.profile.collectAsStateWithLifecycle()
     val density = LocalDensity.current
     val baseHourHeight = 60.dp
     val gutterWidth = 56.dp
@@ -134,15 +134,14 @@ fun DayGridView(
     val dayEvents = remember(events, currentDate) { CalendarLayout.eventsOn(events, currentDate) }
 
     val agendaManager = LocalAgendaManager.current
-    val auth = LocalAuthRepository.current
-    val roster by agendaManager.rosterSnapshot.collectAsStateWithLifecycle()
+    val roster by agendaManager.agendaRosterState.collectAsStateWithLifecycle()
     val employee by agendaManager.selectedEmployee.collectAsStateWithLifecycle()
     val openingHours = company?.openingHours
-    val employeeId = employee?.id
+    val employeeId = employee?.uuid
     val workDay =
         remember(currentDate, openingHours, roster, employeeId) {
             // Without company opening hours, an empty list is passed.
-            roster.workDayFor(employee?.id, currentDate, company?.openingHours ?: emptyList())
+            roster.dayViewFor(employee?.uuid, currentDate, company?.openingHours ?: emptyList()).interval
         }
     val dragState = remember { EventEditorState() }
 
@@ -152,7 +151,7 @@ fun DayGridView(
     // scroll targets are applied only through scrollTrigger and intervalSelectionTrigger.
     val initialScroll =
         remember {
-            AgendaGridScrollController.scrollOffsetFor(
+            AgendaGridScrollController.minuteOffsetPx(
                 scrollAnchorMinute(scrollToDate, gridInterval.minutes),
                 hourHeightPx,
                 scrollTopMarginPx
@@ -162,8 +161,8 @@ fun DayGridView(
     val coroutineScope = rememberCoroutineScope()
     val scrollController = remember(scrollState, coroutineScope) { AgendaGridScrollController(scrollState, coroutineScope) }
     // The inset is pushed after every composition, so the controller follows density changes.
-    SideEffect { scrollController.updateBottomInset(bottomInsetPx) }
-    val scrollAnchor = rememberScrollAnchor(scrollController, hourHeightPx)
+    SideEffect { scrollController.extraContentHeightPx = bottomInsetPx }
+    val scrollAnchor = rememberAgendaVisibleHours(scrollController, hourHeightPx)
 
     var columnWidthPx by remember { mutableStateOf(0f) }
 
@@ -198,7 +197,7 @@ fun DayGridView(
             // slot.
             if (dragState.snappedStart != slot) {
                 dragState.snappedStart = slot
-                DragHaptics.tick(0.5f)
+                Haptics.tick()
             }
             // Conflict is recomputed only when an end time is known. Otherwise the previous value
             // is kept.
@@ -215,8 +214,8 @@ fun DayGridView(
     LaunchedEffect(scrollTrigger) {
         if (handledScrollTrigger == scrollTrigger) return@LaunchedEffect
         handledScrollTrigger = scrollTrigger
-        scrollController.animateTo(
-            AgendaGridScrollController.scrollOffsetFor(
+        scrollController.animateScrollTo(
+            AgendaGridScrollController.minuteOffsetPx(
                 scrollAnchorMinute(latestScrollToDate, latestGridInterval.minutes),
                 latestHourHeightPx,
                 scrollTopMarginPx
@@ -232,8 +231,8 @@ fun DayGridView(
     SideEffect {
         if (handledIntervalTrigger.intValue != intervalSelectionTrigger) {
             handledIntervalTrigger.intValue = intervalSelectionTrigger
-            scrollController.snapTo(
-                AgendaGridScrollController.scrollOffsetFor(
+            scrollController.scrollTo(
+                AgendaGridScrollController.minuteOffsetPx(
                     scrollAnchorMinute(scrollToDate, gridInterval.minutes),
                     hourHeightPx,
                     scrollTopMarginPx
@@ -246,10 +245,10 @@ fun DayGridView(
     // After the hour height changes, through pinching or an interval change, restoreAnchor scrolls
     // back to the saved anchor instead of leaving the old pixel offset in place.
     LaunchedEffect(hourHeight, intervalSelectionTrigger) {
-        scrollController.restoreAnchor()
+        scrollController.continuousScrollLoop()
     }
 
-    Column(modifier = modifier.fillMaxSize().background(colors.gridBackground)) {
+    Column(modifier = modifier.fillMaxSize().background(colors.background)) {
         if (showsHeader) {
             CalendarGridHeaderCard(modifier = Modifier.padding(top = 12.dp, bottom = 10.dp)) {
                 DayGridHeader(date = currentDate, eventCount = dayEvents.size)
@@ -259,14 +258,14 @@ fun DayGridView(
         Box(modifier = Modifier.weight(1f)) {
             val pinchModifier =
                 if (onPinchHourHeight != null) {
-                    Modifier.pinchHourHeight(
+                    Modifier.agendaGridZoom(
                         scrollController,
-                        hourHeight,
+                        hourHeight.value,
                         { !dragState.isDragging && dragState.pressTarget == null },
                         { latestOnEventDraggingChanged(true) },
                         { newHourHeight ->
                             if (RefreshRates.intervalFor(newHourHeight) != latestGridInterval) {
-                                DragHaptics.tick(0.35f)
+                                Haptics.tick()
                             }
                             latestOnPinchHourHeight?.invoke(newHourHeight)
                         },
@@ -284,11 +283,11 @@ fun DayGridView(
                     .fillMaxSize()
                     .then(pinchModifier)
                     .verticalScroll(scrollState, enabled = !dragState.isDragging)
-                    .reportViewport(scrollController)
+                    .agendaGridScroll(scrollController)
                     .padding(start = 12.dp, end = 20.dp, bottom = DayGridBottomInset),
                 verticalAlignment = Alignment.Top
             ) {
-                HourGutter(hourHeight, gridInterval.minutes, Modifier.width(gutterWidth), scrollAnchor)
+                AgendaTimeGutter(hourHeight, gridInterval.minutes, Modifier.width(gutterWidth), scrollAnchor)
 
                 Box(
                     modifier = Modifier
@@ -296,9 +295,9 @@ fun DayGridView(
                         .height(hourHeight * 24)
                         .onSizeChanged { columnWidthPx = it.width.toFloat() }
                         .pointerInput(Unit) {
-                            detectEventDragGestures(
+                            detectCalendarDragGestures(
                                 onLongPress@{ position, pointer ->
-                                    if (scrollController.isScrolling) return@onLongPress
+                                    if (scrollState.isScrollInProgress) return@onLongPress
                                     val positioned = CalendarLayout.positionedEvents(latestDayEvents, latestDate)
                                     val hit =
                                         CalendarLayout.hitTest(
@@ -314,12 +313,12 @@ fun DayGridView(
                                     // A long press on an event the current user cannot edit does
                                     // nothing at all. It does not fall through to the empty-slot
                                     // callback.
-                                    if (hit != null && !hit.event.canBeEditedBy(auth.currentUser)) return@onLongPress
+                                    if (hit != null && !hit.event.isAllowed(isForecastMode = false)) return@onLongPress
                                     if (hit != null) {
                                         dragState.press(hit.event, hit.start, hit.end)
                                         dragState.dragDate = latestDate
-                                        DragHaptics.pickUp()
-                                    } else if (isTouchPointer(pointer.a())) {
+                                        Haptics.pickUp()
+                                    } else if (isRightDirection(pointer)) {
                                         latestOnLongPressEmptySlot?.invoke(
                                             CalendarLayout.slotAt(position.y, latestDate, latestHourHeightPx)
                                         )
@@ -353,7 +352,7 @@ fun DayGridView(
                                     // A tick is skipped for the first snap of a drag (previous is
                                     // null) and when the slot does not change.
                                     if (previous != null && slot != previous) {
-                                        DragHaptics.tick()
+                                        Haptics.tick()
                                     }
                                     dragState.snappedEnd?.let { end ->
                                         dragState.hasConflict =
@@ -378,7 +377,7 @@ fun DayGridView(
                                     // does not reschedule. A conflicting range is still passed on,
                                     // with hasConflict set.
                                     if (!dragState.isUnchanged && range != null && event != null) {
-                                        DragHaptics.drop()
+                                        Haptics.drop()
                                         latestOnReschedule(event, range.first, range.second, dragState.hasConflict)
                                     }
                                     dragState.reset()
@@ -406,7 +405,7 @@ fun DayGridView(
                 }
             }
 
-            PlatformScrollbar(scrollState, Modifier.align(Alignment.CenterEnd).fillMaxHeight())
+            AgendaVerticalScrollbar(scrollState, Modifier.align(Alignment.CenterEnd).fillMaxHeight())
             AgendaFeedLoadBadge(
                 onRetryLoad,
                 Modifier.align(Alignment.TopCenter).padding(top = Spacing.medium)
@@ -421,7 +420,7 @@ fun AgendaFeedLoadBadge(
     modifier: Modifier = Modifier
 ) {
     AgendaLoadStateBadge(
-        loadState = currentAgendaLoadState(),
+        state = currentAgendaLoadState(),
         modifier = modifier,
         onRetry = onRetry
     )
@@ -445,7 +444,7 @@ private fun DayGridHeader(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = CalendarLayout.weekdayShort(date).uppercase(),
+                text = CalendarLayout.weekdayShortName(date).uppercase(),
                 color = if (isToday) colors.primary else colors.textSecondary,
                 style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp)
             )
@@ -454,18 +453,18 @@ private fun DayGridHeader(
                     .size(40.dp)
                     .clip(CircleShape)
                     .then(
-                        if (isToday) Modifier.background(colors.accentGradient())
-                        else Modifier.background(fadedColor(colors.surfaceVariant, 0.35f))
+                        if (isToday) Modifier.background(accentGradient(colors))
+                        else Modifier.background(fadedColor(colors.tertiaryFill, 0.35f))
                     ),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = CalendarLayout.dayOfMonth(date),
+                    text = CalendarLayout.dayOfMonthLabel(date),
                     color = if (isToday) colors.onAccent else colors.textPrimary,
                     style = TextStyle(
                         fontSize = 22.sp,
                         fontWeight = if (isToday) FontWeight.SemiBold else FontWeight.Normal
-                    ).tabularFigures()
+                    ).withTabularNums()
                 )
             }
         }
@@ -497,8 +496,8 @@ private fun dayEventCountText(count: Int): String {
         return eventCountLabel(count)
     }
     return when (currentAgendaLoadState()) {
-        AgendaManager.LoadState.Loading -> stringResource(Res.string.agenda_loading)
-        AgendaManager.LoadState.Failed -> stringResource(Res.string.agenda_load_failed)
+        AgendaManager.LoadState.Loading -> stringResource(Res.string.agenda_laden)
+        AgendaManager.LoadState.Failed -> stringResource(Res.string.agenda_laden_mislukt)
         AgendaManager.LoadState.Loaded -> eventCountLabel(count)
     }
 }
@@ -508,9 +507,9 @@ fun eventCountLabel(count: Int): String =
     when (count) {
         // Zero and one have their own strings, and every other count uses the formatted
         // event_count string.
-        0 -> stringResource(Res.string.no_events)
-        1 -> stringResource(Res.string.one_event)
-        else -> stringResource(Res.string.event_count, count)
+        0 -> stringResource(Res.string.calendar_noevents)
+        1 -> stringResource(Res.string.een_event)
+        else -> stringResource(Res.string.lld_events, count)
     }
 
 @Composable
@@ -583,13 +582,13 @@ fun BoxScope.DragGhostOverlay(
             .graphicsLayer {
                 scaleX = 1.05f
                 scaleY = 1.05f
-                n(2f)
+                shadowElevation = 2f
             }
     ) {
         Box {
             EventCard(
                 event,
-                eventCardDensityFor(ghostHeight, ghostWidth),
+                densityFor(ghostHeight.value, ghostWidth.value),
                 Modifier.size(ghostWidth, ghostHeight)
             )
             if (dragState.hasConflict) {
@@ -604,7 +603,7 @@ fun BoxScope.DragGhostOverlay(
 
         val slot = dragState.snappedStart
         if (slot != null) {
-            val labelColor = if (dragState.hasConflict) Color.b() else colors.onAccent
+            val labelColor = if (dragState.hasConflict) Color.White else colors.onAccent
             Row(
                 modifier = Modifier
                     .offset(x = (-4).dp, y = (-24).dp)
@@ -622,7 +621,7 @@ fun BoxScope.DragGhostOverlay(
                 Text(
                     text = CalendarLayout.timeLabel(slot),
                     color = labelColor,
-                    style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.SemiBold).tabularFigures()
+                    style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.SemiBold).withTabularNums()
                 )
             }
         }
@@ -700,8 +699,13 @@ fun scrollAnchorMinute(target: LocalDateTime?, intervalMinutes: Int): Int {
         // interval gives 877 / 15 * 15 = 870, which is 14:30.
         return (target.hour * 60 + target.minute).coerceIn(0, 1439) / step * step
     }
-    val now = DashboardClock.now()
+    val now = LocaleDates.today()
     // Subtracting 60 minutes keeps one hour before the current time visible, and max(0, ...) stops
     // this from going negative before 01:00. For example, at 00:30 the result is 0.
     return max(0, now.hour * 60 + now.minute - 60) / step * step
 }
+
+// The agenda feed's load state, as the manager publishes it.
+@Composable
+private fun currentAgendaLoadState(): AgendaManager.LoadState =
+    LocalAgendaManager.current.loadState.collectAsStateWithLifecycle().value

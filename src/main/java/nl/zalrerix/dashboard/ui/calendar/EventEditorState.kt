@@ -1,11 +1,12 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import androidx.compose.d.aB
-import androidx.compose.d.bE
-import androidx.compose.d.bM
-import androidx.compose.e.h.e
-import kotlinx.b.p
-import kotlinx.b.v
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 
@@ -14,117 +15,192 @@ import nl.zalrerix.dashboard.models.api.CalendarEventResource
  * freshly built one.
  */
 class EventEditorState {
-    private val openState: aB = bE.a(false, null, 2, null)
-    private val titleState: aB = bE.a(null, null, 2, null)
-    private val eventState: aB = bE.a(null, null, 2, null)
-    private val rangeStartState: aB = bE.a(null, null, 2, null)
-    private val rangeEndState: aB = bE.a(null, null, 2, null)
-    private val colorState: aB = bE.a(e.i(e.a.a()), null, 2, null)
-    private val widthState: aB = bE.a(0f, null, 2, null)
-    private val positionState: aB = bE.a(null, null, 2, null)
-    private val originState: aB = bE.a(null, null, 2, null)
-    private val draggingState: aB = bE.a(false, null, 2, null)
-    private val allDayState: aB = bE.a(false, null, 2, null)
-    private val dropDateState: aB = bE.a(null, null, 2, null)
-    private val snapDateState: aB = bE.a(null, null, 2, null)
-    private val slotState: aB = bE.a(null, null, 2, null)
-    private val savedState: aB = bE.a(false, null, 2, null)
+    private val openState: MutableState<Any?> = mutableStateOf(false)
+    private val titleState: MutableState<Any?> = mutableStateOf(null)
+    private val eventState: MutableState<Any?> = mutableStateOf(null)
+    private val rangeStartState: MutableState<Any?> = mutableStateOf(null)
+    private val rangeEndState: MutableState<Any?> = mutableStateOf(null)
+    private val colorState: MutableState<Any?> = mutableStateOf(Offset.Zero)
+    private val widthState: MutableState<Any?> = mutableStateOf(0f)
+    private val positionState: MutableState<Any?> = mutableStateOf(null)
+    private val originState: MutableState<Any?> = mutableStateOf(null)
+    private val draggingState: MutableState<Any?> = mutableStateOf(false)
+    private val allDayState: MutableState<Any?> = mutableStateOf(false)
+    private val dropDateState: MutableState<Any?> = mutableStateOf(null)
+    private val snapDateState: MutableState<Any?> = mutableStateOf(null)
+    private val slotState: MutableState<Any?> = mutableStateOf(null)
+    private val savedState: MutableState<Any?> = mutableStateOf(false)
 
     var open: Boolean
-        get() = (openState as bM).b() as Boolean
+        get() = openState.value as Boolean
         set(value) {
-            openState.a(value)
+            openState.value = value
         }
 
     var title: String?
-        get() = (titleState as bM).b() as String?
+        get() = titleState.value as String?
         set(value) {
-            titleState.a(value)
+            titleState.value = value
         }
 
     var event: CalendarEventResource?
-        get() = (eventState as bM).b() as CalendarEventResource?
+        get() = eventState.value as CalendarEventResource?
         set(value) {
-            eventState.a(value)
+            eventState.value = value
         }
 
-    var rangeStart: v?
-        get() = (rangeStartState as bM).b() as v?
+    var rangeStart: LocalDateTime?
+        get() = rangeStartState.value as LocalDateTime?
         set(value) {
-            rangeStartState.a(value)
+            rangeStartState.value = value
         }
 
-    var rangeEnd: v?
-        get() = (rangeEndState as bM).b() as v?
+    var rangeEnd: LocalDateTime?
+        get() = rangeEndState.value as LocalDateTime?
         set(value) {
-            rangeEndState.a(value)
+            rangeEndState.value = value
         }
 
-    var color: Long
-        get() = ((colorState as bM).b() as e).a()
+    // The pointer position of a drag, in grid content coordinates.
+    var color: Offset
+        get() = colorState.value as Offset
         set(value) {
-            colorState.a(e.i(value))
+            colorState.value = value
         }
 
     var width: Float
-        get() = ((widthState as bM).b() as Number).toFloat()
+        get() = (widthState.value as Number).toFloat()
         set(value) {
-            widthState.a(value)
+            widthState.value = value
         }
 
-    var position: p?
-        get() = (positionState as bM).b() as p?
+    var position: LocalDate?
+        get() = positionState.value as LocalDate?
         set(value) {
-            positionState.a(value)
+            positionState.value = value
         }
 
-    var origin: v?
-        get() = (originState as bM).b() as v?
+    var origin: LocalDateTime?
+        get() = originState.value as LocalDateTime?
         set(value) {
-            originState.a(value)
+            originState.value = value
         }
 
     var dragging: Boolean
-        get() = (draggingState as bM).b() as Boolean
+        get() = draggingState.value as Boolean
         set(value) {
-            draggingState.a(value)
+            draggingState.value = value
         }
 
     var allDay: Boolean
-        get() = (allDayState as bM).b() as Boolean
+        get() = allDayState.value as Boolean
         set(value) {
-            allDayState.a(value)
+            allDayState.value = value
         }
 
-    var dropDate: v?
-        get() = (dropDateState as bM).b() as v?
+    var dropDate: LocalDateTime?
+        get() = dropDateState.value as LocalDateTime?
         set(value) {
-            dropDateState.a(value)
+            dropDateState.value = value
         }
 
-    var snapDate: v?
-        get() = (snapDateState as bM).b() as v?
+    var snapDate: LocalDateTime?
+        get() = snapDateState.value as LocalDateTime?
         set(value) {
-            snapDateState.a(value)
+            snapDateState.value = value
         }
 
     var slot: Int?
-        get() = (slotState as bM).b() as Int?
+        get() = slotState.value as Int?
         set(value) {
-            slotState.a(value)
+            slotState.value = value
         }
 
     var saved: Boolean
-        get() = (savedState as bM).b() as Boolean
+        get() = savedState.value as Boolean
         set(value) {
-            savedState.a(value)
+            savedState.value = value
         }
+
+    // Drag members used by the day and week grids: a long press loads the event ("pressed" or
+    // "armed"), the first move turns it into a drag, the snapped start is [origin], the drag's
+    // day is [position] and the grab point within the event is [width] (px).
+    var hasConflict: Boolean by mutableStateOf(false)
+    var isResize: Boolean by mutableStateOf(false)
+    var isOutsideWorkingHours: Boolean by mutableStateOf(false)
+
+    val isDragging: Boolean get() = dragging
+
+    var pointerPosition: Offset
+        get() = color
+        set(value) {
+            color = value
+        }
+
+    var grabOffsetY: Float
+        get() = width
+        set(value) {
+            width = value
+        }
+
+    var snappedStart: LocalDateTime?
+        get() = origin
+        set(value) {
+            origin = value
+        }
+
+    var proposedStart: LocalDateTime?
+        get() = origin
+        set(value) {
+            origin = value
+        }
+
+    val previewStart: LocalDateTime? get() = origin
+    val snappedEnd: LocalDateTime? get() = computeEnd()
+    val proposedEnd: LocalDateTime? get() = computeEnd()
+    val proposedRange: Pair<LocalDateTime, LocalDateTime>? get() = computeRange()
+
+    var dragDate: LocalDate?
+        get() = position
+        set(value) {
+            position = value
+        }
+
+    var targetDay: LocalDate?
+        get() = position
+        set(value) {
+            position = value
+        }
+
+    // The slot start that was grabbed; the drag shifts the event by origin - anchorStart.
+    val anchorStart: LocalDateTime? get() = dropDate
+    val pressTarget: CalendarEventResource? get() = event
+    val armedEvent: CalendarEventResource? get() = event
+    val draggedEvent: CalendarEventResource? get() = event
+    val activeEventId: String? get() = if (event != null) title else null
+    val isUnchanged: Boolean get() = intersects()
+
+    fun press(resource: CalendarEventResource, start: LocalDateTime, end: LocalDateTime) {
+        load(resource, start, end)
+    }
+
+    fun arm(resource: CalendarEventResource, anchor: LocalDateTime, resize: Boolean) {
+        load(resource, anchor, null)
+        isResize = resize
+    }
+
+    fun beginDrag(resource: CalendarEventResource) {
+        event = resource
+        dragging = true
+    }
+
+    fun startDrag(resource: CalendarEventResource) = beginDrag(resource)
 
     /**
      * Leaves open, color, width, position, origin, slot and saved untouched; a null override falls
      * back to start for dropDate and to end for snapDate.
      */
-    fun load(resource: CalendarEventResource, dropDateOverride: v?, snapDateOverride: v?) {
+    fun load(resource: CalendarEventResource, dropDateOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
         title = resource.resolveEventKey()
         event = resource
         rangeStart = resource.start
@@ -150,7 +226,7 @@ class EventEditorState {
     }
 
     // End time when the event's duration is placed at the origin.
-    fun computeEnd(): v? {
+    fun computeEnd(): LocalDateTime? {
         val anchor = origin ?: return null
         val start = rangeStart ?: return null
         val end = rangeEnd ?: return null
@@ -160,7 +236,7 @@ class EventEditorState {
     }
 
     // Start and end shifted by the offset from the drop date (or start) to the origin.
-    fun computeRange(): Pair<v, v>? {
+    fun computeRange(): Pair<LocalDateTime, LocalDateTime>? {
         val anchor = origin ?: return null
         val start = rangeStart ?: return null
         val end = rangeEnd ?: return null
@@ -189,7 +265,10 @@ class EventEditorState {
         snapDate = null
         slot = null
         saved = false
-        color = e.a.a()
+        color = Offset.Zero
+        hasConflict = false
+        isResize = false
+        isOutsideWorkingHours = false
         width = 0f
         position = null
         origin = null
@@ -197,3 +276,6 @@ class EventEditorState {
         allDay = false
     }
 }
+
+typealias DragState = EventEditorState
+typealias WeekDragState = EventEditorState

@@ -1,18 +1,19 @@
 package nl.zalrerix.dashboard.ui.calendar
 
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.b.F
-import kotlinx.b.G
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 
-fun addSeconds(dateTime: v, seconds: Long): v {
-    val instant = G.a(dateTime, F.b.b(), null, 2, null)
-    return G.a(instant.plus(seconds.seconds), F.b.b())
+fun addSeconds(dateTime: LocalDateTime, seconds: Long): LocalDateTime {
+    val instant = dateTime.toInstant(TimeZone.currentSystemDefault())
+    return instant.plus(seconds.seconds).toLocalDateTime(TimeZone.currentSystemDefault())
 }
 
 /**
  * Counts whole seconds; negative when end comes before start.
  */
-fun secondsBetween(start: v, end: v): Long {
-    return G.a(end, F.b.b(), null, 2, null).epochSeconds - G.a(start, F.b.b(), null, 2, null).epochSeconds
+fun secondsBetween(start: LocalDateTime, end: LocalDateTime): Long {
+    return end.toInstant(TimeZone.currentSystemDefault()).epochSeconds - start.toInstant(TimeZone.currentSystemDefault()).epochSeconds
 }

@@ -60,13 +60,14 @@ import nl.zalrerix.dashboard.designsystem.eventAccentColor
 import nl.zalrerix.dashboard.designsystem.numericTextStyle
 import nl.zalrerix.dashboard.models.api.AppointmentType
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
-import nl.zalrerix.dashboard.platform.AgendaScrollbar
+import nl.zalrerix.dashboard.platform.AgendaVerticalScrollbar
+import nl.zalrerix.dashboard.platform.Haptics
 import nl.zalrerix.dashboard.ui.calendar.components.AgendaTimeGutter
 import nl.zalrerix.dashboard.ui.calendar.components.DayColumnView
 import nl.zalrerix.dashboard.ui.calendar.components.QuickCreateParams
 import nl.zalrerix.dashboard.ui.calendar.components.fadedColor
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
-import nl.zalrerix.dashboard.ui.root.LocalAuthRepository
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
 import nl.zalrerix.dashboard.ui.shared.isCompact
@@ -96,7 +97,7 @@ fun WeekGridView(
 ) {
     val colors = ZalrerixTheme.colors
     val companyManager = LocalCompanyManager.current
-    val companyDashboard by companyManager.dashboard.collectAsStateWithLifecycle()
+    val companyDashboard by companyManager.profile.collectAsStateWithLifecycle()
     val density = LocalDensity.current
     val useCompactLayout = LocalWindowSizeClass.current.isCompact
     val defaultHourHeight = 60.dp
@@ -138,40 +139,40 @@ fun WeekGridView(
     }
 
     val agendaManager = LocalAgendaManager.current
-    val authRepository = LocalAuthRepository.current
-    val rosterSnapshot by agendaManager.rosterSnapshot.collectAsStateWithLifecycle()
+    val authRepository = LocalAuthManager.current
+    val rosterSnapshot by agendaManager.agendaRosterState.collectAsStateWithLifecycle()
     val selectedEmployee by agendaManager.selectedEmployee.collectAsStateWithLifecycle()
     val openingHours = companyDashboard?.openingHours
-    val employeeId = selectedEmployee?.id
+    val employeeId = selectedEmployee?.uuid
     // Keyed on the opening hours and employee id rather than on whole objects, so unrelated
     // dashboard or employee changes do not rebuild the map.
     val availabilityByDay = remember(weekDays, openingHours, rosterSnapshot, employeeId) {
         val hours = companyDashboard?.openingHours ?: emptyList()
         weekDays.associateWith { day ->
-            rosterSnapshot.availabilityFor(selectedEmployee?.id, day, hours)
+            rosterSnapshot.dayViewFor(selectedEmployee?.uuid, day, hours).interval
         }
     }
 
     // A single drag state shared by the gesture handler, the day columns and the preview overlay.
     val dragState = remember { WeekDragState() }
     val topPaddingPx = with(density) { 8.dp.toPx() }
-    val bottomInsetPx = with(density) { AgendaBottomInset.toPx() }
+    val bottomInsetPx = with(density) { DayGridBottomInset.toPx() }
     // Computed once with the first hour height. Later zoom or interval changes move the scroll
     // through the anchor and trigger effects below.
     val initialScroll = remember {
-        AgendaScrollController.offsetFor(
-            defaultScrollAnchor(null, gridInterval.minutes),
+        AgendaGridScrollController.minuteOffsetPx(
+            scrollAnchorMinute(null, gridInterval.minutes),
             hourHeightPx,
             topPaddingPx,
         ).roundToInt()
     }
     val scrollState = rememberScrollState(initialScroll)
     val scope = rememberCoroutineScope()
-    val scrollController = remember(scrollState, scope) { AgendaScrollController(scrollState, scope) }
+    val scrollController = remember(scrollState, scope) { AgendaGridScrollController(scrollState, scope) }
     SideEffect {
-        scrollController.updateBottomInset(bottomInsetPx)
+        scrollController.extraContentHeightPx = bottomInsetPx
     }
-    val scrollOffsetReader = rememberScrollOffsetReader(scrollController, hourHeightPx)
+    val scrollOffsetReader = rememberAgendaVisibleHours(scrollController, hourHeightPx)
 
     var gridWidthPx by remember { mutableStateOf(0f) }
     // These holders let the never-restarted pointer handler and the long-running effects see the
@@ -199,7 +200,7 @@ fun WeekGridView(
         // Auto-scroll moves the grid under a still finger, so the proposed start and the conflict
         // are recomputed on every step. The lighter tick fires only when the start actually
         // changes.
-        autoScrollDuringDrag(dragState, scrollState, autoScrollEdgePx, autoScrollMaxSpeedPx) { _ ->
+        autoScrollWhileDragging(dragState, scrollState, autoScrollEdgePx, autoScrollMaxSpeedPx) { _ ->
             val day = dragState.targetDay ?: latestActiveDay
             val newStart = CalendarLayout.dateTimeAtOffset(
                 dragState.pointerPosition.y - dragState.grabOffsetY,
@@ -208,7 +209,7 @@ fun WeekGridView(
             )
             if (dragState.proposedStart != newStart) {
                 dragState.proposedStart = newStart
-                Haptics.tick(0.5f)
+                Haptics.tick()
             }
             dragState.proposedEnd?.let { end ->
                 dragState.hasConflict = CalendarLayout.hasOverlap(
@@ -227,9 +228,9 @@ fun WeekGridView(
     LaunchedEffect(scrollTrigger) {
         if (lastScrollTrigger == scrollTrigger) return@LaunchedEffect
         lastScrollTrigger = scrollTrigger
-        scrollController.animateTo(
-            AgendaScrollController.offsetFor(
-                defaultScrollAnchor(null, latestGridInterval.minutes),
+        scrollController.animateScrollTo(
+            AgendaGridScrollController.minuteOffsetPx(
+                scrollAnchorMinute(null, latestGridInterval.minutes),
                 latestHourHeightPx,
                 topPaddingPx,
             ),
@@ -243,9 +244,9 @@ fun WeekGridView(
     SideEffect {
         if (lastIntervalTrigger.intValue != intervalSelectionTrigger) {
             lastIntervalTrigger.intValue = intervalSelectionTrigger
-            scrollController.jumpTo(
-                AgendaScrollController.offsetFor(
-                    defaultScrollAnchor(null, gridInterval.minutes),
+            scrollController.scrollTo(
+                AgendaGridScrollController.minuteOffsetPx(
+                    scrollAnchorMinute(null, gridInterval.minutes),
                     hourHeightPx,
                     topPaddingPx,
                 ),
@@ -257,11 +258,11 @@ fun WeekGridView(
     // Also runs on first composition. After a zoom or interval change, the controller re-applies
     // its saved anchor to the new grid height.
     LaunchedEffect(hourHeightDp, intervalSelectionTrigger) {
-        scrollController.restoreAnchor()
+        scrollController.continuousScrollLoop()
     }
 
     Column(modifier = modifier.fillMaxSize().background(colors.background)) {
-        CalendarHeaderRow(
+        CalendarGridHeaderCard(
             if (condensedHeader) {
                 Modifier.padding(top = 4.dp, bottom = 4.dp)
             } else {
@@ -296,14 +297,14 @@ fun WeekGridView(
             // Pinch zoom exists only when a handler is given. It may not start while an event is
             // dragged or armed.
             val pinchModifier = if (onPinchHourHeight != null) {
-                Modifier.agendaPinchZoom(
+                Modifier.agendaGridZoom(
                     scrollController,
-                    hourHeightDp,
+                    hourHeightDp.value,
                     { !dragState.isDragging && dragState.armedEvent == null },
                     { latestOnEventDraggingChanged(true) },
                     { height ->
                         if (HourHeightScale.intervalFor(height) != latestGridInterval) {
-                            Haptics.tick(0.35f)
+                            Haptics.tick()
                         }
                         latestOnPinchHourHeight?.invoke(height)
                     },
@@ -320,8 +321,8 @@ fun WeekGridView(
                     .fillMaxSize()
                     .then(pinchModifier)
                     .verticalScroll(scrollState, enabled = !dragState.isDragging)
-                    .agendaScrollAnchor(scrollController)
-                    .padding(start = 12.dp, end = 20.dp, bottom = AgendaBottomInset),
+                    .agendaGridScroll(scrollController)
+                    .padding(start = 12.dp, end = 20.dp, bottom = DayGridBottomInset),
                 verticalAlignment = Alignment.Top,
             ) {
                 AgendaTimeGutter(
@@ -336,9 +337,9 @@ fun WeekGridView(
                         .height(hourHeightDp * 24)
                         .onSizeChanged { gridWidthPx = it.width.toFloat() }
                         .pointerInput(Unit) {
-                            detectLongPressEventDrag(
+                            detectCalendarDragGestures(
                                 { offset, _ ->
-                                    if (!scrollController.isUserScrolling) {
+                                    if (!scrollState.isScrollInProgress) {
                                         val days = latestVisibleDays
                                         val width = gridWidthPx
                                         if (!(offset.x < 0f) && !(offset.x > width)) {
@@ -362,7 +363,7 @@ fun WeekGridView(
                                             // Only events the current permissions allow to be
                                             // edited can be armed. The hit records whether the
                                             // resize handle was grabbed.
-                                            if (hit != null && hit.event.isEditableBy(authRepository.permissions)) {
+                                            if (hit != null && hit.event.isAllowed(isForecastMode = false)) {
                                                 dragState.arm(hit.event, hit.anchorStart, hit.isResize)
                                                 dragState.targetDay = day
                                                 Haptics.longPress()
@@ -398,7 +399,7 @@ fun WeekGridView(
                                     val hoveredDay = days[dayIndexAt(position.x, width, days.size)]
                                     val previousDay = dragState.targetDay
                                     // Breaks stay in the day column they were picked up from.
-                                    val isBreak = dragState.draggedEvent?.type == AppointmentType.Break
+                                    val isBreak = dragState.draggedEvent?.eventType == AppointmentType.Break
                                     // A break keeps the day it was armed on. The hovered column is
                                     // used only when no target day has been set yet.
                                     val day = if (isBreak) previousDay ?: hoveredDay else hoveredDay
@@ -487,20 +488,20 @@ fun WeekGridView(
                     }
                     // Drawn after the columns so the preview sits above them. It is wider in the
                     // compact single-day layout.
-                    DragPreviewOverlay(dragState, hourHeightDp, if (useCompactLayout) 180.dp else 140.dp)
+                    DragGhostOverlay(dragState, hourHeightDp, if (useCompactLayout) 180.dp else 140.dp)
                 }
             }
-            AgendaScrollbar(
+            AgendaVerticalScrollbar(
                 scrollState,
                 Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxHeight(),
             )
-            RetryLoadBanner(
+            AgendaFeedLoadBadge(
                 onRetryLoad,
                 Modifier
                     .align(Alignment.TopCenter)
-                    .padding(top = Sizing.SmallSpacing),
+                    .padding(top = Sizing.small),
             )
         }
     }
@@ -603,7 +604,7 @@ private fun CompactWeekStrip(
                     // Up to three distinct event colours as indicator dots.
                     val colorKeys = remember(dayEvents, isDark) {
                         // Distinct colours are sorted for a stable dot order and capped at three.
-                        dayEvents.map { it.color }.toSet().sorted().take(3)
+                        dayEvents.map { it.backgroundColor }.toSet().sorted().take(3)
                     }
                     colorKeys.forEach { key ->
                         Box(

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.AppTypography
+import nl.zalrerix.dashboard.designsystem.withTabularNums
 import nl.zalrerix.dashboard.ui.calendar.VisibleHourRange
 
 // Width of the fixed time gutter; labels are right-aligned to it.
@@ -29,24 +29,21 @@ fun AgendaTimeGutter(
     hourHeight: Dp,
     intervalMinutes: Int,
     modifier: Modifier = Modifier,
-    visibleHours: () -> IntRange = { VisibleHourRange.fullDayRange },
+    visibleHours: () -> IntRange = { VisibleHourRange.getFullRange() },
 ) {
     val colors = ZalrerixTheme.colors
     // The measurer's own cache is off, and labelCache keeps the measured labels instead.
     val textMeasurer = rememberTextMeasurer(cacheSize = 0)
-    val majorLineColor = colors.onAction
+    val majorLineColor = colors.text
     val minorLineColor = colors.secondaryLabel
     // Measured labels per minute of day; rebuilt when the measurer or the colors change.
     val labelCache = remember(textMeasurer, majorLineColor, minorLineColor) { mutableMapOf<Int, TextLayoutResult>() }
     val labelStyle =
         remember {
-            AppTypography
-                .withTabularNums(
-                    TextStyle(
-                        fontSize = 11.sp,
-                        fontWeight = FontWeight.d,
-                    ),
-                )
+            TextStyle(
+                fontSize = 11.sp,
+                fontWeight = FontWeight.Medium,
+            ).withTabularNums()
         }
 
     // The height always covers 24 hours, whatever visibleHours returns, so tick positions need no

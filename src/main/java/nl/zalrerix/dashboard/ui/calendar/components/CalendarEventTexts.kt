@@ -40,7 +40,7 @@ fun CalendarEventResource.isNotBooking(): Boolean = eventType != AppointmentType
 fun CalendarEventResource.getBadges(isGuestUnconfirmed: Boolean?): List<CalendarEventBadge> =
     buildList {
         val booking = eventType == AppointmentType.Booking
-        if (booking && noShow == true) add(CalendarEventBadge.NoShow)
+        if (booking && isNoShow == true) add(CalendarEventBadge.NoShow)
         if (booking && capabilities?.canConfirmGuest == true && isGuestUnconfirmed == true) {
             add(CalendarEventBadge.UnconfirmedGuest)
         }

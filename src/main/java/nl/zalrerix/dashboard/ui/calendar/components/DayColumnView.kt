@@ -45,11 +45,21 @@ import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.designsystem.AppTheme
-import nl.zalrerix.dashboard.theme.withAppFont
-import nl.zalrerix.dashboard.time.AppClock
-import nl.zalrerix.dashboard.ui.calendar.CalendarDefaults
+import nl.zalrerix.dashboard.config.LocaleDates
+import nl.zalrerix.dashboard.ui.calendar.VisibleHourRange
+import nl.zalrerix.dashboard.ui.calendar.extraHeight
+import nl.zalrerix.dashboard.ui.calendar.heightFor
+import nl.zalrerix.dashboard.ui.calendar.id
+import nl.zalrerix.dashboard.ui.calendar.layoutEvents
+import nl.zalrerix.dashboard.ui.calendar.offsetFor
+import nl.zalrerix.dashboard.ui.calendar.shadedRanges
+import nl.zalrerix.dashboard.ui.calendar.timeAt
+import nl.zalrerix.dashboard.ui.calendar.start
+import nl.zalrerix.dashboard.ui.calendar.end
+import nl.zalrerix.dashboard.ui.calendar.column
+import nl.zalrerix.dashboard.ui.calendar.columnCount
 import nl.zalrerix.dashboard.ui.calendar.DragState
-import nl.zalrerix.dashboard.ui.util.ResumedEffect
+import androidx.compose.runtime.LaunchedEffect
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -66,21 +76,21 @@ fun DayColumnView(
     workInterval: CalendarLayout.WorkInterval? = null,
     onTapEvent: ((CalendarEventResource) -> Unit)? = null,
     onTapEmptySlot: ((LocalDateTime) -> Unit)? = null,
-    quickCreate: QuickCreateState? = null,
+    quickCreate: QuickCreateParams? = null,
     dragState: DragState? = null,
     modifier: Modifier = Modifier,
-    visibleHours: () -> IntRange = { CalendarDefaults.visibleHours },
+    visibleHours: () -> IntRange = { VisibleHourRange.getFullRange() },
 ) {
     val colors = AppTheme.colors
     val isDark = colors.isDark
     val density = LocalDensity.current
     val shape = RoundedCornerShape(14.dp)
-    val effectiveWorkInterval = workInterval ?: CalendarLayout.WorkInterval.Default
+    val effectiveWorkInterval = workInterval ?: CalendarLayout.WorkInterval.DEFAULT
     // Layout is recomputed only when the events or the date change, not when the hour height
     // changes.
     val positioned = remember(events, date) { CalendarLayout.layoutEvents(events, date) }
-    val cardText = rememberEventCardText()
-    val cardOption = rememberEventCardOption()
+    val cardText = rememberCompanyCategoryRaw()
+    val cardOption = rememberRequiresGuestConfirmation()
     val horizontalPaddingPx = with(density) { 4.dp.toPx() }
     val columnGapPx = with(density) { 2.dp.toPx() }
     val hourHeightPx = with(density) { hourHeight.toPx() }
@@ -226,7 +236,7 @@ fun DayColumnView(
             ) {
                 EventCard(
                     item.event,
-                    eventCardSize(heightDp, widthDp),
+                    densityFor(heightDp.value, widthDp.value),
                     Modifier
                         .fillMaxWidth()
                         .height(heightDp)
@@ -261,7 +271,7 @@ fun DayColumnView(
                             .background(colors.primary)
                             .padding(horizontal = 8.dp, vertical = 4.dp),
                         color = colors.onPrimary,
-                        style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.SemiBold).withAppFont(),
+                        style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.SemiBold),
                     )
                 }
             }
@@ -278,12 +288,12 @@ fun CurrentTimeIndicator(
     val density = LocalDensity.current
     // Refreshes on every resume and then every 30 seconds while resumed, so the line is never more
     // than about 30 seconds behind.
-    var now by remember { mutableStateOf(AppClock.now()) }
-    ResumedEffect {
-        now = AppClock.now()
+    var now by remember { mutableStateOf(LocaleDates.today()) }
+    LaunchedEffect(Unit) {
+        now = LocaleDates.today()
         while (true) {
             delay(30_000L)
-            now = AppClock.now()
+            now = LocaleDates.today()
         }
     }
     val hourHeightPx = with(density) { hourHeight.toPx() }
@@ -304,7 +314,7 @@ fun CurrentTimeIndicator(
                 .align(Alignment.CenterStart)
                 .fillMaxWidth()
                 .height(lineHeight)
-                .background(colors.nowIndicator)
+                .background(colors.error)
         )
         Box(
             Modifier
@@ -312,7 +322,7 @@ fun CurrentTimeIndicator(
                 .offset(x = (-2).dp)
                 .size(dotSize)
                 .clip(CircleShape)
-                .background(colors.nowIndicator)
+                .background(colors.error)
         )
     }
 }

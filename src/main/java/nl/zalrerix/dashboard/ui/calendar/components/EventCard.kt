@@ -14,6 +14,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Help
+import androidx.compose.material.icons.filled.BeachAccess
+import androidx.compose.material.icons.filled.Coffee
+import androidx.compose.material.icons.filled.Paid
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.PersonOff
+import androidx.compose.material.icons.filled.Repeat
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,21 +42,25 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.designsystem.BusinessPainters
-import nl.zalrerix.dashboard.designsystem.ColorContrast
+import nl.zalrerix.dashboard.designsystem.backgroundColor as textOnCardColor
+import nl.zalrerix.dashboard.designsystem.contrastingTextColor as accentTone
+import nl.zalrerix.dashboard.designsystem.secondaryTextColor as tintedBackground
+import nl.zalrerix.dashboard.designsystem.surfaceColor
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.numericTextStyle
 import nl.zalrerix.dashboard.models.api.AppointmentType
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.eventtypeBooking
-import nl.zalrerix.dashboard.strings.eventtypeBreak
-import nl.zalrerix.dashboard.strings.eventtypeHoliday
-import nl.zalrerix.dashboard.strings.eventtypePersonal
-import nl.zalrerix.dashboard.strings.eventtypeRecurring
-import nl.zalrerix.dashboard.strings.noShow
-import nl.zalrerix.dashboard.strings.onbekend
-import nl.zalrerix.dashboard.strings.paid
-import nl.zalrerix.dashboard.ui.root.RootLocals
+import nl.zalrerix.dashboard.strings.betaald
+import nl.zalrerix.dashboard.strings.customer_stats_unknown
+import nl.zalrerix.dashboard.strings.eventdetail_noshow
+import nl.zalrerix.dashboard.strings.eventtype_booking
+import nl.zalrerix.dashboard.strings.eventtype_break
+import nl.zalrerix.dashboard.strings.eventtype_holiday
+import nl.zalrerix.dashboard.strings.eventtype_personal
+import nl.zalrerix.dashboard.strings.eventtype_recurring
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -135,27 +146,27 @@ fun EventCard(
     val isDarkTheme = ZalrerixTheme.colors.isDark
 
     // Recomputed only when the event colour or the theme changes.
-    val accentColor = remember(event.color, isDarkTheme) {
-        ColorContrast.accentColor(event.color, isDarkTheme)
+    val accentColor = remember(event.backgroundColor, isDarkTheme) {
+        accentTone(event.backgroundColor, isDarkTheme)
     }
 
     val backgroundColor = remember(event.backgroundColor, isDarkTheme) {
-        ColorContrast.backgroundColor(event.backgroundColor, isDarkTheme)
+        tintedBackground(event.backgroundColor, isDarkTheme)
     }
 
     // These depend only on the theme and are not remembered.
-    val textColor = ColorContrast.contrastingTextColor(isDarkTheme)
-    val secondaryTextColor = ColorContrast.secondaryTextColor(isDarkTheme)
+    val textColor = textOnCardColor(isDarkTheme)
+    val secondaryTextColor = surfaceColor(isDarkTheme)
     val shape = RoundedCornerShape(9.dp)
 
     // Keyed on the whole event, so any change to the event recomputes the badges.
     val badges = remember(event, requiresGuestConfirmation) {
-        CalendarEventTexts.badges(event, requiresGuestConfirmation)
+        event.getBadges(requiresGuestConfirmation)
     }
     // Only the first non-Paid badge is shown as the status icon; any further ones are dropped.
     // Paid is drawn separately after it, in its own colour.
     val statusBadge = badges.firstOrNull { it != CalendarEventBadge.Paid }
-    val title = CalendarEventTexts.displayTitle(event)
+    val title = event.displayTitle()
     // Screen readers announce the event type before the title.
     val accessibilityText = "${eventTypeLabel(event)}: $title"
 
@@ -194,7 +205,7 @@ fun EventCard(
             ) {
                 // The type icon appears only when the texts helper allows it; the title then
                 // starts at the leading edge.
-                if (CalendarEventTexts.showsTypeIcon(event)) {
+                if (event.isNotBooking()) {
                     Icon(
                         imageVector = paymentIcon(event.eventType, companyCategoryRaw),
                         contentDescription = null,
@@ -239,7 +250,7 @@ fun EventCard(
             // here.
             if (!isCompact) {
                 // A null subtitle skips the line entirely, so no empty gap is left.
-                val subtitle = if (showsDetail) CalendarEventTexts.subtitle(event) else null
+                val subtitle = if (showsDetail) event.getSubtitle() else null
 
                 if (subtitle != null) {
                     Text(
@@ -253,8 +264,8 @@ fun EventCard(
 
                 if (showsTime) {
                     // Start and end are formatted separately and joined with an en dash.
-                    val startText = CalendarLayout.formatRange(event.start)
-                    val endText = CalendarLayout.formatRange(event.end)
+                    val startText = CalendarLayout.formatTime(event.start)
+                    val endText = CalendarLayout.formatTime(event.end)
                     Text(
                         text = "$startText – $endText",
                         color = secondaryTextColor,
@@ -270,10 +281,10 @@ fun EventCard(
 
 @Composable
 fun rememberCompanyCategoryRaw(): String? {
-    val companyManager = RootLocals.companyManagerLocal.current
+    val companyManager = LocalCompanyManager.current
     val company by companyManager.profile.collectAsStateWithLifecycle()
-    val authManager = RootLocals.authManagerLocal.current
-    val employee by authManager.stored.collectAsStateWithLifecycle()
+    val authManager = LocalAuthManager.current
+    val employee by authManager.employeeFlow.collectAsStateWithLifecycle()
 
     // The loaded company profile wins; otherwise the stored employee's company category is used.
     // The result is null when neither is available.
@@ -282,7 +293,7 @@ fun rememberCompanyCategoryRaw(): String? {
 
 @Composable
 fun rememberRequiresGuestConfirmation(): Boolean? {
-    val companyManager = RootLocals.companyManagerLocal.current
+    val companyManager = LocalCompanyManager.current
     val company by companyManager.profile.collectAsStateWithLifecycle()
 
     // Null until the company profile has been loaded.
@@ -294,36 +305,36 @@ fun paymentIcon(
     companyCategoryRaw: String?,
 ): ImageVector =
     when (eventType) {
-        null -> androidx.compose.c.a.b.u.a(Icons.Default)
+        null -> Icons.Default.Person
         AppointmentType.Booking ->
-            BusinessPainters.iconForCategory(companyCategoryRaw) ?: BusinessPainters.defaultIcon
+            BusinessPainters.painterOrDefault(companyCategoryRaw)
         // Private appointments share the icon used for an unknown type.
-        AppointmentType.PrivateAppointment -> androidx.compose.c.a.b.u.a(Icons.Default)
-        AppointmentType.Break -> androidx.compose.c.a.b.J.a(Icons.Default)
-        AppointmentType.Holiday -> androidx.compose.c.a.b.aS.a(Icons.Default)
-        AppointmentType.RecurringBooking -> androidx.compose.c.a.b.n.a(Icons.Default)
+        AppointmentType.PrivateAppointment -> Icons.Default.Person
+        AppointmentType.Break -> Icons.Default.Coffee
+        AppointmentType.Holiday -> Icons.Default.BeachAccess
+        AppointmentType.RecurringBooking -> Icons.Default.Repeat
     }
 
 @Composable
 fun eventTypeLabel(event: CalendarEventResource): String = when (event.eventType) {
-    AppointmentType.Booking -> stringResource(Res.string.eventtypeBooking)
-    AppointmentType.PrivateAppointment -> stringResource(Res.string.eventtypePersonal)
-    AppointmentType.Break -> stringResource(Res.string.eventtypeBreak)
-    AppointmentType.Holiday -> stringResource(Res.string.eventtypeHoliday)
-    AppointmentType.RecurringBooking -> stringResource(Res.string.eventtypeRecurring)
+    AppointmentType.Booking -> stringResource(Res.string.eventtype_booking)
+    AppointmentType.PrivateAppointment -> stringResource(Res.string.eventtype_personal)
+    AppointmentType.Break -> stringResource(Res.string.eventtype_break)
+    AppointmentType.Holiday -> stringResource(Res.string.eventtype_holiday)
+    AppointmentType.RecurringBooking -> stringResource(Res.string.eventtype_recurring)
     // For an unknown type, the raw type string is shown with its first character uppercased.
     null -> event.type.replaceFirstChar { it.uppercaseChar() }
 }
 
 fun statusIcon(status: CalendarEventBadge): ImageVector = when (status) {
-    CalendarEventBadge.NoShow -> androidx.compose.c.a.b.aT.a(Icons.Default)
-    CalendarEventBadge.UnconfirmedGuest -> androidx.compose.c.a.a.a.i.a(Icons.AutoMirrored.Filled)
-    CalendarEventBadge.Paid -> androidx.compose.c.a.b.B.a(Icons.Default)
+    CalendarEventBadge.NoShow -> Icons.Default.PersonOff
+    CalendarEventBadge.UnconfirmedGuest -> Icons.AutoMirrored.Filled.Help
+    CalendarEventBadge.Paid -> Icons.Default.Paid
 }
 
 @Composable
 fun CalendarEventBadge.localizedLabel(): String = when (this) {
-    CalendarEventBadge.NoShow -> stringResource(Res.string.noShow)
-    CalendarEventBadge.UnconfirmedGuest -> stringResource(Res.string.onbekend)
-    CalendarEventBadge.Paid -> stringResource(Res.string.paid)
+    CalendarEventBadge.NoShow -> stringResource(Res.string.eventdetail_noshow)
+    CalendarEventBadge.UnconfirmedGuest -> stringResource(Res.string.customer_stats_unknown)
+    CalendarEventBadge.Paid -> stringResource(Res.string.betaald)
 }

@@ -4,6 +4,6 @@ package nl.zalrerix.dashboard.ui.calendar.components
 class QuickCreateParams(
     val slot: AgendaQuickCreateSlot,
     val kinds: List<AppointmentKind>,
-    val onKindSelected: (AppointmentKind, kotlinx.b.v) -> Unit,
+    val onKindSelected: (AppointmentKind, kotlinx.datetime.LocalDateTime) -> Unit,
     val onDismiss: () -> Unit,
 )

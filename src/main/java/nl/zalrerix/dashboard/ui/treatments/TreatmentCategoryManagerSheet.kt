@@ -22,16 +22,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
-import kotlin.coroutines.cancellation.CancellationException
-import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ScreenContainer
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.TreatmentCategoryResource
-import nl.zalrerix.dashboard.networking.ApiError
-import nl.zalrerix.dashboard.platform.PlatformActions
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_close
 import nl.zalrerix.dashboard.strings.annuleren
@@ -71,22 +67,7 @@ fun TreatmentCategoryManagerSheet(onDismiss: () -> Unit) {
 
     fun run(action: suspend () -> Unit) {
         if (busy) return
-        busy = true
-        scope.launch {
-            try {
-                action()
-                PlatformActions.notifySuccess()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: ApiError) {
-                errorMessage = e.userMessage
-                PlatformActions.notifyError()
-            } catch (e: Throwable) {
-                errorMessage = e.message ?: e.toString()
-                PlatformActions.notifyError()
-            }
-            busy = false
-        }
+        scope.runSheetAction({ busy = it }, { errorMessage = it }, {}, action)
     }
 
     fun create() {

@@ -23,8 +23,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import kotlin.coroutines.cancellation.CancellationException
-import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.calendar.DecimalNumbers
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.MinTouchTargetSize
@@ -34,8 +32,6 @@ import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixDestructiveButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.form.CreateTreatmentForm
-import nl.zalrerix.dashboard.networking.ApiError
-import nl.zalrerix.dashboard.platform.PlatformActions
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_save
 import nl.zalrerix.dashboard.strings.annuleren
@@ -94,23 +90,7 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
 
     fun run(action: suspend () -> Unit) {
         if (isSaving) return
-        isSaving = true
-        scope.launch {
-            try {
-                action()
-                PlatformActions.notifySuccess()
-                onDismiss()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: ApiError) {
-                errorMessage = e.userMessage
-                PlatformActions.notifyError()
-            } catch (e: Throwable) {
-                errorMessage = e.message ?: e.toString()
-                PlatformActions.notifyError()
-            }
-            isSaving = false
-        }
+        scope.runSheetAction({ isSaving = it }, { errorMessage = it }, onDismiss, action)
     }
 
     fun save() {

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CalendarBookingDetailResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -16,9 +16,9 @@ class AgendaBookingDetailLoader(
     private val apiClient: ApiClient,
     private val json: String,
 ) {
-    // Unless the target type is B itself, a payload that looks wrapped is decoded as DataWrapper first; the other form is the fallback.
+    // Unless the target type is JsonElement itself, a payload that looks wrapped is decoded as DataWrapper first; the other form is the fallback.
     suspend fun runSuspend(scope: CoroutineScope): CalendarBookingDetailResource =
-        if (CalendarBookingDetailResource.serializer().descriptor.serialName == B.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) try {
+        if (CalendarBookingDetailResource.serializer().descriptor.serialName == JsonElement.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) try {
             HttpClientHolder.client.decodeFromString(CalendarBookingDetailResource.serializer(), json)
         } catch (e: Throwable) {
             // isDataEnvelope only picks the order, so a body it misjudges still decodes here

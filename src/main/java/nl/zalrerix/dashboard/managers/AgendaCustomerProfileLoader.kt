@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CalendarCustomerProfileResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -16,9 +16,9 @@ class AgendaCustomerProfileLoader(
     private val apiClient: ApiClient,
     private val json: String,
 ) {
-    // Unless the target type is B itself, a payload that looks wrapped is decoded as DataWrapper first; the other form is the fallback.
+    // Unless the target type is JsonElement itself, a payload that looks wrapped is decoded as DataWrapper first; the other form is the fallback.
     suspend fun runSuspend(scope: CoroutineScope): CalendarCustomerProfileResource =
-        if (CalendarCustomerProfileResource.serializer().descriptor.serialName == B.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) try {
+        if (CalendarCustomerProfileResource.serializer().descriptor.serialName == JsonElement.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) try {
             HttpClientHolder.client.decodeFromString(CalendarCustomerProfileResource.serializer(), json)
         } catch (e: Throwable) {
             // isDataEnvelope only decides which shape is tried first, so a misjudged body still

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.ListSerializer
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
@@ -17,9 +17,9 @@ class AgendaEventsLoader(
     private val apiClient: ApiClient,
     private val json: String,
 ) {
-    // Unless the target type is B itself, a payload that looks wrapped is decoded as DataWrapper first; the other form is the fallback.
+    // Unless the target type is JsonElement itself, a payload that looks wrapped is decoded as DataWrapper first; the other form is the fallback.
     suspend fun runSuspend(scope: CoroutineScope): List<CalendarEventResource> =
-        if (ListSerializer(CalendarEventResource.serializer()).descriptor.serialName == B.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) try {
+        if (ListSerializer(CalendarEventResource.serializer()).descriptor.serialName == JsonElement.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) try {
             HttpClientHolder.client.decodeFromString(ListSerializer(CalendarEventResource.serializer()), json)
         } catch (e: Throwable) {
             try {

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
 import nl.zalrerix.dashboard.networking.ApiError
@@ -11,13 +11,13 @@ import nl.zalrerix.dashboard.networking.HttpClientHolder
  * Holds one response body as a string; each runSuspend call decodes it again into an
  * AgendaManager.CalendarItemDescriptionPayload or throws ApiError.Decoding.
  */
-class AgendaItemDescriptionLoader(
+internal class AgendaItemDescriptionLoader(
     private val apiClient: ApiClient,
     private val json: String,
 ) {
-    // Unless the target type is B itself, a payload that looks wrapped is decoded as DataWrapper first; the other form is the fallback.
+    // Unless the target type is JsonElement itself, a payload that looks wrapped is decoded as DataWrapper first; the other form is the fallback.
     suspend fun runSuspend(scope: CoroutineScope): AgendaManager.CalendarItemDescriptionPayload =
-        if (AgendaManager.CalendarItemDescriptionPayload.serializer().descriptor.serialName == B.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) try {
+        if (AgendaManager.CalendarItemDescriptionPayload.serializer().descriptor.serialName == JsonElement.serializer().descriptor.serialName || !apiClient.isDataEnvelope(json)) try {
             HttpClientHolder.client.decodeFromString(AgendaManager.CalendarItemDescriptionPayload.serializer(), json)
         } catch (e: Throwable) {
             try {

@@ -72,9 +72,9 @@ import kotlin.time.Duration.Companion.seconds
 import kotlin.time.Instant
 
 class AgendaManager(
-    private val apiClient: ApiClient,
+    internal val apiClient: ApiClient,
     private val authRepository: AuthRepository,
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     private val reverbClient: ReverbClient?
 ) {
     enum class LoadState {
@@ -240,6 +240,15 @@ class AgendaManager(
     private fun setIsLoading(value: Boolean) {
         _isLoading.value = value
         publishLoadState()
+    }
+
+    /**
+     * After a reconnect the events missed meanwhile are unknown: the loaded state is dropped and
+     * the visible range reloads.
+     */
+    internal fun resetState() {
+        reset()
+        scheduleRefresh()
     }
 
     /**
@@ -455,7 +464,7 @@ class AgendaManager(
     private var upcomingRefillJob: Job? = null
     private var upcomingTimerJob: Job? = null
     
-    private fun authToken() = authRepository.getStoredToken()
+    internal fun authToken() = authRepository.getStoredToken()
     
     fun selectEmployee(employee: EmployeeResource?) {
         val previousUuid = _selectedEmployee.value?.uuid
@@ -521,7 +530,7 @@ class AgendaManager(
     }
     
     fun launchBlock(block: suspend () -> Unit): Job {
-        return scope.launch { block() }
+        return scope.launch { SuspendBlockRunner(block).runSuspend() }
     }
 
     fun launchInScope(block: suspend () -> Unit): Job = launchBlock(block)
@@ -670,7 +679,7 @@ class AgendaManager(
             val fetched = withAuth {
                     val body: String = apiClient.requestAsString(ApiRequest.GetEmployees, null, null)
                     withContext(apiClient.dispatcher) {
-                        apiClient.decode<List<EmployeeResource>>(body)
+                        EmployeeListLoader(apiClient, body)()
                     }
                 }
             // Captured before the list is replaced so the selection change can be detected below.
@@ -754,7 +763,7 @@ class AgendaManager(
                     null,
                     null,
                 )
-                withContext(apiClient.dispatcher) { apiClient.decode<List<CalendarEventResource>>(body) }
+                withContext(apiClient.dispatcher) { with(FetchEventsWithFallback(apiClient, body)) { invokeFetch() } }
             }
             loadedEvents = list
             if (token == pendingCount) {
@@ -847,7 +856,7 @@ class AgendaManager(
     // ── Team events and the widget ────────────────────────────────────────────
 
     private var anchorTime: Instant? = null
-    private var widgetDelayJob: Job? = null
+    internal var widgetDelayJob: Job? = null
 
     suspend fun fetchEvents(
         employeeUuids: List<String>,
@@ -865,17 +874,9 @@ class AgendaManager(
             // Launch on the manager scope so an early return (new request / completion) doesn't cancel the
             // shared deferred — other callers awaiting this same query still get the result.
             val deferred = scope.async {
-                try {
-                    Result.success(
-                        withAuth {
-                            apiClient.request<List<CalendarEventResource>>(ApiRequest.GetTeamCalendarEvents(employeeUuids, startIso, endIso))
-                        }
-                    )
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    Result.failure(e)
-                }
+                SafeRunCoroutine {
+                    withAuth { FetchEventsContinuation(this@AgendaManager, employeeUuids, startIso, endIso).invokeFetch() }
+                }.runSafely(this)
             }
             InFlightFetch(request = deferred, startedAt = clock()).also { cachedTeamEvents[query] = it }
         }
@@ -936,13 +937,10 @@ class AgendaManager(
     private fun scheduleRefresh(delayMillis: Long) {
         // Only one delayed refresh can be pending, so calls made while it waits are dropped.
         if (widgetDelayJob?.isActive == true) return
-        widgetDelayJob = scope.launch {
-            delay(delayMillis)
-            launchRefresh()
-        }
+        widgetDelayJob = scope.launch { with(DelayedRefresh(delayMillis, this@AgendaManager)) { invokeRefresh() } }
     }
 
-    private suspend fun launchRefresh() {
+    internal suspend fun launchRefresh() {
         // If a sync is already running, the caller waits for it instead of starting a second one.
         pollJob?.takeIf { it.isActive }?.let {
             it.join()
@@ -1015,7 +1013,7 @@ class AgendaManager(
             )
             // Het antwoord wordt op de context van de client omgezet naar een boeking.
             withContext(apiClient.dispatcher) {
-                apiClient.decode<CalendarBookingDetailResource>(responseBody)
+                AgendaBookingDetailLoader(apiClient, responseBody).runSuspend(this)
             }
         }.also {
             // Runs only after the request and the decoding both succeed, so a failed create never
@@ -1035,7 +1033,7 @@ class AgendaManager(
                 body = null,
             )
             withContext(apiClient.dispatcher) {
-                apiClient.decode<CalendarBookingDetailResource>(responseBody)
+                BookingDetailFetcher(apiClient, responseBody).run()
             }
         }
 
@@ -1078,16 +1076,18 @@ class AgendaManager(
     /** Customers and treatments the booking form offers for [employeeUuid], filtered by [search]. */
     suspend fun getBookingEditMetadata(employeeUuid: String, search: String? = null): CalendarBookingEditMetadataResource =
         withAuth {
-            apiClient.request<CalendarBookingEditMetadataResource>(ApiRequest.GetCalendarBookingEditMetadata(employeeUuid, search))
+            val body = apiClient.requestAsString(ApiRequest.GetCalendarBookingEditMetadata(employeeUuid, search), null, null)
+            withContext(apiClient.dispatcher) { AgendaBookingEditMetadataLoader(apiClient, body).runSuspend(this) }
         }
 
     /** Creates a customer from the booking form (POST /calendar-events/customers). */
     suspend fun createCustomer(name: String, email: String, phoneNumber: String): CalendarBookingEditMetadataResource.Customer =
         withAuth {
-            apiClient.request<CalendarBookingEditMetadataResource.Customer>(
+            val body = apiClient.requestAsString(
                 ApiRequest.CreateCalendarCustomer,
                 CalendarCustomerCreateForm(name = name, email = email, phoneNumber = phoneNumber),
             )
+            withContext(apiClient.dispatcher) { EditMetadataFetcher(apiClient, body).run() }
         }
 
     suspend fun cancelBooking(eventId: String) {
@@ -1101,7 +1101,8 @@ class AgendaManager(
 
     suspend fun confirmGuest(guestId: String) {
         withAuth {
-            apiClient.request<CalendarGuestConfirmationResponse>(ApiRequest.ConfirmCalendarBooking(guestId), token = authToken())
+            val body = apiClient.requestAsString(ApiRequest.ConfirmCalendarBooking(guestId), token = authToken())
+            GuestConfirmationFetcher(apiClient, body).run()
         }
         // The response is parsed but unused; a full reload picks up the confirmed state.
         refreshEvents()
@@ -1113,7 +1114,8 @@ class AgendaManager(
      */
     suspend fun toggleNoShow(guestId: String): Boolean {
         val response = withAuth {
-            apiClient.request<CalendarNoShowToggleResponse>(ApiRequest.ToggleCalendarBookingNoShow(guestId), token = authToken())
+            val body = apiClient.requestAsString(ApiRequest.ToggleCalendarBookingNoShow(guestId), token = authToken())
+            NoShowToggleFetcher(apiClient, body).run()
         }
         refreshEvents()
         return response.isNoShow
@@ -1398,7 +1400,7 @@ class AgendaManager(
             val body = client.requestAsString(item, null, token = authToken())
             // Decode the raw body on the client's own dispatcher
             withContext(client.dispatcher) {
-                client.decode<CalendarItemDescriptionPayload>(body)
+                AgendaItemDescriptionLoader(client, body).runSuspend(this)
             }
         }.description
     }
@@ -1453,14 +1455,12 @@ class AgendaManager(
     }
 
     fun startObserving() {
-        // Guards against a second collector, so each realtime event triggers one reload, not one
+        // Guards against a second collector, so each realtime event is dispatched once, not once
         // per call.
         if (realtimeJob?.isActive == true) return
         realtimeJob = scope.launch {
-            RealtimeEventBus.events.collect {
-                // Every realtime event, whatever its content, causes a full reload.
-                reloadAll()
-            }
+            // Each event is dispatched by its name (RealtimeEventListener).
+            RealtimeEventBus.events.collect(RealtimeEventListener(this@AgendaManager))
         }
     }
 
@@ -1491,7 +1491,7 @@ class AgendaManager(
         // Decoding runs on the client's dispatcher rather than the caller's context; malformed
         // JSON throws here.
         withContext(apiClient.dispatcher) {
-            apiClient.decode<CalendarCustomerProfileResource>(body)
+            AgendaCustomerProfileLoader(apiClient, body).runSuspend(this)
         }
     }
 
@@ -1580,7 +1580,7 @@ class AgendaManager(
         refreshEmployees()
     }
 
-    private fun parseBookingEvent(json: String?): RealtimeBookingEventPayload? {
+    internal fun parseBookingEvent(json: String?): RealtimeBookingEventPayload? {
         if (json == null) return null
         return try {
             apiJson.decodeFromString(RealtimeBookingEventPayload.serializer(), json)
@@ -1589,7 +1589,7 @@ class AgendaManager(
         }
     }
 
-    private fun parsePosEvent(json: String?): ReverbClient.PosEventPayload? {
+    internal fun parsePosEvent(json: String?): ReverbClient.PosEventPayload? {
         if (json == null) return null
         return try {
             apiJson.decodeFromString(ReverbClient.PosEventPayload.serializer(), json)
@@ -1598,9 +1598,9 @@ class AgendaManager(
         }
     }
 
-    private fun handleBookingEvent(payload: RealtimeBookingEventPayload, force: Boolean = false) {
+    internal fun applyBookingEvent(payload: RealtimeBookingEventPayload, isUpdate: Boolean = false) {
         markActivity()
-        if (!isInLoadedRange(payload.startAt, force)) return
+        if (!isInLoadedRange(payload.startAt, isUpdate)) return
         scheduleRefresh()
     }
 
@@ -1756,7 +1756,7 @@ class AgendaManager(
 
     /** Republishes the widget for the current day after local data changed. */
     private fun updateWidget() {
-        scope.launch { refresh() }
+        scope.launch { AgendaRefreshCoroutine(this@AgendaManager).runWithScope(this) }
     }
 
     /**
@@ -1845,7 +1845,7 @@ class AgendaManager(
      * Defaults to null so JSON without a description field still decodes.
      */
     @Serializable
-    private data class CalendarItemDescriptionPayload(
+    internal data class CalendarItemDescriptionPayload(
         val description: String? = null,
     )
 

@@ -22,8 +22,6 @@ import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.config.UiMessage
-import nl.zalrerix.dashboard.models.api.CalendarBookingDetailResource
-import nl.zalrerix.dashboard.models.api.CalendarGuestConfirmationResponse
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResponse
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -529,31 +527,6 @@ class BookingListManager(
         // Every loaded page is reloaded, not just the first, so the user keeps their scroll depth.
         loadMoreBookings()
     }
-
-    // endregion
-
-    // region: Rij-acties en detail
-
-    /** Bevestigt een gastboeking (POST …/confirm); de lijst wordt door de aanroeper herladen. */
-    suspend fun confirmBooking(uuid: String): CalendarGuestConfirmationResponse =
-        executeRequest {
-            val body = apiClient.requestAsString(ApiRequest.ConfirmCalendarBooking(uuid), token = authSession.getStoredToken())
-            GuestConfirmationFetcher(apiClient, body).run()
-        }
-
-    /** Zet de no-show-markering om; geeft de stand na het omzetten terug, zoals de server die meldt. */
-    suspend fun toggleNoShow(uuid: String): Boolean =
-        executeRequest {
-            val body = apiClient.requestAsString(ApiRequest.ToggleCalendarBookingNoShow(uuid), token = authSession.getStoredToken())
-            NoShowToggleFetcher(apiClient, body).run().isNoShow
-        }
-
-    /** Haalt de details van één boeking op (GET /calendar-events/bookings/{uuid}). */
-    suspend fun fetchBooking(uuid: String): CalendarBookingDetailResource =
-        executeRequest {
-            val body = apiClient.requestAsString(ApiRequest.GetCalendarBooking(uuid), token = authSession.getStoredToken())
-            BookingDetailFetcher(apiClient, body).run()
-        }
 
     // endregion
 }

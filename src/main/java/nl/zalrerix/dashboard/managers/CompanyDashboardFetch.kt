@@ -1,6 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CompanyDashboardResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -8,9 +9,10 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.HttpClientHolder
 
 // Try the data-wrapped form first when the body looks wrapped, else the plain form first; fall back to the other.
-private suspend fun runSuspend(apiClient: ApiClient, string: String): CompanyDashboardResource =
+internal class CompanyDashboardFetch(private val apiClient: ApiClient, private val string: String) {
+    suspend fun runSuspend(scope: CoroutineScope): CompanyDashboardResource =
     if (
-        !(CompanyDashboardResource.serializer().descriptor.serialName == B.serializer().descriptor.serialName) &&
+        !(CompanyDashboardResource.serializer().descriptor.serialName == JsonElement.serializer().descriptor.serialName) &&
         apiClient.isDataEnvelope(string)
     ) {
         // Any failure here, not only a shape mismatch, falls through to the plain decode, and the
@@ -23,7 +25,7 @@ private suspend fun runSuspend(apiClient: ApiClient, string: String): CompanyDas
             catch (_: Throwable) { throw ApiError.Decoding }
         }
     } else {
-        // Also reached when the target's serial name equals B's, so isDataEnvelope is then
+        // Also reached when the target's serial name equals JsonElement's, so isDataEnvelope is then
         // skipped.
         try { HttpClientHolder.client.decodeFromString(CompanyDashboardResource.serializer(), string) }
         catch (_: Throwable) {
@@ -31,3 +33,4 @@ private suspend fun runSuspend(apiClient: ApiClient, string: String): CompanyDas
             catch (_: Throwable) { throw ApiError.Decoding }
         }
     }
+}

@@ -7,6 +7,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,6 +23,7 @@ import nl.zalrerix.dashboard.models.api.AddressLookupResponse
 import nl.zalrerix.dashboard.models.api.AddressPrediction
 import nl.zalrerix.dashboard.models.api.CompanyDashboardResource
 import nl.zalrerix.dashboard.models.api.PaymentSettingsResource
+import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PriceRuleResource
 import nl.zalrerix.dashboard.models.api.PushSettingsResource
 import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
@@ -40,6 +42,7 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ApiRequest
 import nl.zalrerix.dashboard.networking.FilePart
 import nl.zalrerix.dashboard.networking.MultipartBuilder
+import nl.zalrerix.dashboard.networking.apiJson
 import nl.zalrerix.dashboard.networking.isForbidden
 import nl.zalrerix.dashboard.networking.isUnauthorized
 
@@ -153,7 +156,7 @@ class CompanyManager(
                 resolved = runOnScope {
                     val dashboardRequest = api.requestAsString(ApiRequest.GetCompany, null, resolveLocale())
                     withContext(api.dispatcher) {
-                        api.decode<CompanyDashboardResource>(dashboardRequest)
+                        CompanyDashboardFetch(api, dashboardRequest).runSuspend(this)
                     }
                 }
             }
@@ -283,7 +286,7 @@ class CompanyManager(
         try {
             paymentSettings.value = runOnScope {
                 val req = api.requestAsString(ApiRequest.GetPaymentSettings, null, resolveLocale())
-                withContext(api.dispatcher) { api.decode<PaymentSettingsResource>(req) }
+                withContext(api.dispatcher) { PaymentSettingsFetch(api, req).runSuspend(this) }
             }
             error.value = null
         } catch (cancel: CancellationException) {
@@ -304,7 +307,7 @@ class CompanyManager(
         if (!authSession.canManageFlow.value) throw ApiError.Forbidden
         val updated = runOnScope { 
             val req = api.requestAsString(ApiRequest.UpdatePaymentSettings, form, resolveLocale())
-            withContext(api.dispatcher) { api.decode<PaymentSettingsResource>(req) }
+            withContext(api.dispatcher) { PaymentSettingsFetcher(api, req).runFetch(this) }
         }
         paymentSettings.value = updated
         return updated
@@ -314,7 +317,7 @@ class CompanyManager(
         // No catch here. Errors reach the caller and the previous list stays.
         priceRules.value = runOnScope {
             val req = api.requestAsString(ApiRequest.GetPriceRules, null, resolveLocale())
-            withContext(api.dispatcher) { api.decode<List<PriceRuleResource>>(req) }
+            withContext(api.dispatcher) { PriceRulesFetch(api, req).runSuspend(this) }
         }
     }
 
@@ -328,7 +331,7 @@ class CompanyManager(
     suspend fun updatePriceRule(uuid: String, form: PriceRuleForm) {
         runOnScope {
             val req = api.requestAsString(ApiRequest.UpdatePriceRule(uuid), form, resolveLocale())
-            withContext(api.dispatcher) { api.decode<PriceRuleResource>(req) }
+            withContext(api.dispatcher) { PriceRuleLoader(api, req).runSuspend(this) }
         }
         loadPriceRules()
     }
@@ -336,7 +339,7 @@ class CompanyManager(
     suspend fun savePriceRule(form: PriceRuleForm) {
         runOnScope {
             val req = api.requestAsString(ApiRequest.CreatePriceRule, form, resolveLocale())
-            withContext(api.dispatcher) { api.decode<PriceRuleResource>(req) }
+            withContext(api.dispatcher) { PriceRuleFetch(api, req).runSuspend(this) }
         }
         loadPriceRules()
     }
@@ -353,7 +356,7 @@ class CompanyManager(
         try {
             val results = runOnScope {
                 val req = api.requestAsString(ApiRequest.GetScheduleExceptions, null, resolveLocale())
-                withContext(api.dispatcher) { api.decode<List<ScheduleExceptionResource>>(req) }
+                withContext(api.dispatcher) { ScheduleExceptionsFetcher(api, req).runFetch(this) }
             }
             scheduleExceptions.value = results
         } catch (cancel: CancellationException) {
@@ -388,7 +391,7 @@ class CompanyManager(
         if (groupUuids.isEmpty()) return
         // Resolved once before the batch, so every delete in it uses the same value.
         val currentLocale = resolveLocale()
-        runOnScope { coroutineScope { groupUuids.map { async { api.submit(ApiRequest.DeleteScheduleException(it), token = currentLocale) } }.awaitAll() } }
+        runOnScope { RegisterAllDevicesTask(groupUuids, this, currentLocale).runSuspend() }
         onChanged(null)
         loadScheduleExceptions()
     }
@@ -415,7 +418,7 @@ class CompanyManager(
         )
         return runOnScope {
             val req = api.requestAsString(ApiRequest.LookupLocation, lookupRequest, resolveLocale())
-            withContext(api.dispatcher) { api.decode<AddressLookupResponse>(req) }
+            withContext(api.dispatcher) { AddressLookupFetcher(api, req).runFetch(this) }
         }
     }
 
@@ -425,7 +428,7 @@ class CompanyManager(
     suspend fun lookupAddressFields(form: AddressFieldsLookupRequest): AddressLookupResponse {
         return runOnScope {
             val req = api.requestAsString(ApiRequest.LookupLocation, form, resolveLocale())
-            withContext(api.dispatcher) { api.decode<AddressLookupResponse>(req) }
+            withContext(api.dispatcher) { AddressLookupRetryFetcher(api, req).runFetch(this) }
         }
     }
 
@@ -447,7 +450,7 @@ class CompanyManager(
                 autocompleteRequest,
                 resolveLocale()
             )
-            withContext(api.dispatcher) { api.decode<AddressAutocompleteResponse>(req) }
+            withContext(api.dispatcher) { AddressAutocompleteLoader(api, req).runSuspend(this) }
         }
         // Only the predictions are returned; the rest of the response is dropped.
         return result.predictions
@@ -484,14 +487,14 @@ class CompanyManager(
     suspend fun loadPushSettings(): PushSettingsResource {
         return runOnScope {
             val req = api.requestAsString(ApiRequest.GetPushSettings, null, resolveLocale())
-            withContext(api.dispatcher) { api.decode<PushSettingsResource>(req) }
+            withContext(api.dispatcher) { PushSettingsFetcher(api, req).runFetch(this) }
         }
     }
 
     suspend fun updatePushSettings(form: PushSettingsForm): PushSettingsResource {
         return runOnScope {
             val req = api.requestAsString(ApiRequest.UpdatePushSettings, form, resolveLocale())
-            withContext(api.dispatcher) { api.decode<PushSettingsResource>(req) }
+            withContext(api.dispatcher) { PushSettingsLoader(api, req).runSuspend(this) }
         }
     }
 
@@ -555,5 +558,164 @@ class CompanyManager(
      */
     private fun logDebug(message: String) {
         if (BuildInfo.isDebug) println(message)
+    }
+
+    // Decodes the response, trying the data envelope first when the body looks wrapped,
+    // and falling back to the other form when the first attempt fails.
+    internal class AddressAutocompleteLoader(
+        private val apiClient: ApiClient,
+        private val json: String,
+    ) {
+        suspend fun runSuspend(scope: CoroutineScope): AddressAutocompleteResponse {
+            val rawTypeName = kotlinx.serialization.json.JsonElement.serializer().descriptor.serialName
+            when {
+                // The wrapped form is tried first only when the target's serial name differs from
+                // rawTypeName and the body looks like a data envelope. Otherwise the bare form
+                // goes first. Each branch still falls back to the other shape, so the order only
+                // decides which decode wins when both would succeed.
+                AddressAutocompleteResponse.serializer().descriptor.serialName != rawTypeName && apiClient.isDataEnvelope(json) -> {
+                    try {
+                        return apiJson.decodeFromString<DataWrapper<AddressAutocompleteResponse>>(json).data
+                    } catch (e: Throwable) {
+                        try {
+                            return apiJson.decodeFromString<AddressAutocompleteResponse>(json)
+                        } catch (e2: Throwable) {
+                            // Both decode errors are discarded and callers only see ApiError.Decoding.
+                            // Catching Throwable means any exception from either attempt ends up
+                            // here.
+                            throw ApiError.Decoding
+                        }
+                    }
+                }
+                else -> {
+                    try {
+                        return apiJson.decodeFromString<AddressAutocompleteResponse>(json)
+                    } catch (e: Throwable) {
+                        try {
+                            return apiJson.decodeFromString<DataWrapper<AddressAutocompleteResponse>>(json).data
+                        } catch (e2: Throwable) {
+                            throw ApiError.Decoding
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    internal class PriceRuleFetch(
+        private val apiClient: ApiClient,
+        private val json: String,
+    ) {
+        suspend fun runSuspend(scope: CoroutineScope): PriceRuleResource {
+            val rawTypeName = kotlinx.serialization.json.JsonElement.serializer().descriptor.serialName
+            when {
+                // Same envelope-first rule as AddressAutocompleteLoader, applied to
+                // PriceRuleResource.
+                PriceRuleResource.serializer().descriptor.serialName != rawTypeName && apiClient.isDataEnvelope(json) -> {
+                    try {
+                        return apiJson.decodeFromString<DataWrapper<PriceRuleResource>>(json).data
+                    } catch (e: Throwable) {
+                        try {
+                            return apiJson.decodeFromString<PriceRuleResource>(json)
+                        } catch (e2: Throwable) {
+                            throw ApiError.Decoding
+                        }
+                    }
+                }
+                else -> {
+                    try {
+                        return apiJson.decodeFromString<PriceRuleResource>(json)
+                    } catch (e: Throwable) {
+                        try {
+                            return apiJson.decodeFromString<DataWrapper<PriceRuleResource>>(json).data
+                        } catch (e2: Throwable) {
+                            throw ApiError.Decoding
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    internal class PriceRuleLoader(
+        private val apiClient: ApiClient,
+        private val json: String,
+    ) {
+        suspend fun runSuspend(scope: CoroutineScope): PriceRuleResource {
+            val rawTypeName = kotlinx.serialization.json.JsonElement.serializer().descriptor.serialName
+            when {
+                // Same envelope-first rule as PriceRuleFetch.
+                PriceRuleResource.serializer().descriptor.serialName != rawTypeName && apiClient.isDataEnvelope(json) -> {
+                    try {
+                        return apiJson.decodeFromString<DataWrapper<PriceRuleResource>>(json).data
+                    } catch (e: Throwable) {
+                        try {
+                            return apiJson.decodeFromString<PriceRuleResource>(json)
+                        } catch (e2: Throwable) {
+                            throw ApiError.Decoding
+                        }
+                    }
+                }
+                else -> {
+                    try {
+                        return apiJson.decodeFromString<PriceRuleResource>(json)
+                    } catch (e: Throwable) {
+                        try {
+                            return apiJson.decodeFromString<DataWrapper<PriceRuleResource>>(json).data
+                        } catch (e2: Throwable) {
+                            throw ApiError.Decoding
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    internal class PushSettingsLoader(
+        private val apiClient: ApiClient,
+        private val json: String,
+    ) {
+        suspend fun runSuspend(scope: CoroutineScope): PushSettingsResource {
+            val rawTypeName = kotlinx.serialization.json.JsonElement.serializer().descriptor.serialName
+            when {
+                // Same envelope-first rule, applied to PushSettingsResource.
+                PushSettingsResource.serializer().descriptor.serialName != rawTypeName && apiClient.isDataEnvelope(json) -> {
+                    try {
+                        return apiJson.decodeFromString<DataWrapper<PushSettingsResource>>(json).data
+                    } catch (e: Throwable) {
+                        try {
+                            return apiJson.decodeFromString<PushSettingsResource>(json)
+                        } catch (e2: Throwable) {
+                            throw ApiError.Decoding
+                        }
+                    }
+                }
+                else -> {
+                    try {
+                        return apiJson.decodeFromString<PushSettingsResource>(json)
+                    } catch (e: Throwable) {
+                        try {
+                            return apiJson.decodeFromString<DataWrapper<PushSettingsResource>>(json).data
+                        } catch (e2: Throwable) {
+                            throw ApiError.Decoding
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    internal class RegisterAllDevicesTask(
+        private val uuids: List<String>,
+        private val manager: CompanyManager,
+        private val path: String?,
+    ) {
+        /**
+         * Same concurrent semantics as registerAllDevices. The result holds one Unit per uuid in
+         * input order, because awaitAll keeps the order of the deferreds.
+         */
+        suspend fun runSuspend(): List<Unit> = coroutineScope {
+            uuids.map { async<Unit> { manager.api.submit(ApiRequest.DeleteScheduleException(it), token = path) } }.awaitAll()
+        }
     }
 }

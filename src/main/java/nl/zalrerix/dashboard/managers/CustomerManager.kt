@@ -117,7 +117,7 @@ public class CustomerManager(
      * completes, so [reset] can cancel it.
      */
     public fun launchTracked(block: suspend () -> Unit): Job {
-        val job = scope.launch { block() }
+        val job = scope.launch { runScopedBlock(block) }
         activeJobs.add(job)
         // Jobs untrack themselves on completion, so activeJobs holds only unfinished work.
         job.invokeOnCompletion { activeJobs.remove(job) }
@@ -185,7 +185,7 @@ public class CustomerManager(
             val response: CustomerListResponse = runWithContext {
                 val raw = api.requestAsString(buildListRequest(1), null, currentToken()) as String
                 withContext(api.dispatcher) {
-                    api.decode<CustomerListResponse>(raw)
+                    CustomerListFetch(api, raw).runSuspend(this)
                 }
             }
             // A newer refresh or a reset bumped the generation while this request was in flight,
@@ -250,7 +250,7 @@ public class CustomerManager(
                 val response: CustomerListResponse = runWithContext {
                     val raw = api.requestAsString(buildListRequest(nextPage), null, currentToken()) as String
                     withContext(api.dispatcher) {
-                        api.decode<CustomerListResponse>(raw)
+                        CustomerListFetchRetry(api, raw).runSuspend(this)
                     }
                 }
                 if (gen != generation) return
@@ -422,7 +422,7 @@ public class CustomerManager(
         return runWithContext {
             val raw = api.requestAsString(ApiRequest.GetCustomerStats(uuid), null, currentToken()) as String
             withContext(api.dispatcher) {
-                api.decode<CustomerStatsResource>(raw)
+                CustomerStatsLoader(api, raw).runSuspend(this)
             }
         }
     }
@@ -436,7 +436,7 @@ public class CustomerManager(
                 currentToken()
             ) as String
             withContext(api.dispatcher) {
-                api.decode<CustomerCommentListResponse>(raw)
+                CustomerCommentListLoader(api, raw).runSuspend(this)
             }
         }
     }
@@ -446,7 +446,7 @@ public class CustomerManager(
         val form = CustomerCommentForm(body = body)
         return runWithContext {
             val raw = api.requestAsString(ApiRequest.CreateCustomerComment(uuid), form, currentToken()) as String
-            withContext(api.dispatcher) { api.decode<CustomerCommentResource>(raw) }
+            withContext(api.dispatcher) { CustomerCommentLoader(api, raw).runSuspend(this) }
         }
     }
 
@@ -466,14 +466,14 @@ public class CustomerManager(
     public suspend fun fetchBookingHistory(uuid: String, page: Int): CustomerBookingHistoryResponse {
         return runWithContext {
             val raw = api.requestAsString(ApiRequest.GetCustomerBookings(uuid, page), null, currentToken()) as String
-            withContext(api.dispatcher) { api.decode<CustomerBookingHistoryResponse>(raw) }
+            withContext(api.dispatcher) { CustomerBookingHistoryLoader(api, raw).runSuspend(this) }
         }
     }
 
     public suspend fun fetchImages(uuid: String): List<CustomerImageResource> {
         return runWithContext {
             val raw = api.requestAsString(ApiRequest.GetCustomerImages(uuid), null, currentToken()) as String
-            withContext(api.dispatcher) { api.decode<List<CustomerImageResource>>(raw) }
+            withContext(api.dispatcher) { CustomerImageListLoader(api, raw).runSuspend(this) }
         }
     }
 
@@ -488,7 +488,7 @@ public class CustomerManager(
         return runWithContext {
             val body = MultipartBuilder.buildMultipart(fields, files)
             val raw = api.requestForm(ApiRequest.UploadCustomerImages(uuid), body, currentToken()) as String
-            withContext(api.dispatcher) { api.decode<List<CustomerImageResource>>(raw) }
+            withContext(api.dispatcher) { CustomerImageListFetch(api, raw).runSuspend(this) }
         }
     }
 
@@ -496,7 +496,7 @@ public class CustomerManager(
         val form = CustomerImageDescriptionForm(description = description)
         return runWithContext {
             val raw = api.requestAsString(ApiRequest.UpdateCustomerImage(uuid, imageId), form, currentToken()) as String
-            withContext(api.dispatcher) { api.decode<CustomerImageResource>(raw) }
+            withContext(api.dispatcher) { CustomerImageFetch(api, raw).runSuspend(this) }
         }
     }
 

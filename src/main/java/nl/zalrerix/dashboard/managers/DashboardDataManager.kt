@@ -72,12 +72,40 @@ class DashboardDataManager(
         this.listener = listener
     }
 
+    /** Told after a change to the team, so the agenda refetches its employees and roster. */
+    private var agendaManager: AgendaManager? = null
+
+    fun setAgendaManager(manager: AgendaManager?) {
+        agendaManager = manager
+    }
+
+    /** Gets the message of each failure this manager reports in [error]. */
+    private var errorHandler: (suspend (String) -> Unit)? = null
+
+    fun setErrorHandler(handler: suspend (String) -> Unit) {
+        errorHandler = handler
+    }
+
+    private fun reportError(message: String) {
+        _error.value = message
+        errorHandler?.let { handler -> scope.launch { handler(message) } }
+    }
+
+    private fun notifyAgenda() {
+        agendaManager?.let { agenda ->
+            scope.launch {
+                agenda.loadEmployees()
+                agenda.resetAndRefreshRoster()
+            }
+        }
+    }
+
     private val authToken: String? get() = auth.storedToken
 
     private suspend fun <T> withAuth(block: suspend () -> T): T = auth.withAuthenticatedSession(block)
 
     /** Runs in the manager's scope, so the job outlives the caller's screen. */
-    fun launch(block: suspend () -> Unit): Job = scope.launch { block() }
+    fun launch(block: suspend () -> Unit): Job = scope.launch { ScopedBlockRunner(block).runSuspend(this) }
 
     fun reset() {
         _portfolioImages.value = emptyList()
@@ -112,7 +140,7 @@ class DashboardDataManager(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            _error.value = (e as? ApiError)?.userMessage ?: UiMessage.EmployeesLoadFailed.text()
+            reportError((e as? ApiError)?.userMessage ?: UiMessage.EmployeesLoadFailed.text())
         } finally {
             if (auth.deviceId.value == session) _loading.value = false
         }
@@ -137,14 +165,14 @@ class DashboardDataManager(
 
     private suspend fun fetchEmployees(): List<EmployeeResource> = withAuth {
         val body = api.requestAsString(ApiRequest.GetEmployees, null, authToken)
-        withContext(api.dispatcher) { api.decode<List<EmployeeResource>>(body) }
+        withContext(api.dispatcher) { EmployeeListLoader(api, body)() }
     }
 
     /** POST /employees; errors (422 with the field messages) reach the caller. */
     suspend fun createEmployee(form: CreateEmployeeForm): EmployeeResource {
         val created = withAuth {
             val body = api.requestAsString(ApiRequest.CreateEmployee, form, authToken)
-            withContext(api.dispatcher) { api.decode<EmployeeResource>(body) }
+            withContext(api.dispatcher) { EmployeeLoader(api, body)() }
         }
         afterTeamChange()
         return created
@@ -176,11 +204,18 @@ class DashboardDataManager(
     suspend fun saveEmployeeSchedule(uuid: String, form: EmployeeScheduleForm) {
         withAuth { api.submit(ApiRequest.UpdateEmployeeWorkingHours(uuid), form, authToken) }
         listener?.markInitialized()
+        notifyAgenda()
     }
 
     /** POST /employees/{uuid}/treatments: replaces the treatments the employee performs. */
     suspend fun syncEmployeeTreatments(uuid: String, treatments: List<TreatmentAssignment>) {
-        withAuth { api.submit(ApiRequest.SyncEmployeeTreatments(uuid), SyncEmployeeTreatmentsForm(treatments), authToken) }
+        try {
+            withAuth { api.submit(ApiRequest.SyncEmployeeTreatments(uuid), SyncEmployeeTreatmentsForm(treatments), authToken) }
+        } catch (e: ApiError.Validation) {
+            // A server that requires at least one treatment rejects the empty list.
+            if (treatments.isEmpty()) throw UnlinkAllTreatmentsException()
+            throw e
+        }
         afterTeamChange()
     }
 
@@ -314,11 +349,11 @@ class DashboardDataManager(
             coroutineScope {
                 val t = async {
                     val body = api.requestAsString(ApiRequest.GetTreatments, null, authToken)
-                    withContext(api.dispatcher) { api.decode<List<TreatmentResource>>(body) }
+                    withContext(api.dispatcher) { FetchTreatmentResources(api, body).runSuspend() }
                 }
                 val c = async {
                     val body = api.requestAsString(ApiRequest.GetTreatmentCategories, null, authToken)
-                    withContext(api.dispatcher) { api.decode<List<TreatmentCategoryResource>>(body) }
+                    withContext(api.dispatcher) { decodeTreatmentCategoryListBlock(api, body)(this) }
                 }
                 t.await() to c.await()
             }
@@ -330,7 +365,7 @@ class DashboardDataManager(
     suspend fun createTreatmentCategory(name: String): TreatmentCategoryResource {
         val created = withAuth {
             val body = api.requestAsString(ApiRequest.CreateTreatmentCategory, CreateTreatmentCategoryForm(name), authToken)
-            withContext(api.dispatcher) { api.decode<TreatmentCategoryResource>(body) }
+            withContext(api.dispatcher) { decodeTreatmentCategoryBlock(api, body)(this) }
         }
         repository.upsertTreatmentCategory(created)
         return created
@@ -343,7 +378,7 @@ class DashboardDataManager(
     suspend fun createTreatment(form: CreateTreatmentForm, employeeUuids: List<String>): TreatmentResource {
         val created = withAuth {
             val body = api.requestAsString(ApiRequest.CreateTreatment, form, authToken)
-            withContext(api.dispatcher) { api.decode<TreatmentResource>(body) }
+            withContext(api.dispatcher) { FetchTreatmentResource(api, body).runSuspend() }
         }
         repository.upsertTreatment(created)
         if (employeeUuids.isNotEmpty()) {
@@ -369,6 +404,7 @@ class DashboardDataManager(
     private suspend fun afterTeamChange() {
         loadEmployees()
         listener?.markInitialized()
+        notifyAgenda()
     }
 
     /** The employees carry their treatments, so both lists are refetched. */
@@ -378,9 +414,10 @@ class DashboardDataManager(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            _error.value = UiMessage.SavedButRefreshFailed.text()
+            reportError(UiMessage.SavedButRefreshFailed.text())
         }
         loadEmployees()
         listener?.markInitialized()
+        notifyAgenda()
     }
 }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Waits [delayMillis] (at least zero), clears the load job, then refreshes
- * the events if a uuid is still selected.
+ * Waits [delayMillis] (at least zero), clears the delayed job, then syncs
+ * the day's events if an employee is still selected.
  */
-private class DelayedRefresh(
+internal class DelayedRefresh(
     private val delayMillis: Long,
     private val manager: AgendaManager
 ) {
@@ -16,8 +16,8 @@ private class DelayedRefresh(
         // A negative delay, e.g. -500, becomes 0 and refreshes at once.
         delay(delayMillis.coerceAtLeast(0L))
         // Cleared before the uuid check, so the job is reset even when no refresh follows.
-        manager.setLoadJob(null)
-        if (manager.getSelectedUuid() == null) return
-        manager.refreshEvents()
+        manager.widgetDelayJob = null
+        if (manager.selectedEmployee.value?.uuid == null) return
+        manager.launchRefresh()
     }
 }

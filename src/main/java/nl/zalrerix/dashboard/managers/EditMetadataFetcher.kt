@@ -31,9 +31,9 @@ class EditMetadataFetcher(private val apiClient: ApiClient, private val body: St
                         CalendarBookingEditMetadataResource.Customer.serializer(), body
                     )
                 } catch (e: Throwable) {
-                    // When neither shape yields a Customer, DecodingError replaces both underlying
+                    // When neither shape yields a Customer, ApiError.Decoding replaces both underlying
                     // exceptions.
-                    throw ApiError.DecodingError
+                    throw ApiError.Decoding
                 }
             }
         } else {
@@ -46,7 +46,7 @@ class EditMetadataFetcher(private val apiClient: ApiClient, private val body: St
                         DataWrapper.serializer(CalendarBookingEditMetadataResource.Customer.serializer()), body
                     ).data
                 } catch (e: Throwable) {
-                    throw ApiError.DecodingError
+                    throw ApiError.Decoding
                 }
             }
         }

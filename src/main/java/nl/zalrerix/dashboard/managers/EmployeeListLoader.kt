@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.ListSerializer
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.EmployeeResource
@@ -22,11 +22,11 @@ class EmployeeListLoader(
      */
     suspend operator fun invoke(): List<EmployeeResource> {
         // Prefer the DataWrapper form when the payload looks wrapped, otherwise the bare list; each falls back to the other.
-        return if (ListSerializer(EmployeeResource.serializer()).descriptor.serialName != B.serializer().descriptor.serialName &&
+        return if (ListSerializer(EmployeeResource.serializer()).descriptor.serialName != JsonElement.serializer().descriptor.serialName &&
             apiClient.isDataEnvelope(path)
         ) {
             // The wrapped shape is tried first only when isDataEnvelope returns true and the list
-            // serial name differs from B's.
+            // serial name differs from JsonElement's.
             try {
                 HttpClientHolder.client.decodeFromString(DataWrapper.serializer(ListSerializer(EmployeeResource.serializer())), path).data
             } catch (error: Throwable) {

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.EmployeeResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -15,7 +15,7 @@ class EmployeeLoader(
      * Decodes the employeeUuid string as an employee, bare or wrapped in DataWrapper's data field.
      */
     operator fun invoke(): EmployeeResource {
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         val schName = EmployeeResource.serializer().descriptor.serialName
         // The wrapped shape is preferred only when the serial names differ and isDataEnvelope
         // returns true. Otherwise the bare shape is tried first.

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.ListSerializer
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.ReusableAddOnResource
@@ -18,9 +18,9 @@ internal class FetchAddOnsRequest(
 ) {
     suspend fun run(scope: CoroutineScope): List<ReusableAddOnResource> {
         val body = raw
-        // B's serial name is compared with the list serializer's below to decide which shape to
+        // JsonElement's serial name is compared with the list serializer's below to decide which shape to
         // try first.
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         // Try the wrapped shape first when the body looks like a data envelope, otherwise the bare list;
         // on failure fall back to the other shape.
         val flat = ListSerializer(ReusableAddOnResource.serializer()).descriptor.serialName != envelopeName

@@ -13,11 +13,11 @@ internal class FetchCategoriesBlock(
     suspend fun run(): List<TreatmentCategoryResource> {
         // The request runs in the caller's context with a null second argument and the manager's
         // key; only decoding moves to the dispatcher.
-        val raw = manager.networking.request(ApiRequest.GetTreatmentCategories, null, manager.key)
+        val raw = manager.api.requestAsString(ApiRequest.GetTreatmentCategories, null, manager.authToken)
         // Parsing the body is switched onto networking.dispatcher so it does not run in the
         // caller's context.
-        return withContext(manager.networking.dispatcher) {
-            FetchTreatmentCategoryList(manager.networking, raw).run(this)
+        return withContext(manager.api.dispatcher) {
+            decodeTreatmentCategoryListBlock(manager.api, raw)(this)
         }
     }
 }

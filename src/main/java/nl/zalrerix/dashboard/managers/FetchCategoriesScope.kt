@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.models.api.TreatmentCategoryResource
 
 /**
- * Runs [FetchCategoriesBlock] through the manager's launcher and returns the treatment categories.
+ * Runs [FetchCategoriesBlock] inside the manager's authenticated session and returns the treatment categories.
  */
 internal class FetchCategoriesScope(
     private val manager: TreatmentManager,
@@ -13,5 +13,5 @@ internal class FetchCategoriesScope(
      * A new FetchCategoriesBlock is built on every call, so no state carries over between fetches.
      */
     suspend fun run(scope: CoroutineScope): List<TreatmentCategoryResource> =
-        manager.launch { FetchCategoriesBlock(manager).run() }
+        manager.withAuth { FetchCategoriesBlock(manager).run() }
 }

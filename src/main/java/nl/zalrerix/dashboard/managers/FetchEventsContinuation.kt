@@ -20,13 +20,13 @@ internal class FetchEventsContinuation(
      * dispatcher.
      */
     suspend fun invokeFetch(): List<CalendarEventResource> {
-        val client = manager.getApiClient()
+        val client = manager.apiClient
         val request = ApiRequest.GetTeamCalendarEvents(employeeUuids, start, end)
-        val responseJson = client.request(request, null, manager.getSelectedUuid())
+        val responseJson = client.requestAsString(request, null, manager.authToken())
         // Decoding uses the raw response text, so a decode failure surfaces here after the request
         // has already succeeded.
-        return withContext(client.getDispatcher()) {
-            AgendaEventsLoader(client, responseJson).runSuspend()
+        return withContext(client.dispatcher) {
+            AgendaEventsLoader(client, responseJson).runSuspend(this)
         }
     }
 }

@@ -1,8 +1,8 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.d.f
-import kotlinx.d.e.B
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -18,20 +18,20 @@ class FetchEventsWithFallback(
     private val responseJson: String
 ) {
     internal suspend fun CoroutineScope.invokeFetch(): List<CalendarEventResource> {
-        val primary = f(CalendarEventResource.serializer())
+        val primary = ListSerializer(CalendarEventResource.serializer())
         val wrapper = DataWrapper.serializer(primary)
         val json = HttpClientHolder.client
 
         // Because && short-circuits, isDataEnvelope is only consulted when the two descriptors
         // differ under a().
-        return if (primary.descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(responseJson)) {
+        return if (primary.descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(responseJson)) {
             // Envelope-first: a response with a data envelope is tried as DataWrapper, then as the
             // bare list.
             try {
-                json.a(wrapper, responseJson).data
+                json.decodeFromString(wrapper, responseJson).data
             } catch (_: Throwable) {
                 try {
-                    json.a(primary, responseJson)
+                    json.decodeFromString(primary, responseJson)
                 } catch (_: Throwable) {
                     // The causes of both failures are dropped; callers only see ApiError.Decoding.
                     throw ApiError.Decoding
@@ -41,10 +41,10 @@ class FetchEventsWithFallback(
             // Bare-list first: when a text decodes either way, this branch returns the bare-list
             // result.
             try {
-                json.a(primary, responseJson)
+                json.decodeFromString(primary, responseJson)
             } catch (_: Throwable) {
                 try {
-                    json.a(wrapper, responseJson).data
+                    json.decodeFromString(wrapper, responseJson).data
                 } catch (_: Throwable) {
                     throw ApiError.Decoding
                 }

@@ -25,7 +25,7 @@ internal fun decodeTreatmentCategoryBlock(client: ApiClient, body: String): susp
             try {
                 apiJson.decodeFromString<TreatmentCategoryResource>(body)
             } catch (fallbackError: Throwable) {
-                throw ApiError.DecodingFailed
+                throw ApiError.Decoding
             }
         }
     } else {
@@ -37,9 +37,9 @@ internal fun decodeTreatmentCategoryBlock(client: ApiClient, body: String): susp
             try {
                 apiJson.decodeFromString<DataWrapper<TreatmentCategoryResource>>(body).data
             } catch (fallbackError: Throwable) {
-                // Two failed attempts collapse into ApiError.DecodingFailed, and the original
+                // Two failed attempts collapse into ApiError.Decoding, and the original
                 // exceptions are dropped.
-                throw ApiError.DecodingFailed
+                throw ApiError.Decoding
             }
         }
     }

@@ -25,7 +25,7 @@ internal fun decodeTreatmentCategoryListBlock(client: ApiClient, body: String): 
             try {
                 apiJson.decodeFromString<List<TreatmentCategoryResource>>(body)
             } catch (fallbackError: Throwable) {
-                throw ApiError.DecodingFailed
+                throw ApiError.Decoding
             }
         }
     } else {
@@ -38,8 +38,8 @@ internal fun decodeTreatmentCategoryListBlock(client: ApiClient, body: String): 
                 // A wrapped body the client didn't flag gets a second chance through DataWrapper.
                 apiJson.decodeFromString<DataWrapper<List<TreatmentCategoryResource>>>(body).data
             } catch (fallbackError: Throwable) {
-                // Both shapes failed, and only ApiError.DecodingFailed reaches the caller.
-                throw ApiError.DecodingFailed
+                // Both shapes failed, and only ApiError.Decoding reaches the caller.
+                throw ApiError.Decoding
             }
         }
     }

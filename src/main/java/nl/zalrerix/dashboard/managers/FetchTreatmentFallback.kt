@@ -23,7 +23,7 @@ internal fun decodeTreatmentFallbackBlock(client: ApiClient, body: String): susp
             try {
                 apiJson.decodeFromString<TreatmentResource>(body)
             } catch (fallbackError: Throwable) {
-                throw ApiError.DecodingFailed
+                throw ApiError.Decoding
             }
         }
     } else {
@@ -33,7 +33,7 @@ internal fun decodeTreatmentFallbackBlock(client: ApiClient, body: String): susp
             try {
                 apiJson.decodeFromString<DataWrapper<TreatmentResource>>(body).data
             } catch (fallbackError: Throwable) {
-                throw ApiError.DecodingFailed
+                throw ApiError.Decoding
             }
         }
     }

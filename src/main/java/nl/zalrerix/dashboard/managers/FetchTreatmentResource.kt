@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -21,18 +21,18 @@ internal class FetchTreatmentResource(
      */
     suspend fun runSuspend(): TreatmentResource {
         // Decode the data envelope first when the body looks wrapped, else the bare resource first; the other form is the fallback.
-        if (TreatmentResource.serializer().descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(body)) {
+        if (TreatmentResource.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(body)) {
             // Any failure here is swallowed so the bare form still gets a try.
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                val wrapped = json.a(DataWrapper.serializer(TreatmentResource.serializer()), body)
+                json.serializersModule
+                val wrapped = json.decodeFromString(DataWrapper.serializer(TreatmentResource.serializer()), body)
                 return wrapped.data
             } catch (e: Throwable) { }
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                return json.a(TreatmentResource.serializer(), body)
+                json.serializersModule
+                return json.decodeFromString(TreatmentResource.serializer(), body)
             } catch (e: Throwable) {
                 // This runs only when both forms failed. Callers then get ApiError.Decoding, never
                 // the parse exception behind it.
@@ -41,13 +41,13 @@ internal class FetchTreatmentResource(
         } else {
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                return json.a(TreatmentResource.serializer(), body)
+                json.serializersModule
+                return json.decodeFromString(TreatmentResource.serializer(), body)
             } catch (e: Throwable) { }
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                val wrapped = json.a(DataWrapper.serializer(TreatmentResource.serializer()), body)
+                json.serializersModule
+                val wrapped = json.decodeFromString(DataWrapper.serializer(TreatmentResource.serializer()), body)
                 return wrapped.data
             } catch (e: Throwable) {
                 throw ApiError.Decoding

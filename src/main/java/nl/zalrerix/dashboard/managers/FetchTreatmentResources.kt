@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.d.f
-import kotlinx.d.e.B
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -21,30 +21,30 @@ internal class FetchTreatmentResources(
      */
     suspend fun runSuspend(): List<TreatmentResource> {
         // Decode the data envelope first when the body looks wrapped, else the bare list first; the other form is the fallback.
-        if (f(TreatmentResource.serializer()).descriptor.a() != B.serializer().descriptor.a() && apiClient.isDataEnvelope(body)) {
+        if (ListSerializer(TreatmentResource.serializer()).descriptor.serialName != JsonElement.serializer().descriptor.serialName && apiClient.isDataEnvelope(body)) {
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                val wrapped = json.a(DataWrapper.serializer(f(TreatmentResource.serializer())), body)
+                json.serializersModule
+                val wrapped = json.decodeFromString(DataWrapper.serializer(ListSerializer(TreatmentResource.serializer())), body)
                 return wrapped.data
             } catch (e: Throwable) { }
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                return json.a(f(TreatmentResource.serializer()), body)
+                json.serializersModule
+                return json.decodeFromString(ListSerializer(TreatmentResource.serializer()), body)
             } catch (e: Throwable) {
                 throw ApiError.Decoding
             }
         } else {
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                return json.a(f(TreatmentResource.serializer()), body)
+                json.serializersModule
+                return json.decodeFromString(ListSerializer(TreatmentResource.serializer()), body)
             } catch (e: Throwable) { }
             try {
                 val json = HttpClientHolder.client
-                json.a()
-                val wrapped = json.a(DataWrapper.serializer(f(TreatmentResource.serializer())), body)
+                json.serializersModule
+                val wrapped = json.decodeFromString(DataWrapper.serializer(ListSerializer(TreatmentResource.serializer())), body)
                 return wrapped.data
             } catch (e: Throwable) {
                 // This is the final fallback. Callers see only ApiError.Decoding, never the

@@ -27,7 +27,7 @@ internal fun decodeSingleTreatmentBlock(client: ApiClient, body: String): suspen
                 // TreatmentResource.
                 apiJson.decodeFromString<TreatmentResource>(body)
             } catch (fallbackError: Throwable) {
-                throw ApiError.DecodingFailed
+                throw ApiError.Decoding
             }
         }
     } else {
@@ -38,8 +38,8 @@ internal fun decodeSingleTreatmentBlock(client: ApiClient, body: String): suspen
                 apiJson.decodeFromString<DataWrapper<TreatmentResource>>(body).data
             } catch (fallbackError: Throwable) {
                 // Any failure of both attempts, whatever its type, surfaces as
-                // ApiError.DecodingFailed.
-                throw ApiError.DecodingFailed
+                // ApiError.Decoding.
+                throw ApiError.Decoding
             }
         }
     }

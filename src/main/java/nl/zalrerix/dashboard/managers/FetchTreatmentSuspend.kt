@@ -27,9 +27,9 @@ internal fun decodeTreatmentBlock(client: ApiClient, body: String): suspend Coro
             try {
                 apiJson.decodeFromString<TreatmentResource>(body)
             } catch (fallbackError: Throwable) {
-                // Both shapes failed. Callers see only ApiError.DecodingFailed, and neither parse
+                // Both shapes failed. Callers see only ApiError.Decoding, and neither parse
                 // error is kept.
-                throw ApiError.DecodingFailed
+                throw ApiError.Decoding
             }
         }
     } else {
@@ -43,9 +43,9 @@ internal fun decodeTreatmentBlock(client: ApiClient, body: String): suspend Coro
             try {
                 apiJson.decodeFromString<DataWrapper<TreatmentResource>>(body).data
             } catch (fallbackError: Throwable) {
-                // Neither shape decoded. Only ApiError.DecodingFailed leaves here, without the
+                // Neither shape decoded. Only ApiError.Decoding leaves here, without the
                 // underlying cause.
-                throw ApiError.DecodingFailed
+                throw ApiError.Decoding
             }
         }
     }

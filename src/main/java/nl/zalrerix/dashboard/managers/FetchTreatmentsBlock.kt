@@ -13,10 +13,10 @@ internal class FetchTreatmentsBlock(
     suspend fun run(): List<TreatmentResource> {
         // The request itself stays in the caller's context; only decoding below moves onto the
         // dispatcher.
-        val raw = manager.networking.request(ApiRequest.GetTreatments, null, manager.key)
+        val raw = manager.api.requestAsString(ApiRequest.GetTreatments, null, manager.authToken)
         // The raw string is parsed on networking.dispatcher, not in the caller's context.
-        return withContext(manager.networking.dispatcher) {
-            FetchTreatmentsRequest(manager.networking, raw).run(this)
+        return withContext(manager.api.dispatcher) {
+            FetchTreatmentsRequest(manager.api, raw).run(this)
         }
     }
 }

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.e.B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.ListSerializer
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.TreatmentResource
@@ -19,9 +19,9 @@ internal class FetchTreatmentsRequest(
     /** Decodes the body into `[TreatmentResource]`, either as a bare list or inside a [DataWrapper]. */
     suspend fun run(scope: CoroutineScope): List<TreatmentResource> {
         val body = raw
-        // flat is false only when the list serializer's serial name equals B's, and then the bare
+        // flat is false only when the list serializer's serial name equals JsonElement's, and then the bare
         // list is always tried first.
-        val envelopeName = B.serializer().descriptor.serialName
+        val envelopeName = JsonElement.serializer().descriptor.serialName
         // Try the wrapped shape first when the body looks like a data envelope, otherwise the bare list;
         // on failure fall back to the other shape.
         val flat = ListSerializer(TreatmentResource.serializer()).descriptor.serialName != envelopeName

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.models.api.TreatmentResource
 
 /**
- * Runs [FetchTreatmentsBlock] through the manager's launcher and returns the treatments.
+ * Runs [FetchTreatmentsBlock] inside the manager's authenticated session and returns the treatments.
  */
 internal class FetchTreatmentsScope(
     private val manager: TreatmentManager,
@@ -13,5 +13,5 @@ internal class FetchTreatmentsScope(
      * A new FetchTreatmentsBlock is built on every call, so no fetch reuses earlier state.
      */
     suspend fun run(scope: CoroutineScope): List<TreatmentResource> =
-        manager.launch { FetchTreatmentsBlock(manager).run() }
+        manager.withAuth { FetchTreatmentsBlock(manager).run() }
 }

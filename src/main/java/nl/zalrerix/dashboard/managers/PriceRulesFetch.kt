@@ -1,6 +1,7 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.d.e.B
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.ListSerializer
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PriceRuleResource
@@ -9,9 +10,10 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.HttpClientHolder
 
 // Try the data-wrapped form first when the body looks wrapped, else the plain form first; fall back to the other.
-private suspend fun runSuspend(apiClient: ApiClient, string: String): List<PriceRuleResource> =
+internal class PriceRulesFetch(private val apiClient: ApiClient, private val string: String) {
+    suspend fun runSuspend(scope: CoroutineScope): List<PriceRuleResource> =
     if (
-        !(ListSerializer(PriceRuleResource.serializer()).descriptor.serialName == B.serializer().descriptor.serialName) &&
+        !(ListSerializer(PriceRuleResource.serializer()).descriptor.serialName == JsonElement.serializer().descriptor.serialName) &&
         apiClient.isDataEnvelope(string)
     ) {
         // An object carrying a data array decodes here; any other failure drops to the bare-array
@@ -25,7 +27,7 @@ private suspend fun runSuspend(apiClient: ApiClient, string: String): List<Price
             catch (_: Throwable) { throw ApiError.Decoding }
         }
     } else {
-        // Also reached when the list's serial name equals B's. An object body fails here and is
+        // Also reached when the list's serial name equals JsonElement's. An object body fails here and is
         // retried as the wrapper.
         try { HttpClientHolder.client.decodeFromString(ListSerializer(PriceRuleResource.serializer()), string) }
         catch (_: Throwable) {
@@ -33,3 +35,4 @@ private suspend fun runSuspend(apiClient: ApiClient, string: String): List<Price
             catch (_: Throwable) { throw ApiError.Decoding }
         }
     }
+}

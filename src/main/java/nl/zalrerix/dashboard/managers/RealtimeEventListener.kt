@@ -28,15 +28,15 @@ internal class RealtimeEventListener(private val manager: AgendaManager) : FlowC
             }
             "pos.order.completed" -> {
                 val payload = manager.parsePosEvent(value.dataJson)
-                // Launching means emit never waits for POS subscribers. The refresh below is
+                // Launching means emit never waits for the order manager. The refresh below is
                 // scheduled whether or not the event was delivered.
-                manager.scope.launch { manager._posEvent.emit(payload) }
+                manager.scope.launch { with(SendPosEventPrimary(manager, payload)) { invokeSend() } }
                 manager.scheduleRefresh()
             }
             "pos.order.refunded", "pos.payment.failed", "pos.payment.succeeded" -> {
                 val payload = manager.parsePosEvent(value.dataJson)
                 // Only completed orders schedule a refresh; these events are just forwarded.
-                manager.scope.launch { manager._posEvent.emit(payload) }
+                manager.scope.launch { with(SendPosEventSecondary(manager, payload)) { invokeSend() } }
             }
         }
     }

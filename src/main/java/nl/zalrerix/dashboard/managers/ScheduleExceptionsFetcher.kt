@@ -1,8 +1,8 @@
 package nl.zalrerix.dashboard.managers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.d.d.f
-import kotlinx.d.e.B
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -11,18 +11,18 @@ import nl.zalrerix.dashboard.networking.HttpClientHolder
 
 class ScheduleExceptionsFetcher(private val networkClient: ApiClient, private val path: String) {
     // Decodes the body as wrapped in a DataWrapper or as a bare list, trying the other form when the first fails.
-    suspend fun runFetch(scope: CoroutineScope): List<ScheduleExceptionResource> = if (f(ScheduleExceptionResource.serializer()).descriptor.a() != B.serializer().descriptor.a() && networkClient.isDataEnvelope(path)) {
-        // Starts with the wrapped list only when the descriptor a() differs from B's and
+    suspend fun runFetch(scope: CoroutineScope): List<ScheduleExceptionResource> = if (ListSerializer(ScheduleExceptionResource.serializer()).descriptor.serialName != JsonElement.serializer().descriptor.serialName && networkClient.isDataEnvelope(path)) {
+        // Starts with the wrapped list only when the serial name differs from JsonElement's and
         // isDataEnvelope(path) holds. Otherwise the bare list is tried first.
         try {
-            HttpClientHolder.client.a()
-            // Only the wrapper's data list is returned. The same f(...) list serializer is used in
+            HttpClientHolder.client.serializersModule
+            // Only the wrapper's data list is returned. The same ListSerializer(...) list serializer is used in
             // both forms.
-            HttpClientHolder.client.a(DataWrapper.serializer(f(ScheduleExceptionResource.serializer())), path).data
+            HttpClientHolder.client.decodeFromString(DataWrapper.serializer(ListSerializer(ScheduleExceptionResource.serializer())), path).data
         } catch (_: Throwable) {
             try {
-                HttpClientHolder.client.a()
-                HttpClientHolder.client.a(f(ScheduleExceptionResource.serializer()), path)
+                HttpClientHolder.client.serializersModule
+                HttpClientHolder.client.decodeFromString(ListSerializer(ScheduleExceptionResource.serializer()), path)
             } catch (innerError: Throwable) {
                 // Callers only get ApiError.Decoding, never the cause from either attempt.
                 throw ApiError.Decoding
@@ -30,12 +30,12 @@ class ScheduleExceptionsFetcher(private val networkClient: ApiClient, private va
         }
     } else {
         try {
-            HttpClientHolder.client.a()
-            HttpClientHolder.client.a(f(ScheduleExceptionResource.serializer()), path)
+            HttpClientHolder.client.serializersModule
+            HttpClientHolder.client.decodeFromString(ListSerializer(ScheduleExceptionResource.serializer()), path)
         } catch (_: Throwable) {
             try {
-                HttpClientHolder.client.a()
-                HttpClientHolder.client.a(DataWrapper.serializer(f(ScheduleExceptionResource.serializer())), path).data
+                HttpClientHolder.client.serializersModule
+                HttpClientHolder.client.decodeFromString(DataWrapper.serializer(ListSerializer(ScheduleExceptionResource.serializer())), path).data
             } catch (innerError: Throwable) {
                 throw ApiError.Decoding
             }

@@ -6,7 +6,7 @@ import nl.zalrerix.dashboard.networking.ReverbClient
 /**
  * Passes the payload's order uuid, if any, to the order manager when there is one.
  */
-private class SendPosEventPrimary(
+internal class SendPosEventPrimary(
     private val manager: AgendaManager,
     private val payload: ReverbClient.PosEventPayload?
 ) {

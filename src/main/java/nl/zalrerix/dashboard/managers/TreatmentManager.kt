@@ -32,7 +32,7 @@ import nl.zalrerix.dashboard.networking.ErrorPredicates
  * change is followed by a full refetch, so the server's view replaces local guesses.
  */
 class TreatmentManager(
-    private val api: ApiClient,
+    internal val api: ApiClient,
     private val auth: AuthRepository,
     private val scope: CoroutineScope,
     private val repository: TreatmentRepository
@@ -81,7 +81,7 @@ class TreatmentManager(
     val mergedTreatments: List<TreatmentResource>
         get() = mergeTreatments(_treatments.value, _categories.value)
 
-    private val authToken: String? get() = auth.storedToken
+    internal val authToken: String? get() = auth.storedToken
 
     fun reset() {
         repository.clear()
@@ -103,7 +103,7 @@ class TreatmentManager(
      * scope.
      */
     fun launch(block: suspend () -> Unit): Job = scope.launch {
-        block()
+        RunBlockScope(block).run(this)
     }
 
     private fun notifyAgenda() {
@@ -120,7 +120,7 @@ class TreatmentManager(
         }
     }
 
-    private suspend fun <T> withAuth(block: suspend () -> T): T =
+    internal suspend fun <T> withAuth(block: suspend () -> T): T =
         auth.withAuthenticatedSession(block = block)
 
     /**
@@ -168,14 +168,8 @@ class TreatmentManager(
 
     private suspend fun fetchBoth(): Pair<List<TreatmentResource>, List<TreatmentCategoryResource>> =
         coroutineScope {
-            val treatmentsDeferred = async {
-                val body = api.requestAsString(ApiRequest.GetTreatments, null, authToken)
-                withContext(api.dispatcher) { api.decode<List<TreatmentResource>>(body) }
-            }
-            val categoriesDeferred = async {
-                val body = api.requestAsString(ApiRequest.GetTreatmentCategories, null, authToken)
-                withContext(api.dispatcher) { api.decode<List<TreatmentCategoryResource>>(body) }
-            }
+            val treatmentsDeferred = async { FetchTreatmentsScope(this@TreatmentManager).run(this) }
+            val categoriesDeferred = async { FetchCategoriesScope(this@TreatmentManager).run(this) }
             treatmentsDeferred.await() to categoriesDeferred.await()
         }
 
@@ -198,7 +192,7 @@ class TreatmentManager(
     suspend fun addTreatment(form: CreateTreatmentForm, notify: Boolean = true): TreatmentResource {
         val created = withAuth {
             val body = api.requestAsString(ApiRequest.CreateTreatment, form, authToken)
-            withContext(api.dispatcher) { api.decode<TreatmentResource>(body) }
+            withContext(api.dispatcher) { decodeTreatmentFallbackBlock(api, body)(this) }
         }
         // Inserting the result before refetching means it shows up even if the refetch fails.
         repository.upsertTreatment(created)
@@ -213,7 +207,7 @@ class TreatmentManager(
                 ReuseAddOnsForm(addOnUuids),
                 authToken
             )
-            withContext(api.dispatcher) { api.decode<TreatmentResource>(body) }
+            withContext(api.dispatcher) { decodeSingleTreatmentBlock(api, body)(this) }
         }
         repository.upsertTreatment(created)
         refreshIfNeeded(notify)
@@ -272,7 +266,7 @@ class TreatmentManager(
                 form.copy(parentTreatmentUuid = parentTreatmentUuid),
                 authToken
             )
-            withContext(api.dispatcher) { api.decode<TreatmentResource>(body) }
+            withContext(api.dispatcher) { decodeTreatmentBlock(api, body)(this) }
         }
         try {
             addOnUuids.forEach { addOnUuid ->
@@ -352,14 +346,14 @@ class TreatmentManager(
     suspend fun loadReusableAddOns(excludeTreatmentUuid: String): List<ReusableAddOnResource> {
         return withAuth {
             val body = api.requestAsString(ApiRequest.GetReusableAddOns(excludeTreatmentUuid), null, authToken)
-            withContext(api.dispatcher) { api.decode<List<ReusableAddOnResource>>(body) }
+            withContext(api.dispatcher) { FetchAddOnsRequest(api, body).run(this) }
         }
     }
 
     suspend fun createCategory(name: String): TreatmentCategoryResource {
         val created = withAuth {
             val body = api.requestAsString(ApiRequest.CreateTreatmentCategory, CreateTreatmentCategoryForm(name), authToken)
-            withContext(api.dispatcher) { api.decode<TreatmentCategoryResource>(body) }
+            withContext(api.dispatcher) { decodeTreatmentCategoryBlock(api, body)(this) }
         }
         // Inserted before the refetch so the new category is present even if the refetch fails.
         repository.upsertTreatmentCategory(created)

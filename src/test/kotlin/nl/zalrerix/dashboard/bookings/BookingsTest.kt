@@ -10,6 +10,7 @@ import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.apiClient
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.BookingListManager
 import nl.zalrerix.dashboard.managers.BookingListManager.BookingStatusFilter
 import nl.zalrerix.dashboard.managers.BookingListManager.ExportFormat
@@ -26,6 +27,7 @@ class BookingsTest {
         repo
     }
     private val manager = BookingListManager(backend.apiClient { auth.getStoredToken() }, auth, scope)
+    private val agenda = AgendaManager(backend.apiClient { auth.getStoredToken() }, auth, scope, null)
     private val company = backend.state.companies.values.first()
 
     @AfterTest
@@ -58,14 +60,14 @@ class BookingsTest {
 
         // Confirm, no-show and cancel from a row, as the row's confirm dialog runs them.
         manager.loadBookings()
-        manager.confirmBooking("b0000000-0000-4000-8000-000000000003")
-        assertTrue(manager.toggleNoShow("b0000000-0000-4000-8000-000000000001"))
+        agenda.confirmGuest("b0000000-0000-4000-8000-000000000003")
+        assertTrue(agenda.toggleNoShow("b0000000-0000-4000-8000-000000000001"))
         manager.sendBookingAction("b0000000-0000-4000-8000-000000000004")
         manager.loadMoreBookings()
         assertEquals("upcoming", statusOf("b0000000-0000-4000-8000-000000000003"))
         assertEquals("no_show", statusOf("b0000000-0000-4000-8000-000000000001"))
         assertEquals("canceled", statusOf("b0000000-0000-4000-8000-000000000004"))
-        assertEquals("Emma Visser", manager.fetchBooking("b0000000-0000-4000-8000-000000000005").customer?.name)
+        assertEquals("Emma Visser", agenda.fetchBooking("b0000000-0000-4000-8000-000000000005").customer?.name)
 
         // Paging: 30 more bookings give a second page of 25 + 12.
         backend.state.tx { repeat(30) { i -> company.bookings += company.bookings[1].copy(uuid = "x-$i") } }

@@ -11,12 +11,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 import nl.zalrerix.dashboard.apiClient
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.managers.NotificationManager
+import nl.zalrerix.dashboard.models.form.CalendarBookingCreateForm
+import nl.zalrerix.dashboard.networking.ApiRequest
 import nl.zalrerix.dashboard.networking.ReverbClient
 import nl.zalrerix.dashboard.platform.RealtimeEvent
 import nl.zalrerix.dashboard.platform.RealtimeEventBus
@@ -84,6 +88,29 @@ class RealtimeTest {
         val unread = backend.state.tx { notifications.items.size }
         withTimeout(5_000) { while (notifications.unreadCount.value != unread) delay(50) }
         assertNotNull(booking)
+    }
+
+    @Test
+    fun `J9 a booking event from the websocket refreshes the open agenda range through the listener`() = runBlocking<Unit> {
+        auth.login("owner@example.test", "password")
+        company.loadProfile()
+        val profile = assertNotNull(company.profile.value)
+        agenda.updateReverbSubscriptions(profile.companyName, profile.id)
+        val c = backend.state.tx { companies.values.first() }
+        withTimeout(10_000) { while (subscribed() != ReverbApp.channels(c)) delay(50) }
+        agenda.loadEmployees()
+        val employee = assertNotNull(agenda.selectedEmployee.value)
+        agenda.loadRange(LocalDateTime(2030, 1, 6, 0, 0).toInstant(TimeZone.UTC), LocalDateTime(2030, 1, 14, 0, 0).toInstant(TimeZone.UTC))
+        val before = agenda.events.value.size
+        val reloads = agenda.reloadRequestCount.value
+        // Booked by another client: only the websocket's booking.created tells this agenda.
+        api.requestAsString(
+            ApiRequest.CreateCalendarBooking,
+            CalendarBookingCreateForm(employee.uuid, c.customers[0].uuid, listOf(c.treatments[1].uuid), c.treatments[1].uuid, "2030-01-08 11:00:00"),
+        )
+        withTimeout(5_000) { while (agenda.events.value.size == before) delay(50) }
+        // The listener's dispatch loads the open range; it is not the reload-everything path.
+        assertEquals(reloads, agenda.reloadRequestCount.value)
     }
 
     @Test

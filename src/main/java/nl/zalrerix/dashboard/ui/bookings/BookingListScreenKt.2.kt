@@ -9,7 +9,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,6 +27,7 @@ import nl.zalrerix.dashboard.strings.sluiten
 import nl.zalrerix.dashboard.strings.unknown_customer
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.rememberCalendarRefreshScheduler
+import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalBookingsManager
 import nl.zalrerix.dashboard.ui.root.LocalReviewPromptCoordinator
@@ -37,7 +37,7 @@ import org.jetbrains.compose.resources.stringResource
 fun BookingListScreen() {
   val manager = LocalBookingsManager.current
   val reviewPromptCoordinator = LocalReviewPromptCoordinator.current
-  // joins: agenda  val agendaManager = LocalAgendaManager.current
+  val agendaManager = LocalAgendaManager.current
   val authManager = LocalAuthManager.current
   val colors = ZalrerixTheme.colors
   // Coroutines launched here are cancelled when the screen leaves composition.
@@ -69,10 +69,9 @@ fun BookingListScreen() {
   // Captured once on first composition, because remember has no key; later changes to the
   // manager's search query do not reset the draft.
   val draftDateFilter = remember { mutableStateOf(manager.searchQueryFlow.value) }
-  // Employees seen in the loaded bookings, for the employee filter.
-  // joins: agenda  (the agenda's employee list: agendaManager.agendas)
-  val knownEmployees = remember { mutableStateMapOf<String, String>() }
-  bookings.value.forEach { b -> b.employee?.let { knownEmployees[it.uuid] = it.name } }
+  // The agenda's employee list, for the employee filter.
+  val agendas = agendaManager.employees.collectAsStateWithLifecycle()
+  val knownEmployees = agendas.value.associate { it.uuid to it.fullName }
   val exportRangeState = remember { ExportSettings() }
   // Resolved during composition because stringResource is composable and cannot be called from the
   // click callbacks that use these strings.
@@ -85,8 +84,12 @@ fun BookingListScreen() {
     manager.loadBookings()
   }
   
-  // joins: agenda  (loads the agendas once if none are cached yet:
-  // joins: agenda  LaunchedEffect(Unit) { if (agendaManager.agendas.value.isEmpty()) agendaManager.loadAgendas() })
+  // Loads the agendas once if none are cached yet
+  LaunchedEffect(Unit) {
+    if (agendaManager.employees.value.isEmpty()) {
+      agendaManager.loadEmployees()
+    }
+  }
   // Keyed on Unit, so recomposition does not restart it; it runs again each time the lifecycle
   // reaches resumed.
   LifecycleResumeEffect(Unit) {
@@ -138,6 +141,7 @@ fun BookingListScreen() {
       confirmButton = {
         BookingActionConfirmButton(
           manager,
+          agendaManager,
           cancelError,
           confirmError,
           noShowError,

@@ -13,6 +13,7 @@ import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
+import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.BookingListManager
 import nl.zalrerix.dashboard.managers.ExportCacheManager
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
@@ -79,6 +80,7 @@ private fun dismiss(prompt: Debouncer) {
 
 internal fun runBookingAction(
     bookings: BookingListManager,
+    agendaManager: AgendaManager,
     cancelErrorMessage: String,
     confirmErrorMessage: String,
     noShowErrorMessage: String,
@@ -88,8 +90,7 @@ internal fun runBookingAction(
         try {
             when (action.kind) {
                 PendingBookingAction.Kind.Confirm -> {
-                    // joins: agenda  agendaManager.confirmBooking(action.booking.uuid)
-                    bookings.confirmBooking(action.booking.uuid)
+                    agendaManager.confirmGuest(action.booking.uuid)
                     // A failure in this refresh is caught below and reported with the confirm
                     // error message, even though the confirm call itself succeeded. The loaded
                     // pages are reloaded, so the row shows its new status.
@@ -99,8 +100,7 @@ internal fun runBookingAction(
                 PendingBookingAction.Kind.Cancel ->
                     bookings.sendBookingAction(action.booking.uuid)
                 PendingBookingAction.Kind.ToggleNoShow -> {
-                    // joins: agenda  agendaManager.toggleNoShow(action.booking.uuid)
-                    bookings.toggleNoShow(action.booking.uuid)
+                    agendaManager.toggleNoShow(action.booking.uuid)
                     bookings.loadMoreBookings()
                 }
             }

@@ -22,6 +22,7 @@ import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.ZalrerixRadius as Radius
 import nl.zalrerix.dashboard.designsystem.Sizing
+import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.BookingListManager
 import nl.zalrerix.dashboard.models.api.DashboardBookingListResource
 import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
@@ -139,6 +140,7 @@ private fun refreshBookings(
 @Composable
 internal fun BookingActionConfirmButton(
     bookingListManager: BookingListManager,
+    agendaManager: AgendaManager,
     cancelError: String,
     confirmError: String,
     noShowError: String,
@@ -150,7 +152,7 @@ internal fun BookingActionConfirmButton(
     // The pending action is cleared after it runs, which ends the confirmation.
     TextButton(
         onClick = {
-            runBookingAction(bookingListManager, cancelError, confirmError, noShowError, pending)
+            runBookingAction(bookingListManager, agendaManager, cancelError, confirmError, noShowError, pending)
             setPendingAction(null)
         }
     ) {

@@ -102,7 +102,7 @@ class DashboardContainer internal constructor(
      * exists. Moving it higher would reach managers not yet built.
      */
     init {
-        // joins: agenda  syncManager.setAgendaManager(agendaManager)
+        syncManager.setAgendaManager(agendaManager)
         syncManager.setListener(prefetchManager)
         agendaManager.filter = dashboardManager
         rosterManager.setAgendaManager(agendaManager)
@@ -122,10 +122,9 @@ class DashboardContainer internal constructor(
         // prefetched profile.
         prefetchManager.registerProfileProvider(provider = session::takePrefetchedCompanyProfile)
         prefetchManager.registerFallbackHandler(handler = session::discardPrefetchedCompanyProfile)
-        // joins: agenda
-        // syncManager.setErrorHandler { message: String ->
-        //     agendaManager.refresh()
-        // }
+        syncManager.setErrorHandler { message: String ->
+            agendaManager.refresh()
+        }
         // Arguments pair by type, not by property name: orderManager receives dashboardManager,
         // and dashboardManager receives bookingManager.
         coordinator.launchAuthSync(

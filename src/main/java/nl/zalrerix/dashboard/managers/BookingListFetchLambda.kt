@@ -8,7 +8,7 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.apiJson
 
 internal suspend fun fetchBookingList(apiClient: ApiClient, body: String): DashboardBookingListResponse {
-    // When the response type's serial name equals B's, isDataEnvelope is never called and the
+    // When the response type's serial name equals JsonElement's, isDataEnvelope is never called and the
     // plain form is tried first.
     val elementSerialName = JsonElement.serializer().descriptor.serialName
     // A wrapped body is decoded through DataWrapper first, otherwise the plain form goes first.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.minus
@@ -254,7 +255,8 @@ class BookingListManager(
             val response =
                 executeRequest {
                     val request = buildQuery(page = 1)
-                    val data = apiClient.request<DashboardBookingListResponse>(request, token = authSession.getStoredToken())
+                    val body = apiClient.requestAsString(request, token = authSession.getStoredToken())
+                    val data = withContext(apiClient.dispatcher) { fetchBookingList(apiClient, body) }
                     data
                 }
             // A late response must not overwrite the results of a newer query.
@@ -303,7 +305,8 @@ class BookingListManager(
                 val response =
                     executeRequest {
                         val request = buildQuery(page = page, perPage = perPage)
-                        val data = apiClient.request<DashboardBookingListResponse>(request, token = authSession.getStoredToken())
+                        val body = apiClient.requestAsString(request, token = authSession.getStoredToken())
+                        val data = withContext(apiClient.dispatcher) { reloadBookingList(apiClient, body) }
                         data
                     }
                 // The result is dropped if reset or another load bumped requestGeneration during
@@ -357,7 +360,8 @@ class BookingListManager(
             val response =
                 executeRequest {
                     val request = buildQuery(page = nextPage)
-                    val data = apiClient.request<DashboardBookingListResponse>(request, token = authSession.getStoredToken())
+                    val body = apiClient.requestAsString(request, token = authSession.getStoredToken())
+                    val data = withContext(apiClient.dispatcher) { refreshBookingList(apiClient, body) }
                     data
                 }
             if (generation != requestGeneration) return // Achterhaald: de state van de nieuwe query blijft staan.

@@ -214,7 +214,7 @@ public class DashboardManager(
         _refreshing.value = true
         try {
             val list: List<EmployeeResource> = runRequest {
-                api.request(ApiRequest.GetEmployees, token = getAuthToken())
+                EmployeeListLoader(api, api.requestAsString(ApiRequest.GetEmployees, token = getAuthToken()))()
             }
             _employees.value = list
         } catch (e: CancellationException) {
@@ -241,7 +241,7 @@ public class DashboardManager(
         _error.value = null
         try {
             val response: AnalyticsOverviewResource = runRequest {
-                api.request(
+                AnalyticsOverviewLoader(api, api.requestAsString(
                     ApiRequest.GetAnalyticsOverview(
                         startDate = from.toString(),
                         endDate = to.toString(),
@@ -249,7 +249,7 @@ public class DashboardManager(
                         groupBy = granularity(from, to).rawValue,
                     ),
                     token = getAuthToken(),
-                )
+                ))()
             }
             if (generation == overviewGeneration) {
                 _overview.value = response
@@ -293,7 +293,7 @@ public class DashboardManager(
         val staffIds = _selectedFilters.value.sorted()
         try {
             val dailyOverview: AnalyticsOverviewResource = runRequest {
-                api.request(
+                AnalyticsSnapshotLoader(api, api.requestAsString(
                     ApiRequest.GetAnalyticsOverview(
                         startDate = clippedZip.start.toString(),
                         endDate = clippedZip.endInclusive.toString(),
@@ -301,7 +301,7 @@ public class DashboardManager(
                         groupBy = Granularity.Week.rawValue,
                     ),
                     token = getAuthToken(),
-                )
+                ))()
             }
             // Apply only when this still matches the active overview (set-if-matching guard).
             if (generation == kpisGeneration && overviewKey == activeOverviewKey) {
@@ -336,13 +336,13 @@ public class DashboardManager(
         _error.value = null
         try {
             val response: AnalyticsYearlyResource = runRequest {
-                api.request(
+                AnalyticsYearlyLoader(api, api.requestAsString(
                     ApiRequest.GetAnalyticsYearly(
                         year = _weekStart.value,
                         employeeUuids = _selectedFilters.value.sorted(),
                     ),
                     token = getAuthToken(),
-                )
+                ))()
             }
             if (generation == yearlyGeneration) {
                 _yearly.value = response

@@ -208,7 +208,7 @@ class RosterManager(
         return try {
             val schedule = authManager.withAuthenticatedSession {
                 val token = authManager.getStoredToken()
-                val raw: String = apiClient.request(ApiRequest.GetEmployeeWorkingHours(uuid), null, token)
+                val raw: String = apiClient.requestAsString(ApiRequest.GetEmployeeWorkingHours(uuid), null, token)
                 // Decoded on the client's dispatcher, with or without the DataWrapper envelope.
                 withContext(apiClient.dispatcher) {
                     val jsonElementName = JsonElement.serializer().descriptor.serialName
@@ -264,7 +264,7 @@ class RosterManager(
         return try {
             val exceptions = authManager.withAuthenticatedSession {
                 val token = authManager.getStoredToken()
-                val raw: String = apiClient.request(ApiRequest.GetScheduleExceptions, null, token)
+                val raw: String = apiClient.requestAsString(ApiRequest.GetScheduleExceptions, null, token)
                 // Decoded on the client's dispatcher, with or without the DataWrapper envelope.
                 withContext(apiClient.dispatcher) {
                     val jsonElementName = JsonElement.serializer().descriptor.serialName

@@ -70,6 +70,9 @@ class AgendaManagerTest {
         val week = assertNotNull(loadWeek())
         assertEquals(setOf("b0000000-0000-4000-8000-000000000002", "b0000000-0000-4000-8000-000000000005"), week.mapNotNull { it.uuid }.toSet())
         assertEquals(AgendaManager.LoadState.Loaded, manager.loadState.value)
+        // The roster holds his working hours (GET /employees/{uuid}/working-hours, decoded from the raw body).
+        manager.refreshRoster(force = true)
+        assertTrue(manager.workingHours(lars).isNotEmpty())
 
         // J12: a booking on Wednesday 16:00 shows up in the next load.
         val start = LocalDateTime(monday.plus(DatePeriod(days = 2)), LocalTime(16, 0))

@@ -1,8 +1,11 @@
+// Backend stand-in for local runs and tests: account, socials, agenda, location and push settings, price rules, payment settings and the Stripe Connect status (as seeded) with a local onboarding page.
 package nl.zalrerix.stub
 
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.response.respond
+import io.ktor.server.response.respondText
+import io.ktor.server.routing.get
 import io.ktor.server.routing.Route
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -13,6 +16,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.add
 import java.util.WeakHashMap
 
 /**
@@ -26,6 +30,10 @@ object CompanySettingsStore {
         var pushNewBooking = true
         var pushCanceled = true
         var pushEmployees: List<String> = emptyList()
+        /** PriceRuleResource objects, in creation order. */
+        val priceRules = mutableListOf<JsonObject>()
+        var paymentPolicy = "pay_on_location_allowed"
+        var depositPercentage: Int? = null
     }
 
     private val byCompany = WeakHashMap<Company, Settings>()
@@ -67,7 +75,130 @@ private object CompanyTexts {
     }
 }
 
+private val POLICIES = setOf("pay_on_location_allowed", "deposit_required", "full_payment_required")
+
+/** The Stripe Connect status as seeded for [c] (a company without one has no account yet). */
+private fun stripeStatus(c: Company): JsonObject = c.stripeConnect ?: buildJsonObject {
+    put("account_exists", false); put("charges_enabled", false); put("payouts_enabled", false); put("onboarding_completed", false)
+    put("deauthorized", false); put("can_accept_online_payments", false)
+}
+
+private fun paymentSettings(c: Company): JsonObject = buildJsonObject {
+    val s = CompanySettingsStore.of(c)
+    val stripe = stripeStatus(c)
+    put("booking_payment_policy", s.paymentPolicy)
+    put("booking_deposit_percentage", s.depositPercentage)
+    for (key in listOf("onboarding_completed", "charges_enabled", "can_accept_online_payments")) put(key, (stripe[key] as? JsonPrimitive)?.booleanOrNull ?: false)
+    putJsonArray("employees") {
+        c.employees.forEach { e -> add(buildJsonObject { put("employee_uuid", e.uuid); put("full_name", e.fullName); put("can_refund", e.canRefund) }) }
+    }
+}
+
+/**
+ * Checks a PriceRuleForm as the backend does and answers the resource for it (under [uuid]), or
+ * the errors per field.
+ */
+private fun priceRule(body: JsonObject, c: Company, uuid: String, lang: String): Pair<JsonObject?, Map<String, List<String>>> {
+    val v = Validator(body, lang)
+    val time = Regex("^([01]\\d|2[0-3]):[0-5]\\d(:[0-5]\\d)?$")
+    v.field("name") { max(255) }
+    v.field("type") { required(); oneOf(listOf("surcharge", "discount")) }
+    v.field("amount_type") { required(); oneOf(listOf("fixed", "percentage")) }
+    v.field("amount") { required(); valid { a -> a.toIntOrNull()?.let { it >= 1 && (v.value("amount_type") != "percentage" || it <= 100) } == true } }
+    v.field("start_time") { required(); valid { time.matches(it) } }
+    v.field("end_time") { required(); valid { time.matches(it) } }
+    v.field("date_from") { valid { runCatching { java.time.LocalDate.parse(it) }.isSuccess } }
+    v.field("date_to") { valid { d -> runCatching { java.time.LocalDate.parse(d) }.isSuccess && v.value("date_from")?.let { d >= it } != false } }
+    val weekdays = (body["weekdays"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content?.toIntOrNull() }
+    val treatments = (body["treatment_uuids"] as? JsonArray)?.map { (it as? JsonPrimitive)?.content }
+    val errors = LinkedHashMap(v.errors)
+    if (weekdays != null && weekdays.any { it == null || it !in 0..6 }) errors["weekdays"] = listOf(Texts.rule(lang, "in", "weekdays"))
+    if (treatments != null && treatments.any { u -> c.treatments.none { it.uuid == u } }) errors["treatment_uuids"] = listOf(Texts.rule(lang, "in", "treatment_uuids"))
+    if (errors.isNotEmpty()) return null to errors
+    return buildJsonObject {
+        put("uuid", uuid)
+        put("name", v.value("name"))
+        put("type", v.value("type")); put("amount_type", v.value("amount_type")); put("amount", v.value("amount")!!.toInt())
+        put("start_time", v.value("start_time")!!.take(5)); put("end_time", v.value("end_time")!!.take(5))
+        put("weekdays", weekdays?.let { JsonArray(it.distinct().sortedBy { d -> d }.map { d -> JsonPrimitive(d) }) } ?: JsonNull)
+        put("date_from", v.value("date_from")); put("date_to", v.value("date_to"))
+        put("is_active", (body["is_active"] as? JsonPrimitive)?.booleanOrNull ?: true)
+        put("treatment_uuids", treatments?.let { JsonArray(it.map { u -> JsonPrimitive(u) }) } ?: JsonNull)
+    } to emptyMap()
+}
+
 fun Route.companyRoutes(state: StubState) {
+    owner(state, HttpMethod.Get, "/price-rules") { auth ->
+        call.respondData(state.tx { JsonArray(CompanySettingsStore.of(auth.company).priceRules.toList()) })
+    }
+
+    // PriceRuleForm: a surcharge or discount (fixed cents or 1-100 %) for a time window, on weekdays (0 = Sunday)
+    // and dates if given, for the listed treatments (null = all).
+    owner(state, HttpMethod.Post, "/price-rules") { auth ->
+        val (rule, errors) = priceRule(call.jsonBody(), auth.company, state.newUuid(), call.lang)
+        if (rule == null) return@owner call.respondValidation(errors)
+        state.tx { CompanySettingsStore.of(auth.company).priceRules += rule }
+        call.respondData(rule, HttpStatusCode.Created)
+    }
+
+    owner(state, HttpMethod.Put, "/price-rules/{uuid}") { auth ->
+        val uuid = call.parameters["uuid"]!!
+        val rules = CompanySettingsStore.of(auth.company).priceRules
+        if (state.tx { rules.none { it["uuid"]?.let { u -> (u as JsonPrimitive).content } == uuid } }) return@owner call.respondNotFound()
+        val (rule, errors) = priceRule(call.jsonBody(), auth.company, uuid, call.lang)
+        if (rule == null) return@owner call.respondValidation(errors)
+        state.tx { rules.replaceAll { if ((it["uuid"] as JsonPrimitive).content == uuid) rule else it } }
+        call.respondData(rule)
+    }
+
+    owner(state, HttpMethod.Delete, "/price-rules/{uuid}") { auth ->
+        val removed = state.tx { CompanySettingsStore.of(auth.company).priceRules.removeIf { (it["uuid"] as JsonPrimitive).content == call.parameters["uuid"] } }
+        if (!removed) return@owner call.respondNotFound()
+        call.respond(HttpStatusCode.NoContent)
+    }
+
+    owner(state, HttpMethod.Get, "/company/payment-settings") { auth ->
+        call.respondData(state.tx { paymentSettings(auth.company) })
+    }
+
+    // PaymentSettingsForm {booking_payment_policy, booking_deposit_percentage, employees: [{employee_uuid, can_refund}]}.
+    owner(state, HttpMethod.Patch, "/company/payment-settings") { auth ->
+        val body = call.jsonBody()
+        val v = Validator(body, call.lang)
+        v.field("booking_payment_policy") { required(); oneOf(POLICIES) }
+        if (v.value("booking_payment_policy") == "deposit_required") {
+            v.field("booking_deposit_percentage") { required(); valid { it.toIntOrNull() in 1..100 } }
+        }
+        val rights = (body["employees"] as? JsonArray)?.mapNotNull { it as? JsonObject }?.associate {
+            (it["employee_uuid"] as? JsonPrimitive)?.content to (it["can_refund"] as? JsonPrimitive)?.booleanOrNull
+        }
+        val errors = LinkedHashMap(v.errors)
+        if (rights == null || rights.any { (u, r) -> r == null || auth.company.employee(u) == null }) errors["employees"] = listOf(Texts.rule(call.lang, "in", "employees"))
+        if (errors.isNotEmpty()) return@owner call.respondValidation(errors)
+        val resource = state.tx {
+            val s = CompanySettingsStore.of(auth.company)
+            s.paymentPolicy = v.value("booking_payment_policy")!!
+            s.depositPercentage = if (s.paymentPolicy == "deposit_required") v.value("booking_deposit_percentage")!!.toInt() else null
+            auth.company.employees.replaceAll { e -> rights!![e.uuid]?.let { e.copy(canRefund = it) } ?: e }
+            paymentSettings(auth.company)
+        }
+        call.respondData(resource)
+    }
+
+    // The status stays as seeded: the stand-in has no Stripe behind it.
+    owner(state, HttpMethod.Get, "/stripe/connect-status") { auth ->
+        call.respondData(state.tx { stripeStatus(auth.company) })
+    }
+
+    // The onboarding link is a page of this stand-in.
+    owner(state, HttpMethod.Post, "/stripe/onboarding-link") { auth ->
+        call.respondData(buildJsonObject { put("url", "http://${call.request.local.serverHost}:${call.request.local.serverPort}/api/stripe/onboarding/${auth.company.uuid}") })
+    }
+
+    get("/stripe/onboarding/{uuid}") {
+        call.respondText("<html><body><h1>Stripe onboarding (stand-in)</h1><p>No Stripe is behind the local stand-in; the account status stays as seeded.</p></body></html>", io.ktor.http.ContentType.Text.Html)
+    }
+
     // UpdatePasswordRequest for any login: current password must match; new one min. 8 and confirmed;
     // other devices of the login are signed out.
     secured(state, HttpMethod.Put, "/password") { auth ->

@@ -33,7 +33,7 @@ object Resources {
         put("max_cancel_hours", c.maxCancelHours)
         put("late_cancellation_retention_percentage", c.lateCancellationRetentionPercentage)
         put("min_booking_time", c.minBookingTime)
-        putJsonArray("price_rules") {}
+        putJsonArray("price_rules") { CompanySettingsStore.of(c).priceRules.forEach { add(it) } }
         put("requires_guest_confirmation", c.requiresGuestConfirmation)
         put("is_active", c.active)
         put("locale", c.locale)

@@ -86,6 +86,8 @@ data class SeedCompany(
     val treatments: List<Treatment> = emptyList(),
     val customers: List<Customer> = emptyList(),
     val bookings: List<SeedBooking> = emptyList(),
+    /** The StripeConnectStatusResource the stand-in answers (it stays as seeded); none: no account yet. */
+    val stripeConnect: kotlinx.serialization.json.JsonObject? = null,
 )
 
 @Serializable
@@ -198,6 +200,7 @@ class Company(
     var lateCancellationRetentionPercentage: Int = 0,
     var minBookingTime: Int = 60,
     var requiresGuestConfirmation: Boolean = false,
+    var stripeConnect: kotlinx.serialization.json.JsonObject? = null,
 ) {
     val openingHours = mutableListOf<OpeningHours>()
     val employees = mutableListOf<Employee>()
@@ -316,6 +319,7 @@ class StubState(seed: Seed, private val clock: () -> Instant = Instant::now) {
             posOnlinePaymentsAvailable = s.posOnlinePaymentsAvailable,
             onboardingCompletedAt = if (s.onboardingComplete) created else null, emailVerifiedAt = created,
             createdAt = created, timezone = s.timezone, locale = s.locale, address = address(s.placeId),
+            stripeConnect = s.stripeConnect,
         )
         companies[company.uuid] = company
         s.openingHours.forEach { company.openingHours += OpeningHours(nextId(), it.dayOfWeek, it.startTime, it.endTime) }

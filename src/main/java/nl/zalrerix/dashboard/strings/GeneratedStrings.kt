@@ -10324,7 +10324,7 @@ private val added_zalrerix_maakt_een_kopie_voor_deze_behandeling_prijs_en_duur_k
     ))
 }
 
-// ---- keys added in tools/strings.tsv (168) ----
+// ---- keys added in tools/strings.tsv (171) ----
 
 public val Res.string.StepOfLabel: StringResource
     get() = added_StepOfLabel.value
@@ -10975,6 +10975,17 @@ private val added_geannuleerde_afspraak: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.geen_actieve_prijsregels: StringResource
+    get() = added_geen_actieve_prijsregels.value
+
+private val added_geen_actieve_prijsregels: Lazy<StringResource> = lazy {
+    StringResource("string:geen_actieve_prijsregels", "geen_actieve_prijsregels", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162367, 68),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148163, 60),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153663, 64),
+    ))
+}
+
 public val Res.string.gemiddelde_besteding: StringResource
     get() = added_gemiddelde_besteding.value
 
@@ -11313,6 +11324,28 @@ private val added_nogGeenFotoS: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159379, 44),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145347, 40),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150763, 40),
+    ))
+}
+
+public val Res.string.nog_geen_prijsregels: StringResource
+    get() = added_nog_geen_prijsregels.value
+
+private val added_nog_geen_prijsregels: Lazy<StringResource> = lazy {
+    StringResource("string:nog_geen_prijsregels", "nog_geen_prijsregels", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 56),
+    ))
+}
+
+public val Res.string.nog_niet_voltooid: StringResource
+    get() = added_nog_niet_voltooid.value
+
+private val added_nog_niet_voltooid: Lazy<StringResource> = lazy {
+    StringResource("string:nog_niet_voltooid", "nog_niet_voltooid", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162436, 57),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148224, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153728, 49),
     ))
 }
 

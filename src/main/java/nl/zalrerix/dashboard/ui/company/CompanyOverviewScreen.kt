@@ -30,7 +30,10 @@ import nl.zalrerix.dashboard.strings.agenda_instellingen
 import nl.zalrerix.dashboard.strings.bedrijfsprofiel
 import nl.zalrerix.dashboard.strings.locatie
 import nl.zalrerix.dashboard.strings.logo_header
+import nl.zalrerix.dashboard.strings.online_betalingen
 import nl.zalrerix.dashboard.strings.openingstijden
+import nl.zalrerix.dashboard.strings.tap_to_pay
+import nl.zalrerix.dashboard.strings.prijsregels
 import nl.zalrerix.dashboard.strings.pushmeldingen
 import nl.zalrerix.dashboard.strings.socials
 import nl.zalrerix.dashboard.strings.taal
@@ -43,7 +46,6 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * The company settings hub (SidebarSection.CompanyDetails): a list of the settings pages
  * ([SettingsSection], in declaration order); choosing one shows that page with a back action.
- * Sections without a desktop page are not listed.
  */
 @Composable
 fun CompanyOverviewScreen() {
@@ -67,7 +69,7 @@ fun CompanyOverviewScreen() {
                     verticalArrangement = Arrangement.spacedBy(Sizing.xl),
                 ) {
                     FormSection(title = stringResource(Res.string.instellingen), icon = AppIcons.business) {
-                        val sections = SettingsSection.entries.filter { it.hasPage }
+                        val sections = SettingsSection.entries
                         sections.forEachIndexed { index, section ->
                             if (index > 0) FormDivider()
                             SettingsActionRow(
@@ -95,19 +97,14 @@ private fun SettingsPage(section: SettingsSection, onBack: () -> Unit) {
         SettingsSection.OpeningHours -> OpeningHoursEditorView(onBack = onBack)
         SettingsSection.Socials -> SocialsEditorView(onBack = onBack)
         SettingsSection.AgendaSettings -> AgendaSettingsView(onBack = onBack)
+        SettingsSection.PriceRules -> PriceRulesView(onBack = onBack)
         SettingsSection.PushSettings -> PushNotificationSettingsView(onBack = onBack)
         SettingsSection.Language -> LanguageSettingsView(onBack = onBack)
         SettingsSection.Account -> AccountSettingsView(onBack = onBack)
-        else -> Unit
+        SettingsSection.OnlinePayments -> OnlinePaymentsSettingsView(onBack = onBack)
+        SettingsSection.TapToPay -> TapToPaySettingsView(onBack = onBack)
     }
 }
-
-/** Whether the desktop app has a page for this section. */
-private val SettingsSection.hasPage: Boolean
-    get() = when (this) {
-        SettingsSection.Profile, SettingsSection.Images, SettingsSection.Location, SettingsSection.OpeningHours, SettingsSection.Socials, SettingsSection.AgendaSettings, SettingsSection.PushSettings, SettingsSection.Language, SettingsSection.Account -> true
-        else -> false
-    }
 
 private val SettingsSection.title: StringResource
     get() = when (this) {
@@ -117,10 +114,12 @@ private val SettingsSection.title: StringResource
         SettingsSection.OpeningHours -> Res.string.openingstijden
         SettingsSection.Socials -> Res.string.socials
         SettingsSection.AgendaSettings -> Res.string.agenda_instellingen
+        SettingsSection.PriceRules -> Res.string.prijsregels
         SettingsSection.PushSettings -> Res.string.pushmeldingen
         SettingsSection.Language -> Res.string.taal
         SettingsSection.Account -> Res.string.account
-        else -> Res.string.instellingen
+        SettingsSection.OnlinePayments -> Res.string.online_betalingen
+        SettingsSection.TapToPay -> Res.string.tap_to_pay
     }
 
 private val SettingsSection.icon: ImageVector
@@ -131,8 +130,10 @@ private val SettingsSection.icon: ImageVector
         SettingsSection.OpeningHours -> AppIcons.clock
         SettingsSection.Socials -> AppIcons.Link
         SettingsSection.AgendaSettings -> AppIcons.calendar
+        SettingsSection.PriceRules -> AppIcons.tag
         SettingsSection.PushSettings -> AppIcons.Bell
         SettingsSection.Language -> AppIcons.language
         SettingsSection.Account -> AppIcons.Lock
-        else -> AppIcons.business
+        SettingsSection.OnlinePayments -> AppIcons.wallet
+        SettingsSection.TapToPay -> AppIcons.euro
     }

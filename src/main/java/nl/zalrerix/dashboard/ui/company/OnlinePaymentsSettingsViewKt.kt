@@ -52,26 +52,25 @@ import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.MessageBannerHost
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.managers.ErrorMessages
+import nl.zalrerix.dashboard.auth.AuthState
+import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.models.form.PaymentSettingsEmployeeForm
 import nl.zalrerix.dashboard.models.form.PaymentSettingsForm
 import nl.zalrerix.dashboard.platform.PlatformActions
 import nl.zalrerix.dashboard.strings.*
-import nl.zalrerix.dashboard.ui.root.LocalAuthRepository
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import nl.zalrerix.dashboard.ui.root.LocalStripeConnectManager
-import nl.zalrerix.dashboard.ui.root.provideShellTopBar
-import nl.zalrerix.dashboard.ui.root.shellContentInsets
-import nl.zalrerix.dashboard.ui.shared.DraftTracker
+import nl.zalrerix.dashboard.ui.shared.ChangeTracker
 import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
 import nl.zalrerix.dashboard.ui.stripeconnect.StripeConnectCard
 import nl.zalrerix.dashboard.ui.stripeconnect.StripeConnectWizard
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * A snapshot of the editable fields that DraftTracker compares by data-class equality to decide
+ * A snapshot of the editable fields that ChangeTracker compares by data-class equality to decide
  * whether there are unsaved changes.
  */
 private data class PaymentSettingsDraft(
@@ -91,14 +90,15 @@ fun OnlinePaymentsSettingsView(
 ) {
     val company = LocalCompanyManager.current
     val stripe = LocalStripeConnectManager.current
-    val auth = LocalAuthRepository.current
+    val auth = LocalAuthManager.current
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
 
     val paymentSettings by company.paymentSettings.collectAsState()
-    val stripeConnectStatus by stripe.status.collectAsState()
+    val stripeConnectStatus by stripe.connectStatus.collectAsState()
     val stripeError by stripe.error.collectAsState()
-    val isLoggedIn by auth.isLoggedIn.collectAsState()
+    val authState by auth.authState.collectAsState()
+    val isLoggedIn = authState == AuthState.Authenticated
 
     var policyType by remember { mutableStateOf(PAY_ON_LOCATION) }
     /**
@@ -111,15 +111,15 @@ fun OnlinePaymentsSettingsView(
     var isSaving by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var successMessage by remember { mutableStateOf<String?>(null) }
-    val draftTracker = remember { DraftTracker<PaymentSettingsDraft>() }
+    val draftTracker = remember { ChangeTracker<PaymentSettingsDraft>() }
 
     /**
      * Strings are resolved here because stringResource is composable and cannot be called from the
      * suspend functions that show these messages.
      */
-    val savedMessage = stringResource(Res.string.onlinePaymentsSaved)
-    val loadFailedMessage = stringResource(Res.string.onlinePaymentsLoadFailed)
-    val reloadedMessage = stringResource(Res.string.onlinePaymentsReloaded)
+    val savedMessage = stringResource(Res.string.bedrijf_instellingen_opgeslagen)
+    val loadFailedMessage = stringResource(Res.string.bedrijf_betaalinstellingen_niet_geladen_niets_opgeslagen)
+    val reloadedMessage = stringResource(Res.string.bedrijf_betaalinstellingen_nu_opgehaald_controleer)
 
     /**
      * The deposit percentage only counts toward the draft under the deposit policy. Switching to
@@ -132,13 +132,13 @@ fun OnlinePaymentsSettingsView(
     )
 
     suspend fun loadPaymentSettings() {
-        if (!auth.isLoggedIn.value) return
+        if (auth.authState.value != AuthState.Authenticated) return
         // Both requests run in parallel, and coroutineScope waits for both. If either throws, the
         // other is cancelled and the exception reaches the caller before any state below is
         // touched.
         coroutineScope {
             val settingsRequest = async { company.loadPaymentSettings() }
-            val statusRequest = async { stripe.refreshStatus() }
+            val statusRequest = async { stripe.refreshConnectStatus() }
             settingsRequest.await()
             statusRequest.await()
         }
@@ -161,7 +161,7 @@ fun OnlinePaymentsSettingsView(
     }
 
     suspend fun submitPaymentSettings() {
-        if (!auth.isLoggedIn.value) return
+        if (auth.authState.value != AuthState.Authenticated) return
         successMessage = null
         val settings = company.paymentSettings.value
         // With no settings loaded there is nothing to build the form from, so saving turns into a
@@ -209,7 +209,7 @@ fun OnlinePaymentsSettingsView(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Throwable) {
-            errorMessage = ErrorMessages.messageFor(error)
+            errorMessage = (error as? ApiError)?.userMessage ?: error.message ?: error.toString()
             PlatformActions.notifyError()
         } finally {
             isSaving = false
@@ -230,21 +230,17 @@ fun OnlinePaymentsSettingsView(
     MessageBannerHost(
         errorMessage,
         { errorMessage = null },
-        Modifier.settingsContainer(selfScrolling),
+        Modifier.settingsFrame(selfScrolling),
         successMessage,
         { successMessage = null },
     ) {
         Column(
             modifier = Modifier
-                .settingsContainer(selfScrolling)
-                .background(colors.screenBg),
+                .settingsFrame(selfScrolling)
+                .background(colors.background),
         ) {
-            // Header, unless the shell already shows the title in its top bar.
-            if (!provideShellTopBar(
-                    stringResource(Res.string.onlinePaymentsTitle),
-                    if (onBack != null) guardedBack else null,
-                )
-            ) {
+            // Header with the page title and, on a stand-alone page, the back action.
+            run {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -261,7 +257,7 @@ fun OnlinePaymentsSettingsView(
                         }
                     }
                     Text(
-                        text = stringResource(Res.string.onlinePaymentsTitle),
+                        text = stringResource(Res.string.online_betalingen),
                         modifier = Modifier
                             .weight(1f)
                             .padding(end = if (onBack != null) 48.dp else 0.dp),
@@ -282,7 +278,6 @@ fun OnlinePaymentsSettingsView(
             val scrollModifier = if (selfScrolling) {
                 Modifier
                     .fillMaxSize()
-                    .shellContentInsets()
                     .verticalScroll(rememberScrollState())
             } else {
                 Modifier.fillMaxWidth()
@@ -298,17 +293,17 @@ fun OnlinePaymentsSettingsView(
                     // Stripe Connect status
                     Column(verticalArrangement = Arrangement.spacedBy(Sizing.sm)) {
                         SettingsSectionHeader(
-                            stringResource(Res.string.onlinePaymentsConnectionTitle),
+                            stringResource(Res.string.stripe_connect),
                             color = colors.textSecondary,
                         )
                         // The card shows an error whenever the Stripe manager holds any error.
                         StripeConnectCard(
                             stripeConnectStatus,
                             { showConnectWizard = true },
-                            hasError = stripeError != null,
+                            loadFailed = stripeError != null,
                         )
                         Text(
-                            text = stringResource(Res.string.onlinePaymentsConnectionCaption),
+                            text = stringResource(Res.string.laat_klanten_online_betalen_bij_het_boeken_stripe_verzorgt_de_betalingen_en_beta),
                             color = colors.textSecondary,
                             style = MaterialTheme.typography.bodySmall,
                         )
@@ -319,7 +314,7 @@ fun OnlinePaymentsSettingsView(
                     // Charge settings
                     Column(verticalArrangement = Arrangement.spacedBy(Sizing.sm)) {
                         SettingsSectionHeader(
-                            stringResource(Res.string.onlinePaymentsChargeSettings),
+                            stringResource(Res.string.betaalbeleid_boekingen),
                             color = colors.textSecondary,
                         )
                         Column(
@@ -331,22 +326,22 @@ fun OnlinePaymentsSettingsView(
                             verticalArrangement = Arrangement.spacedBy(Sizing.md),
                         ) {
                             Text(
-                                text = stringResource(Res.string.onlinePaymentsPolicy),
+                                text = stringResource(Res.string.betaalbeleid),
                                 color = colors.text,
                                 style = MaterialTheme.typography.bodyMedium,
                             )
                             // The keys are the policy strings exchanged with the server. Only the
                             // labels are localized.
                             val policyOptions = listOf(
-                                PAY_ON_LOCATION to stringResource(Res.string.paymentPolicyPayOnLocation),
-                                DEPOSIT_REQUIRED to stringResource(Res.string.paymentPolicyDeposit),
-                                FULL_PAYMENT_REQUIRED to stringResource(Res.string.paymentPolicyFullCharges),
+                                PAY_ON_LOCATION to stringResource(Res.string.geen_online_betalingen),
+                                DEPOSIT_REQUIRED to stringResource(Res.string.aanbetaling),
+                                FULL_PAYMENT_REQUIRED to stringResource(Res.string.alles_vooraf_betalen),
                             )
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clip(RoundedCornerShape(8.dp))
-                                    .background(colors.segmentBg),
+                                    .background(colors.chipBackground),
                             ) {
                                 policyOptions.forEach { (key, label) ->
                                     val selected = policyType == key
@@ -355,7 +350,7 @@ fun OnlinePaymentsSettingsView(
                                             .fillMaxWidth()
                                             .padding(2.dp)
                                             .clip(RoundedCornerShape(6.dp))
-                                            .background(if (selected) colors.selectedBg else Color.Transparent)
+                                            .background(if (selected) colors.surface else Color.Transparent)
                                             .clickable { policyType = key }
                                             .padding(vertical = 8.dp),
                                         contentAlignment = Alignment.Center,
@@ -372,7 +367,7 @@ fun OnlinePaymentsSettingsView(
                             if (policyType == DEPOSIT_REQUIRED) {
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     Text(
-                                        text = stringResource(Res.string.onlinePaymentsDepositPercentage),
+                                        text = stringResource(Res.string.aanbetaling),
                                         modifier = Modifier.weight(1f),
                                         color = colors.text,
                                         style = MaterialTheme.typography.bodyMedium,
@@ -385,7 +380,7 @@ fun OnlinePaymentsSettingsView(
                                             .clickable(enabled = depositPercentage > 1) {
                                                 depositPercentage -= 1
                                             },
-                                        tint = if (depositPercentage > 1) colors.primary else colors.disabled,
+                                        tint = if (depositPercentage > 1) colors.primary else colors.textDisabled,
                                     )
                                     Text(
                                         text = "$depositPercentage%",
@@ -401,7 +396,7 @@ fun OnlinePaymentsSettingsView(
                                             .clickable(enabled = depositPercentage < 100) {
                                                 depositPercentage += 1
                                             },
-                                        tint = if (depositPercentage < 100) colors.primary else colors.disabled,
+                                        tint = if (depositPercentage < 100) colors.primary else colors.textDisabled,
                                     )
                                 }
                             }
@@ -409,9 +404,9 @@ fun OnlinePaymentsSettingsView(
                         // Any policy string other than the two known ones gets the pay-on-location
                         // text, although no segment is highlighted for it.
                         val policyDescription = when (policyType) {
-                            DEPOSIT_REQUIRED -> stringResource(Res.string.paymentPolicyDepositDescription)
-                            FULL_PAYMENT_REQUIRED -> stringResource(Res.string.paymentPolicyFullDescription)
-                            else -> stringResource(Res.string.paymentPolicyPayOnLocationDescription)
+                            DEPOSIT_REQUIRED -> stringResource(Res.string.klanten_betalen_het_gekozen_percentage_vooraf_en_de_rest_op_locatie)
+                            FULL_PAYMENT_REQUIRED -> stringResource(Res.string.klanten_betalen_het_volledige_bedrag_bij_het_boeken)
+                            else -> stringResource(Res.string.klanten_mogen_het_volledige_bedrag_in_de_salon_afrekenen)
                         }
                         Text(
                             text = policyDescription,
@@ -424,10 +419,10 @@ fun OnlinePaymentsSettingsView(
                     val settings = paymentSettings
                     // Refund rights are only editable when online payments are enabled and this
                     // user may manage them.
-                    if (settings != null && settings.onlinePaymentsEnabled && settings.canManageRefundRights) {
+                    if (settings != null && settings.canAcceptOnlinePayments && auth.canManage.value) {
                         Column(verticalArrangement = Arrangement.spacedBy(Sizing.sm)) {
                             SettingsSectionHeader(
-                                stringResource(Res.string.onlinePaymentsRefundRights),
+                                stringResource(Res.string.refund_rechten),
                                 color = colors.textSecondary,
                             )
                             Column(
@@ -441,7 +436,7 @@ fun OnlinePaymentsSettingsView(
                                 settings.employees.forEachIndexed { index, employee ->
                                     Row(verticalAlignment = Alignment.CenterVertically) {
                                         Text(
-                                            text = employee.employeeName,
+                                            text = employee.fullName,
                                             modifier = Modifier.weight(1f),
                                             color = colors.text,
                                             style = MaterialTheme.typography.bodyMedium,
@@ -464,7 +459,7 @@ fun OnlinePaymentsSettingsView(
                                 }
                             }
                             Text(
-                                text = stringResource(Res.string.onlinePaymentsRefundRightsCaption),
+                                text = stringResource(Res.string.de_eigenaar_kan_altijd_terugbetalen_zet_dit_per_medewerker_aan_of_uit),
                                 color = colors.textSecondary,
                                 style = MaterialTheme.typography.bodySmall,
                             )
@@ -472,8 +467,8 @@ fun OnlinePaymentsSettingsView(
                     }
 
                     // Save button
-                    PrimaryButton(
-                        stringResource(Res.string.onlinePaymentsSave),
+                    ZalrerixPrimaryButton(
+                        stringResource(Res.string.action_save),
                         {
                             // This runs in the composition's scope, so leaving the screen cancels
                             // an in-flight save.
@@ -502,7 +497,8 @@ fun OnlinePaymentsSettingsView(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(colors.screenBg),
+                    .background(colors.background),
+                contentAlignment = Alignment.TopCenter,
             ) {
                 StripeConnectWizard {
                     showConnectWizard = false
@@ -517,18 +513,17 @@ fun OnlinePaymentsSettingsView(
 private fun OnlinePaymentsFaqSection() {
     val colors = ZalrerixTheme.colors
     val faqItems = listOf(
-        stringResource(Res.string.paymentFaqQuestion1) to stringResource(Res.string.paymentFaqAnswer1),
-        stringResource(Res.string.paymentFaqQuestion2) to stringResource(Res.string.paymentFaqAnswer2),
-        stringResource(Res.string.paymentFaqQuestion3) to stringResource(Res.string.paymentFaqAnswer3),
-        stringResource(Res.string.paymentFaqQuestion4) to stringResource(Res.string.paymentFaqAnswer4),
-        stringResource(Res.string.paymentFaqQuestion5) to stringResource(Res.string.paymentFaqAnswer5),
-        stringResource(Res.string.paymentFaqQuestion6) to stringResource(Res.string.paymentFaqAnswer6),
+        stringResource(Res.string.hoe_stel_ik_online_betalingen_in) to stringResource(Res.string.koppel_je_bedrijf_aan_stripe_om_online_betalingen_en_automatische_uitbetalingen_),
+        stringResource(Res.string.wanneer_ontvang_ik_mijn_geld) to stringResource(Res.string.stripe_betaalt_automatisch_uit_naar_je_bankrekening_doorgaans_binnen_enkele_werkdagen),
+        stringResource(Res.string.wat_is_het_verschil_tussen_een_aanbetaling_en_volledig_betalen) to stringResource(Res.string.bij_een_aanbetaling_betaalt_de_klant_een_percentage_vooraf_en_de_rest_in_de_salon),
+        stringResource(Res.string.wat_gebeurt_er_bij_annulering_of_no_show) to stringResource(Res.string.annuleert_een_klant_die_vooraf_het_volledige_bedrag_betaalde_binnen_de_annuleringstijd),
+        stringResource(Res.string.kan_ik_per_behandeling_een_ander_beleid_instellen) to stringResource(Res.string.ja_open_een_behandeling_en_kies_daar_een_afwijkend_betaalbeleid),
     )
     Column(
         verticalArrangement = Arrangement.spacedBy(Sizing.sm),
     ) {
         SettingsSectionHeader(
-            stringResource(Res.string.paymentFaqTitle),
+            stringResource(Res.string.veelgestelde_vragen),
             color = colors.textSecondary,
         )
         Column(

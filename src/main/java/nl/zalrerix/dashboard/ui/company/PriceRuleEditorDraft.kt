@@ -5,6 +5,7 @@ import kotlinx.datetime.LocalTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.calendar.DecimalNumbers
 import nl.zalrerix.dashboard.calendar.PriceRuleCalculator
+import nl.zalrerix.dashboard.calendar.SlotClassifier
 import nl.zalrerix.dashboard.calendar.TimeParser
 import nl.zalrerix.dashboard.models.api.PriceRuleResource
 import nl.zalrerix.dashboard.models.api.PriceRuleResource.AmountType
@@ -30,6 +31,8 @@ data class PriceRuleEditorDraft(
     val treatmentScope: TreatmentScope = TreatmentScope.All,
     val selectedTreatmentUuids: Set<String> = emptySet(),
 ) {
+    private fun LocalTime.formatTime(): String = SlotClassifier.formatTime(this)
+
     /** Start time formatted for the form. */
     val startTimeForm: String get() = startTime.formatTime()
 
@@ -177,5 +180,9 @@ data class PriceRuleEditorDraft(
         /** Parses the leading date part; null when it is not a valid date. */
         private fun String.parseDate(): LocalDate? =
             runCatching { LocalDate.parse(take(10)) }.getOrNull()
+
+        /** Reads "HH:mm" (seconds dropped); a value that does not parse gives [hour]:00. */
+        private fun String.parseTimeOrElse(hour: Int): LocalTime =
+            runCatching { LocalTime.parse(take(5)) }.getOrElse { LocalTime(hour, 0) }
     }
 }

@@ -1,6 +1,10 @@
 package nl.zalrerix.dashboard.ui.company
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -13,40 +17,29 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.config.LocaleDates
-import nl.zalrerix.dashboard.designsystem.AppTheme
-import nl.zalrerix.dashboard.designsystem.EditorBottomSheet
+import nl.zalrerix.dashboard.designsystem.ScreenContainer
+import nl.zalrerix.dashboard.designsystem.Sizing
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.models.api.PriceRuleResource.AmountType
 import nl.zalrerix.dashboard.models.form.PriceRuleForm
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.cancel
-import nl.zalrerix.dashboard.strings.delete
-import nl.zalrerix.dashboard.strings.price_rule_delete_message
-import nl.zalrerix.dashboard.strings.price_rule_delete_title
-import nl.zalrerix.dashboard.strings.save
-import nl.zalrerix.dashboard.strings.weekday_friday
-import nl.zalrerix.dashboard.strings.weekday_monday
-import nl.zalrerix.dashboard.strings.weekday_saturday
-import nl.zalrerix.dashboard.strings.weekday_sunday
-import nl.zalrerix.dashboard.strings.weekday_thursday
-import nl.zalrerix.dashboard.strings.weekday_tuesday
-import nl.zalrerix.dashboard.strings.weekday_wednesday
-import nl.zalrerix.dashboard.ui.root.treatmentsManagerLocal
-import nl.zalrerix.dashboard.ui.shared.DirtyTracker
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.bedrag
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.strings.deze_actie_kan_niet_ongedaan_worden_gemaakt
+import nl.zalrerix.dashboard.strings.deze_regel_verwijderen
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.de_eindtijd_moet_na_de_starttijd_liggen
+import nl.zalrerix.dashboard.strings.procent
+import nl.zalrerix.dashboard.ui.common.ConfirmDialog
+import nl.zalrerix.dashboard.ui.components.FormDivider
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
+import nl.zalrerix.dashboard.ui.shared.ChangeTracker
 import nl.zalrerix.dashboard.ui.shared.rememberDiscardGuard
-import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
-
-// Day numbers paired with their labels; 0 is Sunday and comes last.
-private val weekdayOptions: List<Pair<Int, StringResource>> = listOf(
-    1 to Res.string.weekday_monday,
-    2 to Res.string.weekday_tuesday,
-    3 to Res.string.weekday_wednesday,
-    4 to Res.string.weekday_thursday,
-    5 to Res.string.weekday_friday,
-    6 to Res.string.weekday_saturday,
-    0 to Res.string.weekday_sunday,
-)
 
 @Composable
 fun PriceRuleEditorSheet(
@@ -55,7 +48,7 @@ fun PriceRuleEditorSheet(
     onSave: suspend (PriceRuleForm) -> Unit,
     onDelete: (suspend () -> Unit)? = null,
 ) {
-    val colors = AppTheme.colors
+    val colors = ZalrerixTheme.colors
     // Only Edit carries a rule; Create leaves it null, which makes the draft start from defaults
     // and hides Delete.
     val rule = (mode as? EditorMode.Edit)?.rule
@@ -65,34 +58,35 @@ fun PriceRuleEditorSheet(
     // Built once per mode, so the clock read for new-rule defaults is not refreshed on
     // recomposition.
     val initial = remember(mode) {
-        PriceRuleEditorDraft.from(
+        PriceRuleEditorDraft.fromRule(
             rule = rule,
-            currentDateTime = LocaleDates.currentDateTime(),
+            today = LocaleDates.currentDateTime(),
         )
     }
 
     // Every field is keyed on mode, so switching to another rule or to Create discards edits and
     // reloads from the new initial draft.
-    var ruleType by remember(mode) { mutableStateOf(initial.kind) }
-    var amountType by remember(mode) { mutableStateOf(initial.amountType) }
-    var amountText by remember(mode) { mutableStateOf(initial.amountText) }
-    var startTime by remember(mode) { mutableStateOf(initial.startTime) }
-    var endTime by remember(mode) { mutableStateOf(initial.endTime) }
-    var repeatMode by remember(mode) { mutableStateOf(initial.repeatMode) }
-    var weekdays by remember(mode) { mutableStateOf(initial.weekdays) }
-    var period by remember(mode) { mutableStateOf(initial.period) }
-    var dateFrom by remember(mode) { mutableStateOf(initial.dateFrom) }
-    var dateTo by remember(mode) { mutableStateOf(initial.dateTo) }
-    var externalName by remember(mode) { mutableStateOf(initial.name) }
-    var externalIsActive by remember(mode) { mutableStateOf(initial.isActive) }
-    var treatmentScope by remember(mode) { mutableStateOf(initial.treatmentScope) }
-    var selectedTreatmentUuids by remember(mode) { mutableStateOf(initial.selectedTreatmentUuids) }
+    // The field sections edit these states directly.
+    val ruleType = remember(mode) { mutableStateOf(initial.kind) }
+    val amountType = remember(mode) { mutableStateOf(initial.amountType) }
+    val amountText = remember(mode) { mutableStateOf(initial.amountText) }
+    val startTime = remember(mode) { mutableStateOf(initial.startTime) }
+    val endTime = remember(mode) { mutableStateOf(initial.endTime) }
+    val repeatMode = remember(mode) { mutableStateOf(initial.repeatMode) }
+    val weekdays = remember(mode) { mutableStateOf(initial.weekdays) }
+    val period = remember(mode) { mutableStateOf(initial.period) }
+    val dateFrom = remember(mode) { mutableStateOf(initial.dateFrom) }
+    val dateTo = remember(mode) { mutableStateOf(initial.dateTo) }
+    val externalName = remember(mode) { mutableStateOf(initial.name) }
+    val externalIsActive = remember(mode) { mutableStateOf(initial.isActive) }
+    val treatmentScope = remember(mode) { mutableStateOf(initial.treatmentScope) }
+    val selectedTreatmentUuids = remember(mode) { mutableStateOf(initial.selectedTreatmentUuids) }
 
-    val treatmentsManager = treatmentsManagerLocal.current
-    val treatments by treatmentsManager.treatments.collectAsState()
-    val existingCategories by treatmentsManager.categories.collectAsState()
-    val mutating by treatmentsManager.saving.collectAsState()
-    val mutationError by treatmentsManager.error.collectAsState()
+    val treatmentsManager = LocalTreatmentsManager.current
+    val treatments = treatmentsManager.treatments.collectAsState()
+    val existingCategories = treatmentsManager.categories.collectAsState()
+    val mutating = treatmentsManager.saving.collectAsState()
+    val mutationError = treatmentsManager.error.collectAsState()
 
     // Runs once per sheet opening; it loads treatments only when none are cached and no save is in
     // flight.
@@ -108,21 +102,9 @@ fun PriceRuleEditorSheet(
     var submitError by remember { mutableStateOf<String?>(null) }
     var showDeleteConfirmation by remember { mutableStateOf(false) }
 
-    fun currentDraft() = PriceRuleEditorDraft(
-        kind = ruleType,
-        amountType = amountType,
-        amountText = amountText,
-        startTime = startTime,
-        endTime = endTime,
-        repeatMode = repeatMode,
-        weekdays = weekdays,
-        period = period,
-        dateFrom = dateFrom,
-        dateTo = dateTo,
-        name = externalName,
-        isActive = externalIsActive,
-        treatmentScope = treatmentScope,
-        selectedTreatmentUuids = selectedTreatmentUuids,
+    fun currentDraft() = createState(
+        ruleType, amountType, amountText, startTime, endTime, repeatMode, weekdays, period,
+        dateFrom, dateTo, externalName, externalIsActive, treatmentScope, selectedTreatmentUuids,
     )
 
     // The draft is rebuilt on every recomposition; a null form means the input does not parse and
@@ -134,34 +116,34 @@ fun PriceRuleEditorSheet(
 
     // The baseline is the initial snapshot, so reverting every field by hand makes the sheet clean
     // again.
-    val dirtyTracker = remember(mode) { DirtyTracker(initial.snapshot) }
-    val isDirty = dirtyTracker.isDirty(draft.snapshot)
+    val dirtyTracker = remember(mode) { ChangeTracker<PriceRuleEditorDraft.Snapshot>().apply { markSaved(initial.snapshot()) } }
+    val isDirty = dirtyTracker.isDirty(draft.snapshot())
     // A new rule may be saved unchanged, while an edit needs at least one change.
     val canSave = !isSubmitting && parsedForm != null && (!isEditing || isDirty)
 
     // Passing isSaving lets the guard treat dismissal differently while a request runs.
     val requestDismiss = rememberDiscardGuard(
         isDirty = isDirty,
-        isSaving = isSubmitting,
-        onDismiss = onDismiss,
+        isBusy = isSubmitting,
+        onDiscard = onDismiss,
     )
 
-    val sheetTitle = priceRuleTitle(ruleType)
+    val sheetTitle = priceRuleKindLabel(ruleType.value)
 
-    EditorBottomSheet(
+    ScreenContainer(
         errorMessage = submitError,
         onErrorDismiss = { submitError = null },
-        isLoading = isSubmitting,
-        modifier = Modifier.editorSheet(true),
+        isBusy = isSubmitting,
     ) {
-        Text(text = sheetTitle, color = colors.textPrimary)
-        Row {
+      Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Sizing.xs)) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = Sizing.sm), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             TextButton(onClick = requestDismiss) {
-                Text(stringResource(Res.string.cancel))
+                Text(stringResource(Res.string.annuleren))
             }
+            Text(text = sheetTitle, color = colors.textPrimary, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
             if (isEditing && onDelete != null) {
                 TextButton(onClick = { showDeleteConfirmation = true }) {
-                    Text(stringResource(Res.string.delete))
+                    Text(stringResource(Res.string.verwijderen), color = colors.error)
                 }
             }
             Button(
@@ -177,7 +159,7 @@ fun PriceRuleEditorSheet(
                                 onSave(form)
                                 // Re-baseline before closing, so the saved values no longer count
                                 // as unsaved changes.
-                                dirtyTracker.reset(currentDraft().snapshot)
+                                dirtyTracker.markSaved(currentDraft().snapshot())
                                 onDismiss()
                             } catch (e: Exception) {
                                 // The sheet stays open on failure; an exception without a message
@@ -191,16 +173,65 @@ fun PriceRuleEditorSheet(
                 },
                 enabled = canSave,
             ) {
-                Text(stringResource(Res.string.save))
+                Text(stringResource(Res.string.action_save))
             }
         }
+        // The field sections, top to bottom: name and active, kind and amount, time, repeat,
+        // validity period, treatments.
+        PriceRuleEditorBody(
+            name = externalName.value,
+            onNameChange = { externalName.value = it },
+            enabled = externalIsActive.value,
+            onEnabledChange = { externalIsActive.value = it },
+            colors = colors,
+        )
+        FormDivider()
+        PriceRuleFields(
+            ruleType,
+            amountType,
+            colors,
+            stringResource(if (amountType.value == AmountType.FIXED) Res.string.bedrag else Res.string.procent),
+            amountText,
+        )
+        FormDivider()
+        renderTimeSectionTitle(colors)
+        renderTimeSection(startTime, endTime)
+        if (!isValid) {
+            Text(stringResource(Res.string.de_eindtijd_moet_na_de_starttijd_liggen), color = colors.error, style = settingsCaptionStyle, modifier = Modifier.padding(horizontal = Sizing.medium))
+        }
+        FormDivider()
+        renderScheduleSectionTitle(colors)
+        WeekdaySelection(
+            selectedIds = weekdays.value,
+            onSelectedIdsChange = { weekdays.value = it },
+            colors = colors,
+            category = repeatMode.value,
+            onCategoryChange = { selectRepeatMode(repeatMode, it) },
+        )
+        FormDivider()
+        DateRangeFields(
+            option = period.value,
+            onOptionChange = { period.value = it },
+            startDate = dateFrom.value,
+            onStartChange = { dateFrom.value = it },
+            endDate = dateTo.value,
+            onEndChange = { dateTo.value = it },
+        )
+        FormDivider()
+        renderSheetContent(treatmentScope, colors, treatments, mutating, mutationError, existingCategories, selectedTreatmentUuids)
+        if (treatmentScope.value == TreatmentScope.Chosen && selectedTreatmentUuids.value.isEmpty()) {
+            PriceRuleHint(colors)
+        }
+      }
     }
 
     // The dialog closes before the delete starts, and failures show in the sheet's error area.
     if (showDeleteConfirmation) {
-        ConfirmationDialog(
-            title = stringResource(Res.string.price_rule_delete_title),
-            message = stringResource(Res.string.price_rule_delete_message),
+        ConfirmDialog(
+            title = stringResource(Res.string.deze_regel_verwijderen),
+            message = stringResource(Res.string.deze_actie_kan_niet_ongedaan_worden_gemaakt),
+            confirmLabel = stringResource(Res.string.verwijderen),
+            destructive = true,
             onConfirm = {
                 showDeleteConfirmation = false
                 val delete = onDelete
@@ -212,7 +243,7 @@ fun PriceRuleEditorSheet(
                         submitError = null
                         try {
                             delete()
-                            dirtyTracker.reset(currentDraft().snapshot)
+                            dirtyTracker.markSaved(currentDraft().snapshot())
                             onDismiss()
                         } catch (e: Exception) {
                             submitError = e.message

@@ -17,15 +17,14 @@ import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.models.api.PriceRuleResource.AmountType
-import nl.zalrerix.dashboard.models.api.PriceRuleResource.Kind
+import nl.zalrerix.dashboard.models.api.PriceRuleResource.PriceRuleKind as Kind
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.alle_behandelingen
 import nl.zalrerix.dashboard.strings.bedrag
 import nl.zalrerix.dashboard.strings.bedrag_in
-import nl.zalrerix.dashboard.strings.percentage
-import nl.zalrerix.dashboard.strings.selecteer_meerdere_behandelingen_om_ze_aan_een_categorie_toe_te_voegen
-import nl.zalrerix.dashboard.strings.selected_treatments
+import nl.zalrerix.dashboard.strings.procent
+import nl.zalrerix.dashboard.strings.selecteer_minimaal_een_behandeling
 import nl.zalrerix.dashboard.ui.calendar.components.AdjustmentValueField
+import nl.zalrerix.dashboard.ui.components.FormDivider
 import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import org.jetbrains.compose.resources.stringResource
 
@@ -34,7 +33,7 @@ import org.jetbrains.compose.resources.stringResource
  * amount type keeps the typed value unchanged.
  */
 @Composable
-private fun PriceRuleFields(
+internal fun PriceRuleFields(
     stateTarget: MutableState<Kind>,
     stateValueType: MutableState<AmountType>,
     colors: ZalrerixColors,
@@ -43,10 +42,10 @@ private fun PriceRuleFields(
 ) {
     val currentTarget = stateTarget.value
     ZalrerixSegmentedControl(
-        options = Kind.entries,
+        items = Kind.entries,
         selected = currentTarget,
         onSelect = { stateTarget.value = it },
-        optionLabel = { k -> priceRuleKindLabel(k) },
+        label = { k -> priceRuleKindLabel(k) },
         modifier =
             Modifier
                 .padding(
@@ -54,20 +53,20 @@ private fun PriceRuleFields(
                     vertical = Sizing.small
                 ),
     )
-    CompanyComponents.FormDivider()
+    FormDivider()
 
     // Both labels are resolved once so the option list and the selected label share the same
     // strings. Any type other than FIXED is shown as the percentage label.
     val fixedSel = stringResource(Res.string.bedrag)
-    val percentSel = stringResource(Res.string.percentage)
-    CompanyComponents.MenuPickerRow(
+    val percentSel = stringResource(Res.string.procent)
+    MenuPickerRow(
         label = stringResource(Res.string.bedrag_in),
         options = AmountType.entries,
         display = { if (it == AmountType.FIXED) fixedSel else percentSel },
         selected = if (stateValueType.value == AmountType.FIXED) fixedSel else percentSel,
         onSelect = { stateValueType.value = it },
         isSelected = { it == stateValueType.value })
-    CompanyComponents.FormDivider()
+    FormDivider()
 
     // Value input. The € prefix shows for fixed amounts, the % suffix otherwise.
     Row(
@@ -80,7 +79,7 @@ private fun PriceRuleFields(
                 ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(valueLabel, color = colors.text, style = CompanyComponents.bodyText15Primary)
+        Text(valueLabel, color = colors.text, style = SettingsRowTextStyle)
         // The spacer pushes the input group to the trailing edge, whatever length the label has.
         Spacer(Modifier.weight(1f))
 
@@ -92,7 +91,7 @@ private fun PriceRuleFields(
             // so the four always change together when the amount type changes.
             val isFixed = stateValueType.value == AmountType.FIXED
             if (isFixed) {
-                Text("€", color = colors.secondaryLabel, style = CompanyComponents.bodyText15Tertiary)
+                Text("€", color = colors.secondaryLabel, style = SettingsRowTextStyle)
             }
             // The field edits the raw string, and nothing is parsed here. With a comma separator
             // the fixed placeholder reads "0,00", while percentages show "10".
@@ -100,11 +99,11 @@ private fun PriceRuleFields(
                 value = stateValue.value,
                 onValueChange = { stateValue.value = it },
                 placeholder = if (isFixed) "0${NumberFormatter.decimalSeparator()}00" else "10",
-                keyboardType = if (isFixed) KeyboardType.i else KeyboardType.c,
+                keyboardType = if (isFixed) KeyboardType.Decimal else KeyboardType.Number,
                 modifier = Modifier.width(90.dp),
             )
             if (!isFixed) {
-                Text("%", color = colors.secondaryLabel, style = CompanyComponents.bodyText15Tertiary)
+                Text("%", color = colors.secondaryLabel, style = SettingsRowTextStyle)
             }
         }
     }
@@ -114,35 +113,11 @@ private fun PriceRuleFields(
  * Shown in the error colour, as a warning rather than a neutral note.
  */
 @Composable
-private fun PriceRuleHint(
+internal fun PriceRuleHint(
     colors: ZalrerixColors,
 ) = Text(
-    stringResource(Res.string.selecteer_meerdere_behandelingen_om_ze_aan_een_categorie_toe_te_voegen),
+    stringResource(Res.string.selecteer_minimaal_een_behandeling),
     color = colors.error,
-    style = CompanyComponents.bodyText13Primary,
+    style = settingsCaptionStyle,
+    modifier = Modifier.padding(horizontal = Sizing.medium),
 )
-
-/** All treatments vs chosen ones, single-select. */
-@Composable
-private fun TreatmentsFields(
-    scope: MutableState<TreatmentScope>,
-) {
-    val current = scope.value
-    ZalrerixSegmentedControl(
-        options = TreatmentScope.entries,
-        selected = current,
-        onSelect = { scope.value = it },
-        optionLabel = { o ->
-            when (o) {
-                // The when covers every TreatmentScope, so a new entry needs a label here before
-                // this compiles.
-                TreatmentScope.All -> stringResource(Res.string.alle_behandelingen)
-                TreatmentScope.Chosen -> stringResource(Res.string.selected_treatments)
-            }
-        },
-        modifier =
-            Modifier
-                .fillMaxWidth()
-                .padding(horizontal = Sizing.medium, vertical = Sizing.small),
-    )
-}

@@ -21,54 +21,52 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.allTreatmentScope
-import nl.zalrerix.dashboard.strings.chosenTreatmentScope
-import nl.zalrerix.dashboard.strings.endTime
-import nl.zalrerix.dashboard.strings.everyDay
-import nl.zalrerix.dashboard.strings.noTreatmentsLinked
-import nl.zalrerix.dashboard.strings.other
-import nl.zalrerix.dashboard.strings.scheduleSectionTitle
-import nl.zalrerix.dashboard.strings.startTime
-import nl.zalrerix.dashboard.strings.timeSectionTitle
+import nl.zalrerix.dashboard.models.api.TreatmentCategoryResource
+import nl.zalrerix.dashboard.strings.alle_behandelingen
+import nl.zalrerix.dashboard.strings.gekozen_behandelingen
+import nl.zalrerix.dashboard.strings.eindtijd
+import nl.zalrerix.dashboard.strings.elke_dag
+import nl.zalrerix.dashboard.strings.forms_geen_behandelingen_gevonden
+import nl.zalrerix.dashboard.strings.overig
+import nl.zalrerix.dashboard.strings.herhaling
+import nl.zalrerix.dashboard.strings.starttijd
+import nl.zalrerix.dashboard.strings.tijdstip
 import nl.zalrerix.dashboard.strings.weekdays
+import nl.zalrerix.dashboard.ui.components.FormDivider
 import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
-import nl.zalrerix.dashboard.ui.treatments.TreatmentGroup
 import nl.zalrerix.dashboard.ui.treatments.groupTreatmentsByCategory
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun ColumnScope.renderSheetContent(
+internal fun ColumnScope.renderSheetContent(
   priority: MutableState<TreatmentScope>,
   colors: ZalrerixColors,
   treatments: State<List<TreatmentResource>>,
   selected: State<Boolean>,
   loadError: State<String?>,
-  categories: State<List<TreatmentGroup>>,
+  categories: State<List<TreatmentCategoryResource>>,
   selectedTags: MutableState<Set<String>>,
 ) {
   // Options appear in the declaration order of TreatmentScope.entries.
   ZalrerixSegmentedControl(
-    options = TreatmentScope.entries,
+    items = TreatmentScope.entries,
     selected = priority.value,
-    onSelected = { priority.value = it },
+    onSelect = { priority.value = it },
     modifier = Modifier
       .padding(horizontal = Sizing.medium, vertical = Sizing.small),
   ) { option ->
-    Text(
-      text = when (option) {
-        // A new TreatmentScope entry also needs a label here, or this when fails to compile.
-        TreatmentScope.All -> stringResource(Res.string.allTreatmentScope)
-        TreatmentScope.Chosen -> stringResource(Res.string.chosenTreatmentScope)
-      },
-      style = CompanyComponents.bodyText15Primary,
-    )
+    when (option) {
+      // A new TreatmentScope entry also needs a label here, or this when fails to compile.
+      TreatmentScope.All -> stringResource(Res.string.alle_behandelingen)
+      TreatmentScope.Chosen -> stringResource(Res.string.gekozen_behandelingen)
+    }
   }
 
   // The treatment list appears only for the Chosen scope. With All, the sheet shows just the
   // segmented control.
   if (priority.value == TreatmentScope.Chosen) {
     if (treatments.value.isEmpty()) {
-      CompanyComponents.FormDivider()
+      FormDivider()
       // When the list is empty, a true selected.value shows a spinner instead of the empty or
       // error text.
       if (selected.value) {
@@ -87,10 +85,10 @@ private fun ColumnScope.renderSheetContent(
       } else {
         // The load error wins over the generic empty message.
         Text(
-          text = loadError.value ?: stringResource(Res.string.noTreatmentsLinked),
+          text = loadError.value ?: stringResource(Res.string.forms_geen_behandelingen_gevonden),
           modifier = Modifier.padding(horizontal = Sizing.medium, vertical = 12.dp),
           color = colors.secondaryLabel,
-          style = CompanyComponents.footnoteText,
+          style = settingsCaptionStyle,
         )
       }
     } else {
@@ -99,32 +97,32 @@ private fun ColumnScope.renderSheetContent(
       val groupedTreatments = groupTreatmentsByCategory(
         treatments = treatments.value,
         categories = categories.value,
-        otherTitle = stringResource(Res.string.other),
+        otherTitle = stringResource(Res.string.overig),
       )
 
       for (categoryGroup in groupedTreatments) {
         // Category headings appear only when there are two or more groups. A single group lists
         // its rows with no heading.
         if (groupedTreatments.size > 1) {
-          CompanyComponents.FormDivider()
+          FormDivider()
           Text(
             text = categoryGroup.title,
             modifier = Modifier
               .padding(horizontal = Sizing.medium, vertical = Sizing.small)
               .semantics { heading() },
             color = colors.secondaryLabel,
-            style = CompanyComponents.bodyText15Primary.copy(fontWeight = FontWeight.SemiBold),
+            style = SettingsRowTextStyle.copy(fontWeight = FontWeight.SemiBold),
           )
         }
 
         for (treatment in categoryGroup.treatments) {
-          CompanyComponents.FormDivider()
+          FormDivider()
           // A row counts as checked exactly when its uuid is in selectedTags, so the set is the
           // only source of selection state.
-          priceRuleTreatmentRow(
+          PriceRuleTreatmentRow(
             treatment = treatment,
-            selected = treatment.uuid in selectedTags.value,
-            onSelectedChanged = { selectedNow ->
+            isSelected = treatment.uuid in selectedTags.value,
+            onToggle = { selectedNow ->
               toggleSelection(treatment = treatment, selectedTags = selectedTags, selected = selectedNow)
             },
           )
@@ -135,42 +133,44 @@ private fun ColumnScope.renderSheetContent(
 }
 
 @Composable
-private fun ColumnScope.renderTimeSectionTitle(colors: ZalrerixColors) {
+internal fun ColumnScope.renderTimeSectionTitle(colors: ZalrerixColors) {
   Text(
-    text = stringResource(Res.string.timeSectionTitle),
-    color = colors.label,
-    style = CompanyComponents.bodyText15Primary,
+    text = stringResource(Res.string.tijdstip),
+    modifier = Modifier.padding(horizontal = Sizing.medium),
+    color = colors.secondaryLabel,
+    style = SettingsRowTextStyle,
   )
 }
 
 @Composable
-private fun ColumnScope.renderTimeSection(
+internal fun ColumnScope.renderTimeSection(
   startTime: MutableState<LocalTime>,
   endTime: MutableState<LocalTime>,
 ) {
-  priceRuleTimeRow(
-    title = stringResource(Res.string.startTime),
+  PriceRuleTimeRow(
+    title = stringResource(Res.string.starttijd),
     time = startTime.value,
-    onTimeSelected = { startTime.value = it },
+    onChange = { startTime.value = it },
   )
-  CompanyComponents.FormDivider()
-  priceRuleTimeRow(
-    title = stringResource(Res.string.endTime),
+  FormDivider()
+  PriceRuleTimeRow(
+    title = stringResource(Res.string.eindtijd),
     time = endTime.value,
-    onTimeSelected = { endTime.value = it },
+    onChange = { endTime.value = it },
   )
 }
 
 @Composable
-private fun ColumnScope.renderScheduleSectionTitle(colors: ZalrerixColors) {
+internal fun ColumnScope.renderScheduleSectionTitle(colors: ZalrerixColors) {
   Text(
-    text = stringResource(Res.string.scheduleSectionTitle),
-    color = colors.label,
-    style = CompanyComponents.bodyText15Primary,
+    text = stringResource(Res.string.herhaling),
+    modifier = Modifier.padding(horizontal = Sizing.medium),
+    color = colors.secondaryLabel,
+    style = SettingsRowTextStyle,
   )
 }
 
-private fun selectRepeatMode(
+internal fun selectRepeatMode(
   repeatMode: MutableState<RepeatMode>,
   option: RepeatMode,
 ) {
@@ -181,13 +181,13 @@ private fun selectRepeatMode(
  * This when must cover every RepeatMode, so adding a mode without a label fails to compile.
  */
 @Composable
-private fun repeatModeLabel(option: RepeatMode): String =
+internal fun repeatModeLabel(option: RepeatMode): String =
   when (option) {
-    RepeatMode.EveryDay -> stringResource(Res.string.everyDay)
+    RepeatMode.EveryDay -> stringResource(Res.string.elke_dag)
     RepeatMode.Weekdays -> stringResource(Res.string.weekdays)
   }
 
-private fun toggleDay(
+internal fun toggleDay(
   weekday: Int,
   selectedDays: MutableState<Set<Int>>,
   selected: Boolean,

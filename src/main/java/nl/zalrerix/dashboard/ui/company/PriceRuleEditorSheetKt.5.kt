@@ -19,41 +19,43 @@ import androidx.compose.ui.unit.dp
 import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.strings.DashboardStrings
+import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.actief
 import nl.zalrerix.dashboard.strings.altijd
 import nl.zalrerix.dashboard.strings.dinsdag
 import nl.zalrerix.dashboard.strings.donderdag
-import nl.zalrerix.dashboard.strings.endDateLabel
+import nl.zalrerix.dashboard.strings.tot_en_met
 import nl.zalrerix.dashboard.strings.maandag
-import nl.zalrerix.dashboard.strings.toeslagOfKortingToevoegen
-import nl.zalrerix.dashboard.strings.vanTotPeriode
+import nl.zalrerix.dashboard.strings.naam_optioneel
+import nl.zalrerix.dashboard.strings.in_periode
 import nl.zalrerix.dashboard.strings.vanaf
 import nl.zalrerix.dashboard.strings.vrijdag
 import nl.zalrerix.dashboard.strings.woensdag
 import nl.zalrerix.dashboard.strings.zaterdag
 import nl.zalrerix.dashboard.strings.zondag
 import nl.zalrerix.dashboard.ui.calendar.components.ZalrerixDateField
+import nl.zalrerix.dashboard.ui.components.FormDivider
+import nl.zalrerix.dashboard.ui.components.FormTextField
 import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Ids 1 to 7 are what goes into selectedIds, in the same order as the day strings; list order is
- * row order.
+ * Ids 1 to 6 and 0 (Sunday, as the backend and PriceRuleCalculator count it) are what goes into
+ * selectedIds, in the same order as the day strings; list order is row order.
  */
 private val menuEntries: List<Pair<Int, StringResource>> = listOf(
-    1 to DashboardStrings.maandag,
-    2 to DashboardStrings.dinsdag,
-    3 to DashboardStrings.woensdag,
-    4 to DashboardStrings.donderdag,
-    5 to DashboardStrings.vrijdag,
-    6 to DashboardStrings.zaterdag,
-    7 to DashboardStrings.zondag,
+    1 to Res.string.maandag,
+    2 to Res.string.dinsdag,
+    3 to Res.string.woensdag,
+    4 to Res.string.donderdag,
+    5 to Res.string.vrijdag,
+    6 to Res.string.zaterdag,
+    0 to Res.string.zondag,
 )
 
 @Composable
-private fun WeekdaySelection(
+internal fun WeekdaySelection(
     selectedIds: Set<Int>,
     onSelectedIdsChange: (Set<Int>) -> Unit,
     colors: ZalrerixColors,
@@ -62,18 +64,18 @@ private fun WeekdaySelection(
 ) {
     // Remembered per callback so the lambda passed down keeps its identity across recompositions.
     ZalrerixSegmentedControl(
-        options = RepeatMode.entries,
+        items = RepeatMode.entries,
         selected = category,
         onSelect = remember(onCategoryChange) { { onCategoryChange(it) } },
         modifier = Modifier.padding(horizontal = Sizing.medium, vertical = Sizing.small),
-        label = { scheduleOptionLabel(it) },
+        label = { repeatModeLabel(it) },
     )
 
     // Day rows appear only in Weekdays mode; selectedIds is kept but not shown otherwise.
     if (category == RepeatMode.Weekdays) {
         menuEntries.forEach { (id, label) ->
         val selected = id in selectedIds
-        CompanyComponents.FormDivider()
+        FormDivider()
         Row(
             modifier = Modifier.fillMaxWidth()
                 .toggleable(
@@ -88,7 +90,7 @@ private fun WeekdaySelection(
         ) {
             Text(
                 text = stringResource(label),
-                style = CompanyComponents.bodyText15Primary,
+                style = SettingsRowTextStyle,
                 color = colors.text,
             )
             // Takes the leftover width so the icon sits at the end of the row.
@@ -109,12 +111,12 @@ private fun WeekdaySelection(
 @Composable
 private fun modeLabel(option: ValidityMode): String =
     when (option) {
-        ValidityMode.Always -> stringResource(DashboardStrings.altijd)
-        ValidityMode.Dates -> stringResource(DashboardStrings.vanTotPeriode)
+        ValidityMode.Always -> stringResource(Res.string.altijd)
+        ValidityMode.Dates -> stringResource(Res.string.in_periode)
     }
 
 @Composable
-private fun DateRangeFields(
+internal fun DateRangeFields(
     option: ValidityMode,
     onOptionChange: (ValidityMode) -> Unit,
     startDate: LocalDate,
@@ -123,7 +125,7 @@ private fun DateRangeFields(
     onEndChange: (LocalDate) -> Unit,
 ) {
     ZalrerixSegmentedControl(
-        options = ValidityMode.entries,
+        items = ValidityMode.entries,
         selected = option,
         onSelect = remember(onOptionChange) { { onOptionChange(it) } },
         modifier = Modifier.padding(horizontal = Sizing.medium, vertical = Sizing.small),
@@ -132,9 +134,9 @@ private fun DateRangeFields(
 
     // With Always, only the mode control is shown; the dates passed in are left untouched.
     if (option != ValidityMode.Dates) return
-    CompanyComponents.FormDivider()
+    FormDivider()
     ZalrerixDateField(
-        label = stringResource(DashboardStrings.vanaf),
+        title = stringResource(Res.string.vanaf),
         value = startDate,
         onValueChange = remember(onStartChange, onEndChange, endDate) {
             { date ->
@@ -145,9 +147,9 @@ private fun DateRangeFields(
         },
         modifier = Modifier.padding(horizontal = Sizing.medium),
     )
-    CompanyComponents.FormDivider()
+    FormDivider()
     ZalrerixDateField(
-        label = stringResource(DashboardStrings.endDateLabel),
+        title = stringResource(Res.string.tot_en_met),
         value = endDate,
         onValueChange = remember(onEndChange) { { date -> onEndChange(date) } },
         minDate = startDate,
@@ -156,22 +158,22 @@ private fun DateRangeFields(
 }
 
 @Composable
-private fun PriceRuleEditorBody(
+internal fun PriceRuleEditorBody(
     name: String,
     onNameChange: (String) -> Unit,
     enabled: Boolean,
     onEnabledChange: (Boolean) -> Unit,
     colors: ZalrerixColors,
 ) {
-    CompanyComponents.FormTextField(
+    FormTextField(
         value = name,
         onValueChange = remember(onNameChange) { { onNameChange(it) } },
-        label = stringResource(DashboardStrings.toeslagOfKortingToevoegen),
+        label = stringResource(Res.string.naam_optioneel),
     )
-    CompanyComponents.FormDivider()
-    CompanyComponents.ToggleRow(
+    FormDivider()
+    ToggleRow(
         checked = enabled,
         onCheckedChange = remember(onEnabledChange) { { onEnabledChange(it) } },
-        title = { Text(stringResource(DashboardStrings.actief), style = CompanyComponents.bodyText15Primary, color = colors.text) },
+        label = { Text(stringResource(Res.string.actief), style = SettingsRowTextStyle, color = colors.text) },
     )
 }

@@ -24,12 +24,13 @@ import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.models.api.PriceRuleResource
 import nl.zalrerix.dashboard.models.api.TreatmentResource
+import nl.zalrerix.dashboard.ui.calendar.components.TimeChip
 
 /**
  * One selectable treatment line in the price rule editor, showing name, price and selection mark.
  */
 @Composable
-private fun PriceRuleTreatmentRow(
+internal fun PriceRuleTreatmentRow(
     treatment: TreatmentResource,
     isSelected: Boolean,
     onToggle: (Boolean) -> Unit,
@@ -53,7 +54,7 @@ private fun PriceRuleTreatmentRow(
         // to the trailing edge.
         Text(
             text = treatment.name,
-            style = CompanyComponents.BodyText15Primary,
+            style = SettingsRowTextStyle,
             color = colors.text,
             modifier = Modifier.weight(1f),
         )
@@ -61,7 +62,7 @@ private fun PriceRuleTreatmentRow(
         // amount.
         Text(
             text = NumberFormatter.formatCents(treatment.price),
-            style = CompanyComponents.BodyText15Primary,
+            style = SettingsRowTextStyle,
             color = colors.secondaryLabel,
         )
         // The row's toggleable semantics already report the selected state, so this icon is
@@ -83,7 +84,7 @@ private fun PriceRuleTreatmentRow(
 // ────────────────────────────────────────────────────────────────────────────
 
 @Composable
-private fun PriceRuleTimeRow(
+internal fun PriceRuleTimeRow(
     title: String,
     time: LocalTime,
     onChange: (LocalTime) -> Unit,
@@ -97,15 +98,15 @@ private fun PriceRuleTimeRow(
     ) {
         Text(
             text = title,
-            style = CompanyComponents.BodyText15Primary,
+            style = SettingsRowTextStyle,
             color = colors.text,
         )
         // The weighted spacer pushes the time chip to the trailing edge regardless of the title's
         // length.
         Spacer(Modifier.weight(1f))
-        CompanyComponents.TimeChip(
-            time = time,
-            onChange = onChange,
+        TimeChip(
+            value = time,
+            onSelect = onChange,
         )
     }
 }
@@ -113,38 +114,38 @@ private fun PriceRuleTimeRow(
 /**
  * Builds a [PriceRuleEditorDraft] from the current values of the editor's remembered fields.
  */
-private fun createState(
-    rule: MutableState<PriceRuleResource.Kind>,
+internal fun createState(
+    rule: MutableState<PriceRuleResource.PriceRuleKind>,
     amountType: MutableState<PriceRuleResource.AmountType>,
     title: MutableState<String>,
     time: MutableState<LocalTime>,
     endTime: MutableState<LocalTime>,
-    category: MutableState<PriceRuleCategory>,
+    category: MutableState<RepeatMode>,
     treatmentIds: MutableState<Set<Int>>,
-    option: MutableState<PriceRuleOption>,
+    option: MutableState<ValidityMode>,
     start: MutableState<LocalDate>,
     end: MutableState<LocalDate>,
     note: MutableState<String>,
     enabled: MutableState<Boolean>,
-    priority: MutableState<PriceRulePriority>,
+    priority: MutableState<TreatmentScope>,
     tags: MutableState<Set<String>>,
 ): PriceRuleEditorDraft {
     // Each state's value is read once, so the draft is a snapshot and does not follow later edits
     // to the remembered fields.
     return PriceRuleEditorDraft(
-        rule = rule.value,
+        kind = rule.value,
         amountType = amountType.value,
-        title = title.value,
-        time = time.value,
+        amountText = title.value,
+        startTime = time.value,
         endTime = endTime.value,
-        category = category.value,
-        treatmentIds = treatmentIds.value,
-        option = option.value,
-        start = start.value,
-        end = end.value,
-        note = note.value,
-        enabled = enabled.value,
-        priority = priority.value,
-        tags = tags.value,
+        repeatMode = category.value,
+        weekdays = treatmentIds.value,
+        period = option.value,
+        dateFrom = start.value,
+        dateTo = end.value,
+        name = note.value,
+        isActive = enabled.value,
+        treatmentScope = priority.value,
+        selectedTreatmentUuids = tags.value,
     )
 }

@@ -8,24 +8,24 @@ import nl.zalrerix.dashboard.calendar.PriceRuleCalculator
 import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.models.api.PosCheckoutCandidateResource
 import nl.zalrerix.dashboard.models.api.PriceRuleResource
-import nl.zalrerix.dashboard.strings.ResourceReader
-import nl.zalrerix.dashboard.resources.alleBehandelingen
-import nl.zalrerix.dashboard.resources.korting
-import nl.zalrerix.dashboard.resources.lldBehandelingen
-import nl.zalrerix.dashboard.resources.none
-import nl.zalrerix.dashboard.resources.posRefundReviewTitle
-import nl.zalrerix.dashboard.resources.prijsregelsLldActief
-import nl.zalrerix.dashboard.resources.s1Behandeling
-import nl.zalrerix.dashboard.resources.tijd
-import nl.zalrerix.dashboard.resources.tikOmDeAfspraakdetailsTeBekijken
-import nl.zalrerix.dashboard.resources.vanafS
-import nl.zalrerix.dashboard.resources.weekdayShortFri
-import nl.zalrerix.dashboard.resources.weekdayShortMon
-import nl.zalrerix.dashboard.resources.weekdayShortSat
-import nl.zalrerix.dashboard.resources.weekdayShortSun
-import nl.zalrerix.dashboard.resources.weekdayShortThu
-import nl.zalrerix.dashboard.resources.weekdayShortTue
-import nl.zalrerix.dashboard.resources.weekdayShortWed
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.alleBehandelingen
+import nl.zalrerix.dashboard.strings.korting
+import nl.zalrerix.dashboard.strings.lldBehandelingen
+import nl.zalrerix.dashboard.strings.geen_actieve_prijsregels
+import nl.zalrerix.dashboard.strings.altijd
+import nl.zalrerix.dashboard.strings.prijsregels_lld_actief
+import nl.zalrerix.dashboard.strings.s_1_behandeling
+import nl.zalrerix.dashboard.strings.tm_s
+import nl.zalrerix.dashboard.strings.toeslag
+import nl.zalrerix.dashboard.strings.vanaf_s
+import nl.zalrerix.dashboard.strings.weekdayShortFri
+import nl.zalrerix.dashboard.strings.weekdayShortMon
+import nl.zalrerix.dashboard.strings.weekdayShortSat
+import nl.zalrerix.dashboard.strings.weekdayShortSun
+import nl.zalrerix.dashboard.strings.weekdayShortThu
+import nl.zalrerix.dashboard.strings.weekdayShortTue
+import nl.zalrerix.dashboard.strings.weekdayShortWed
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -33,15 +33,15 @@ public fun collectPriceRules(manager: CompanyManager): List<PriceRuleResource> {
 	// Both flows are collected, so this recomposes when either the rules or the profile emits.
 	val rules by manager.priceRules.collectAsState()
 	val profile by manager.profile.collectAsState()
-	return CompanyManager.combine(rules, profile)
+	return CompanyManager.resolvePriceRules(rules, profile)
 }
 
 @Composable
 public fun priceRuleKindLabel(kind: PriceRuleResource.PriceRuleKind): String {
 	return stringResource(
 		when (kind) {
-			PriceRuleResource.PriceRuleKind.SURCHARGE -> ResourceReader.StringKeys.tikOmDeAfspraakdetailsTeBekijken
-			PriceRuleResource.PriceRuleKind.DISCOUNT -> ResourceReader.StringKeys.korting
+			PriceRuleResource.PriceRuleKind.SURCHARGE -> Res.string.toeslag
+			PriceRuleResource.PriceRuleKind.DISCOUNT -> Res.string.korting
 		}
 	)
 }
@@ -61,18 +61,18 @@ public fun priceRuleLabel(rule: PriceRuleResource): String {
 public fun priceRuleScheduleWords(): PriceRuleCalculator.ScheduleWords {
 	// Weekday keys run 1 for Monday through 6 for Saturday, with Sunday as 0.
 	val shortWeekdays: Map<Int, String> = mapOf(
-		1 to stringResource(ResourceReader.StringKeys.weekdayShortMon),
-		2 to stringResource(ResourceReader.StringKeys.weekdayShortTue),
-		3 to stringResource(ResourceReader.StringKeys.weekdayShortWed),
-		4 to stringResource(ResourceReader.StringKeys.weekdayShortThu),
-		5 to stringResource(ResourceReader.StringKeys.weekdayShortFri),
-		6 to stringResource(ResourceReader.StringKeys.weekdayShortSat),
-		0 to stringResource(ResourceReader.StringKeys.weekdayShortSun)
+		1 to stringResource(Res.string.weekdayShortMon),
+		2 to stringResource(Res.string.weekdayShortTue),
+		3 to stringResource(Res.string.weekdayShortWed),
+		4 to stringResource(Res.string.weekdayShortThu),
+		5 to stringResource(Res.string.weekdayShortFri),
+		6 to stringResource(Res.string.weekdayShortSat),
+		0 to stringResource(Res.string.weekdayShortSun)
 	)
-	val always: String = stringResource(ResourceReader.StringKeys.posRefundReviewTitle)
+	val always: String = stringResource(Res.string.altijd)
 	// The templates are resolved with a NUL placeholder that is filled in per value later.
-	val fromTemplate: String = stringResource(ResourceReader.StringKeys.vanafS, "\u0000")
-	val untilTemplate: String = stringResource(ResourceReader.StringKeys.tijd, "\u0000")
+	val fromTemplate: String = stringResource(Res.string.vanaf_s, "\u0000")
+	val untilTemplate: String = stringResource(Res.string.tm_s, "\u0000")
 	// Keyed on the template, so the same lambda is reused across recompositions until the resolved
 	// text changes, for example after a locale switch.
 	val from = remember(fromTemplate) {
@@ -86,7 +86,7 @@ public fun priceRuleScheduleWords(): PriceRuleCalculator.ScheduleWords {
 
 @Composable
 public fun priceRuleScheduleText(rule: PriceRuleResource): String {
-	return PriceRuleCalculator.describeSchedule(
+	return PriceRuleCalculator.describe(
 		rule,
 		priceRuleScheduleWords()
 	)
@@ -99,22 +99,22 @@ public fun priceRuleTreatmentsText(
 ): String {
 	val scope: PriceRuleCalculator.RuleScope = PriceRuleCalculator.scopeOf(rule, treatmentNames)
 	return when (scope) {
-		PriceRuleCalculator.RuleScope.All -> stringResource(ResourceReader.StringKeys.alleBehandelingen)
+		PriceRuleCalculator.RuleScope.All -> stringResource(Res.string.alleBehandelingen)
 		is PriceRuleCalculator.RuleScope.Names -> scope.text
 		is PriceRuleCalculator.RuleScope.Count -> {
 			// Exactly one uses the singular string; every other count is passed into the plural
 			// template.
 			if (scope.count == 1) {
-				stringResource(ResourceReader.StringKeys.s1Behandeling)
+				stringResource(Res.string.s_1_behandeling)
 			} else {
-				stringResource(ResourceReader.StringKeys.lldBehandelingen, scope.count)
+				stringResource(Res.string.lldBehandelingen, scope.count)
 			}
 		}
 	}
 }
 
 @Composable
-public fun PriceRuleCalculator.Kinds.joinedLabel(): String {
+public fun PriceRuleCalculator.Adjustment.joinedLabel(): String? {
 	val surcharge: String = priceRuleKindLabel(PriceRuleResource.PriceRuleKind.SURCHARGE)
 	val discount: String = priceRuleKindLabel(PriceRuleResource.PriceRuleKind.DISCOUNT)
 	// Keyed on both labels, so the mapping is rebuilt only when either resolved label changes.
@@ -123,7 +123,7 @@ public fun PriceRuleCalculator.Kinds.joinedLabel(): String {
 			if (kind == PriceRuleResource.PriceRuleKind.SURCHARGE) surcharge else discount
 		}
 	}
-	return join(labelOf)
+	return describeSources(labelOf)
 }
 
 @Composable
@@ -131,10 +131,10 @@ public fun priceRulesStatusText(rules: List<PriceRuleResource>): String {
 	val active: Int = PriceRuleCalculator.countActiveRules(rules)
 	// With no active rules, the "none" string replaces a count of zero.
 	if (active == 0) {
-		val text: String = stringResource(ResourceReader.StringKeys.none)
+		val text: String = stringResource(Res.string.geen_actieve_prijsregels)
 		return text
 	} else {
-		val text: String = stringResource(ResourceReader.StringKeys.prijsregelsLldActief, active)
+		val text: String = stringResource(Res.string.prijsregels_lld_actief, active)
 		return text
 	}
 }

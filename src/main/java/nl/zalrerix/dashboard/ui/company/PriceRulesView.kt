@@ -45,36 +45,40 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.AppIcons
-import nl.zalrerix.dashboard.designsystem.AppSpacing
+import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.design.PrimaryButton
-import nl.zalrerix.dashboard.design.ScreenContainer
+import nl.zalrerix.dashboard.designsystem.ScreenContainer
+import nl.zalrerix.dashboard.designsystem.Typography
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.calendar.CalendarLayout
-import nl.zalrerix.dashboard.calendar.PriceRuleFormatter
+import nl.zalrerix.dashboard.calendar.PriceRuleCalculator
 import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.managers.TreatmentManager
 import nl.zalrerix.dashboard.models.api.PriceRuleResource
 import nl.zalrerix.dashboard.networking.ApiError
-import nl.zalrerix.dashboard.platform.onRightClick
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.actionDelete
-import nl.zalrerix.dashboard.resources.priceRuleDeleteMessage
-import nl.zalrerix.dashboard.resources.priceRuleDeleteTitle
-import nl.zalrerix.dashboard.resources.priceRuleInactive
-import nl.zalrerix.dashboard.resources.priceRulesActiveSubtitle
-import nl.zalrerix.dashboard.resources.priceRulesActiveTitle
-import nl.zalrerix.dashboard.resources.priceRulesAdd
-import nl.zalrerix.dashboard.resources.priceRulesAddDescription
-import nl.zalrerix.dashboard.resources.priceRulesHint
-import nl.zalrerix.dashboard.resources.priceRulesMoreCount
-import nl.zalrerix.dashboard.resources.priceRulesNone
-import nl.zalrerix.dashboard.resources.priceRulesNoneActive
-import nl.zalrerix.dashboard.resources.priceRulesOtherTitle
-import nl.zalrerix.dashboard.resources.priceRulesTitle
+import nl.zalrerix.dashboard.platform.onSecondaryClick
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.strings.deze_actie_kan_niet_ongedaan_worden_gemaakt
+import nl.zalrerix.dashboard.strings.deze_regel_verwijderen
+import nl.zalrerix.dashboard.strings.inactief
+import nl.zalrerix.dashboard.strings.prijsregels_voettekst
+import nl.zalrerix.dashboard.strings.actief_en_gepland
+import nl.zalrerix.dashboard.strings.toeslag_of_korting_toevoegen
+import nl.zalrerix.dashboard.strings.prijsregels_uitleg
+import nl.zalrerix.dashboard.strings.en_lld_meer
+import nl.zalrerix.dashboard.strings.nog_geen_prijsregels
+import nl.zalrerix.dashboard.strings.geen_actieve_prijsregels
+import nl.zalrerix.dashboard.strings.uit_of_verlopen
+import nl.zalrerix.dashboard.strings.prijsregels
+import nl.zalrerix.dashboard.ui.common.ConfirmDialog
+import nl.zalrerix.dashboard.ui.components.FormDivider
+import nl.zalrerix.dashboard.ui.components.FormSection
+import nl.zalrerix.dashboard.ui.components.IconBadge
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
-import nl.zalrerix.dashboard.ui.root.companyManagerLocal
-import nl.zalrerix.dashboard.ui.root.treatmentsManagerLocal
+import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -82,12 +86,12 @@ fun PriceRulesView(
     onBack: (() -> Unit)?,
     selfScrolling: Boolean = onBack != null,
 ) {
-    val company: CompanyManager = companyManagerLocal.current
-    val treatmentManager: TreatmentManager = treatmentsManagerLocal.current
+    val company: CompanyManager = LocalCompanyManager.current
+    val treatmentManager: TreatmentManager = LocalTreatmentsManager.current
     val rules = collectPriceRules(company)
     val treatments by treatmentManager.treatments.collectAsState()
     // Rebuilt only when the treatment list changes, not on every recomposition.
-    val treatmentNames = remember(treatments) { PriceRuleFormatter.indexTreatmentNames(treatments) }
+    val treatmentNames = remember(treatments) { PriceRuleCalculator.indexTreatmentNames(treatments) }
     // Tied to this composition, so jobs launched here stop when the screen is disposed.
     val scope: CoroutineScope = rememberCoroutineScope()
     var sheet by remember { mutableStateOf<EditorMode?>(null) }
@@ -101,8 +105,8 @@ fun PriceRulesView(
 
     // Both filters use the same predicate with opposite results, so each rule appears in exactly
     // one section.
-    val scheduled = rules.filter { PriceRuleFormatter.isValidOn(it, today) }
-    val others = rules.filter { !PriceRuleFormatter.isValidOn(it, today) }
+    val scheduled = rules.filter { PriceRuleCalculator.isValidOn(it, today) }
+    val others = rules.filter { !PriceRuleCalculator.isValidOn(it, today) }
 
     // Keyed on Unit, so the fetch runs once each time the screen enters composition, not on every
     // recomposition. Leaving composition cancels it.
@@ -120,16 +124,16 @@ fun PriceRulesView(
     ScreenContainer(
         errorMessage = errorMessage,
         onDismissError = { errorMessage = null },
-        modifier = Modifier.companyScreen(selfScrolling),
+        modifier = Modifier.settingsFrame(selfScrolling),
     ) {
-        CompanyDetailPage(
-            title = stringResource(Res.string.priceRulesTitle),
+        SettingsScaffold(
+            title = stringResource(Res.string.prijsregels),
             onBack = onBack,
             actions = {
                 IconButton(onClick = { sheet = EditorMode.Create }) {
                     Icon(
                         imageVector = AppIcons.add,
-                        contentDescription = stringResource(Res.string.priceRulesAddDescription),
+                        contentDescription = stringResource(Res.string.toeslag_of_korting_toevoegen),
                         tint = colors.accent,
                     )
                 }
@@ -153,14 +157,14 @@ fun PriceRulesView(
                     PriceRulesEmptyState(onCreate = { sheet = EditorMode.Create })
                 }
                 if (scheduled.isNotEmpty()) {
-                    SettingsSection(
-                        title = stringResource(Res.string.priceRulesActiveTitle),
+                    FormSection(
+                        title = stringResource(Res.string.actief_en_gepland),
                         icon = AppIcons.calendar,
-                        subtitle = stringResource(Res.string.priceRulesActiveSubtitle),
+                        subtitle = stringResource(Res.string.prijsregels_voettekst),
                     ) {
                         scheduled.forEachIndexed { index, rule ->
                             if (index > 0) {
-                                RowDivider()
+                                FormDivider()
                             }
                             // Keying by uuid keeps each row's remembered menu state with its own
                             // rule when rules are added, removed or reordered.
@@ -176,13 +180,13 @@ fun PriceRulesView(
                     }
                 }
                 if (others.isNotEmpty()) {
-                    SettingsSection(
-                        title = stringResource(Res.string.priceRulesOtherTitle),
+                    FormSection(
+                        title = stringResource(Res.string.uit_of_verlopen),
                         icon = Icons.Outlined.Schedule,
                     ) {
                         others.forEachIndexed { index, rule ->
                             if (index > 0) {
-                                RowDivider()
+                                FormDivider()
                             }
                             key(rule.uuid) {
                                 PriceRuleRow(
@@ -205,13 +209,13 @@ fun PriceRulesView(
                 onDismissRequest = { sheet = null },
                 skipPartiallyExpanded = false,
             ) {
-                priceRuleEditorSheet(
+                PriceRuleEditorSheet(
                     mode = mode,
                     onDismiss = { sheet = null },
                     onSave = { request ->
                         when (mode) {
                             is EditorMode.Edit -> company.updatePriceRule(mode.rule.uuid, request)
-                            EditorMode.Create -> company.createPriceRule(request)
+                            EditorMode.Create -> company.savePriceRule(request)
                         }
                     },
                     onDelete = (mode as? EditorMode.Edit)?.let { editing ->
@@ -224,8 +228,10 @@ fun PriceRulesView(
 
     selectedRule?.let { selected ->
         ConfirmDialog(
-            title = stringResource(Res.string.priceRuleDeleteTitle),
-            message = stringResource(Res.string.priceRuleDeleteMessage),
+            title = stringResource(Res.string.deze_regel_verwijderen),
+            message = stringResource(Res.string.deze_actie_kan_niet_ongedaan_worden_gemaakt),
+            confirmLabel = stringResource(Res.string.verwijderen),
+            destructive = true,
             onConfirm = {
                 selectedRule = null
                 deletePriceRuleAsync(
@@ -255,19 +261,19 @@ private fun PriceRulesEmptyState(onCreate: () -> Unit) {
             tint = colors.secondaryLabel,
         )
         Text(
-            text = stringResource(Res.string.priceRulesNone),
+            text = stringResource(Res.string.nog_geen_prijsregels),
             color = colors.text,
             textAlign = TextAlign.Center,
-            style = titleStyle,
+            style = Typography.subtitleStyle,
         )
         Text(
-            text = stringResource(Res.string.priceRulesHint),
+            text = stringResource(Res.string.prijsregels_uitleg),
             color = colors.secondaryLabel,
             textAlign = TextAlign.Center,
-            style = bodyStyle,
+            style = SettingsRowTextStyle,
         )
-        PrimaryButton(
-            text = stringResource(Res.string.priceRulesAdd),
+        ZalrerixPrimaryButton(
+            text = stringResource(Res.string.toeslag_of_korting_toevoegen),
             onClick = onCreate,
             modifier = Modifier.padding(top = Sizing.sm),
         )
@@ -346,14 +352,14 @@ internal fun PriceRuleRow(
     var pressed by remember { mutableStateOf(false) }
     // Surcharges show an up arrow in the warning colour. Every other kind shows a down arrow in
     // the success colour.
-    val isSurcharge = rule.type == PriceRuleResource.Kind.SURCHARGE
+    val isSurcharge = rule.type == PriceRuleResource.PriceRuleKind.SURCHARGE
 
     Box {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(AppSpacing.medium))
-                .onRightClick { pressed = true }
+                .clip(RoundedCornerShape(Spacing.medium))
+                .onSecondaryClick { pressed = true }
                 .combinedClickable(
                     onLongClick = { pressed = true },
                     onClick = onClick,
@@ -378,18 +384,18 @@ internal fun PriceRuleRow(
                     Text(
                         text = priceRuleLabel(rule),
                         color = colors.text,
-                        style = labelStyle,
+                        style = settingsTitleStyle,
                     )
                     Text(
-                        text = PriceRuleFormatter.formatValue(rule),
+                        text = PriceRuleCalculator.formatValue(rule),
                         color = colors.text,
-                        style = labelStyle,
+                        style = settingsTitleStyle,
                     )
                 }
                 Text(
                     text = priceRuleScheduleText(rule),
                     color = colors.secondaryLabel,
-                    style = captionStyle,
+                    style = settingsCaptionStyle,
                 )
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -404,14 +410,14 @@ internal fun PriceRuleRow(
                     Text(
                         text = priceRuleTreatmentsText(rule, treatmentNames),
                         color = colors.secondaryLabel,
-                        style = captionStyle,
+                        style = settingsCaptionStyle,
                     )
                 }
-                if (!rule.active) {
+                if (!rule.isActive) {
                     Text(
-                        text = stringResource(Res.string.priceRuleInactive),
+                        text = stringResource(Res.string.inactief),
                         color = colors.secondaryLabel,
-                        style = footnoteStyle,
+                        style = settingsCaptionStyle,
                     )
                 }
             }
@@ -429,7 +435,7 @@ internal fun PriceRuleRow(
             DropdownMenuItem(
                 text = {
                     Text(
-                        text = stringResource(Res.string.actionDelete),
+                        text = stringResource(Res.string.verwijderen),
                         color = colors.error,
                     )
                 },
@@ -460,16 +466,16 @@ fun PriceRulesStatusRow(
     val today = CalendarLayout.formatIsoDate(LocaleDates.today())
     // Uses the same predicate as the screen's first section, so this row and that section agree on
     // which rules count as active.
-    val active = rules.filter { PriceRuleFormatter.isValidOn(it, today) }
+    val active = rules.filter { PriceRuleCalculator.isValidOn(it, today) }
     val first = active.firstOrNull()
     val summary = if (first == null) {
-        stringResource(Res.string.priceRulesNoneActive)
+        stringResource(Res.string.geen_actieve_prijsregels)
     } else {
         // Only the first active rule is described, as "label value · treatments · schedule". The
         // treatment part is left out when the rule applies to all treatments.
         val text = buildList {
-            add(priceRuleLabel(first) + " " + PriceRuleFormatter.formatValue(first))
-            if (!first.appliesToAllTreatments) {
+            add(priceRuleLabel(first) + " " + PriceRuleCalculator.formatValue(first))
+            if (!first.isTreatmentUuidsEmpty) {
                 add(priceRuleTreatmentsText(first, treatmentNames))
             }
             add(priceRuleScheduleText(first))
@@ -479,13 +485,13 @@ fun PriceRulesStatusRow(
         } else {
             // Counts the active rules not described. For example, three active rules add a "more"
             // count of 2.
-            text + " " + stringResource(Res.string.priceRulesMoreCount, active.size - 1)
+            text + " " + stringResource(Res.string.en_lld_meer, active.size - 1)
         }
     }
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(AppSpacing.large))
+            .clip(RoundedCornerShape(Spacing.large))
             .background(colors.cardBackground)
             .clickable(onClick = onClick)
             .semantics(mergeDescendants = true) {}
@@ -502,15 +508,15 @@ fun PriceRulesStatusRow(
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             Text(
-                text = stringResource(Res.string.priceRulesTitle),
+                text = stringResource(Res.string.prijsregels),
                 color = colors.text,
-                style = labelStyle,
+                style = settingsTitleStyle,
             )
             Text(
                 text = summary,
                 color = colors.secondaryLabel,
                 maxLines = 2,
-                style = captionStyle,
+                style = settingsCaptionStyle,
             )
         }
         Icon(

@@ -13,12 +13,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.MinTouchTargetSize
 import nl.zalrerix.dashboard.designsystem.Sizing
+import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 
 /**
@@ -57,4 +59,10 @@ fun SettingsScaffold(
         }
         content()
     }
+}
+
+/** The small heading above a group of settings, in [color]. */
+@Composable
+fun SettingsSectionHeader(title: String, color: Color) {
+    Text(title, color = color, style = Typography.sectionHeader, modifier = Modifier.padding(horizontal = Sizing.small))
 }

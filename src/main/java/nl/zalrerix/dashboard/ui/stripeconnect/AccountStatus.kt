@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.stripeconnect
 /**
  * Onboarding and verification state of the connected account.
  */
-private enum class AccountStatus {
+internal enum class AccountStatus {
     /**
      * Declaration order sets ordinals and comparison, so reordering changes any ordinal-based
      * logic.

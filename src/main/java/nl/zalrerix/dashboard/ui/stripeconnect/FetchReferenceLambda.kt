@@ -8,7 +8,7 @@ import nl.zalrerix.dashboard.networking.ApiError
  * Obtains the client secret; when none comes back, shows the last error's message,
  * or [resource] if there is none.
  */
-private class FetchReferenceLambda(
+internal class FetchReferenceLambda(
     private val manager: StripeConnectManager,
     private val resource: String,
     private val errorMessage: MutableState<String>,
@@ -17,7 +17,7 @@ private class FetchReferenceLambda(
         val secret = manager.obtainClientSecret()
         if (secret == null) {
             // The cast throws if the last result is non-null but not an ApiError.
-            val apiError = manager.resultState.value as ApiError?
+            val apiError = manager.error.value as ApiError?
             errorMessage.value = apiError?.userMessage ?: resource
         }
         // Null is still returned after the message is set, so callers must handle it.

@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.stripeconnect
 import androidx.compose.runtime.MutableState
 import nl.zalrerix.dashboard.managers.StripeConnectManager
 
-private class PollStatusLambda(
+internal class PollStatusLambda(
     private val manager: StripeConnectManager,
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String>,

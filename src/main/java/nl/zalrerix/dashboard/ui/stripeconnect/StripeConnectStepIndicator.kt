@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.primaryGradient
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.activeAt
+import nl.zalrerix.dashboard.strings.actief
 import nl.zalrerix.dashboard.strings.completed
-import nl.zalrerix.dashboard.strings.nogNietVoltooid
+import nl.zalrerix.dashboard.strings.nog_niet_voltooid
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -44,8 +44,8 @@ internal fun StripeConnectStepIndicator(
     val completedText = stringResource(Res.string.completed)
     // stringResource is composable and cannot be called inside the semantics lambda, hence these
     // locals.
-    val currentText = stringResource(Res.string.activeAt)
-    val upcomingText = stringResource(Res.string.nogNietVoltooid)
+    val currentText = stringResource(Res.string.actief)
+    val upcomingText = stringResource(Res.string.nog_niet_voltooid)
 
     Row(
         modifier = modifier.fillMaxWidth(),

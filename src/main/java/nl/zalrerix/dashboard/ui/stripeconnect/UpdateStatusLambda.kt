@@ -2,19 +2,19 @@ package nl.zalrerix.dashboard.ui.stripeconnect
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ax
+import kotlinx.coroutines.Job
 import nl.zalrerix.dashboard.managers.StripeConnectManager
 
 /**
  * Refreshes the status once, then starts polling it.
  */
-private class UpdateStatusLambda(
+internal class UpdateStatusLambda(
     private val checked: MutableState<Boolean>,
     private val manager: StripeConnectManager,
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String>,
     private val scope: CoroutineScope,
-    private val job: MutableState<ax?>,
+    private val job: MutableState<Job?>,
     private val pollCount: MutableState<Int>,
     private val isPolling: MutableState<Boolean>,
 ) {

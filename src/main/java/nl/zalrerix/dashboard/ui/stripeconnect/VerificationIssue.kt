@@ -1,19 +1,19 @@
 package nl.zalrerix.dashboard.ui.stripeconnect
 
-import nl.zalrerix.dashboard.strings.DashboardStrings
-import nl.zalrerix.dashboard.strings.verificationIssueAddress
-import nl.zalrerix.dashboard.strings.verificationIssueAge
-import nl.zalrerix.dashboard.strings.verificationIssueBankAccount
-import nl.zalrerix.dashboard.strings.verificationIssueCompanyNumber
-import nl.zalrerix.dashboard.strings.verificationIssueDocumentExpired
-import nl.zalrerix.dashboard.strings.verificationIssueDocumentMismatch
-import nl.zalrerix.dashboard.strings.verificationIssueDocumentRejected
-import nl.zalrerix.dashboard.strings.verificationIssueDocumentUnreadable
-import nl.zalrerix.dashboard.strings.verificationIssueIdentity
-import nl.zalrerix.dashboard.strings.verificationIssueOther
-import nl.zalrerix.dashboard.strings.verificationIssuePeople
-import nl.zalrerix.dashboard.strings.verificationIssuePhone
-import nl.zalrerix.dashboard.strings.verificationIssueWebsite
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.stripe_error_document_expired
+import nl.zalrerix.dashboard.strings.stripe_error_document_rejected
+import nl.zalrerix.dashboard.strings.stripe_error_document_mismatch
+import nl.zalrerix.dashboard.strings.stripe_error_document_unreadable
+import nl.zalrerix.dashboard.strings.stripe_error_identity
+import nl.zalrerix.dashboard.strings.stripe_error_address
+import nl.zalrerix.dashboard.strings.stripe_error_company_number
+import nl.zalrerix.dashboard.strings.stripe_error_phone
+import nl.zalrerix.dashboard.strings.stripe_error_website
+import nl.zalrerix.dashboard.strings.stripe_error_age
+import nl.zalrerix.dashboard.strings.stripe_error_people
+import nl.zalrerix.dashboard.strings.stripe_error_bank
+import nl.zalrerix.dashboard.strings.stripe_error_other
 import org.jetbrains.compose.resources.StringResource
 
 /** Kind of verification issue, with its label. */
@@ -24,24 +24,24 @@ enum class VerificationIssue(
      * Declaration order sets ordinals and natural ordering, so reordering entries changes any sort
      * or stored ordinal.
      */
-    DocumentExpired(DashboardStrings.verificationIssueDocumentExpired),
-    DocumentRejected(DashboardStrings.verificationIssueDocumentRejected),
-    DocumentMismatch(DashboardStrings.verificationIssueDocumentMismatch),
-    DocumentUnreadable(DashboardStrings.verificationIssueDocumentUnreadable),
-    Identity(DashboardStrings.verificationIssueIdentity),
-    Address(DashboardStrings.verificationIssueAddress),
-    CompanyNumber(DashboardStrings.verificationIssueCompanyNumber),
-    Phone(DashboardStrings.verificationIssuePhone),
-    Website(DashboardStrings.verificationIssueWebsite),
-    Age(DashboardStrings.verificationIssueAge),
-    People(DashboardStrings.verificationIssuePeople),
+    DocumentExpired(Res.string.stripe_error_document_expired),
+    DocumentRejected(Res.string.stripe_error_document_rejected),
+    DocumentMismatch(Res.string.stripe_error_document_mismatch),
+    DocumentUnreadable(Res.string.stripe_error_document_unreadable),
+    Identity(Res.string.stripe_error_identity),
+    Address(Res.string.stripe_error_address),
+    CompanyNumber(Res.string.stripe_error_company_number),
+    Phone(Res.string.stripe_error_phone),
+    Website(Res.string.stripe_error_website),
+    Age(Res.string.stripe_error_age),
+    People(Res.string.stripe_error_people),
     /**
      * Separate from RequirementCategory.BankAccount: each enum has its own label for a
      * bank-account entry.
      */
-    BankAccount(DashboardStrings.verificationIssueBankAccount),
+    BankAccount(Res.string.stripe_error_bank),
     /**
      * Uses an issue-specific label, not RequirementCategory.Other's.
      */
-    Other(DashboardStrings.verificationIssueOther),
+    Other(Res.string.stripe_error_other),
 }

@@ -34,6 +34,11 @@ object CompanySettingsStore {
         val priceRules = mutableListOf<JsonObject>()
         var paymentPolicy = "pay_on_location_allowed"
         var depositPercentage: Int? = null
+        /** The profile's own fields (PUT /company) that the company entity doesn't hold. */
+        var iban: String? = null
+        var extraInfo: List<String> = emptyList()
+        var bookable = true
+        var announcement: Triple<String?, String?, String?> = Triple(null, null, null)
     }
 
     private val byCompany = WeakHashMap<Company, Settings>()
@@ -46,6 +51,26 @@ object CompanySettingsStore {
         put("instagram", s["instagram"]?.let { "https://instagram.com/$it" })
         put("facebook", s["facebook"]?.let { "https://facebook.com/$it" })
         put("tiktok", s["tiktok"]?.let { "https://tiktok.com/@$it" })
+    }
+
+    /** Takes the profile fields of a CompanyUpdateForm body that are sent. */
+    fun updateProfile(c: Company, body: JsonObject) {
+        val s = of(c)
+        fun text(key: String) = (body[key] as? JsonPrimitive)?.takeIf { it !is kotlinx.serialization.json.JsonNull }?.content?.trim()?.ifEmpty { null }
+        if (body.containsKey("iban")) s.iban = text("iban")
+        (body["extra_info"] as? JsonArray)?.let { list -> s.extraInfo = list.mapNotNull { (it as? JsonPrimitive)?.content?.trim()?.ifEmpty { null } } }
+        (body["is_active"] as? JsonPrimitive)?.booleanOrNull?.let { s.bookable = it }
+        if (body.containsKey("announcement_message")) s.announcement = Triple(text("announcement_message"), text("announcement_start_date"), text("announcement_end_date"))
+    }
+
+    /** The profile fields of the company resource kept here. */
+    fun profile(c: Company): JsonObject = buildJsonObject {
+        val s = of(c)
+        put("iban", s.iban)
+        putJsonArray("extra_info") { s.extraInfo.forEach { add(it) } }
+        put("announcement_message", s.announcement.first)
+        put("announcement_start_date", s.announcement.second)
+        put("announcement_end_date", s.announcement.third)
     }
 
     fun push(c: Company): JsonObject = buildJsonObject {

@@ -1,4 +1,4 @@
-// Backend stand-in for local runs and tests: employee management beyond the onboarding CRUD (reorder, weekly working hours, the treatments per employee, an employee's profile picture). The employee list and create/update/delete are in OnboardingRoutes, GET working hours in AgendaRoutes.
+// Backend stand-in for local runs and tests: employee management beyond the onboarding CRUD (reorder, weekly working hours, the treatments per employee, an employee's profile picture) and schedule exceptions (a closure over booked appointments answers 409 until cancel_bookings). The employee list and create/update/delete are in OnboardingRoutes, GET working hours in AgendaRoutes.
 package nl.zalrerix.stub
 
 import io.ktor.http.HttpMethod
@@ -27,6 +27,7 @@ class EmployeeStubData {
     /** Schedule exceptions per company uuid. */
     class Exception(val uuid: String, val groupUuid: String, val date: java.time.LocalDate, val startTime: String?, val endTime: String?, val isClosed: Boolean, val description: String?, val employeeUuid: String?)
     val exceptions = mutableMapOf<String, MutableList<Exception>>()
+    fun exceptionsOf(state: StubState, c: Company): MutableList<Exception> = state.tx { exceptions.getOrPut(c.uuid) { mutableListOf() } }
 
     /** Absolute photo URL per employee uuid, as the list shows it. */
     companion object {
@@ -49,6 +50,27 @@ private fun exceptionJson(c: Company, x: EmployeeStubData.Exception) = kotlinx.s
     if (e == null) put("employee", kotlinx.serialization.json.JsonNull) else putJsonObject("employee") { put("uuid", e.uuid); put("full_name", e.fullName) }
 }
 
+/** Bookings still to come on [date] of the employees (none: the whole company) that a closure would hit. */
+private fun closureConflicts(c: Company, date: java.time.LocalDate, employees: List<String>) =
+    c.bookings.filter { b -> b.status != "canceled" && b.start.toLocalDate() == date && (employees.isEmpty() || b.employeeUuid in employees) && b.start.isAfter(java.time.LocalDateTime.now(c.zone)) }
+
+/** 409 as the backend answers a closure over bookings; the app asks and sends cancel_bookings. */
+private fun closureConflict(count: Int, lang: String) = kotlinx.serialization.json.buildJsonObject {
+    put("message", when (lang) {
+        "en" -> "There are $count bookings on this day. Cancel them to close the day."
+        "de" -> "An diesem Tag gibt es $count Buchungen. Storniere sie, um den Tag zu schließen."
+        else -> "Er zijn $count boekingen op deze dag. Annuleer ze om de dag te sluiten."
+    })
+    put("conflicts_count", count)
+    put("can_override", true)
+}
+
+/** Cancels [bookings] (cancel_bookings: true on a closure). */
+private fun Company.cancelAll(bookings: List<Booking>) {
+    val uuids = bookings.map { it.uuid }.toSet()
+    this.bookings.replaceAll { if (it.uuid in uuids) it.copy(status = "canceled") else it }
+}
+
 fun Route.employeeRoutes(state: StubState) {
     // ScheduleExceptionResource list of the company (company-wide and per employee), by date.
     companyOnly(state, HttpMethod.Get, "/schedule-exceptions") { auth ->
@@ -67,8 +89,15 @@ fun Route.employeeRoutes(state: StubState) {
         val endDate = str("end_date")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() } ?: date
         val weekdays = (body["weekdays"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.toIntOrNull() }?.toSet()
         val employees = (body["employee_uuids"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }.orEmpty()
+        val cancel = (body["cancel_bookings"] as? JsonPrimitive)?.booleanOrNull == true
+        val conflicts = if (!closed) emptyList() else state.tx {
+            generateSequence(date) { it.plusDays(1) }.takeWhile { !it.isAfter(endDate) }
+                .filter { weekdays == null || it.dayOfWeek.value % 7 in weekdays }.flatMap { closureConflicts(auth.company, it, employees) }.toList()
+        }
+        if (conflicts.isNotEmpty() && !cancel) return@companyOnly call.respondJson(closureConflict(conflicts.size, call.lang), HttpStatusCode.Conflict)
         val result = state.tx {
             if (employees.any { auth.company.employee(it) == null }) return@tx null
+            auth.company.cancelAll(conflicts)
             val group = newUuid()
             val list = employeeData.exceptions.getOrPut(auth.company.uuid) { mutableListOf() }
             generateSequence(date) { it.plusDays(1) }.takeWhile { !it.isAfter(endDate) }
@@ -81,6 +110,28 @@ fun Route.employeeRoutes(state: StubState) {
             JsonArray(list.filter { it.groupUuid == group }.map { exceptionJson(auth.company, it) })
         } ?: return@companyOnly call.respondFieldError("employee_uuids", Texts.rule(call.lang, "in", "employee_uuids"))
         call.respondData(result, HttpStatusCode.Created)
+    }
+
+    // ScheduleExceptionUpdateForm: one exception's date, hours or closure and description.
+    companyOnly(state, HttpMethod.Patch, "/schedule-exceptions/{uuid}") { auth ->
+        val body = call.jsonBody()
+        fun str(k: String) = (body[k] as? JsonPrimitive)?.contentOrNull
+        val list = state.employeeData.exceptionsOf(state, auth.company)
+        val old = state.tx { list.firstOrNull { it.uuid == call.parameters["uuid"] } } ?: return@companyOnly call.respondNotFound()
+        val date = str("date")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+            ?: return@companyOnly call.respondFieldError("date", Texts.rule(call.lang, "required", "date"))
+        val closed = (body["is_closed"] as? JsonPrimitive)?.booleanOrNull
+            ?: return@companyOnly call.respondFieldError("is_closed", Texts.rule(call.lang, "required", "is_closed"))
+        if (!closed && (str("start_time") == null || str("end_time") == null)) return@companyOnly call.respondFieldError("start_time", Texts.rule(call.lang, "required", "start_time"))
+        val conflicts = if (closed) state.tx { closureConflicts(auth.company, date, listOfNotNull(old.employeeUuid)) } else emptyList()
+        if (conflicts.isNotEmpty() && (body["cancel_bookings"] as? JsonPrimitive)?.booleanOrNull != true) return@companyOnly call.respondJson(closureConflict(conflicts.size, call.lang), HttpStatusCode.Conflict)
+        val updated = state.tx {
+            auth.company.cancelAll(conflicts)
+            val x = EmployeeStubData.Exception(old.uuid, old.groupUuid, date, if (closed) null else str("start_time"), if (closed) null else str("end_time"), closed, str("description"), old.employeeUuid)
+            list.replaceAll { if (it.uuid == old.uuid) x else it }
+            exceptionJson(auth.company, x)
+        }
+        call.respondData(updated)
     }
 
     companyOnly(state, HttpMethod.Delete, "/schedule-exceptions/groups/{uuid}") { auth ->

@@ -51,6 +51,7 @@ fun Route.onboardingRoutes(state: StubState) {
             if (body.containsKey("description")) c.description = v.value("description")
             v.value("category")?.let { c.category = it }
             v.value("locale")?.let { c.locale = it }
+            CompanySettingsStore.updateProfile(c, body)
             Resources.companyDashboard(c)
         }
         call.respondData(resource)

@@ -35,7 +35,8 @@ object Resources {
         put("min_booking_time", c.minBookingTime)
         putJsonArray("price_rules") { CompanySettingsStore.of(c).priceRules.forEach { add(it) } }
         put("requires_guest_confirmation", c.requiresGuestConfirmation)
-        put("is_active", c.active)
+        put("is_active", c.active && CompanySettingsStore.of(c).bookable)
+        CompanySettingsStore.profile(c).forEach { (key, value) -> put(key, value) }
         put("locale", c.locale)
         put("socials", CompanySettingsStore.socials(c))
         val checklist = profileChecklist(c)

@@ -20,6 +20,13 @@ import nl.zalrerix.dashboard.models.form.EmployeeScheduleForm
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionForm
 import nl.zalrerix.dashboard.models.form.TreatmentAssignment
 import nl.zalrerix.dashboard.startBackend
+import androidx.compose.runtime.mutableStateOf
+import nl.zalrerix.dashboard.models.api.ConflictResponse
+import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
+import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction2
+import nl.zalrerix.dashboard.ui.dashboard.ScheduleExceptionCreateLambda
+import nl.zalrerix.dashboard.ui.dashboard.ScheduleExceptionUpdateLambda
+import nl.zalrerix.stub.Booking
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -79,5 +86,39 @@ class EmployeesTest {
 
         manager.deleteEmployee(anna.uuid)
         assertTrue(manager.employees.value.none { it.uuid == anna.uuid })
+    }
+
+    @Test
+    fun `J29 a day off is added for an employee as the exception dialog sends it, changed and removed`() = runBlocking<Unit> {
+        val (_, company) = managers()
+        val stub = backend.state.companies.values.first()
+        val employee = stub.employees.first().uuid
+        // A booking of this employee tomorrow: closing the day hits it.
+        val day = java.time.LocalDate.now(stub.zone).plusDays(1)
+        stub.bookings += Booking("b-exception", employee, null, listOf(stub.treatments.first().uuid), day.atTime(11, 0), 30, 2500, "upcoming", "dashboard", java.time.Instant.now())
+        val form = mutableStateOf<ScheduleExceptionForm?>(ScheduleExceptionForm(date = day.toString(), isClosed = true, employeeUuids = listOf(employee)))
+        val update = mutableStateOf<Pair<String, ScheduleExceptionUpdateForm>?>(null)
+        val conflict = mutableStateOf<ConflictResponse?>(null)
+        val confirmed = mutableStateOf(false)
+        val create = ScheduleExceptionCreateLambda(company, form, update, conflict, confirmed)
+
+        // Refused first: the booking is in the way, and nothing is saved.
+        create(ScheduleExceptionAction2.Create)
+        assertEquals(1, conflict.value?.resolveConflictCount())
+        assertTrue(company.scheduleExceptions.value.none { it.employee?.uuid == employee })
+        // Confirmed: the day off is saved and the booking cancelled.
+        conflict.value = null
+        confirmed.value = true
+        create(ScheduleExceptionAction2.Create)
+        val saved = company.scheduleExceptions.value.single { it.employee?.uuid == employee }
+        assertEquals(day.toString() to true, saved.date to saved.isClosed)
+        assertEquals("canceled", stub.bookings.single { it.uuid == "b-exception" }.status)
+
+        // Edited to other hours, then removed.
+        update.value = saved.uuid to ScheduleExceptionUpdateForm(date = day.toString(), isClosed = false, startTime = "12:00", endTime = "15:00")
+        ScheduleExceptionUpdateLambda(company, form, update, conflict, confirmed)(ScheduleExceptionAction2.Edit(saved))
+        assertEquals("12:00", company.scheduleExceptions.value.single { it.uuid == saved.uuid }.startTime)
+        company.deleteScheduleException(saved.uuid)
+        assertTrue(company.scheduleExceptions.value.none { it.employee?.uuid == employee })
     }
 }

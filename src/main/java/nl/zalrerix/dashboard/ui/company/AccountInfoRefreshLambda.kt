@@ -2,7 +2,7 @@ package nl.zalrerix.dashboard.ui.company
 
 import nl.zalrerix.dashboard.managers.CompanyManager
 
-private class AccountInfoRefreshLambda(val manager: CompanyManager) {
+internal class AccountInfoRefreshLambda(val manager: CompanyManager) {
     /**
      * Suspends until the account refresh finishes; any exception propagates to the caller.
      */

@@ -2,7 +2,7 @@ package nl.zalrerix.dashboard.ui.company
 
 import nl.zalrerix.dashboard.managers.CompanyManager
 
-private class BillingInfoRefreshLambda(val manager: CompanyManager) {
+internal class BillingInfoRefreshLambda(val manager: CompanyManager) {
     /**
      * Suspends until the billing refresh finishes; any exception propagates to the caller.
      */

@@ -73,12 +73,13 @@ fun CompanyImagesView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
     val profile by companyManager.profile.collectAsState()
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
-    var busy by remember { mutableStateOf(false) }
+    val busyState = remember { mutableStateOf(false) }
+    var busy by busyState
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var confirmRemove by remember { mutableStateOf<Boolean?>(null) } // true = header, false = logo
     val imageError = stringResource(Res.string.kan_afbeelding_niet_laden)
 
-    LaunchedEffect(Unit) { if (profile == null) runCatching { companyManager.loadProfile() } }
+    LaunchedEffect(Unit) { if (profile == null) runCatching { with(LoadingFlagLambda(companyManager, busyState)) { invoke() } } }
 
     fun run(block: suspend () -> Unit) {
         busy = true
@@ -107,9 +108,9 @@ fun CompanyImagesView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
     fun upload(file: FileAttachment, header: Boolean) = run {
         val image = ImagePipeline.loadAndPrepare(file)
         if (header) {
-            companyManager.uploadAttachment(image.bytes, image.fileName, image.mimeType)
+            HeaderImageUploadRef(companyManager)(image.bytes, image.fileName, image.mimeType)
         } else {
-            companyManager.uploadFile(image.bytes, image.fileName, image.mimeType)
+            LogoUploadRef(companyManager)(image.bytes, image.fileName, image.mimeType)
         }
     }
 
@@ -184,7 +185,7 @@ fun CompanyImagesView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
             onConfirm = {
                 confirmRemove = null
                 // refreshAccountInfo sends DELETE /company/logo, refreshBillingInfo DELETE /company/header-image.
-                run { if (header) companyManager.refreshBillingInfo() else companyManager.refreshAccountInfo() }
+                run { if (header) BillingInfoRefreshLambda(companyManager).run() else AccountInfoRefreshLambda(companyManager).run() }
             },
             onDismiss = { confirmRemove = null },
         )

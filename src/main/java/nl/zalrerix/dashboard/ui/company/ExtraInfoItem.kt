@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.company
 /**
  * Two items with the same id and text compare equal.
  */
-private data class ExtraInfoItem(
+internal data class ExtraInfoItem(
     val id: Int,
     val text: String,
 )

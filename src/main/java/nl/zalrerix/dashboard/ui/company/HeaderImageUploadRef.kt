@@ -2,12 +2,12 @@ package nl.zalrerix.dashboard.ui.company
 
 import nl.zalrerix.dashboard.managers.CompanyManager
 
-private class HeaderImageUploadRef(val manager: CompanyManager) {
+internal class HeaderImageUploadRef(val manager: CompanyManager) {
     /**
      * Passes all three arguments through unchanged and returns whatever uploadHeaderImage returns.
      */
     suspend operator fun invoke(bytes: ByteArray, fileName: String, contentType: String) =
-        manager.uploadHeaderImage(
+        manager.uploadAttachment(
             bytes, fileName, contentType
         )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CompanyManager
 
-private class LoadingFlagLambda(
+internal class LoadingFlagLambda(
     val manager: CompanyManager,
     val flag: MutableState<Boolean>
 ) {

@@ -15,7 +15,7 @@ internal data class ProfileSnapshot(
     val extraInfo: List<String>,
     val category: String?,
     val announcementMessage: String,
-    val announcementStartDate: kotlinx.b.p?,
-    val announcementEndDate: kotlinx.b.p?,
+    val announcementStartDate: kotlinx.datetime.LocalDate?,
+    val announcementEndDate: kotlinx.datetime.LocalDate?,
     val isActive: Boolean,
 )

@@ -43,11 +43,12 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.calendar.CalendarLayout
-import nl.zalrerix.dashboard.calendar.DayState
-import nl.zalrerix.dashboard.calendar.schedule.isSelectableDate
-import nl.zalrerix.dashboard.calendar.schedule.resolveDay
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import nl.zalrerix.dashboard.calendar.ScheduleResolver
+import nl.zalrerix.dashboard.calendar.ScheduleResolver.DayState
 import nl.zalrerix.dashboard.config.LocaleDates
-import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.models.api.EmployeeScheduleResource
@@ -55,13 +56,13 @@ import nl.zalrerix.dashboard.models.api.OpeningHoursResource
 import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.aangepaste_uren
-import nl.zalrerix.dashboard.strings.closed
-import nl.zalrerix.dashboard.strings.closed_exception
-import nl.zalrerix.dashboard.strings.double_tap_to_add_or_edit_an_exception
+import nl.zalrerix.dashboard.strings.gesloten
+import nl.zalrerix.dashboard.strings.gesloten_uitzondering
+import nl.zalrerix.dashboard.strings.uitzondering_toevoegen
 import nl.zalrerix.dashboard.strings.free
-import nl.zalrerix.dashboard.strings.free_day
-import nl.zalrerix.dashboard.strings.next_month
-import nl.zalrerix.dashboard.strings.previous_month
+import nl.zalrerix.dashboard.strings.vrije_dag
+import nl.zalrerix.dashboard.strings.volgende_maand
+import nl.zalrerix.dashboard.strings.vorige_maand
 import nl.zalrerix.dashboard.strings.uitzonderingen
 import org.jetbrains.compose.resources.stringResource
 
@@ -104,20 +105,20 @@ fun ScheduleExceptionCalendarView(
             // Passes a month delta: -1 for the previous month and +1 for the next. The caller
             // moves month.
             MonthNavIconButton(
-                icon = ZalrerixIcons.previousMonth,
-                contentDescription = stringResource(Res.string.previous_month),
+                icon = AppIcons.previousMonth,
+                contentDescription = stringResource(Res.string.vorige_maand),
                 onClick = { onChangeMonth(-1) },
             )
             Text(
                 text = monthYearLabel,
-                style = bodyText15Primary,
+                style = SettingsRowTextStyle,
                 color = colors.text,
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
             )
             MonthNavIconButton(
-                icon = ZalrerixIcons.nextMonth,
-                contentDescription = stringResource(Res.string.next_month),
+                icon = AppIcons.nextMonth,
+                contentDescription = stringResource(Res.string.volgende_maand),
                 onClick = { onChangeMonth(1) },
             )
         }
@@ -171,15 +172,15 @@ fun ScheduleExceptionCalendarView(
                                 // Resolves again only when one of the inputs changes, not on every
                                 // recomposition of the grid.
                                 val state = remember(date, daysExceptions, target, openingHours, workingHours) {
-                                    resolveDay(
+                                    ScheduleResolver.resolveDay(
                                         date = date,
                                         exceptions = daysExceptions,
-                                        exceptionTarget = target,
+                                        employeeUuid = target,
                                         openingHours = openingHours,
                                         workingHours = workingHours,
                                     )
                                 }
-                                val isSelectable = isSelectableDate(date, today)
+                                val isSelectable = ScheduleResolver.isBefore(date, today)
                                 val isToday = date == today
                                 // Selection is compared as a date string, in the same format
                                 // passed to onTapDay.
@@ -238,6 +239,10 @@ private val calendarGap = 4.dp
 private val calendarCellHeight = 56.dp
 private val calendarCellInnerSpacing = 2.dp
 private val calendarCellShape = RoundedCornerShape(8.dp)
+private val calendarWeekday = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
+private val calendarHours = TextStyle(fontSize = 10.sp)
+private val calendarDayNumber = TextStyle(fontSize = 15.sp)
+private val bodyText15Muted = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold)
 
 /**
  * Day cell: the day number above the status label, filled by status. Today and the selected day
@@ -257,9 +262,9 @@ private fun DayCell(
 ) {
     val colors = ZalrerixTheme.colors
     val accessibility = dayCellAccessibilityLabel(state)
-    val dateLabel = CalendarLayout.formatWeekdayLongDate(date)
+    val dateLabel = CalendarLayout.formatWeekdayFullDate(date)
     val announcement = "$dateLabel, $accessibility"
-    val hint = stringResource(Res.string.double_tap_to_add_or_edit_an_exception)
+    val hint = stringResource(Res.string.uitzondering_toevoegen)
 
     // Modifier order matters here. The alpha layer dims the border too. The clip comes before the
     // background and clickable, so the fill and the ripple follow the rounded shape. Padding comes
@@ -340,8 +345,8 @@ private fun CalendarDayLabel(
 
         is DayState.Open -> {
             Hours(
-                start = state.open,
-                end = state.close,
+                start = state.start,
+                end = state.end,
                 style = calendarHours,
                 color = colors.secondaryLabel,
                 labelWidth = labelWidth,
@@ -351,8 +356,8 @@ private fun CalendarDayLabel(
 
         is DayState.Modified -> {
             Hours(
-                start = state.open,
-                end = state.close,
+                start = state.start,
+                end = state.end,
                 style = calendarWeekday,
                 color = colors.text,
                 labelWidth = labelWidth,
@@ -361,7 +366,7 @@ private fun CalendarDayLabel(
         }
 
         DayState.Closed -> {
-            val totalLabel = stringResource(Res.string.closed)
+            val totalLabel = stringResource(Res.string.gesloten)
             if (lineFitsOnOne(
                     text = totalLabel,
                     style = calendarWeekday,
@@ -379,7 +384,7 @@ private fun CalendarDayLabel(
                 // The icon has no description because the cell announcement already states the
                 // status.
                 Icon(
-                    imageVector = ZalrerixIcons.closed,
+                    imageVector = AppIcons.closed,
                     contentDescription = null,
                     modifier = Modifier.size(13.dp),
                     tint = colors.error,
@@ -388,7 +393,7 @@ private fun CalendarDayLabel(
         }
 
         DayState.ClosedException -> {
-            val totalLabel = stringResource(Res.string.closed)
+            val totalLabel = stringResource(Res.string.gesloten)
             if (lineFitsOnOne(
                     text = totalLabel,
                     style = calendarHours,
@@ -420,7 +425,7 @@ private fun CalendarDayLabel(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    imageVector = ZalrerixIcons.exceptions,
+                    imageVector = AppIcons.exceptions,
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
                     tint = colors.primaryText,
@@ -492,7 +497,7 @@ private fun Hours(
 private fun dayCellFill(state: DayState): Color {
     val themeColors = ZalrerixTheme.colors
     return when (state) {
-        is DayState.Open -> themeColors.labelFill.copy(alpha = themeColors.labelFill.alpha * 0.07f)
+        is DayState.Open -> themeColors.text.copy(alpha = 0.07f)
         is DayState.Modified -> themeColors.warning.copy(alpha = 0.20f)
         DayState.DayOff -> Color.Transparent
         DayState.Closed -> themeColors.error.copy(alpha = 0.12f)
@@ -505,11 +510,11 @@ private fun dayCellFill(state: DayState): Color {
 @Composable
 private fun dayCellAccessibilityLabel(state: DayState): String =
     when (state) {
-        is DayState.Open -> "${state.open} – ${state.close}"
-        is DayState.Modified -> "${stringResource(Res.string.aangepaste_uren)} ${state.open} – ${state.close}"
-        DayState.DayOff -> stringResource(Res.string.free_day)
-        DayState.Closed -> stringResource(Res.string.closed_exception)
-        DayState.ClosedException -> stringResource(Res.string.closed)
+        is DayState.Open -> "${state.start} – ${state.end}"
+        is DayState.Modified -> "${stringResource(Res.string.aangepaste_uren)} ${state.start} – ${state.end}"
+        DayState.DayOff -> stringResource(Res.string.vrije_dag)
+        DayState.Closed -> stringResource(Res.string.gesloten_uitzondering)
+        DayState.ClosedException -> stringResource(Res.string.gesloten)
         is DayState.Multiple -> "${stringResource(Res.string.uitzonderingen)}: ${state.count}"
         DayState.Unknown -> ""
     }
@@ -558,7 +563,7 @@ private fun CalendarLegend() {
             color = colors.warning.copy(alpha = 0.45f),
         )
         CalendarLegendDot(
-            label = stringResource(Res.string.closed_exception),
+            label = stringResource(Res.string.gesloten_uitzondering),
             color = colors.error.copy(alpha = 0.30f),
         )
     }

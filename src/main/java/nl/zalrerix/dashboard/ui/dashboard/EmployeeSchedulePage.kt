@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,8 +32,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
+import kotlinx.datetime.plus
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixSecondaryButton
@@ -40,11 +47,20 @@ import nl.zalrerix.dashboard.managers.DashboardDataManager
 import nl.zalrerix.dashboard.models.api.EmployeeResource
 import nl.zalrerix.dashboard.models.api.EmployeeScheduleResource
 import nl.zalrerix.dashboard.models.form.EmployeeScheduleForm
+import nl.zalrerix.dashboard.models.api.ConflictResponse
+import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionForm
+import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.*
 import nl.zalrerix.dashboard.theme.ZalrerixScaffold
+import nl.zalrerix.dashboard.ui.calendar.components.MinuteIntervalTimePicker
+import nl.zalrerix.dashboard.ui.common.ConfirmDialog
+import nl.zalrerix.dashboard.ui.company.EmployeeSummaries
+import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction2
+import nl.zalrerix.dashboard.ui.company.ScheduleExceptionCalendarView
+import nl.zalrerix.dashboard.ui.company.ScheduleFailureException
 import nl.zalrerix.dashboard.ui.components.FormDivider
 import nl.zalrerix.dashboard.ui.components.FormTextField
 import nl.zalrerix.dashboard.ui.shared.StateHolder
@@ -126,9 +142,21 @@ internal fun EmployeeSchedulePage(
     // Text of the time fields per day, so a half-typed time is not lost.
     var texts by remember { mutableStateOf<Map<Int, Pair<String, String>>>(emptyMap()) }
     val exceptions by companyManager.scheduleExceptions.collectAsState()
+    val profile by companyManager.profile.collectAsState()
+    val openingHours = profile?.openingHours
+    val employees by manager.employees.collectAsState()
+    var workingHours by remember { mutableStateOf<List<EmployeeScheduleResource.WorkingHour>?>(null) }
+    var month by remember { mutableStateOf(LocaleDates.currentDateTime()) }
+    var selectedDate by remember { mutableStateOf<String?>(null) }
+
+    val timeHint = stringResource(Res.string.employees_time_format_hint)
 
     fun report(e: Throwable) {
-        error = (e as? ApiError)?.userMessage ?: e.message ?: e.toString()
+        error = when (e) {
+            // A typed time that can't be read (or ends before it starts) names the expected format.
+            is ScheduleFailureException -> timeHint
+            else -> (e as? ApiError)?.userMessage ?: e.message ?: e.toString()
+        }
     }
 
     LaunchedEffect(employee.uuid) {
@@ -142,6 +170,7 @@ internal fun EmployeeSchedulePage(
             selectedDays.value = slots.keys
             texts = slots.mapValues { (_, s) -> s.first().toRange().let { it.start to it.end } }
             recurringBreaks.value = schedule.recurringBreaks
+            workingHours = schedule.workingHours
             weekSlotLabels.value((0..6).map { d -> slots[d].orEmpty().map { s -> s.toRange().let { "${it.start}–${it.end}" } } })
         } catch (e: CancellationException) {
             throw e
@@ -191,7 +220,7 @@ internal fun EmployeeSchedulePage(
                     val bad = parsed.entries.firstOrNull { it.value == null || it.value!!.second <= it.value!!.first }
                     if (bad != null) {
                         dayName.value = bad.key.toString()
-                        scope.launch { error = org.jetbrains.compose.resources.getString(Res.string.employees_time_format_hint) }
+                        report(ScheduleFailureException(ScheduleFailureException.FailureReason.Unreadable, dayName.value))
                         return@ZalrerixPrimaryButton
                     }
                     slotsByDay.value = parsed.mapValues { (d, r) -> listOf((slotsByDay.value[d]?.firstOrNull() ?: ScheduleSlotEntry()).copy(startTime = r!!.first, endTime = r.second)) }
@@ -208,81 +237,193 @@ internal fun EmployeeSchedulePage(
             )
 
             Text(stringResource(Res.string.uitzonderingen), style = Typography.sectionHeader, color = colors.textSecondary)
-            val own = exceptions.filter { it.employee?.uuid == employee.uuid }.sortedBy { it.date }
-            if (own.isEmpty()) Text(stringResource(Res.string.geen_uitzonderingen), color = colors.textSecondary)
-            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.card)) {
-                own.forEachIndexed { index, exception ->
-                    if (index > 0) FormDivider()
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                        val hours = if (exception.isClosed) stringResource(Res.string.vrije_dag) else "${exception.startTime?.take(5)}–${exception.endTime?.take(5)}"
-                        Text(listOfNotNull(exception.date, hours, exception.description).joinToString(" · "), color = colors.text, modifier = Modifier.weight(1f))
-                        TextButton(onClick = {
-                            scope.launch {
-                                try {
-                                    companyManager.deleteScheduleException(exception.uuid)
-                                } catch (e: CancellationException) {
-                                    throw e
-                                } catch (e: Throwable) {
-                                    report(e)
-                                }
-                            }
-                        }) { Text(stringResource(Res.string.verwijderen), color = colors.danger) }
-                    }
-                }
+            // The employee's own exceptions on a month grid; a tapped day opens the editor for it.
+            val own = exceptions.filter { it.employee?.uuid == employee.uuid }
+            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.card).padding(12.dp)) {
+                ScheduleExceptionCalendarView(
+                    month = month,
+                    exceptions = own,
+                    target = employee.uuid,
+                    openingHours = openingHours,
+                    workingHours = workingHours,
+                    selectedDate = selectedDate,
+                    onChangeMonth = { month = month.plus(it, DateTimeUnit.MONTH) },
+                    onTapDay = { selectedDate = it },
+                )
             }
-            ScheduleExceptionEditor(onAdd = { form ->
-                scope.launch {
-                    try {
-                        companyManager.createScheduleException(form.copy(employeeUuids = listOf(employee.uuid)))
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        report(e)
-                    }
-                }
-            })
+            if (own.isEmpty()) Text(stringResource(Res.string.geen_uitzonderingen), color = colors.textSecondary)
         }
+    }
+
+    selectedDate?.let { date ->
+        ScheduleExceptionDialog(
+            date = date,
+            employee = employee,
+            dayExceptions = exceptions.filter { it.date == date && it.employee?.uuid == employee.uuid },
+            employees = EmployeeSummaries.buildEmployeeSummaries(employees, exceptions),
+            companyManager = companyManager,
+            onDismiss = { selectedDate = null },
+        )
     }
 }
 
-/** One exception for a date: a day off, or other hours, with an optional description. */
+/**
+ * Creates or edits the exception of one day. New exceptions may be set for more employees at once
+ * (this one chosen). A closure over booked appointments asks first and then cancels them.
+ */
 @Composable
-private fun ScheduleExceptionEditor(onAdd: (ScheduleExceptionForm) -> Unit) {
+private fun ScheduleExceptionDialog(
+    date: String,
+    employee: EmployeeResource,
+    dayExceptions: List<ScheduleExceptionResource>,
+    employees: List<ScheduleExceptionResource.EmployeeSummary>,
+    companyManager: CompanyManager,
+    onDismiss: () -> Unit,
+) {
     val colors = ZalrerixTheme.colors
-    var date by remember { mutableStateOf("") }
-    var closed by remember { mutableStateOf(true) }
-    var start by remember { mutableStateOf("09:00") }
-    var end by remember { mutableStateOf("17:00") }
-    var description by remember { mutableStateOf("") }
-    val parsedDate = runCatching { LocalDate.parse(date.trim()) }.getOrNull()
-    val times = if (closed) null else parseTime(start)?.let { a -> parseTime(end)?.takeIf { it > a }?.let { b -> a to b } }
-    Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.card).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            FormTextField(value = date, onValueChange = { date = it }, label = "${stringResource(Res.string.datum)} (2026-12-31)", modifier = Modifier.width(260.dp))
-            Text(stringResource(Res.string.vrije_dag), color = colors.text)
-            Switch(checked = closed, onCheckedChange = { closed = it })
-            if (!closed) {
-                FormTextField(value = start, onValueChange = { start = it }, label = stringResource(Res.string.starttijd), modifier = Modifier.width(120.dp))
-                FormTextField(value = end, onValueChange = { end = it }, label = stringResource(Res.string.eindtijd), modifier = Modifier.width(120.dp))
+    val scope = rememberCoroutineScope()
+    // One existing exception opens for editing; a new one starts as a day off.
+    var editing by remember(dayExceptions) { mutableStateOf(dayExceptions.singleOrNull()) }
+    val action: ScheduleExceptionAction2 = editing?.let { ScheduleExceptionAction2.Edit(it) } ?: ScheduleExceptionAction2.Create
+    var closed by remember(editing) { mutableStateOf(editing?.isClosed ?: true) }
+    var start by remember(editing) { mutableStateOf(editing?.startTime?.let(::parseTime) ?: LocalTime(9, 0)) }
+    var end by remember(editing) { mutableStateOf(editing?.endTime?.let(::parseTime) ?: LocalTime(17, 0)) }
+    var description by remember(editing) { mutableStateOf(editing?.description.orEmpty()) }
+    var chosen by remember { mutableStateOf(setOf(employee.uuid)) }
+    var busy by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    val form = remember { mutableStateOf<ScheduleExceptionForm?>(null) }
+    val pendingUpdate = remember { mutableStateOf<Pair<String, ScheduleExceptionUpdateForm>?>(null) }
+    val conflict = remember { mutableStateOf<ConflictResponse?>(null) }
+    val confirmed = remember { mutableStateOf(false) }
+    val submit: suspend (ScheduleExceptionAction2) -> Unit = if (editing == null) {
+        ScheduleExceptionCreateLambda(companyManager, form, pendingUpdate, conflict, confirmed)
+    } else {
+        ScheduleExceptionUpdateLambda(companyManager, form, pendingUpdate, conflict, confirmed)
+    }
+
+    fun run(block: suspend () -> Unit) {
+        scope.launch {
+            busy = true
+            error = null
+            try {
+                block()
+                if (conflict.value == null) onDismiss()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error = (e as? ApiError)?.userMessage ?: e.message ?: e.toString()
+            } finally {
+                busy = false
             }
         }
-        FormTextField(value = description, onValueChange = { description = it }, label = stringResource(Res.string.beschrijving_optioneel))
-        ZalrerixSecondaryButton(
-            text = stringResource(Res.string.uitzondering_toevoegen),
-            enabled = parsedDate != null && (closed || times != null),
-            onClick = {
-                onAdd(
-                    ScheduleExceptionForm(
-                        date = parsedDate.toString(),
-                        isClosed = closed,
-                        startTime = times?.first?.toString(),
-                        endTime = times?.second?.toString(),
-                        description = description.trim().ifEmpty { null },
-                    ),
-                )
-                date = ""
-                description = ""
+    }
+
+    fun save() {
+        val startText = if (closed) null else start.toString()
+        val endText = if (closed) null else end.toString()
+        val note = description.trim().ifEmpty { null }
+        when (val current = editing) {
+            null -> form.value = ScheduleExceptionForm(date = date, isClosed = closed, startTime = startText, endTime = endText, description = note, employeeUuids = chosen.toList())
+            else -> pendingUpdate.value = current.uuid to ScheduleExceptionUpdateForm(date = date, isClosed = closed, startTime = startText, endTime = endText, description = note)
+        }
+        run { submit(action) }
+    }
+
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(if (editing == null) Res.string.uitzondering_toevoegen else Res.string.uitzondering_bewerken)) },
+        text = {
+            Column(Modifier.widthIn(min = 360.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(LocalDate.parse(date).let { CalendarLayout.formatWeekdayFullDate(it) }, color = colors.textSecondary)
+                // Several exceptions on this day: pick the one to edit.
+                if (dayExceptions.size > 1 && editing == null) {
+                    dayExceptions.forEach { x ->
+                        TextButton(onClick = { editing = x }) { Text(exceptionLabel(x)) }
+                    }
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(Res.string.vrije_dag), color = colors.text, modifier = Modifier.weight(1f))
+                    Switch(checked = closed, onCheckedChange = { closed = it })
+                }
+                if (!closed) {
+                    MinuteIntervalTimePicker(title = stringResource(Res.string.starttijd), value = start, onValueChange = { start = it })
+                    MinuteIntervalTimePicker(title = stringResource(Res.string.eindtijd), value = end, onValueChange = { end = it })
+                    if (end <= start) Text(stringResource(Res.string.de_eindtijd_moet_na_de_starttijd_liggen), color = colors.error)
+                }
+                FormTextField(value = description, onValueChange = { description = it }, label = stringResource(Res.string.beschrijving_optioneel))
+                if (editing == null && employees.size > 1) {
+                    Text(stringResource(Res.string.medewerkers), style = Typography.sectionHeader, color = colors.textSecondary)
+                    employees.forEach { e ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Checkbox(checked = e.uuid in chosen, onCheckedChange = { on -> chosen = if (on) chosen + e.uuid else chosen - e.uuid })
+                            Text(e.fullName, color = colors.text)
+                        }
+                    }
+                }
+                error?.let { Text(it, color = colors.error) }
+            }
+        },
+        confirmButton = {
+            TextButton(enabled = !busy && (closed || end > start) && chosen.isNotEmpty(), onClick = { save() }) { Text(stringResource(Res.string.action_save)) }
+        },
+        dismissButton = {
+            Row {
+                editing?.let { x ->
+                    TextButton(enabled = !busy, onClick = { run { companyManager.deleteScheduleException(x.uuid) } }) {
+                        Text(stringResource(Res.string.verwijderen), color = colors.danger)
+                    }
+                }
+                TextButton(onClick = onDismiss) { Text(stringResource(Res.string.annuleren)) }
+            }
+        },
+    )
+
+    // The backend refused the closure because of booked appointments: confirm, then send again
+    // with the bookings cancelled.
+    conflict.value?.let { c ->
+        ConfirmDialog(
+            title = stringResource(if (editing == null) Res.string.uitzondering_toevoegen else Res.string.uitzondering_bewerken),
+            message = c.message,
+            confirmLabel = stringResource(Res.string.annuleer_conflicterende_boekingen),
+            destructive = true,
+            onConfirm = {
+                conflict.value = null
+                confirmed.value = true
+                run { submit(action) }
             },
+            onDismiss = { conflict.value = null },
         )
+    }
+}
+
+private fun exceptionLabel(x: ScheduleExceptionResource): String =
+    listOfNotNull(if (x.isClosed) null else "${x.startTime?.take(5)}–${x.endTime?.take(5)}", x.description).joinToString(" · ").ifEmpty { "–" }
+
+/**
+ * Sends the exception the dialog filled in: Create posts [form], Edit patches [pendingUpdate]. A
+ * closure over booked appointments comes back as a conflict and waits in [conflict]; once the user
+ * [confirmed] it, the same request goes again with the bookings cancelled.
+ */
+internal suspend fun submitScheduleExceptions(
+    companyManager: CompanyManager,
+    form: MutableState<ScheduleExceptionForm?>,
+    pendingUpdate: MutableState<Pair<String, ScheduleExceptionUpdateForm>?>,
+    conflict: MutableState<ConflictResponse?>,
+    confirmed: MutableState<Boolean>,
+    action: ScheduleExceptionAction2,
+) {
+    val cancelBookings = confirmed.value.takeIf { it }
+    try {
+        when (action) {
+            ScheduleExceptionAction2.Create -> form.value?.let { companyManager.createScheduleException(it.copy(cancelBookings = cancelBookings)) }
+            is ScheduleExceptionAction2.Edit -> pendingUpdate.value?.let { (uuid, update) -> companyManager.updateScheduleException(uuid, update.copy(cancelBookings = cancelBookings)) }
+        }
+        form.value = null
+        pendingUpdate.value = null
+    } catch (e: ApiError.Conflict) {
+        conflict.value = e.response
+    } finally {
+        confirmed.value = false
     }
 }

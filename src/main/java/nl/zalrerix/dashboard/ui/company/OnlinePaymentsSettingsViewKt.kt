@@ -70,16 +70,6 @@ import nl.zalrerix.dashboard.ui.stripeconnect.StripeConnectWizard
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * A snapshot of the editable fields that ChangeTracker compares by data-class equality to decide
- * whether there are unsaved changes.
- */
-private data class PaymentSettingsDraft(
-    val policy: String,
-    val depositPercentage: Int?,
-    val refundRights: Map<String, Boolean>,
-)
-
-/**
  * By default the view scrolls itself only when it has a back action, which is the
  * standalone-screen case.
  */
@@ -111,7 +101,8 @@ fun OnlinePaymentsSettingsView(
     var isSaving by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var successMessage by remember { mutableStateOf<String?>(null) }
-    val draftTracker = remember { ChangeTracker<PaymentSettingsDraft>() }
+    // Compares OnlinePaymentsFormSnapshot values by data-class equality to find unsaved changes.
+    val draftTracker = remember { ChangeTracker<OnlinePaymentsFormSnapshot>() }
 
     /**
      * Strings are resolved here because stringResource is composable and cannot be called from the
@@ -125,7 +116,7 @@ fun OnlinePaymentsSettingsView(
      * The deposit percentage only counts toward the draft under the deposit policy. Switching to
      * another policy and back with the same percentage therefore reads as unchanged.
      */
-    fun currentDraft() = PaymentSettingsDraft(
+    fun currentDraft() = OnlinePaymentsFormSnapshot(
         policy = policyType,
         depositPercentage = if (policyType == DEPOSIT_REQUIRED) depositPercentage else null,
         refundRights = employeeRefundRights,
@@ -137,8 +128,8 @@ fun OnlinePaymentsSettingsView(
         // other is cancelled and the exception reaches the caller before any state below is
         // touched.
         coroutineScope {
-            val settingsRequest = async { company.loadPaymentSettings() }
-            val statusRequest = async { stripe.refreshConnectStatus() }
+            val settingsRequest = async { LoadManagerCoroutine(company)(this) }
+            val statusRequest = async { LoadQueueCoroutine(stripe)(this) }
             settingsRequest.await()
             statusRequest.await()
         }

@@ -92,7 +92,7 @@ fun PriceRuleEditorSheet(
     // flight.
     LaunchedEffect(Unit) {
         if (treatmentsManager.treatments.value.isEmpty() && !treatmentsManager.saving.value) {
-            treatmentsManager.refresh()
+            rememberRefreshLambda(treatmentsManager)(this)
         }
     }
 

@@ -212,14 +212,9 @@ fun PriceRulesView(
                 PriceRuleEditorSheet(
                     mode = mode,
                     onDismiss = { sheet = null },
-                    onSave = { request ->
-                        when (mode) {
-                            is EditorMode.Edit -> company.updatePriceRule(mode.rule.uuid, request)
-                            EditorMode.Create -> company.savePriceRule(request)
-                        }
-                    },
+                    onSave = rememberSaveFormLambda(mode, company),
                     onDelete = (mode as? EditorMode.Edit)?.let { editing ->
-                        suspend { company.deletePriceRule(editing.rule.uuid) }
+                        rememberSubmitActionLambda(company, editing)
                     },
                 )
             }

@@ -178,7 +178,7 @@ fun PushNotificationSettingsView(
     // Runs once while this view stays in composition. The employee refresh is a child coroutine,
     // so it runs alongside the settings load and does not delay it.
     LaunchedEffect(Unit) {
-        launch { dataManager.refreshEmployees() }
+        launch { rememberRefreshLambda(dataManager)(this) }
         load()
     }
 

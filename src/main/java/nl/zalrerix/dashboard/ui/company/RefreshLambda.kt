@@ -8,7 +8,7 @@ import nl.zalrerix.dashboard.managers.TreatmentManager
  */
 internal fun rememberRefreshLambda(
     treatmentManager: TreatmentManager,
-): suspend CoroutineScope.() -> Unit = object : suspend CoroutineScope.() -> Unit {
+): suspend CoroutineScope.() -> Unit = object : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         treatmentManager.refresh()
     }

@@ -4,7 +4,7 @@ import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.models.form.PriceRuleForm
 
 /**
- * Create saves a new rule; Edit updates the rule by the name it was opened with.
+ * Create saves a new rule; Edit updates the rule it was opened with.
  */
 internal fun rememberSaveFormLambda(
     editorMode: EditorMode,
@@ -13,7 +13,7 @@ internal fun rememberSaveFormLambda(
     override suspend fun invoke(form: PriceRuleForm) {
         when (editorMode) {
             EditorMode.Create -> companyManager.savePriceRule(form)
-            is EditorMode.Edit -> companyManager.updatePriceRule(editorMode.rule.name, form)
+            is EditorMode.Edit -> companyManager.updatePriceRule(editorMode.rule.uuid, form)
         }
     }
 }

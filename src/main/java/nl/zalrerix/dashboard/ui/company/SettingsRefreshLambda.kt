@@ -8,7 +8,7 @@ import nl.zalrerix.dashboard.managers.DashboardDataManager
  */
 internal fun rememberRefreshLambda(
     dashboardDataManager: DashboardDataManager,
-): suspend CoroutineScope.() -> Unit = object : suspend CoroutineScope.() -> Unit {
+): suspend CoroutineScope.() -> Unit = object : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         dashboardDataManager.loadEmployees()
     }

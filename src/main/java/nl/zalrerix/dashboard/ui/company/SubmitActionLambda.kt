@@ -10,6 +10,6 @@ internal fun rememberSubmitActionLambda(
     edit: EditorMode.Edit,
 ): suspend () -> Unit = object : suspend () -> Unit {
     override suspend fun invoke() {
-        companyManager.deletePriceRule(edit.rule.name)
+        companyManager.deletePriceRule(edit.rule.uuid)
     }
 }

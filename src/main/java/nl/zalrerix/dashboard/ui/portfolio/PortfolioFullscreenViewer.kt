@@ -75,7 +75,7 @@ import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun PortfolioFullscreenViewer(
-    items: List<PortfolioGridItem>,
+    items: List<UploadState>,
     startIndex: Int,
     onDeleteSaved: (Int) -> Unit = {},
     onDeletePending: (String) -> Unit = {},
@@ -298,7 +298,7 @@ fun PortfolioFullscreenViewer(
 
 @Composable
 private fun ZoomableImagePage(
-    item: PortfolioGridItem,
+    item: UploadState,
     isCurrent: Boolean,
     onZoomChanged: (Float) -> Unit,
 ) {
@@ -389,7 +389,7 @@ private fun ZoomableImagePage(
             contentAlignment = Alignment.Center,
         ) {
             when (item) {
-                is PortfolioGridItem.ImageItem -> {
+                is UploadState.Saved -> {
                     // Saved images show a white spinner while loading and show nothing if loading
                     // fails.
                     SubcomposeAsyncImage(
@@ -401,11 +401,11 @@ private fun ZoomableImagePage(
                         error = {},
                     )
                 }
-                is PortfolioGridItem.UploadingItem -> {
+                is UploadState.Pending -> {
                     // Pending items load from the picked file and use the default loading and
                     // error content.
                     SubcomposeAsyncImage(
-                        model = item.item.attachment.previewModel,
+                        model = item.photo.platform.previewModel,
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Fit,
@@ -417,7 +417,7 @@ private fun ZoomableImagePage(
 }
 
 private fun goToPrevious(
-    items: List<PortfolioGridItem>,
+    items: List<UploadState>,
     pagerState: androidx.compose.foundation.pager.PagerState,
     scope: kotlinx.coroutines.CoroutineScope,
 ) {
@@ -430,7 +430,7 @@ private fun goToPrevious(
 }
 
 private fun goToNext(
-    items: List<PortfolioGridItem>,
+    items: List<UploadState>,
     pagerState: androidx.compose.foundation.pager.PagerState,
     scope: kotlinx.coroutines.CoroutineScope,
 ) {
@@ -443,7 +443,7 @@ private fun goToNext(
 }
 
 private fun notifyCurrentItem(
-    items: List<PortfolioGridItem>,
+    items: List<UploadState>,
     pagerState: androidx.compose.foundation.pager.PagerState,
     onDeleteSaved: (Int) -> Unit,
     onDeletePending: (String) -> Unit,
@@ -451,8 +451,8 @@ private fun notifyCurrentItem(
 ) {
     // If the current page has no item, no delete callback runs, but the viewer is still dismissed.
     when (val item = items.getOrNull(pagerState.currentPage)) {
-        is PortfolioGridItem.ImageItem -> onDeleteSaved(item.image.id)
-        is PortfolioGridItem.UploadingItem -> onDeletePending(item.item.id)
+        is UploadState.Saved -> onDeleteSaved(item.image.id)
+        is UploadState.Pending -> onDeletePending(item.photo.id)
         null -> {}
     }
     // Dismisses after any delete request, whichever kind of item it was.

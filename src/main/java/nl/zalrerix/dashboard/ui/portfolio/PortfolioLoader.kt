@@ -28,7 +28,7 @@ class PortfolioLoader(
     },
 ) {
     // Cards in the queue, observed by the UI.
-    val items: SnapshotStateList<PortfolioItem> = mutableStateListOf()
+    val items: SnapshotStateList<PlatformSession> = mutableStateListOf()
 
     private val selectedIdsState: MutableState<Set<String>> = mutableStateOf(emptySet())
     private var selectedIds: Set<String>
@@ -90,7 +90,7 @@ class PortfolioLoader(
             status = DashboardDataManager.portfolioFullMessage
             PlatformActions.notifyWarning()
         }
-        val accepted = picked.take(remaining).map { PortfolioItem(it) }
+        val accepted = picked.take(remaining).map { PlatformSession(it) }
         items += accepted
         return loadItems(accepted)
     }
@@ -119,7 +119,7 @@ class PortfolioLoader(
         labels = labels - dropIds
     }
 
-    private fun loadItems(toLoad: List<PortfolioItem>): Job? {
+    private fun loadItems(toLoad: List<PlatformSession>): Job? {
         if (toLoad.isEmpty()) return null
         val ids = toLoad.map { it.id }.toSet()
         // Old failure labels are cleared before the retry, and the ids are marked selected before
@@ -131,13 +131,13 @@ class PortfolioLoader(
         return manager.launch { processItems(toLoad) }
     }
 
-    private suspend fun processItems(toLoad: List<PortfolioItem>) {
+    private suspend fun processItems(toLoad: List<PlatformSession>) {
         val ids = toLoad.map { it.id }.toSet()
         val encodeFailures = mutableMapOf<String, String>()
         val requests = toLoad.map { item ->
             DeferredLoad(item.id) {
                 try {
-                    val processed = uploader(item.attachment)
+                    val processed = uploader(item.platform)
                     UploadPayload(
                         processed.bytes,
                         "portfolio.${processed.fileExtension}",

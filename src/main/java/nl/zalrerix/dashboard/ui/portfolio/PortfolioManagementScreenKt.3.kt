@@ -1,7 +1,5 @@
 package nl.zalrerix.dashboard.ui.portfolio
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.K
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,21 +15,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.Sizing
+import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.managers.DashboardDataManager
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.addPhotosToShowClients
-import nl.zalrerix.dashboard.strings.noPortfolioPhotos
-import nl.zalrerix.dashboard.strings.photosAdd
-import nl.zalrerix.dashboard.ui.company.CompanyComponents
+import nl.zalrerix.dashboard.strings.foto_s_toevoegen
+import nl.zalrerix.dashboard.strings.nogGeenFotoS
+import nl.zalrerix.dashboard.strings.voeg_foto_s_toe_om_je_werk_te_laten_zien_aan_klanten
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun PortfolioEmptyState(enabled: Boolean, onPickPhotos: () -> Unit) {
+internal fun PortfolioEmptyState(enabled: Boolean, onPickPhotos: () -> Unit) {
     val colors = ZalrerixTheme.colors
     Column(
         modifier = Modifier.fillMaxWidth().padding(vertical = Sizing.xxLarge),
@@ -39,31 +38,31 @@ private fun PortfolioEmptyState(enabled: Boolean, onPickPhotos: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
-            imageVector = K.a(a_2.b.a),
+            imageVector = AppIcons.Add,
             contentDescription = null,
             tint = colors.quaternaryLabel,
             modifier = Modifier.size(48.dp),
         )
         Text(
-            text = stringResource(Res.string.noPortfolioPhotos),
+            text = stringResource(Res.string.nogGeenFotoS),
             color = colors.secondaryLabel,
-            style = CompanyComponents.Headline20Tertiary,
+            style = Typography.subtitleStyle,
         )
         Text(
-            text = stringResource(Res.string.addPhotosToShowClients),
+            text = stringResource(Res.string.voeg_foto_s_toe_om_je_werk_te_laten_zien_aan_klanten),
             color = colors.tertiaryLabel,
-            style = CompanyComponents.BodyText15Primary,
+            style = Typography.bodyLarge,
             textAlign = TextAlign.Center,
         )
-        PrimaryButton(
-            text = stringResource(Res.string.photosAdd),
+        ZalrerixPrimaryButton(
+            text = stringResource(Res.string.foto_s_toevoegen),
             onClick = onPickPhotos,
             enabled = enabled,
             leading = {
                 Icon(
-                    imageVector = K.a(a_2.b.a),
+                    imageVector = AppIcons.Add,
                     contentDescription = null,
-                    tint = colors.inverseLabel,
+                    tint = colors.neutral1000,
                     modifier = Modifier.size(16.dp),
                 )
             },
@@ -72,7 +71,7 @@ private fun PortfolioEmptyState(enabled: Boolean, onPickPhotos: () -> Unit) {
 }
 
 /** Moves an image from [fromIndex] to [toIndex] and saves the new order; ignored while a save is running. */
-private fun moveImage(
+internal fun moveImage(
     dm: DashboardDataManager,
     scope: CoroutineScope,
     busyState: MutableState<Boolean>,
@@ -97,15 +96,15 @@ private fun moveImage(
     scope.launch {
         try {
             dm.reorderPortfolio(orderedIds)
-            PlatformActions.trackImpression()
+            PlatformActions.track()
         } catch (cancelled: kotlinx.coroutines.CancellationException) {
             throw cancelled
         } catch (apiError: ApiError) {
             actionErrorState.value = apiError.userMessage
-            PlatformActions.trackError()
+            PlatformActions.error()
         } catch (t: Throwable) {
             actionErrorState.value = t.message ?: t.toString()
-            PlatformActions.trackError()
+            PlatformActions.error()
         } finally {
             // Runs on success, error and cancellation alike, so busy never stays stuck on.
             busyState.value = false
@@ -114,7 +113,7 @@ private fun moveImage(
 }
 
 /** Moves the image with [imageId] by [direction] positions. */
-private fun moveImageById(
+internal fun moveImageById(
     dm: DashboardDataManager,
     scope: CoroutineScope,
     busyState: MutableState<Boolean>,

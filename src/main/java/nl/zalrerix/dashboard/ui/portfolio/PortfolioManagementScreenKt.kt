@@ -105,22 +105,20 @@ fun PortfolioManagementScreen(
     }
     // `onLeave` runs when the screen leaves composition, and also on the old loader when `manager`
     // changes and a new one replaces it.
-    DisposableEffect(loadingScope) {
-        onDispose {
-            loadingScope.dropUnselected()
-        }
-    }
+    DisposableEffect(loadingScope) { ShutdownCallback(loadingScope) }
+    val isInFlight = remember(loadingScope) { InFlightRef(loadingScope) }
 
     val portfolioItems = loadingScope.items
     val hasSelectedIds = loadingScope.hasSelectedIds
 
-    var isUploading by remember { mutableStateOf(false) }
+    val uploadingState = remember { mutableStateOf(false) }
+    var isUploading by uploadingState
     var isDeleting by remember { mutableStateOf(false) }
     var uploadSheetVisible by remember { mutableStateOf(false) }
     var detailOverrideMessage by remember { mutableStateOf<String?>(null) }
     var selectedImageIndex by remember { mutableStateOf<Int?>(null) }
     var selectedImage by remember { mutableStateOf<PortfolioImageResource?>(null) }
-    var selectedUploadingId by remember { mutableStateOf<PortfolioItem?>(null) }
+    var selectedUploadingId by remember { mutableStateOf<PlatformSession?>(null) }
     // The title takes the first non-null of these, in order: the message from the last delete,
     // then the loader's status, then the manager's error. Dismissing the title clears all three,
     // so a lower one cannot reappear straight away.
@@ -140,8 +138,8 @@ fun PortfolioManagementScreen(
     val remainingSlots = (30 - uploadedPhotoCount).coerceAtLeast(0)
     // Loaded images come first and uploads after them. The viewer relies on this order to match a
     // tile's index.
-    val gridItems: List<PortfolioGridItem> = images.map { PortfolioGridItem.ImageItem(it) } +
-        portfolioItems.map { PortfolioGridItem.UploadingItem(it) }
+    val gridItems: List<UploadState> = images.map { UploadState.Saved(it) } +
+        portfolioItems.map { UploadState.Pending(it) }
     val scrollState = rememberScrollState()
 
     // The picker always gets a limit of at least 1, even with no free slots. When slots are 0 the
@@ -156,11 +154,7 @@ fun PortfolioManagementScreen(
 
     // This runs once each time the screen enters composition. While `isUploading` is true, the
     // scaffold shows progress and blocks input until the load returns.
-    LaunchedEffect(Unit) {
-        isUploading = true
-        manager.loadPortfolio()
-        isUploading = false
-    }
+    LaunchedEffect(Unit) { ProcessingFlagLambda(manager, uploadingState).run(this) }
 
     ZalrerixScaffold(
         errorMessage = resolvedLoadingMessage,
@@ -180,8 +174,8 @@ fun PortfolioManagementScreen(
                 .padding(horizontal = 16.dp, vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            val tiles: List<PortfolioGridItem> = images.map { PortfolioGridItem.ImageItem(it) } +
-                portfolioItems.map { PortfolioGridItem.UploadingItem(it) }
+            val tiles: List<UploadState> = images.map { UploadState.Saved(it) } +
+                portfolioItems.map { UploadState.Pending(it) }
             tiles.chunked(columns).forEachIndexed { rowIndex, row ->
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     // With 3 columns, the tile in row 1, column 2 has index 1 * 3 + 2 = 5, which
@@ -197,16 +191,16 @@ fun PortfolioManagementScreen(
                                 .combinedClickable(
                                     onClick = { selectedImageIndex = index },
                                     onLongClick = {
-                                        if (tile is PortfolioGridItem.ImageItem) {
+                                        if (tile is UploadState.Saved) {
                                             selectedImage = tile.image
-                                        } else if (tile is PortfolioGridItem.UploadingItem) {
-                                            selectedUploadingId = tile.item
+                                        } else if (tile is UploadState.Pending) {
+                                            selectedUploadingId = tile.photo
                                         }
                                     },
                                 ),
                         ) {
                             when (tile) {
-                                is PortfolioGridItem.ImageItem -> {
+                                is UploadState.Saved -> {
                                     AsyncImage(
                                         model = tile.image.thumbnailUrl,
                                         contentDescription = null,
@@ -223,15 +217,15 @@ fun PortfolioManagementScreen(
                                         }
                                     }
                                 }
-                                is PortfolioGridItem.UploadingItem -> {
+                                is UploadState.Pending -> {
                                     AsyncImage(
-                                        model = tile.item.attachment.previewModel,
+                                        model = tile.photo.platform.previewModel,
                                         contentDescription = null,
                                         contentScale = ContentScale.Crop,
                                         modifier = Modifier.fillMaxSize().alpha(0.5f),
                                     )
-                                    val label = loadingScope.labels[tile.item.id]
-                                    if (loadingScope.isSelected(tile.item.id)) {
+                                    val label = loadingScope.labels[tile.photo.id]
+                                    if (isInFlight(tile.photo.id)) {
                                         CircularProgressIndicator(modifier = Modifier.align(Alignment.Center).size(28.dp))
                                     } else if (label != null) {
                                         Column(
@@ -251,9 +245,12 @@ fun PortfolioManagementScreen(
                 }
             }
 
+            if (tiles.isEmpty() && !isUploading) {
+                PortfolioEmptyState(enabled = !isDeleting) { uploadSheetVisible = true }
+            }
             // The add button shows only while there is a free slot, nothing is selected, and no
             // delete is running.
-            if (remainingSlots > 0 && !hasSelectedIds && !isDeleting) {
+            else if (remainingSlots > 0 && !hasSelectedIds && !isDeleting) {
                 ZalrerixPrimaryButton(
                     text = stringResource(Res.string.foto_s_toevoegen),
                     modifier = Modifier.fillMaxWidth(),
@@ -386,62 +383,4 @@ private fun TileButton(text: String, onClick: () -> Unit) {
     ) {
         Text(text, color = androidx.compose.ui.graphics.Color.White, style = Typography.captionStyle)
     }
-}
-
-/** Moves an image from [fromIndex] to [toIndex] and saves the new order; ignored while a save is running. */
-private fun moveImage(
-    dm: DashboardDataManager,
-    scope: CoroutineScope,
-    busyState: MutableState<Boolean>,
-    actionErrorState: MutableState<String>,
-    fromIndex: Int,
-    toIndex: Int,
-) {
-    // Reject moves while a save runs, so two reorders never both build their order from the same
-    // list.
-    if (busyState.value) return
-    val current = dm.portfolioImagesFlow.value.toMutableList()
-    // Out-of-range moves, such as the first image moving by -1, are dropped without setting busy
-    // or saving.
-    if (fromIndex !in current.indices || toIndex !in current.indices) return
-    val moved = current.removeAt(fromIndex)
-    // For [A,B,C], moving 0 to 2 removes A to give [B,C], then inserts at 2 to give [B,C,A].
-    current.add(toIndex, moved)
-    // The full id order is sent, not just the moved item.
-    val orderedIds = current.map { it.id }
-    // Busy is set before launch, so a second tap before the coroutine starts is already refused.
-    busyState.value = true
-    scope.launch {
-        try {
-            dm.reorderPortfolio(orderedIds)
-            PlatformActions.track()
-        } catch (cancelled: kotlinx.coroutines.CancellationException) {
-            throw cancelled
-        } catch (apiError: ApiError) {
-            actionErrorState.value = apiError.userMessage
-            PlatformActions.error()
-        } catch (t: Throwable) {
-            actionErrorState.value = t.message ?: t.toString()
-            PlatformActions.error()
-        } finally {
-            // Runs on success, error and cancellation alike, so busy never stays stuck on.
-            busyState.value = false
-        }
-    }
-}
-
-/** Moves the image with [imageId] by [direction] positions. */
-private fun moveImageById(
-    dm: DashboardDataManager,
-    scope: CoroutineScope,
-    busyState: MutableState<Boolean>,
-    actionErrorState: MutableState<String>,
-    imageId: Int,
-    direction: Int,
-) {
-    val absIndex = dm.portfolioImagesFlow.value.indexOfFirst { it.id == imageId }
-    // An unknown id is ignored.
-    if (absIndex < 0) return
-    val newPos = absIndex + direction
-    moveImage(dm, scope, busyState, actionErrorState, absIndex, newPos)
 }

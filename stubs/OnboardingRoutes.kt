@@ -197,12 +197,14 @@ fun Route.onboardingRoutes(state: StubState) {
         v.field("duration") { required(); valid { d -> d.toIntOrNull()?.let { it in 5..1440 } == true } }
         v.field("treatment_category_uuid") { valid { uuid -> state.tx { auth.company.treatmentCategories.any { it.uuid == uuid } } } }
         v.field("parent_treatment_uuid") { valid { uuid -> state.tx { auth.company.treatment(uuid)?.parentTreatmentUuid == null && auth.company.treatment(uuid) != null } } }
+        validatePaymentPolicy(v)
         if (!v.passes) return@company call.respondValidation(v.errors)
         val resource = state.tx {
             val treatment = Treatment(
                 uuid = newUuid(), name = v.value("name")!!, description = v.value("description"),
                 categoryUuid = v.value("treatment_category_uuid"), price = v.value("price")!!.toInt(),
                 duration = v.value("duration")!!.toInt(), parentTreatmentUuid = v.value("parent_treatment_uuid"),
+                paymentPolicy = v.value("payment_policy"), depositPercentage = v.value("deposit_percentage")?.toInt(),
             )
             auth.company.treatments += treatment
             OnboardingResources.treatment(auth.company, treatment, auth.company.treatments.size - 1)
@@ -216,12 +218,22 @@ fun Route.onboardingRoutes(state: StubState) {
         val entries = (call.jsonBody()["employees"] as? JsonArray)
             ?: return@company call.respondFieldError("employees", Texts.rule(call.lang, "required", "employees"))
         val uuids = entries.map { (it as? JsonObject)?.text("employee_uuid") }
+        val terms = entries.mapNotNull { e ->
+            val o = e as? JsonObject ?: return@mapNotNull null
+            val price = (o["price"] as? JsonPrimitive)?.content?.toIntOrNull()?.takeIf { it >= 0 }
+            val duration = (o["duration"] as? JsonPrimitive)?.content?.toIntOrNull()?.takeIf { it in 0..1440 }
+            if (price == null || duration == null) null else o.text("employee_uuid")?.let { it to listOf(price, duration) }
+        }.toMap()
         val resource = state.tx {
             val c = auth.company
             val treatment = c.treatment(uuid) ?: return@tx null
             val unknown = uuids.indexOfFirst { it == null || c.employee(it) == null }
             if (unknown >= 0) return@tx JsonPrimitive(unknown)
-            val updated = treatment.copy(employeeUuids = uuids.filterNotNull().distinct())
+            // Terms equal to the treatment's own are not kept: the employee follows the treatment.
+            val updated = treatment.copy(
+                employeeUuids = uuids.filterNotNull().distinct(),
+                employeeTerms = terms.filterValues { it != listOf(treatment.price, treatment.duration) },
+            )
             c.treatments[c.treatments.indexOf(treatment)] = updated
             OnboardingResources.treatment(c, updated, c.treatments.indexOf(updated))
         }
@@ -290,6 +302,15 @@ private fun StubState.validateEmployee(v: Validator, company: Company, self: Str
     v.field("title") { max(255) }
 }
 
+/** payment_policy one of the three policies (null: the company's); deposit_percentage 1-100, required with a deposit. */
+internal fun validatePaymentPolicy(v: Validator) {
+    v.field("payment_policy") { oneOf(listOf("pay_on_location_allowed", "deposit_required", "full_payment_required")) }
+    v.field("deposit_percentage") {
+        if (v.value("payment_policy") == "deposit_required") required()
+        valid { p -> p.toIntOrNull()?.let { it in 1..100 } == true }
+    }
+}
+
 private fun JsonObject.text(name: String): String? = (this[name] as? JsonPrimitive)?.takeIf { it.isString }?.content
 private fun JsonObject.bool(name: String): Boolean? = (this[name] as? JsonPrimitive)?.booleanOrNull
 
@@ -348,7 +369,9 @@ object OnboardingResources {
         put("profile_picture", EmployeeStubData.photoUrl(e.uuid))
         put("can_create_private_appointments", e.canCreatePrivateAppointments)
         putJsonArray("treatments") {
-            c.treatments.forEachIndexed { i, t -> if (e.uuid in t.employeeUuids) add(treatment(c, t, i)) }
+            c.treatments.forEachIndexed { i, t ->
+                if (e.uuid in t.employeeUuids) add(treatment(c, t.employeeTerms[e.uuid]?.let { (p, d) -> t.copy(price = p, duration = d) } ?: t, i))
+            }
         }
     }
 
@@ -361,6 +384,8 @@ object OnboardingResources {
         put("pretty_price", "€ %d,%02d".format(t.price / 100, t.price % 100))
         put("pretty_duration", prettyDuration(t.duration))
         put("order_column", order)
+        put("payment_policy", t.paymentPolicy)
+        put("deposit_percentage", t.depositPercentage)
         val category = c.treatmentCategories.indexOfFirst { it.uuid == t.categoryUuid }
         if (category >= 0) put("category", category(c.treatmentCategories[category], category)) else put("category", null as String?)
         putJsonArray("add_ons") { c.treatments.forEachIndexed { i, a -> if (a.parentTreatmentUuid == t.uuid) add(treatment(c, a, i)) } }

@@ -142,6 +142,10 @@ data class Treatment(
     val employeeUuids: List<String> = emptyList(),
     /** Set on an add-on: the treatment it is booked with (GET /treatments nests it there). */
     val parentTreatmentUuid: String? = null,
+    /** Per employee uuid: [price, duration] where that employee's differ (PUT /treatments/{uuid}/employees). */
+    val employeeTerms: Map<String, List<Int>> = emptyMap(),
+    val paymentPolicy: String? = null,
+    val depositPercentage: Int? = null,
 )
 
 @Serializable

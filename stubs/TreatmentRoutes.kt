@@ -16,8 +16,9 @@ import kotlinx.serialization.json.putJsonObject
 import java.text.Normalizer
 
 fun Route.treatmentRoutes(state: StubState) {
-    // CreateTreatmentForm as an update: name, price and duration are replaced; description and
-    // treatment_category_uuid only when their key is sent (JSON null clears them).
+    // CreateTreatmentForm as an update: name, price and duration are replaced; description,
+    // treatment_category_uuid, payment_policy and deposit_percentage only when their key is sent
+    // (JSON null clears them).
     catalogue(state, HttpMethod.Put, "/treatments/{uuid}") { auth ->
         val body = call.jsonBody()
         val v = Validator(body, call.lang)
@@ -26,6 +27,7 @@ fun Route.treatmentRoutes(state: StubState) {
         v.field("price") { required(); valid { p -> p.toIntOrNull()?.let { it >= 0 } == true } }
         v.field("duration") { required(); valid { d -> d.toIntOrNull()?.let { it in 0..1440 } == true } }
         v.field("treatment_category_uuid") { valid { uuid -> state.tx { auth.company.treatmentCategories.any { it.uuid == uuid } } } }
+        validatePaymentPolicy(v)
         if (!v.passes) return@catalogue call.respondValidation(v.errors)
         val resource = state.tx {
             val c = auth.company
@@ -36,6 +38,8 @@ fun Route.treatmentRoutes(state: StubState) {
                 price = v.value("price")!!.toInt(),
                 duration = v.value("duration")!!.toInt(),
                 categoryUuid = if (body.containsKey("treatment_category_uuid")) v.value("treatment_category_uuid") else old.categoryUuid,
+                paymentPolicy = if (body.containsKey("payment_policy")) v.value("payment_policy") else old.paymentPolicy,
+                depositPercentage = if (body.containsKey("deposit_percentage")) v.value("deposit_percentage")?.toInt() else old.depositPercentage,
             )
             val index = c.treatments.indexOf(old)
             c.treatments[index] = updated

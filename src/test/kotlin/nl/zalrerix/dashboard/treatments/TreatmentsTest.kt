@@ -2,9 +2,12 @@ package nl.zalrerix.dashboard.treatments
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
 import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
@@ -95,8 +98,7 @@ class TreatmentsTest {
         assertTrue(treatment("Knippen heren").addOns!!.any { it.name == "Wassen" })
     }
 
-    @Test
-    fun `J28 screen lists treatments by category and add-ons by treatment`() = runComposeUiTest {
+    private fun androidx.compose.ui.test.ComposeUiTest.showScreen() {
         runBlocking { auth.login("owner@example.test", "password") }
         setContent {
             ZalrerixTheme(darkTheme = false) {
@@ -111,8 +113,31 @@ class TreatmentsTest {
             }
         }
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Highlights").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun `J28 screen lists treatments by category and add-ons by treatment`() = runComposeUiTest {
+        showScreen()
         assertTrue(onAllNodesWithText("Knippen").fetchSemanticsNodes().isNotEmpty())
         onAllNodesWithText("Add-ons").onFirst().performClick()
         waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Föhnen").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun `J28 the treatment sheet saves a price per employee, read back from the team list`() = runComposeUiTest {
+        showScreen()
+        onAllNodesWithText("Highlights").onFirst().performClick()
+        waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Lars Jansen").fetchSemanticsNodes().isNotEmpty() }
+        // Lars does not perform it yet: linking him opens his own price, after the search field and
+        // the sheet's name, description, price and Sanne's price.
+        onAllNodesWithText("Lars Jansen").onFirst().performScrollTo().performClick()
+        onAllNodes(hasSetTextAction())[5].performScrollTo().performTextReplacement("55,00")
+        onAllNodesWithText("Opslaan").onFirst().performScrollTo().performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lars Jansen").fetchSemanticsNodes().isEmpty() }
+
+        runBlocking { data.loadEmployees() }
+        fun terms(first: String) = data.employees.value.first { it.firstName == first }.treatments!!.first { it.name == "Highlights" }.let { it.price to it.duration }
+        assertEquals(5500 to 120, terms("Lars"))
+        assertEquals(8500 to 120, terms("Sanne"))
     }
 }

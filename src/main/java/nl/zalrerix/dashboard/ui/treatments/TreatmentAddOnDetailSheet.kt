@@ -61,10 +61,15 @@ fun TreatmentAddOnDetailSheet(addOnUuid: String, onDismiss: () -> Unit) {
     val treatments by manager.treatments.collectAsState()
     val entry = TreatmentAddOnLinker.findAddOnEntry(addOnUuid, treatments)
     // Read once, so a refresh of the list does not overwrite what is being typed.
-    val start = remember { TreatmentAddOnLinker.findAddOnEntry(addOnUuid, manager.treatments.value)?.addOn }
-
-    var name by remember { mutableStateOf(start?.name ?: "") }
-    var description by remember { mutableStateOf(start?.description ?: "") }
+    val context = remember { AddOnEditorContext(addOnUuid, TreatmentAddOnLinker.findAddOnEntry(addOnUuid, manager.treatments.value)?.addOn) }
+    val start = context.addOn
+    val form = remember {
+        AddOnFormState().apply {
+            name = start?.name ?: ""
+            description = start?.description ?: ""
+            priceCents = start?.price ?: 0
+        }
+    }
     var priceText by remember { mutableStateOf(start?.let { DecimalNumbers.formatHundredths(it.price) } ?: "") }
     var duration by remember { mutableStateOf(start?.duration ?: 15) }
     var isSaving by remember { mutableStateOf(false) }
@@ -72,9 +77,9 @@ fun TreatmentAddOnDetailSheet(addOnUuid: String, onDismiss: () -> Unit) {
     var confirmDelete by remember { mutableStateOf(false) }
     var linking by remember { mutableStateOf(false) }
 
-    val current = AddOnDetailsSnapshot(name, description, DecimalNumbers.parseOrZero(priceText), duration)
+    val current = AddOnDetailsSnapshot(form.name, form.description, form.priceCents, duration)
     val initial = remember { StateHolder(current) }
-    val canSubmit = entry != null && name.trim().isNotEmpty() && DecimalNumbers.isNonNegative(priceText)
+    val canSubmit = entry != null && form.name.trim().isNotEmpty() && DecimalNumbers.isNonNegative(priceText)
 
     fun run(action: suspend () -> Unit) {
         if (isSaving) return
@@ -113,9 +118,9 @@ fun TreatmentAddOnDetailSheet(addOnUuid: String, onDismiss: () -> Unit) {
                                 manager.updateTreatment(
                                     uuid,
                                     CreateTreatmentForm(
-                                        name = name.trim(),
-                                        description = description.trim().ifEmpty { null },
-                                        price = DecimalNumbers.parseOrZero(priceText),
+                                        name = form.name.trim(),
+                                        description = form.description.trim().ifEmpty { null },
+                                        price = form.priceCents,
                                         duration = duration,
                                         includeDescription = true,
                                     ),
@@ -128,11 +133,11 @@ fun TreatmentAddOnDetailSheet(addOnUuid: String, onDismiss: () -> Unit) {
                     Text(stringResource(Res.string.deze_add_on_bestaat_niet_meer), color = colors.textSecondary)
                 } else {
                     FormSection(entry.parent.name, AppIcons.Add) {
-                        FormTextField(name, { name = it }, stringResource(Res.string.naam_add_on), enabled = !isSaving)
+                        FormTextField(form.name, { form.name = it }, stringResource(Res.string.naam_add_on), enabled = !isSaving)
                         FormDivider()
-                        FormTextField(description, { description = it }, stringResource(Res.string.beschrijving_optioneel), enabled = !isSaving)
+                        FormTextField(form.description, { form.description = it }, stringResource(Res.string.beschrijving_optioneel), enabled = !isSaving)
                         FormDivider()
-                        AddOnDurationField(priceText, { priceText = it }, enabled = !isSaving)
+                        AddOnDurationField(priceText, { priceText = it; form.priceCents = DecimalNumbers.parseOrZero(it) }, enabled = !isSaving)
                         FormDivider()
                         PointsStepper(stringResource(Res.string.duur_min), duration, { duration = it }, enabled = !isSaving, minValue = 0)
                     }

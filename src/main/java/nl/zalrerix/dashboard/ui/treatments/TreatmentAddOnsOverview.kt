@@ -47,7 +47,6 @@ import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.add_on_toevoegen
 import nl.zalrerix.dashboard.strings.add_on_verwijderen
 import nl.zalrerix.dashboard.strings.add_ons_zijn_optionele_extra_s_die_klanten_bij_een_behandeling_kunnen_boeken
-import nl.zalrerix.dashboard.strings.bewerken
 import nl.zalrerix.dashboard.strings.delete_add_on_message
 import nl.zalrerix.dashboard.strings.een_add_on_hoort_bij_een_behandeling_maak_eerst_een_behandeling_aan
 import nl.zalrerix.dashboard.strings.geen_resultaten
@@ -264,7 +263,7 @@ private fun AddOnOverviewRow(
             onDismissRequest = { menuExpanded = false },
         ) {
             DropdownMenuItem(
-                text = { Text(stringResource(Res.string.bewerken)) },
+                text = TreatmentAddOnsOverviewSingletons.lambda297,
                 leadingIcon = {
                     Icon(AppIcons.Edit, contentDescription = null, tint = colors.textSecondary)
                 },

@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.ui.treatments
 
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,6 +14,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +24,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.input.ImeAction
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ScreenContainer
@@ -28,6 +34,7 @@ import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.TreatmentCategoryResource
+import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_close
 import nl.zalrerix.dashboard.strings.annuleren
@@ -50,8 +57,9 @@ import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Category management: create a category, rename or delete one, and move categories up or down.
- * Every change is sent at once; the list shows the server's order after the refetch.
+ * Category management: create a category, rename or delete one, move categories up or down, and
+ * drag the treatments of an opened category into order. Every change is sent at once; the list
+ * shows the server's order after the refetch.
  */
 @Composable
 fun TreatmentCategoryManagerSheet(onDismiss: () -> Unit) {
@@ -59,6 +67,8 @@ fun TreatmentCategoryManagerSheet(onDismiss: () -> Unit) {
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
     val categories by manager.categories.collectAsState()
+    val treatments by manager.treatments.collectAsState()
+    var openCategoryUuid by remember { mutableStateOf<String?>(null) }
     var newName by remember { mutableStateOf("") }
     var busy by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
@@ -125,6 +135,13 @@ fun TreatmentCategoryManagerSheet(onDismiss: () -> Unit) {
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Text(category.name, Modifier.weight(1f), color = colors.text, style = Typography.headlineStyle)
+                            IconButton(onClick = { openCategoryUuid = if (openCategoryUuid == category.uuid) null else category.uuid }) {
+                                Icon(
+                                    if (openCategoryUuid == category.uuid) AppIcons.ChevronDown else AppIcons.ChevronRight,
+                                    contentDescription = null,
+                                    tint = colors.textTertiary,
+                                )
+                            }
                             IconButton(onClick = { move(index, -1) }, enabled = !busy && index > 0) {
                                 Icon(AppIcons.ChevronUp, contentDescription = null, tint = colors.textSecondary)
                             }
@@ -137,6 +154,13 @@ fun TreatmentCategoryManagerSheet(onDismiss: () -> Unit) {
                             IconButton(onClick = { deleting = category }, enabled = !busy) {
                                 Icon(AppIcons.Delete, contentDescription = null, tint = colors.danger)
                             }
+                        }
+                        if (openCategoryUuid == category.uuid) {
+                            CategoryTreatmentsOrder(
+                                treatments.filter { it.category?.uuid == category.uuid },
+                                enabled = !busy,
+                                onReorder = { uuids -> run { manager.reorderTreatments(category.uuid, uuids) } },
+                            )
                         }
                     }
                 }
@@ -197,5 +221,57 @@ fun TreatmentCategoryManagerSheet(onDismiss: () -> Unit) {
             },
             onDismiss = { deleting = null },
         )
+    }
+}
+
+/**
+ * The treatments of one category; a long press on a row and a vertical drag move it, and the new
+ * order is handed to [onReorder] on release.
+ */
+@Composable
+private fun CategoryTreatmentsOrder(
+    treatments: List<TreatmentResource>,
+    enabled: Boolean,
+    onReorder: (List<String>) -> Unit,
+) {
+    var order by remember(treatments) { mutableStateOf(treatments) }
+    var draggedUuid by remember { mutableStateOf<String?>(null) }
+    var dragOffset by remember { mutableStateOf(0f) }
+    var rowHeight by remember { mutableStateOf(1) }
+    val currentEnabled by rememberUpdatedState(enabled)
+    val currentTreatments by rememberUpdatedState(treatments)
+    Column(Modifier.fillMaxWidth().padding(start = Sizing.large)) {
+        order.forEachIndexed { index, treatment ->
+            // Keyed by uuid, so a row keeps its gesture while it changes place.
+            key(treatment.uuid) {
+                val isDragging = draggedUuid == treatment.uuid
+                val handle = Modifier
+                    .onSizeChanged { rowHeight = it.height.coerceAtLeast(1) }
+                    .graphicsLayer { translationY = if (isDragging) dragOffset else 0f }
+                    .pointerInput(treatment.uuid) {
+                        detectDragGesturesAfterLongPress(
+                            onDragStart = { if (currentEnabled) { draggedUuid = treatment.uuid; dragOffset = 0f } },
+                            onDrag = { change, amount ->
+                                if (draggedUuid != treatment.uuid) return@detectDragGesturesAfterLongPress
+                                change.consume()
+                                dragOffset += amount.y
+                                val from = order.indexOfFirst { it.uuid == treatment.uuid }
+                                val to = (from + (dragOffset / rowHeight).toInt()).coerceIn(order.indices)
+                                if (to != from) {
+                                    order = order.toMutableList().apply { add(to, removeAt(from)) }
+                                    dragOffset -= (to - from) * rowHeight
+                                }
+                            },
+                            onDragEnd = {
+                                draggedUuid = null
+                                dragOffset = 0f
+                                if (order.map { it.uuid } != currentTreatments.map { it.uuid }) onReorder(order.map { it.uuid })
+                            },
+                            onDragCancel = { draggedUuid = null; dragOffset = 0f; order = currentTreatments },
+                        )
+                    }
+                TreatmentCategorySheetSingletons.itemLambda(index, treatment, isDragging, handle)
+            }
+        }
     }
 }

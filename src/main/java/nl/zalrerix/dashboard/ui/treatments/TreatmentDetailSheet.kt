@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -31,10 +33,21 @@ import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixDestructiveButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.models.api.EmployeeResource
+import nl.zalrerix.dashboard.models.api.TreatmentPaymentPolicy
+import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.models.form.CreateTreatmentForm
+import nl.zalrerix.dashboard.models.form.SyncTreatmentEmployeesForm
 import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.aanbetaling
+import nl.zalrerix.dashboard.strings.aanbetaling_verplicht
 import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.alles_vooraf_betalen
 import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.bedrijfsstandaard
+import nl.zalrerix.dashboard.strings.beheer_niet_nu
+import nl.zalrerix.dashboard.strings.beheer_toepassen_op_alle_medewerkers
+import nl.zalrerix.dashboard.strings.betaalbeleid
 import nl.zalrerix.dashboard.strings.behandeling
 import nl.zalrerix.dashboard.strings.behandeling_bewerken
 import nl.zalrerix.dashboard.strings.behandeling_verwijderen
@@ -44,14 +57,22 @@ import nl.zalrerix.dashboard.strings.categorie_optioneel
 import nl.zalrerix.dashboard.strings.duur_min
 import nl.zalrerix.dashboard.strings.en_alle_bijbehorende_add_ons_worden_definitief_verwijderd
 import nl.zalrerix.dashboard.strings.geen_categorie
+import nl.zalrerix.dashboard.strings.geen_medewerkers
+import nl.zalrerix.dashboard.strings.gekoppelde_medewerkers_kunnen_deze_behandeling_uitvoeren_pas_eventueel_de_prijs_
+import nl.zalrerix.dashboard.strings.klanten_betalen_het_gekozen_percentage_vooraf_en_de_rest_op_locatie
+import nl.zalrerix.dashboard.strings.klanten_mogen_het_volledige_bedrag_in_de_salon_afrekenen
+import nl.zalrerix.dashboard.strings.medewerkers
 import nl.zalrerix.dashboard.strings.naam
 import nl.zalrerix.dashboard.strings.nieuwe_behandeling
 import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.strings.vul_een_geldige_prijs_in_voor_alle_gekoppelde_medewerkers
+import nl.zalrerix.dashboard.strings.vul_een_percentage_van_1_tot_en_met_100_in
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.components.FormDivider
 import nl.zalrerix.dashboard.ui.components.FormSection
 import nl.zalrerix.dashboard.ui.components.FormTextField
 import nl.zalrerix.dashboard.ui.components.SaveTextButton
+import nl.zalrerix.dashboard.ui.root.LocalOnboardingManager
 import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.StateHolder
@@ -60,7 +81,8 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * Creates a treatment ([treatmentUuid] null) or edits and deletes the treatment with that uuid:
- * name, description, price, duration and category.
+ * name, description, price, duration, category, payment policy and deposit, and the employees who
+ * perform it, each at their own price and duration.
  */
 @Composable
 fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
@@ -77,50 +99,92 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
     var priceText by remember { mutableStateOf(existing?.let { DecimalNumbers.formatHundredths(it.price) } ?: "") }
     var duration by remember { mutableStateOf(existing?.duration ?: 30) }
     var categoryUuid by remember { mutableStateOf(existing?.category?.uuid) }
+    var paymentPolicy by remember { mutableStateOf(existing?.paymentPolicy) }
+    var depositText by remember { mutableStateOf(existing?.depositPercentage?.toString() ?: "") }
     var isSaving by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var confirmDelete by remember { mutableStateOf(false) }
+    var askApplyToAll by remember { mutableStateOf(false) }
 
+    // Who performs the treatment, as the team list (each employee with their treatments) has it;
+    // the edits made here are laid over it until saved.
+    val dataManager = LocalOnboardingManager.current
+    val employees by dataManager.employees.collectAsState()
+    val loadedAssignments = remember(employees) { employeeAssignments(employees, existing) }
+    var assignmentEdits by remember { mutableStateOf(emptyMap<String, EmployeeAssignmentDraft>()) }
+    val assignments = loadedAssignments + assignmentEdits.filterKeys { it in loadedAssignments }
+
+    val depositPercentage = if (paymentPolicy == TreatmentPaymentPolicy.DepositRequired) depositText.trim().toIntOrNull() else null
     val current = DetailsSnapshot(
         name, description, DecimalNumbers.parseOrZero(priceText), duration, categoryUuid,
-        existing?.paymentPolicy, existing?.depositPercentage,
+        paymentPolicy, depositPercentage,
     )
     val initial = remember { StateHolder(current) }
-    val canSubmit = name.trim().isNotEmpty() && DecimalNumbers.isNonNegative(priceText) && duration > 0
+    val depositValid = paymentPolicy != TreatmentPaymentPolicy.DepositRequired || depositPercentage in 1..100
+    val assignmentsValid = assignments.values.all { !it.isLinked || it.isPriceValid }
+    val canSubmit = name.trim().isNotEmpty() && DecimalNumbers.isNonNegative(priceText) && duration > 0 &&
+        depositValid && assignmentsValid
 
     fun run(action: suspend () -> Unit) {
         if (isSaving) return
         scope.runSheetAction({ isSaving = it }, { errorMessage = it }, onDismiss, action)
     }
 
-    fun save() {
+    fun save(applyToAll: Boolean) {
         if (!canSubmit) return
         val trimmedDescription = description.trim().ifEmpty { null }
         val price = DecimalNumbers.parseOrZero(priceText)
+        val links = if (applyToAll) TreatmentSelections.adjustAll(price, duration, assignments) else assignments
+        val linksChanged = links != loadedAssignments
+        val employeeTerms = links.filterValues { it.isLinked }.map { (employeeUuid, draft) ->
+            SyncTreatmentEmployeesForm.EmployeeAssignment(employeeUuid, draft.parsedPriceCents, draft.duration)
+        }
         run {
-            if (treatmentUuid == null) {
+            val uuid = if (treatmentUuid == null) {
                 manager.addTreatment(
                     CreateTreatmentForm(
                         name = name.trim(), description = trimmedDescription, price = price,
                         duration = duration, treatmentCategoryUuid = categoryUuid,
-                    )
-                )
+                        includePaymentPolicy = paymentPolicy != null, paymentPolicy = paymentPolicy,
+                        includeDepositPercentage = depositPercentage != null, depositPercentage = depositPercentage,
+                    ),
+                    notify = false,
+                ).uuid
             } else {
-                // The flags send a cleared description or category as null, so clearing is saved.
+                // The flags send a cleared description, category or policy as null, so clearing is saved.
                 manager.updateTreatment(
                     treatmentUuid,
                     CreateTreatmentForm(
                         name = name.trim(), description = trimmedDescription, price = price,
                         duration = duration, treatmentCategoryUuid = categoryUuid,
                         includeDescription = true, includeTreatmentCategory = true,
+                        includePaymentPolicy = true, paymentPolicy = paymentPolicy,
+                        includeDepositPercentage = true, depositPercentage = depositPercentage,
                     ),
                 )
+                treatmentUuid
             }
+            if (linksChanged) manager.syncTreatmentEmployees(uuid, employeeTerms, notify = false)
+            if (treatmentUuid == null || linksChanged) manager.completeRefresh()
+            // The team list carries each employee's price and duration; the screen fetches it again.
+            if (linksChanged) TreatmentRefreshBus.emitRefresh()
+        }
+    }
+
+    // A changed price or duration (or a new treatment) with linked employees at other terms asks
+    // whether those employees follow the new ones.
+    fun requestSave() {
+        val price = DecimalNumbers.parseOrZero(priceText)
+        val baseChanged = treatmentUuid == null || price != initial.value?.priceCents || duration != initial.value?.duration
+        if (canSubmit && baseChanged && TreatmentSelections.selectKeys(assignments, price, duration).isNotEmpty()) {
+            askApplyToAll = true
+        } else {
+            save(applyToAll = false)
         }
     }
 
     AdaptiveSheet(onDismissRequest = onDismiss, dismissEnabled = !isSaving) {
-        val guardedDismiss = rememberDiscardGuard(initial.isDifferent(current), isSaving, onDismiss)
+        val guardedDismiss = rememberDiscardGuard(initial.isDifferent(current) || assignments != loadedAssignments, isSaving, onDismiss)
         ScreenContainer(
             errorMessage = errorMessage,
             onErrorDismiss = { errorMessage = null },
@@ -145,7 +209,7 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
                     SaveTextButton(
                         text = stringResource(Res.string.action_save),
                         enabled = canSubmit && !isSaving,
-                        onClick = { save() },
+                        onClick = { requestSave() },
                     )
                 }
                 FormSection(stringResource(Res.string.behandeling), AppIcons.treatments) {
@@ -188,6 +252,16 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
                         }
                     }
                 }
+                PaymentPolicySection(paymentPolicy, { paymentPolicy = it }, depositText, { depositText = it }, depositValid, enabled = !isSaving)
+                EmployeeAssignmentsSection(
+                    employees = employees,
+                    assignments = assignments,
+                    onChange = { employeeUuid, draft -> assignmentEdits = assignmentEdits + (employeeUuid to draft) },
+                    basePriceText = DecimalNumbers.formatHundredths(DecimalNumbers.parseOrZero(priceText)),
+                    baseDuration = duration,
+                    showPriceError = !assignmentsValid,
+                    enabled = !isSaving,
+                )
                 if (existing != null && treatments.any { it.uuid == existing.uuid }) {
                     ZalrerixDestructiveButton(
                         text = stringResource(Res.string.behandeling_verwijderen),
@@ -197,6 +271,23 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
                 }
             }
         }
+    }
+
+    if (askApplyToAll) {
+        AlertDialog(
+            onDismissRequest = { askApplyToAll = false },
+            title = TreatmentDetailSheetSingletons.detailSheetLambda,
+            confirmButton = {
+                TextButton(onClick = { askApplyToAll = false; save(applyToAll = true) }) {
+                    Text(stringResource(Res.string.beheer_toepassen_op_alle_medewerkers), color = colors.accent)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { askApplyToAll = false; save(applyToAll = false) }) {
+                    Text(stringResource(Res.string.beheer_niet_nu), color = colors.textSecondary)
+                }
+            },
+        )
     }
 
     if (confirmDelete && existing != null) {
@@ -211,5 +302,138 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
             },
             onDismiss = { confirmDelete = false },
         )
+    }
+}
+
+/**
+ * One draft per employee: linked when the employee performs [treatment], at the price and duration
+ * the team list gives that employee; otherwise unlinked at the treatment's own terms.
+ */
+private fun employeeAssignments(employees: List<EmployeeResource>, treatment: TreatmentResource?): Map<String, EmployeeAssignmentDraft> =
+    employees.associate { employee ->
+        val own = treatment?.let { t -> employee.treatments.orEmpty().firstOrNull { it.uuid == t.uuid } }
+        employee.uuid to EmployeeAssignmentDraft(
+            isLinked = own != null,
+            priceText = DecimalNumbers.formatHundredths(own?.price ?: treatment?.price ?: 0),
+            duration = own?.duration ?: treatment?.duration ?: 30,
+        )
+    }
+
+/** The employees who perform the treatment; a linked one gets their own price and duration. */
+@Composable
+private fun EmployeeAssignmentsSection(
+    employees: List<EmployeeResource>,
+    assignments: Map<String, EmployeeAssignmentDraft>,
+    onChange: (String, EmployeeAssignmentDraft) -> Unit,
+    basePriceText: String,
+    baseDuration: Int,
+    showPriceError: Boolean,
+    enabled: Boolean,
+) {
+    val colors = ZalrerixTheme.colors
+    FormSection(
+        stringResource(Res.string.medewerkers),
+        AppIcons.People,
+        footer = stringResource(Res.string.gekoppelde_medewerkers_kunnen_deze_behandeling_uitvoeren_pas_eventueel_de_prijs_),
+    ) {
+        if (employees.isEmpty()) {
+            Text(
+                stringResource(Res.string.geen_medewerkers),
+                Modifier.padding(horizontal = Sizing.medium, vertical = Sizing.small),
+                color = colors.textSecondary,
+                style = Typography.headlineStyle,
+            )
+        }
+        employees.forEachIndexed { index, employee ->
+            val draft = assignments[employee.uuid] ?: return@forEachIndexed
+            if (index > 0) FormDivider()
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .defaultMinSize(minHeight = MinTouchTargetSize)
+                    .clickable(enabled = enabled) {
+                        // A newly linked employee starts at the treatment's current terms.
+                        onChange(employee.uuid, if (draft.isLinked) draft.copy(isLinked = false) else draft.copy(isLinked = true, priceText = basePriceText, duration = baseDuration))
+                    }
+                    .padding(horizontal = Sizing.small),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Checkbox(checked = draft.isLinked, onCheckedChange = null, enabled = enabled)
+                Text(employee.fullName, Modifier.weight(1f).padding(start = Sizing.small), color = colors.text, style = Typography.headlineStyle)
+            }
+            if (draft.isLinked) {
+                AddOnDurationField(draft.priceText, { onChange(employee.uuid, draft.copy(priceText = it)) }, enabled = enabled)
+                PointsStepper(stringResource(Res.string.duur_min), draft.duration, { onChange(employee.uuid, draft.copy(duration = it)) }, enabled = enabled, minValue = 5)
+            }
+        }
+        if (showPriceError) {
+            Text(
+                stringResource(Res.string.vul_een_geldige_prijs_in_voor_alle_gekoppelde_medewerkers),
+                Modifier.padding(horizontal = Sizing.medium),
+                color = colors.error,
+                style = Typography.captionStyle,
+            )
+        }
+    }
+}
+
+/** The treatment's payment policy (null follows the company's) and, with a deposit, its percentage. */
+@Composable
+private fun PaymentPolicySection(
+    policy: TreatmentPaymentPolicy?,
+    onPolicyChange: (TreatmentPaymentPolicy?) -> Unit,
+    depositText: String,
+    onDepositChange: (String) -> Unit,
+    depositValid: Boolean,
+    enabled: Boolean,
+) {
+    val colors = ZalrerixTheme.colors
+    val labels = mapOf(
+        null to stringResource(Res.string.bedrijfsstandaard),
+        TreatmentPaymentPolicy.PayOnLocationAllowed to stringResource(Res.string.klanten_mogen_het_volledige_bedrag_in_de_salon_afrekenen),
+        TreatmentPaymentPolicy.DepositRequired to stringResource(Res.string.aanbetaling_verplicht),
+        TreatmentPaymentPolicy.FullPaymentRequired to stringResource(Res.string.alles_vooraf_betalen),
+    )
+    FormSection(
+        stringResource(Res.string.betaalbeleid),
+        AppIcons.wallet,
+        footer = if (policy == TreatmentPaymentPolicy.DepositRequired) stringResource(Res.string.klanten_betalen_het_gekozen_percentage_vooraf_en_de_rest_op_locatie) else null,
+    ) {
+        var menuOpen by remember { mutableStateOf(false) }
+        Box {
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .defaultMinSize(minHeight = MinTouchTargetSize)
+                    .clickable(enabled = enabled) { menuOpen = true }
+                    .padding(horizontal = Sizing.medium),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(labels.getValue(policy), Modifier.weight(1f), color = colors.text, style = Typography.headlineStyle)
+                Icon(AppIcons.ChevronDown, contentDescription = null, tint = colors.textTertiary)
+            }
+            DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                labels.forEach { (option, label) ->
+                    DropdownMenuItem(text = { Text(label) }, onClick = { onPolicyChange(option); menuOpen = false })
+                }
+            }
+        }
+        if (policy == TreatmentPaymentPolicy.DepositRequired) {
+            FormDivider()
+            FormTextField(
+                depositText,
+                { text -> onDepositChange(text.filter { it.isDigit() }.take(3)) },
+                stringResource(Res.string.aanbetaling) + " (%)",
+                enabled = enabled,
+            )
+            if (!depositValid && depositText.isNotBlank()) {
+                Text(
+                    stringResource(Res.string.vul_een_percentage_van_1_tot_en_met_100_in),
+                    Modifier.padding(horizontal = Sizing.medium),
+                    color = colors.error,
+                    style = Typography.captionStyle,
+                )
+            }
+        }
     }
 }

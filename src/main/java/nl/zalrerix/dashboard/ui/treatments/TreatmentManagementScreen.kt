@@ -83,6 +83,8 @@ fun TreatmentManagementScreen(modifier: Modifier = Modifier) {
 
     // Loads the catalogue (and the employees, who carry their treatments) each time the section opens.
     LaunchedEffect(manager) { TreatmentLoadAction(manager, dataManager, loading) }
+    // Loads again on request, e.g. after a sheet changed who performs a treatment.
+    LaunchedEffect(manager) { TreatmentRefreshBus.refreshFlow.collect { TreatmentLoadAction(manager, dataManager, loading) } }
 
     val otherTitle = stringResource(Res.string.overig)
     val groups = remember(treatments, categories, searchText, otherTitle) {

@@ -487,7 +487,7 @@ private fun OnboardingStep(
     StepCard(step, forward, contentPadding, onboardingController, employeeFormState)
 }
 
-// The wide layout's handlers.
+// The navigation block's handlers.
 private fun navigateToStep(
     onboardingController: OnboardingController,
     currentStep: MutableState<Int>,
@@ -534,7 +534,7 @@ private fun launchOnboarding(
     finish(scope, saving, employeeFormState, companyManager, onboardingController, onFinish, finishEnabled, onCancel, message)
 }
 
-// The stacked layout's handlers.
+// The same handlers under the names the stacked layout once used.
 private fun moveToStep(
     onboardingController: OnboardingController,
     currentStep: MutableState<Int>,
@@ -589,7 +589,7 @@ private fun relaunchOnboarding(
 
 /**
  * Lays out one onboarding screen in one of two ways, side by side with a steps panel or stacked.
- * Each way wires its callbacks to its own wide or stacked handlers.
+ * Both ways show the same [OnboardingNavigationBlock].
  */
 @Suppress("LongParameterList", "LongMethod")
 @Composable
@@ -648,53 +648,11 @@ private fun OnboardingContainer(
                         verticalArrangement = Arrangement.spacedBy(Sizing.xxLarge),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        OnboardingProgress(
-                            currentStepState.value,
-                            4,
-                            completedSteps,
-                            progressTitles,
-                            progressSubtitles,
-                            sidebarSteps,
-                            Modifier.padding(horizontal = Sizing.gutter),
-                            { index: Int -> navigateToStep(flow, currentStepState, forwardState, index) }
+                        OnboardingNavigationBlock(
+                            currentStepState, completedSteps, progressTitles, progressSubtitles, sidebarSteps, flow,
+                            stepContent, 32.dp, continueEnabled, continueLabel, scope, companyManager, onExit, isReplay,
+                            onFinished, forwardState, validatingState, finishingState, errorMessageState, setup,
                         )
-                        // The wide layout passes a fixed 32dp where the stacked layout passes
-                        // Sizing.large.
-                        stepContent(currentStepState.value, forwardState.value, 32.dp)
-                        // The current values are read here so the navigation recomposes when they
-                        // change. The handlers receive the MutableState objects themselves, so
-                        // they see the state as it is when tapped.
-                        NavigationButtons(
-                            currentStepState.value,
-                            continueEnabled,
-                            validatingState.value,
-                            finishingState.value,
-                            continueLabel,
-                            errorMessageState.value,
-                            { clearMessage(errorMessageState) },
-                            { stepBack(currentStepState, flow, forwardState) },
-                            { launchStep(flow, scope, validatingState, currentStepState, forwardState, errorMessageState) },
-                            {
-                                launchOnboarding(
-                                    scope, finishingState, setup, companyManager, flow,
-                                    onExit, isReplay, onFinished, errorMessageState
-                                )
-                            }
-                        )
-                        // The exit link appears only when a handler is supplied. Clipping before
-                        // clickable keeps the press indication rounded. The padding sits inside
-                        // the clickable area, which enlarges the touch target.
-                        if (onExit != null) {
-                            Text(
-                                text = stringResource(Res.string.onboardingExit),
-                                style = MaterialTheme.typography.bodyMedium,
-                                color = AppTheme.colors.secondaryText,
-                                modifier = Modifier
-                                    .clip(RoundedCornerShape(6.dp))
-                                    .clickable(onClick = onExit)
-                                    .padding(4.dp)
-                            )
-                        }
                         Spacer(Modifier.height(Sizing.gutter))
                     }
                 }
@@ -720,51 +678,91 @@ private fun OnboardingContainer(
                         modifier = Modifier.width(140.dp),
                         contentScale = ContentScale.Fit
                     )
-                    OnboardingProgress(
-                        currentStepState.value,
-                        4,
-                        completedSteps,
-                        progressTitles,
-                        progressSubtitles,
-                        sidebarSteps,
-                        Modifier.padding(horizontal = Sizing.gutter),
-                        { index: Int -> moveToStep(flow, currentStepState, forwardState, index) }
+                    OnboardingNavigationBlock(
+                        currentStepState, completedSteps, progressTitles, progressSubtitles, sidebarSteps, flow,
+                        stepContent, Sizing.large, continueEnabled, continueLabel, scope, companyManager, onExit, isReplay,
+                        onFinished, forwardState, validatingState, finishingState, errorMessageState, setup,
                     )
-                    stepContent(currentStepState.value, forwardState.value, Sizing.large)
-                    // As in the wide layout, values are read for display and the state holders go
-                    // to the handlers, so clicks act on current state.
-                    NavigationButtons(
-                        currentStepState.value,
-                        continueEnabled,
-                        validatingState.value,
-                        finishingState.value,
-                        continueLabel,
-                        errorMessageState.value,
-                        { resetMessage(errorMessageState) },
-                        { rewindStep(currentStepState, flow, forwardState) },
-                        { relaunchStep(flow, scope, validatingState, currentStepState, forwardState, errorMessageState) },
-                        {
-                            relaunchOnboarding(
-                                scope, finishingState, setup, companyManager, flow,
-                                onExit, isReplay, onFinished, errorMessageState
-                            )
-                        }
-                    )
-                    if (onExit != null) {
-                        Text(
-                            text = stringResource(Res.string.onboardingExit),
-                            style = MaterialTheme.typography.bodyMedium,
-                            color = AppTheme.colors.secondaryText,
-                            modifier = Modifier
-                                .clip(RoundedCornerShape(6.dp))
-                                .clickable(onClick = onExit)
-                                .padding(4.dp)
-                        )
-                    }
                     Spacer(Modifier.height(Sizing.gutter))
                 }
             }
         }
+    }
+}
+
+/**
+ * The progress indicator with the current step's title, the step itself, the navigation buttons
+ * and the exit link; the wide layout passes a fixed 32dp where the stacked layout passes
+ * Sizing.large as [contentPadding].
+ */
+@Suppress("LongParameterList")
+@Composable
+private fun OnboardingNavigationBlock(
+    currentStepState: MutableState<Int>,
+    completedSteps: Set<Int>,
+    progressTitles: List<String>,
+    progressSubtitles: List<String>,
+    sidebarSteps: List<OnboardingStepMeta>,
+    flow: OnboardingController,
+    stepContent: @Composable (Int, Boolean, Dp) -> Unit,
+    contentPadding: Dp,
+    continueEnabled: Boolean,
+    continueLabel: String,
+    scope: CoroutineScope,
+    companyManager: CompanyManager,
+    onExit: (() -> Unit)?,
+    isReplay: Boolean,
+    onFinished: () -> Unit,
+    forwardState: MutableState<Boolean>,
+    validatingState: MutableState<Boolean>,
+    finishingState: MutableState<Boolean>,
+    errorMessageState: MutableState<String?>,
+    setup: EmployeeFormState,
+) {
+    OnboardingProgress(
+        currentStepState.value,
+        4,
+        completedSteps,
+        progressTitles,
+        progressSubtitles,
+        sidebarSteps,
+        Modifier.padding(horizontal = Sizing.gutter),
+        { index: Int -> navigateToStep(flow, currentStepState, forwardState, index) }
+    )
+    stepContent(currentStepState.value, forwardState.value, contentPadding)
+    // The current values are read here so the navigation recomposes when they change. The
+    // handlers receive the MutableState objects themselves, so they see the state as it is when
+    // tapped.
+    NavigationButtons(
+        currentStepState.value,
+        continueEnabled,
+        validatingState.value,
+        finishingState.value,
+        continueLabel,
+        errorMessageState.value,
+        { clearMessage(errorMessageState) },
+        { stepBack(currentStepState, flow, forwardState) },
+        { launchStep(flow, scope, validatingState, currentStepState, forwardState, errorMessageState) },
+        {
+            launchOnboarding(
+                scope, finishingState, setup, companyManager, flow,
+                onExit, isReplay, onFinished, errorMessageState
+            )
+        }
+    )
+    // The exit link appears only when a handler is supplied. Clipping before clickable keeps the
+    // press indication rounded. The padding sits inside the clickable area, which enlarges the
+    // touch target.
+    if (onExit != null) {
+        Text(
+            text = stringResource(Res.string.onboardingExit),
+            style = MaterialTheme.typography.bodyMedium,
+            color = AppTheme.colors.secondaryText,
+            modifier = Modifier
+                .clip(RoundedCornerShape(6.dp))
+                .clickable(onClick = onExit)
+                .padding(4.dp)
+        )
     }
 }
 

@@ -44,6 +44,9 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.SubcomposeAsyncImage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import nl.zalrerix.dashboard.calendar.DecimalNumbers
+import nl.zalrerix.dashboard.calendar.EmployeeTreatmentConfig
+import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.calendar.SlotClassifier
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Sizing
@@ -53,11 +56,15 @@ import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.managers.DashboardDataManager
 import nl.zalrerix.dashboard.models.api.CompanyDashboardResource
 import nl.zalrerix.dashboard.models.api.EmployeeResource
+import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.models.form.CompanyUpdateForm
 import nl.zalrerix.dashboard.models.form.CreateEmployeeForm
 import nl.zalrerix.dashboard.models.form.CreateTreatmentForm
 import nl.zalrerix.dashboard.models.form.OpeningHoursForm
+import nl.zalrerix.dashboard.models.form.SyncTreatmentEmployeesForm
 import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.onboarding.OnboardingChecks.hasEnabledOverrides
+import nl.zalrerix.dashboard.onboarding.OnboardingChecks.isAnyPositive
 import nl.zalrerix.dashboard.platform.ImagePipeline
 import nl.zalrerix.dashboard.platform.rememberImagePicker
 import nl.zalrerix.dashboard.strings.Res
@@ -70,6 +77,7 @@ import nl.zalrerix.dashboard.strings.bedrijfsnaam
 import nl.zalrerix.dashboard.strings.behandeling_toevoegen
 import nl.zalrerix.dashboard.strings.behandeling_verwijderen_5f3892
 import nl.zalrerix.dashboard.strings.beheer_alle_dagen_staan_op_gesloten
+import nl.zalrerix.dashboard.strings.beheer_prijs_en_duur_van_s_aanpassen
 import nl.zalrerix.dashboard.strings.beschrijving_optioneel
 import nl.zalrerix.dashboard.strings.categorie_optioneel
 import nl.zalrerix.dashboard.strings.dinsdag
@@ -102,6 +110,7 @@ import nl.zalrerix.dashboard.strings.onboarding_treatment_employees
 import nl.zalrerix.dashboard.strings.onboarding_treatment_invalid
 import nl.zalrerix.dashboard.strings.prijs_in_euro
 import nl.zalrerix.dashboard.strings.tijdslot_toevoegen
+import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.strings.voornaam
 import nl.zalrerix.dashboard.strings.vrijdag
 import nl.zalrerix.dashboard.strings.woensdag
@@ -577,11 +586,14 @@ internal fun OnboardingTreatmentStep(form: EmployeeFormState, controller: Onboar
     var adding by remember { mutableStateOf(false) }
     var deleting by remember { mutableStateOf<String?>(null) }
     var loaded by remember { mutableStateOf(false) }
+    var overriding by remember { mutableStateOf<Pair<OverrideSheetContext, OverrideSheetMode>?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         runCatching { dataManager.loadTreatments() }
         dataManager.ensureEmployeesLoaded()
         loaded = true
+        // Run by finishing: the drafted per-employee prices and durations go to the server.
+        controller.action = { saveOverrides(form, dataManager) }
     }
 
     when {
@@ -610,12 +622,27 @@ internal fun OnboardingTreatmentStep(form: EmployeeFormState, controller: Onboar
                             style = MaterialTheme.typography.bodySmall,
                             color = colors.textSecondary,
                         )
-                        Text(
-                            if (performers.isEmpty()) stringResource(Res.string.onboarding_not_linked)
-                            else stringResource(Res.string.onboarding_linked_to, performers.joinToString(", ") { it.firstName }),
-                            style = MaterialTheme.typography.bodySmall,
-                            color = if (performers.isEmpty()) colors.warning else colors.textSecondary,
-                        )
+                        if (performers.isEmpty()) {
+                            Text(stringResource(Res.string.onboarding_not_linked), style = MaterialTheme.typography.bodySmall, color = colors.warning)
+                        } else {
+                            // Each performer opens the sheet for their own price and duration.
+                            Row(horizontalArrangement = Arrangement.spacedBy(Sizing.xSmall), verticalAlignment = Alignment.CenterVertically) {
+                                Text(stringResource(Res.string.onboarding_linked_to, ""), style = MaterialTheme.typography.bodySmall, color = colors.textSecondary)
+                                performers.forEach { employee ->
+                                    val override = form.getPermissions()[employee.uuid]?.get(treatment.uuid)
+                                    Text(
+                                        employee.firstName + (override?.let { " · ${NumberFormatter.formatCents(it.priceCents)} · ${formatDurationLabel(it.duration)}" } ?: ""),
+                                        Modifier
+                                            .clip(RoundedCornerShape(Sizing.small))
+                                            .background(colors.tertiaryFill)
+                                            .clickable { overriding = overrideSheetFor(employee, treatment, override) }
+                                            .padding(horizontal = Sizing.small, vertical = 2.dp),
+                                        style = MaterialTheme.typography.bodySmall,
+                                        color = if (override != null) colors.primaryText else colors.text,
+                                    )
+                                }
+                            }
+                        }
                     }
                     IconButton(onClick = { deleting = treatment.uuid }) {
                         Icon(AppIcons.delete, contentDescription = stringResource(Res.string.behandeling_verwijderen_5f3892), tint = colors.textSecondary)
@@ -627,6 +654,24 @@ internal fun OnboardingTreatmentStep(form: EmployeeFormState, controller: Onboar
     }
 
     if (adding) TreatmentEditorDialog(dataManager, employees, onDismiss = { adding = false })
+    overriding?.let { (context, mode) ->
+        OverrideSheet(
+            context = context,
+            mode = mode,
+            employeeName = employees.firstOrNull { it.uuid == context.employeeUuid }?.fullName.orEmpty(),
+            onSave = { config ->
+                val own = form.getPermissions()[context.employeeUuid].orEmpty()
+                form.setPermissions(form.getPermissions() + (context.employeeUuid to own + (context.treatment.uuid to config)))
+                overriding = null
+            },
+            onRemove = {
+                val own = form.getPermissions()[context.employeeUuid].orEmpty() - context.treatment.uuid
+                form.setPermissions(form.getPermissions() + (context.employeeUuid to own))
+                overriding = null
+            },
+            onDismiss = { overriding = null },
+        )
+    }
     deleting?.let { uuid ->
         DeleteConfirmationDialog(
             title = stringResource(Res.string.behandeling_verwijderen_5f3892),
@@ -727,6 +772,73 @@ private fun TreatmentEditorDialog(dataManager: DashboardDataManager, employees: 
             ) { Text(stringResource(Res.string.action_save)) }
         },
         dismissButton = { TextButton(enabled = !saving, onClick = onDismiss) { Text(stringResource(Res.string.annuleren)) } },
+        containerColor = ZalrerixTheme.colors.card,
+    )
+}
+
+/**
+ * The sheet for [employee]'s own price and duration of [treatment]: a new entry starts at the
+ * terms the employee has now, an existing one ([override]) is edited.
+ */
+private fun overrideSheetFor(employee: EmployeeResource, treatment: TreatmentResource, override: EmployeeTreatmentConfig?): Pair<OverrideSheetContext, OverrideSheetMode> {
+    val own = employee.treatments.orEmpty().firstOrNull { it.uuid == treatment.uuid } ?: treatment
+    val config = override?.copy() ?: EmployeeTreatmentConfig(DecimalNumbers.formatHundredths(own.price), own.duration)
+    return OverrideSheetContext(employee.uuid, treatment, config) to (if (override != null) OverrideSheetMode.Edit(treatment) else OverrideSheetMode.Add)
+}
+
+/**
+ * Sends the drafted per-employee terms (EmployeeFormState.permissions: employee uuid → treatment
+ * uuid → terms): for each treatment with a draft, all its performers, each at their drafted terms
+ * or the ones they have.
+ */
+internal suspend fun saveOverrides(form: EmployeeFormState, dataManager: DashboardDataManager) {
+    val overrides = form.getPermissions()
+    val team = dataManager.employees.value
+    if (!team.isNotEmpty().hasEnabledOverrides(team.map { it.uuid }.toSet(), overrides)) return
+    dataManager.treatments.value.forEach { treatment ->
+        val performers = team.filter { e -> e.treatments.orEmpty().any { it.uuid == treatment.uuid } }
+        if (performers.none { overrides[it.uuid]?.containsKey(treatment.uuid) == true }) return@forEach
+        dataManager.syncTreatmentEmployees(treatment.uuid, performers.map { e ->
+            val own = e.treatments.orEmpty().first { it.uuid == treatment.uuid }
+            val drafted = overrides[e.uuid]?.get(treatment.uuid)
+            SyncTreatmentEmployeesForm.EmployeeAssignment(e.uuid, drafted?.priceCents ?: own.price, drafted?.duration ?: own.duration)
+        })
+    }
+    dataManager.loadEmployees()
+}
+
+@Composable
+private fun OverrideSheet(
+    context: OverrideSheetContext,
+    mode: OverrideSheetMode,
+    employeeName: String,
+    onSave: (EmployeeTreatmentConfig) -> Unit,
+    onRemove: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    var price by remember(context) { mutableStateOf(context.config.priceText) }
+    var duration by remember(context) { mutableStateOf(context.config.duration.toString()) }
+    val config = EmployeeTreatmentConfig(price.trim(), duration.trim().toIntOrNull() ?: 0)
+    val valid = config.isPriceValid && config.priceCents.isAnyPositive(config.duration) && config.duration >= 5
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(Res.string.beheer_prijs_en_duur_van_s_aanpassen, context.treatment.name)) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(Sizing.small)) {
+                Text(employeeName, style = MaterialTheme.typography.bodyLarge)
+                Row(horizontalArrangement = Arrangement.spacedBy(Sizing.small)) {
+                    Box(Modifier.weight(1f)) { DialogField(price, { price = DecimalNumbers.normalizeDecimal(it) }, stringResource(Res.string.prijs_in_euro), KeyboardType.Decimal) }
+                    Box(Modifier.weight(1f)) { DialogField(duration, { duration = it.filter(Char::isDigit) }, stringResource(Res.string.duur_min), KeyboardType.Number) }
+                }
+            }
+        },
+        confirmButton = { TextButton(enabled = valid, onClick = { onSave(config) }) { Text(stringResource(Res.string.action_save)) } },
+        dismissButton = {
+            Row {
+                if (mode is OverrideSheetMode.Edit) TextButton(onClick = onRemove) { Text(stringResource(Res.string.verwijderen)) }
+                TextButton(onClick = onDismiss) { Text(stringResource(Res.string.annuleren)) }
+            }
+        },
         containerColor = ZalrerixTheme.colors.card,
     )
 }

@@ -1438,3 +1438,12 @@ private val directAntwoordWerkdagen: Lazy<StringResource> = lazy {
         ResourceItem(setOf(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 42124, 76),
     ))
 }
+
+// Res.string accessors of the keys above that no accessor of that name reaches.
+val Res.string.controleer_de_api_instellingen: StringResource get() = controleerDeApiInstellingen.value
+val Res.string.controleer_de_invoervelden: StringResource get() = controleerDeInvoervelden.value
+val Res.string.controleer_openingstijden_eindtijd: StringResource get() = controleerOpeningstijdenEindtijd.value
+val Res.string.dagelijkse_tijden: StringResource get() = dagelijkseTijden.value
+val Res.string.de_api_configuratie_is_ongeldig: StringResource get() = deApiConfiguratie.value
+val Res.string.de_status_van_deze_terugbetaling_vind_je_terug_bij_de_transactie_onder_afgehande: StringResource get() = deStatusTerugbetaling.value
+val Res.string.deel_csv_bestand: StringResource get() = deelCsvBestand.value

@@ -2045,3 +2045,13 @@ private val CATEGORIE_HERNOEMEN_LAZY_HOLDER: Lazy<StringResource> = lazy {
     )
     StringResource("string:categorie_hernoemen", "categorie_hernoemen", setOf(*ts))
 }
+
+// Res.string accessors of the keys above that no accessor of that name reaches.
+val Res.string.bekijken: StringResource get() = BEKIJKEN_LAZY_HOLDER.value
+val Res.string.bel_de_klant_direct: StringResource get() = BEL_DE_KLANT_DIRECT_LAZY_HOLDER.value
+val Res.string.betaalstatus: StringResource get() = BETAALSTATUS_LAZY_HOLDER.value
+val Res.string.bevestig_wachtwoord: StringResource get() = BEVESTIG_WACHTWOORD_LAZY_HOLDER.value
+val Res.string.bevestigen_mislukt_open_de_app: StringResource get() = BEVESTIGEN_MISLUKT_LAZY_HOLDER.value
+val Res.string.blacklist_bijwerken_mislukt: StringResource get() = BLACKLIST_BIJWERKEN_MISLUKT_LAZY_HOLDER.value
+val Res.string.boekingsbron: StringResource get() = BOEKINGSBRON_LAZY_HOLDER.value
+val Res.string.bron: StringResource get() = BRON_LAZY_HOLDER.value

@@ -2792,3 +2792,19 @@ private fun buildNoHeaderImageUploaded(): StringResource =
             )
         )
     )
+
+// Res.string accessors of the keys above that no accessor of that name reaches.
+val Res.string.exporteer_als_csv: StringResource get() = exportAsCsv.value
+val Res.string.exporteer_als_xlsx: StringResource get() = exportAsXlsx.value
+val Res.string.exporteren_mislukt_probeer_het_opnieuw: StringResource get() = exportFailedRetry.value
+val Res.string.facebook: StringResource get() = nl.zalrerix.dashboard.strings.facebook.value
+val Res.string.facebook_url: StringResource get() = facebookUrl.value
+val Res.string.financieel: StringResource get() = financial.value
+val Res.string.foto_s_opslaan: StringResource get() = photosSave.value
+val Res.string.foutmelding: StringResource get() = errorMessage.value
+val Res.string.fysiotherapie: StringResource get() = physiotherapy.value
+val Res.string.ga_naar_stap_2_van_registratie: StringResource get() = goToStep2Registration.value
+val Res.string.ga_naar_stap_3_van_registratie: StringResource get() = goToStep3Registration.value
+val Res.string.ga_terug_naar_deze_stap: StringResource get() = goBackToThisStep.value
+val Res.string.gebruik_de_filters_en_laad_de_inzichten_opnieuw: StringResource get() = useFiltersReloadInsights.value
+val Res.string.geen_gegevens_beschikbaar: StringResource get() = noDataAvailable.value

@@ -1553,3 +1553,14 @@ private fun createKiesEenAfgehandeldeVerkoop(): StringResource {
     )
     return StringResource("string:kies_een_afgehandelde_verkoop", "kies_een_afgehandelde_verkoop", setOf(*ts))
 }
+
+// Res.string accessors of the keys above that no accessor of that name reaches.
+val Res.string.instagram: StringResource get() = instagramLazy.value
+val Res.string.instagram_url: StringResource get() = instagramUrlLazy.value
+val Res.string.jaarlijks_herhalend: StringResource get() = jaarlijksHerhalendLazy.value
+val Res.string.je_hebt_geen_rechten_om_deze_actie_uit_te_voeren: StringResource get() = jeHebtGeenRechtenOmDezeActieUitTeVoerenLazy.value
+val Res.string.je_profiel_is_compleet: StringResource get() = jeProfielIsCompleetLazy.value
+val Res.string.je_sessie_is_verlopen_log_opnieuw_in: StringResource get() = jeSessieIsVerlopenLogOpnieuwInLazy.value
+val Res.string.kan_afbeelding_niet_laden_61a5c3: StringResource get() = kanAfbeeldingNietLaden61a5c3Lazy.value
+val Res.string.kan_de_server_niet_bereiken: StringResource get() = kanDeServerNietBereikenLazy.value
+val Res.string.kapperszaak: StringResource get() = kapperszaakLazy.value

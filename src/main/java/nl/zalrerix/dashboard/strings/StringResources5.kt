@@ -118,7 +118,7 @@ internal object StringResources5 {
    * (+66) to 109923, (+42) to 109966, (+147) to 110114. Inserting or resizing any of these strings
    * shifts all of its successors.
    */
-  private val priveAfspraakBewerken by lazy {
+  val priveAfspraakBewerken by lazy {
     StringResource(
       "string:prive_afspraak_bewerken", "prive_afspraak_bewerken",
       setOf(
@@ -184,7 +184,7 @@ internal object StringResources5 {
   /**
    * The de text is 81 bytes against 61 in en and in the default file.
    */
-  private val probeerLaterOpnieuw by lazy {
+  val probeerLaterOpnieuw by lazy {
     StringResource(
       "string:probeer_later_opnieuw", "probeer_later_opnieuw",
       setOf(
@@ -321,7 +321,7 @@ internal object StringResources5 {
     )
   }
 
-  private val profielIsLldCompleet by lazy {
+  val profielIsLldCompleet by lazy {
     StringResource(
       "string:profiel_is_lld_compleet", "profiel_is_lld_compleet",
       setOf(
@@ -332,7 +332,7 @@ internal object StringResources5 {
     )
   }
 
-  private val profielLaden by lazy {
+  val profielLaden by lazy {
     StringResource(
       "string:profiel_laden", "profiel_laden",
       setOf(
@@ -422,7 +422,7 @@ internal object StringResources5 {
    * for the key string when tracing this entry. At 267 bytes in de, 239 in en and 235 in the
    * default file, it is the longest text in this object.
    */
-  private val profielfotoUploadenMisluktUitnodigingsmailVerzonden by lazy {
+  val profielfotoUploadenMisluktUitnodigingsmailVerzonden by lazy {
     StringResource(
       "string:profielfoto_uploaden_mislukt_de_werknemer_is_wel_aangemaakt_en_de_uitnodigingsmail_is_verzonden",
       "profielfoto_uploaden_mislukt_de_werknemer_is_wel_aangemaakt_en_de_uitnodigingsmail_is_verzonden",
@@ -479,7 +479,7 @@ internal object StringResources5 {
    * comes pushmeldingen_op_dit_toestel at 111650, with 111650 + 92 = 111742, and then
    * pushmeldingen at 111743.
    */
-  private val pushmeldingenOpDitToestelBeheerJeViaDeInstellingenApp by lazy {
+  val pushmeldingenOpDitToestelBeheerJeViaDeInstellingenApp by lazy {
     StringResource(
       "string:pushmeldingen_op_dit_toestel_beheer_je_via_de_instellingen_app",
       "pushmeldingen_op_dit_toestel_beheer_je_via_de_instellingen_app",
@@ -507,7 +507,7 @@ internal object StringResources5 {
     )
   }
 
-  private val readerZoeken by lazy {
+  val readerZoeken by lazy {
     StringResource(
       "string:reader_zoeken", "reader_zoeken",
       setOf(
@@ -558,7 +558,7 @@ internal object StringResources5 {
    * The recurrence keys form one run in each file. In de: 112034 (+51) daily 112086, (+36) monthly
    * 112123, (+38) weekly 112162, (+41) yearly 112204, ending at 112240.
    */
-  private val recurrenceBiweekly by lazy {
+  val recurrenceBiweekly by lazy {
     StringResource(
       "string:recurrence_biweekly", "recurrence_biweekly",
       setOf(
@@ -569,7 +569,7 @@ internal object StringResources5 {
     )
   }
 
-  private val recurrenceDaily by lazy {
+  val recurrenceDaily by lazy {
     StringResource(
       "string:recurrence_daily", "recurrence_daily",
       setOf(
@@ -580,7 +580,7 @@ internal object StringResources5 {
     )
   }
 
-  private val recurrenceMonthly by lazy {
+  val recurrenceMonthly by lazy {
     StringResource(
       "string:recurrence_monthly", "recurrence_monthly",
       setOf(
@@ -591,7 +591,7 @@ internal object StringResources5 {
     )
   }
 
-  private val recurrenceWeekly by lazy {
+  val recurrenceWeekly by lazy {
     StringResource(
       "string:recurrence_weekly", "recurrence_weekly",
       setOf(
@@ -602,7 +602,7 @@ internal object StringResources5 {
     )
   }
 
-  private val recurrenceYearly by lazy {
+  val recurrenceYearly by lazy {
     StringResource(
       "string:recurrence_yearly", "recurrence_yearly",
       setOf(
@@ -617,7 +617,7 @@ internal object StringResources5 {
    * The length is 21 bytes in all three files. In de, this entry starts right after
    * recurrence_yearly (112204 + 37 = 112241).
    */
-  private val reden by lazy {
+  val reden by lazy {
     StringResource(
       "string:reden", "reden",
       setOf(
@@ -757,7 +757,7 @@ internal object StringResources5 {
    * The property name drops no words here, but the key is still the reliable search term. The
    * length is 145 bytes in all three files.
    */
-  private val reviewsVanKlantenVerschijnenHierZodraZeBinnenkomen by lazy {
+  val reviewsVanKlantenVerschijnenHierZodraZeBinnenkomen by lazy {
     StringResource(
       "string:reviews_van_klanten_verschijnen_hier_zodra_ze_binnenkomen",
       "reviews_van_klanten_verschijnen_hier_zodra_ze_binnenkomen",
@@ -769,7 +769,7 @@ internal object StringResources5 {
     )
   }
 
-  private val reviewscore by lazy {
+  val reviewscore by lazy {
     StringResource(
       "string:reviewscore", "reviewscore",
       setOf(
@@ -833,7 +833,7 @@ internal object StringResources5 {
     )
   }
 
-  private val roosterEnVastePauzesPerWerknemerInstellen by lazy {
+  val roosterEnVastePauzesPerWerknemerInstellen by lazy {
     StringResource(
       "string:rooster_en_vaste_pauzes_per_werknemer_instellen",
       "rooster_en_vaste_pauzes_per_werknemer_instellen",
@@ -882,7 +882,7 @@ internal object StringResources5 {
    * The key s_0_00 sits before s_0 in the files. In de, 113360 + 22 = 113382, and s_0 starts at
    * 113383. It also directly follows rooster, which ends at 113358.
    */
-  private val s000 by lazy {
+  val s000 by lazy {
     StringResource(
       "string:s_0_00", "s_0_00",
       setOf(
@@ -969,7 +969,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s1BoekingGeexporteerd by lazy {
+  val s1BoekingGeexporteerd by lazy {
     StringResource(
       "string:s_1_boeking_geexporteerd", "s_1_boeking_geexporteerd",
       setOf(
@@ -1024,7 +1024,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s1Review by lazy {
+  val s1Review by lazy {
     StringResource(
       "string:s_1_review", "s_1_review",
       setOf(
@@ -1046,7 +1046,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s1f by lazy {
+  val s1f by lazy {
     StringResource(
       "string:s_1f", "s_1f",
       setOf(
@@ -1083,7 +1083,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s99 by lazy {
+  val s99 by lazy {
     StringResource(
       "string:s_99", "s_99",
       setOf(
@@ -1098,7 +1098,7 @@ internal object StringResources5 {
    * The key has a double underscore that the property name drops, so property and key do not map
    * back to each other by simple case conversion. Search by the key string.
    */
-  private val s1fdf0d by lazy {
+  val s1fdf0d by lazy {
     StringResource(
       "string:s__1fdf0d", "s__1fdf0d",
       setOf(
@@ -1113,7 +1113,7 @@ internal object StringResources5 {
    * Each s__ entry has the same length in all three files, yet the offsets differ by file. In de,
    * 114265 + 37 = 114302, and the next, s__2db3fd, starts at 114303.
    */
-  private val s2c6529 by lazy {
+  val s2c6529 by lazy {
     StringResource(
       "string:s__2c6529", "s__2c6529",
       setOf(
@@ -1124,7 +1124,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s2db3fd by lazy {
+  val s2db3fd by lazy {
     StringResource(
       "string:s__2db3fd", "s__2db3fd",
       setOf(
@@ -1135,7 +1135,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s5516fb by lazy {
+  val s5516fb by lazy {
     StringResource(
       "string:s__5516fb", "s__5516fb",
       setOf(
@@ -1146,7 +1146,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s58ad29 by lazy {
+  val s58ad29 by lazy {
     StringResource(
       "string:s__58ad29", "s__58ad29",
       setOf(
@@ -1157,7 +1157,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s6c2c70 by lazy {
+  val s6c2c70 by lazy {
     StringResource(
       "string:s__6c2c70", "s__6c2c70",
       setOf(
@@ -1168,7 +1168,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s83fc86 by lazy {
+  val s83fc86 by lazy {
     StringResource(
       "string:s__83fc86", "s__83fc86",
       setOf(
@@ -1179,7 +1179,7 @@ internal object StringResources5 {
     )
   }
 
-  private val s90e269 by lazy {
+  val s90e269 by lazy {
     StringResource(
       "string:s__90e269", "s__90e269",
       setOf(
@@ -1190,7 +1190,7 @@ internal object StringResources5 {
     )
   }
 
-  private val sAb8f46 by lazy {
+  val sAb8f46 by lazy {
     StringResource(
       "string:s__ab8f46", "s__ab8f46",
       setOf(
@@ -1201,7 +1201,7 @@ internal object StringResources5 {
     )
   }
 
-  private val sE30894 by lazy {
+  val sE30894 by lazy {
     StringResource(
       "string:s__e30894", "s__e30894",
       setOf(
@@ -1248,7 +1248,7 @@ internal object StringResources5 {
     )
   }
 
-  private val schoonheidssalon by lazy {
+  val schoonheidssalon by lazy {
     StringResource(
       "string:schoonheidssalon", "schoonheidssalon",
       setOf(
@@ -1414,3 +1414,105 @@ internal object StringResources5 {
   public fun getSelecteerEenItem(environment: ResourceEnvironment): StringResource =
       selecteerEenItem
 }
+
+// Res.string accessors of the keys above that no accessor of that name reaches.
+val Res.string.prijsregels_lld_actief: StringResource get() = StringResources5.getPrijsregelsLldActief(this)
+val Res.string.prijsregels_uitleg: StringResource get() = StringResources5.getPrijsregelsUitleg(this)
+val Res.string.prijsregels_uitleg_kort: StringResource get() = StringResources5.getPrijsregelsUitlegKort(this)
+val Res.string.prijsregels_voettekst: StringResource get() = StringResources5.getPrijsregelsVoettekst(this)
+val Res.string.prijzen: StringResource get() = StringResources5.getPrijzen(this)
+val Res.string.prive_afspraak: StringResource get() = StringResources5.getPriveAfspraak(this)
+val Res.string.prive_afspraak_bewerken: StringResource get() = StringResources5.priveAfspraakBewerken
+val Res.string.prive_afspraak_maken: StringResource get() = StringResources5.getPriveAfspraakMaken(this)
+val Res.string.prive_afspraak_verwijderen: StringResource get() = StringResources5.getPriveAfspraakVerwijderen(this)
+val Res.string.priveafspraken_maken: StringResource get() = StringResources5.getPriveafsprakenMaken(this)
+val Res.string.priveafspraken_maken_uitleg: StringResource get() = StringResources5.getPriveafsprakenMakenUitleg(this)
+val Res.string.probeer_later_opnieuw: StringResource get() = StringResources5.probeerLaterOpnieuw
+val Res.string.procent: StringResource get() = StringResources5.getProcent(this)
+val Res.string.product: StringResource get() = StringResources5.getProduct(this)
+val Res.string.product_bewerken: StringResource get() = StringResources5.getProductBewerken(this)
+val Res.string.product_kiezen: StringResource get() = StringResources5.getProductKiezen(this)
+val Res.string.product_verwijderen: StringResource get() = StringResources5.getProductVerwijderen(this)
+val Res.string.producten: StringResource get() = StringResources5.getProducten(this)
+val Res.string.producten_cadeaubonnen: StringResource get() = StringResources5.getProductenCadeaubonnen(this)
+val Res.string.profiel: StringResource get() = StringResources5.getProfiel(this)
+val Res.string.profiel_instellingen: StringResource get() = StringResources5.getProfielInstellingen(this)
+val Res.string.profiel_is_lld_compleet: StringResource get() = StringResources5.profielIsLldCompleet
+val Res.string.profiel_laden: StringResource get() = StringResources5.profielLaden
+val Res.string.profiel_laden_mislukt: StringResource get() = StringResources5.getProfielLadenMislukt(this)
+val Res.string.profiel_nog_niet_compleet: StringResource get() = StringResources5.getProfielNogNietCompleet(this)
+val Res.string.profiel_setup: StringResource get() = StringResources5.getProfielSetup(this)
+val Res.string.profielfoto: StringResource get() = StringResources5.getProfielfoto(this)
+val Res.string.profielfoto_kiezen: StringResource get() = StringResources5.getProfielfotoKiezen(this)
+val Res.string.profielfoto_uploaden: StringResource get() = StringResources5.getProfielfotoUploaden(this)
+val Res.string.profielfoto_uploaden_mislukt_de_werknemer_is_wel_aangemaakt_en_de_uitnodigingsmail_is_verzonden: StringResource get() = StringResources5.profielfotoUploadenMisluktUitnodigingsmailVerzonden
+val Res.string.profielvolledigheid: StringResource get() = StringResources5.getProfielvolledigheid(this)
+val Res.string.pushmeldingen: StringResource get() = StringResources5.getPushmeldingen(this)
+val Res.string.pushmeldingen_op_dit_toestel: StringResource get() = StringResources5.getPushmeldingenOpDitToestel(this)
+val Res.string.pushmeldingen_op_dit_toestel_beheer_je_via_de_instellingen_app: StringResource get() = StringResources5.pushmeldingenOpDitToestelBeheerJeViaDeInstellingenApp
+val Res.string.qr_code_maken: StringResource get() = StringResources5.getQrCodeMaken(this)
+val Res.string.reader_zoeken: StringResource get() = StringResources5.readerZoeken
+val Res.string.realtime_inzichten: StringResource get() = StringResources5.getRealtimeInzichten(this)
+val Res.string.recente_afspraken: StringResource get() = StringResources5.getRecenteAfspraken(this)
+val Res.string.rechten: StringResource get() = StringResources5.getRechten(this)
+val Res.string.recurrence_biweekly: StringResource get() = StringResources5.recurrenceBiweekly
+val Res.string.recurrence_daily: StringResource get() = StringResources5.recurrenceDaily
+val Res.string.recurrence_monthly: StringResource get() = StringResources5.recurrenceMonthly
+val Res.string.recurrence_weekly: StringResource get() = StringResources5.recurrenceWeekly
+val Res.string.recurrence_yearly: StringResource get() = StringResources5.recurrenceYearly
+val Res.string.reden: StringResource get() = StringResources5.reden
+val Res.string.reeks_annuleren: StringResource get() = StringResources5.getReeksAnnuleren(this)
+val Res.string.refund_rechten: StringResource get() = StringResources5.getRefundRechten(this)
+val Res.string.regelkorting: StringResource get() = StringResources5.getRegelkorting(this)
+val Res.string.registratie_gelukt: StringResource get() = StringResources5.getRegistratieGelukt(this)
+val Res.string.registreren: StringResource get() = StringResources5.getRegistreren(this)
+val Res.string.registreren_bc12b7: StringResource get() = StringResources5.getRegistrerenBc12b7(this)
+val Res.string.rekeningnummer: StringResource get() = StringResources5.getRekeningnummer(this)
+val Res.string.review: StringResource get() = StringResources5.getReview(this)
+val Res.string.reviews: StringResource get() = StringResources5.getReviews(this)
+val Res.string.reviews_laden: StringResource get() = StringResources5.getReviewsLaden(this)
+val Res.string.reviews_van_klanten_verschijnen_hier_zodra_ze_binnenkomen: StringResource get() = StringResources5.reviewsVanKlantenVerschijnenHierZodraZeBinnenkomen
+val Res.string.reviewscore: StringResource get() = StringResources5.reviewscore
+val Res.string.risicovolle_acties: StringResource get() = StringResources5.getRisicovolleActies(this)
+val Res.string.rooster: StringResource get() = StringResources5.getRooster(this)
+val Res.string.rooster_4c3aac: StringResource get() = StringResources5.getRooster4c3aac(this)
+val Res.string.rooster_behandelingen: StringResource get() = StringResources5.getRoosterBehandelingen(this)
+val Res.string.rooster_en_vaste_pauzes_per_werknemer_instellen: StringResource get() = StringResources5.roosterEnVastePauzesPerWerknemerInstellen
+val Res.string.rooster_kon_niet_worden_geladen: StringResource get() = StringResources5.getRoosterKonNietWordenGeladen(this)
+val Res.string.rooster_opslaan: StringResource get() = StringResources5.getRoosterOpslaan(this)
+val Res.string.s_0: StringResource get() = StringResources5.getS0(this)
+val Res.string.s_0_00: StringResource get() = StringResources5.s000
+val Res.string.s_1_add_on: StringResource get() = StringResources5.getS1AddOn(this)
+val Res.string.s_1_afspraak: StringResource get() = StringResources5.getS1Afspraak(this)
+val Res.string.s_1_afspraak_nog_niet_afgerekend: StringResource get() = StringResources5.getS1AfspraakNogNietAfgerekend(this)
+val Res.string.s_1_afspraak_wacht_op_bevestiging: StringResource get() = StringResources5.getS1AfspraakWachtOpBevestiging(this)
+val Res.string.s_1_behandeling: StringResource get() = StringResources5.getS1Behandeling(this)
+val Res.string.s_1_behandeling_wordt_toegevoegd: StringResource get() = StringResources5.getS1BehandelingWordtToegevoegd(this)
+val Res.string.s_1_boeking_geexporteerd: StringResource get() = StringResources5.s1BoekingGeexporteerd
+val Res.string.s_1_foto_gekoppeld_aan_deze_afspraak: StringResource get() = StringResources5.getS1FotoGekoppeldAanDezeAfspraak(this)
+val Res.string.s_1_geselecteerd: StringResource get() = StringResources5.getS1Geselecteerd(this)
+val Res.string.s_1_medewerker: StringResource get() = StringResources5.getS1Medewerker(this)
+val Res.string.s_1_minuut_geleden: StringResource get() = StringResources5.getS1MinuutGeleden(this)
+val Res.string.s_1_review: StringResource get() = StringResources5.s1Review
+val Res.string.s_1_verlofaanvraag_wacht_op_antwoord: StringResource get() = StringResources5.getS1VerlofaanvraagWachtOpAntwoord(this)
+val Res.string.s_1f: StringResource get() = StringResources5.s1f
+val Res.string.s_21: StringResource get() = StringResources5.getS21(this)
+val Res.string.s_9: StringResource get() = StringResources5.getS9(this)
+val Res.string.s_99: StringResource get() = StringResources5.s99
+val Res.string.s__1fdf0d: StringResource get() = StringResources5.s1fdf0d
+val Res.string.s__2c6529: StringResource get() = StringResources5.s2c6529
+val Res.string.s__2db3fd: StringResource get() = StringResources5.s2db3fd
+val Res.string.s__5516fb: StringResource get() = StringResources5.s5516fb
+val Res.string.s__58ad29: StringResource get() = StringResources5.s58ad29
+val Res.string.s__6c2c70: StringResource get() = StringResources5.s6c2c70
+val Res.string.s__83fc86: StringResource get() = StringResources5.s83fc86
+val Res.string.s__90e269: StringResource get() = StringResources5.s90e269
+val Res.string.s__ab8f46: StringResource get() = StringResources5.sAb8f46
+val Res.string.s__e30894: StringResource get() = StringResources5.sE30894
+val Res.string.saldo_controleren: StringResource get() = StringResources5.getSaldoControleren(this)
+val Res.string.samenvatting: StringResource get() = StringResources5.getSamenvatting(this)
+val Res.string.scan_qr_code: StringResource get() = StringResources5.getScanQrCode(this)
+val Res.string.schoonheidssalon: StringResource get() = StringResources5.schoonheidssalon
+val Res.string.selecteer: StringResource get() = StringResources5.getSelecteer(this)
+val Res.string.selecteer_categorie: StringResource get() = StringResources5.getSelecteerCategorie(this)
+val Res.string.selecteer_een_item: StringResource get() = StringResources5.getSelecteerEenItem(this)

@@ -974,3 +974,16 @@ public val Res.string.stripe_error_website: StringResource
 
 public val Res.string.stripe_heeft_nog_gegevens_nodig: StringResource
   get() = StringResources.stripe_heeft_nog_gegevens_nodig
+
+// Res.string accessors of the keys above that no accessor of that name reaches.
+val Res.string.selecteer_meerdere_behandelingen_om_ze_aan_een_categorie_toe_te_voegen: StringResource get() = StringResources.selecteer_meerdere_behandelingen_om_ze_aan_een_categorie_toe_te_voegen
+val Res.string.selecteer_welke_behandelingen_elke_werknemer_uitvoert_je_kunt_de_prijs_en_duur_p: StringResource get() = StringResources.selecteer_welke_behandelingen_elke_werknemer_uitvoert
+val Res.string.serverfout_probeer_later_opnieuw: StringResource get() = StringResources.serverfout_probeer_later_opnieuw
+val Res.string.sidebar_toggle: StringResource get() = StringResources.sidebar_toggle
+val Res.string.sluitingstijd_na_openingstijd: StringResource get() = StringResources.sluitingstijd_na_openingstijd
+val Res.string.soort: StringResource get() = StringResources.soort
+val Res.string.sport: StringResource get() = StringResources.sport
+val Res.string.stap: StringResource get() = StringResources.stap
+val Res.string.stap_lld_van_3: StringResource get() = StringResources.stap_lld_van_3
+val Res.string.stel_je_beschikbaarheid_in: StringResource get() = StringResources.stel_je_beschikbaarheid_in
+val Res.string.straatnaam: StringResource get() = StringResources.straatnaam

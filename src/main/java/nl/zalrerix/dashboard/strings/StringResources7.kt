@@ -3615,3 +3615,19 @@ private fun createUitlegOver(): StringResource = StringResource(
     "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 125669,
       43)
   ))
+
+// Res.string accessors of the keys above that no accessor of that name reaches.
+val Res.string.stripe_verificatie: StringResource get() = stripeVerificatieLazy.value
+val Res.string.tattooshop: StringResource get() = tattooshopLazy.value
+val Res.string.te_veel_verzoeken_probeer_het_later_opnieuw: StringResource get() = teVeelVerzoekenProbeerHetLaterOpnieuwLazy.value
+val Res.string.te_veel_verzoeken_probeer_het_opnieuw: StringResource get() = teVeelVerzoekenProbeerHetOpnieuwLazy.value
+val Res.string.team_toegevoegd: StringResource get() = teamToegevoegdLazy.value
+val Res.string.terminal_voorbereiden: StringResource get() = terminalVoorbereidenLazy.value
+val Res.string.terugbetaald_per_betaalwijze: StringResource get() = terugbetaaldPerBetaalwijzeLazy.value
+val Res.string.terugbetaling_gelukt: StringResource get() = terugbetalingGeluktLazy.value
+val Res.string.tik_om_de_afspraakdetails_te_bekijken: StringResource get() = tikOmDeAfspraakdetailsTeBekijkenLazy.value
+val Res.string.tik_om_het_klantbestand_te_bekijken: StringResource get() = tikOmHetKlantbestandTeBekijkenLazy.value
+val Res.string.tiktok: StringResource get() = tiktokLazy.value
+val Res.string.tiktok_url: StringResource get() = tiktokUrlLazy.value
+val Res.string.type: StringResource get() = typeLazy.value
+val Res.string.type_uitzondering: StringResource get() = typeUitzonderingLazy.value

@@ -2967,3 +2967,16 @@ private val behoudAfsprakenLazy: Lazy<StringResource> = lazy {
 }
 
 public val Res.StringResources.behoud_afspraken: StringResource by behoudAfsprakenLazy
+
+// Res.string accessors of the keys above that no accessor of that name reaches.
+val Res.string.annuleringsuren: StringResource get() = annuleringsurenLazy.value
+val Res.string.avondtarief: StringResource get() = avondtariefLazy.value
+val Res.string.avondtarief_subtitel: StringResource get() = avondtariefSubtitelLazy.value
+val Res.string.avondtarief_uitleg: StringResource get() = avondtariefUitlegLazy.value
+val Res.string.avondtarief_uitleg_leeg: StringResource get() = avondtariefUitlegLegeLazy.value
+val Res.string.bedrijf_uitzondering_verwijderen_uitleg: StringResource get() = bedrijfUitzonderingVerwijderenUitlegLazy.value
+val Res.string.bedrijf_vul_een_geldig_bedrag_in_voor_de_toeslag: StringResource get() = bedrijfVulEenGeldigBedragInLazy.value
+val Res.string.behandeling_verwijderen_5f3892: StringResource get() = nl.zalrerix.dashboard.strings.behandelingVerwijderenAltLazy.value
+val Res.string.behandelingen_2bd159: StringResource get() = nl.zalrerix.dashboard.strings.behandelingenAltLazy.value
+val Res.string.behandelingen_gekoppeld: StringResource get() = behandelingenGekoppeldLazy.value
+val Res.string.behandelingen_laden_mislukt: StringResource get() = behandelingenLadenMisluktLazy.value

@@ -1,12 +1,18 @@
 package nl.zalrerix.dashboard.customers
 
 import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.v2.runComposeUiTest
 import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
@@ -66,6 +72,10 @@ class CustomerScreensTest {
     private fun ComposeUiTest.awaitText(text: String, present: Boolean = true, substring: Boolean = false) =
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() == present }
 
+    /** Scrolls the detail's list to [matcher] once that row is there. */
+    private fun ComposeUiTest.scrollTo(matcher: SemanticsMatcher) =
+        waitUntil(timeoutMillis = 15_000) { runCatching { onNodeWithTag("customer-detail").performScrollToNode(matcher) }.isSuccess }
+
     @Test
     fun `J19 the list loads on open, searches, filters and blacklists through the screen`() = runComposeUiTest {
         showCustomers()
@@ -76,7 +86,7 @@ class CustomerScreensTest {
         onNodeWithTag("customer-search").performTextReplacement("")
         awaitText("Tom de Boer")
 
-        onNodeWithTag("customer-menu-$tom").performClick()
+        onNodeWithText("Tom de Boer").performTouchInput { longClick() }
         onNodeWithText("Zet op blacklist").performClick()
         awaitText("Klant op de blacklist zetten")
         onAllNodesWithText("Zet op blacklist")[0].performClick()
@@ -94,8 +104,8 @@ class CustomerScreensTest {
         awaitText("Daan Smit")
         onNodeWithText("Daan Smit").performClick()
         awaitText("Klantstatistieken")
-        awaitText("Afspraakhistorie")
-        awaitText("Lars Jansen", substring = true)
+        scrollTo(hasText("Lars Jansen", substring = true))
+        scrollTo(hasTestTag("customer-comment-input"))
         onNodeWithTag("customer-comment-input").performTextReplacement("Wil graag kort")
         onNodeWithText("Toevoegen").performClick()
         awaitText("Wil graag kort")

@@ -6,7 +6,7 @@ import nl.zalrerix.dashboard.models.api.CustomerListResource
 internal class CustomerActionCoroutine(
     private val action: suspend (CustomerListResource) -> Unit,
     private val resource: CustomerListResource,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope is unused; only the captured customer reaches the action.
      */

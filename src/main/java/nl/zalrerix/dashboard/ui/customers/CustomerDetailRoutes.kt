@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.ui.shared.LocalForceCompact
+// A screen that prefers the bottom sheet gets it at every size, so its detail surface is laid out as compact.
+import nl.zalrerix.dashboard.ui.shared.LocalPreferBottomSheet as LocalForceCompact
 import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
 import nl.zalrerix.dashboard.ui.shared.isCompactOrOverride
 

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -37,9 +39,14 @@ import nl.zalrerix.dashboard.strings.toevoegen
 import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.strings.voeg_een_notitie_toe
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
+import nl.zalrerix.dashboard.ui.shared.ListItemPosition
+import nl.zalrerix.dashboard.ui.shared.groupedRow
 import org.jetbrains.compose.resources.stringResource
 
-/** The non-employee part of the customer detail view: photos, notes and booking history. */
+/**
+ * The scrolling body of the customer detail view for non-employees: [header] (the profile), then photos,
+ * notes and the booking history as a grouped list, paged by the server.
+ */
 @Composable
 fun CustomerDetailSections(
     scope: CoroutineScope,
@@ -49,15 +56,12 @@ fun CustomerDetailSections(
     bookingHistoryLoadingMore: Boolean,
     bookingHistoryLoading: Boolean,
     comments: List<CustomerCommentResource>,
-    showCommentInput: Boolean,
     newCommentText: String,
     onNewCommentTextChange: (String) -> Unit,
-    editingComment: CustomerCommentResource?,
     commentsSaving: Boolean,
     commentSaveError: String,
     onCommentsSavingChange: (Boolean) -> Unit,
     onCommentAdded: (CustomerCommentResource) -> Unit,
-    onShowCommentInput: (Boolean) -> Unit,
     onMessage: (String) -> Unit,
     onDeleteComment: (CustomerCommentResource) -> Unit,
     images: List<CustomerImageResource>,
@@ -67,96 +71,115 @@ fun CustomerDetailSections(
     onImageClick: (CustomerImageResource) -> Unit,
     onOpenGallery: (Int) -> Unit,
     onDeleteImage: (CustomerImageResource) -> Unit,
-    onAppointmentClick: (AppointmentSelection) -> Unit,
-    onOpenSheet: (CustomerSheet) -> Unit,
-    profileMenuExpanded: Boolean,
-    onProfileMenuExpandedChange: (Boolean) -> Unit,
-    onRefresh: () -> Unit,
+    onAppointmentClick: (BookingHistoryDetailRoute) -> Unit,
     onLoadMoreBookings: () -> Unit,
     listState: LazyListState,
     colors: ZalrerixColors,
+    modifier: Modifier = Modifier,
+    header: @Composable () -> Unit,
 ) {
     val manager = LocalCustomersManager.current
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        PhotosSection(
-            images = images,
-            isLoadingImages = imagesLoading,
-            isUploadingImages = imagesUploading,
-            onPickPhotos = { imagePicker.onStateChanged(true) },
-            onTap = onOpenGallery,
-            onEditDescription = onImageClick,
-            onDelete = onDeleteImage,
-            onOpenBooking = { },
-        )
+    LazyColumn(modifier = modifier.fillMaxWidth().testTag("customer-detail"), state = listState) {
+        item(key = "profile") { header() }
+        item(key = "photos") {
+            PhotosSection(
+                images = images,
+                isLoadingImages = imagesLoading,
+                isUploadingImages = imagesUploading,
+                onPickPhotos = { imagePicker.onStateChanged(true) },
+                onTap = onOpenGallery,
+                onEditDescription = onImageClick,
+                onDelete = onDeleteImage,
+                onOpenBooking = { onAppointmentClick(BookingHistoryDetailRoute(it.uuid, null)) },
+            )
+        }
 
         // Notes: an input with an add button, then the notes newest first.
-        Text(stringResource(Res.string.event_notes), color = colors.text, style = MaterialTheme.typography.titleMedium)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = newCommentText,
-                onValueChange = onNewCommentTextChange,
-                modifier = Modifier.weight(1f).testTag("customer-comment-input"),
-                placeholder = { Text(stringResource(Res.string.voeg_een_notitie_toe)) },
-            )
-            TextButton(
-                enabled = newCommentText.isNotBlank() && !commentsSaving,
-                onClick = {
-                    val body = newCommentText.trim()
-                    scope.launch {
-                        onCommentsSavingChange(true)
-                        runCatching { manager.addComment(customerUuid, body) }
-                            .onSuccess(onCommentAdded)
-                            .onFailure { onMessage(commentSaveError) }
-                        onCommentsSavingChange(false)
+        item(key = "notes") {
+            Column(Modifier.padding(top = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                ProfileSectionHeader(stringResource(Res.string.event_notes))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(
+                        value = newCommentText,
+                        onValueChange = onNewCommentTextChange,
+                        modifier = Modifier.weight(1f).testTag("customer-comment-input"),
+                        placeholder = { Text(stringResource(Res.string.voeg_een_notitie_toe)) },
+                    )
+                    TextButton(
+                        enabled = newCommentText.isNotBlank() && !commentsSaving,
+                        onClick = {
+                            val body = newCommentText.trim()
+                            scope.launch {
+                                onCommentsSavingChange(true)
+                                runCatching { manager.addComment(customerUuid, body) }
+                                    .onSuccess(onCommentAdded)
+                                    .onFailure { onMessage(commentSaveError) }
+                                onCommentsSavingChange(false)
+                            }
+                        },
+                    ) {
+                        Text(stringResource(Res.string.toevoegen), color = colors.primary)
                     }
-                },
-            ) {
-                Text(stringResource(Res.string.toevoegen), color = colors.primary)
-            }
-        }
-        if (comments.isEmpty()) {
-            Text(stringResource(Res.string.customer_no_comments), color = colors.textSecondary)
-        }
-        comments.forEach { comment ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(comment.body, color = colors.text)
-                    val meta = listOfNotNull(comment.author.name, comment.createdAt?.let { parseDateTime(it)?.let(::formatDateTime) })
-                    Text(meta.joinToString(" • "), color = colors.textSecondary, style = MaterialTheme.typography.bodySmall)
                 }
-                IconButton(onClick = { onDeleteComment(comment) }) {
-                    Icon(AppIcons.delete, contentDescription = stringResource(Res.string.verwijderen), tint = colors.textSecondary)
+                if (comments.isEmpty()) {
+                    Text(stringResource(Res.string.customer_no_comments), color = colors.textSecondary)
+                }
+                comments.forEach { comment ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text(comment.body, color = colors.text)
+                            val meta = listOfNotNull(comment.author.name, comment.createdAt?.let { parseDateTime(it)?.let(::formatDateTime) })
+                            Text(meta.joinToString(" • "), color = colors.textSecondary, style = MaterialTheme.typography.bodySmall)
+                        }
+                        IconButton(onClick = { onDeleteComment(comment) }) {
+                            Icon(AppIcons.delete, contentDescription = stringResource(Res.string.verwijderen), tint = colors.textSecondary)
+                        }
+                    }
                 }
             }
         }
 
-        // Booking history, newest first, paged by the server.
-        Text(stringResource(Res.string.afspraakhistorie), color = colors.text, style = MaterialTheme.typography.titleMedium)
-        if (bookingHistory.isEmpty() && !bookingHistoryLoading) {
-            Text(stringResource(Res.string.customer_no_bookings), color = colors.textSecondary)
+        // Booking history, newest first: a loading row while the first page loads, a loading row or
+        // a "load more" row after the loaded bookings while more pages exist.
+        item(key = "history-title") {
+            ProfileSectionHeader(stringResource(Res.string.afspraakhistorie), Modifier.padding(top = 16.dp, bottom = 8.dp))
         }
-        bookingHistory.forEachIndexed { index, booking ->
-            Column(
-                Modifier.fillMaxWidth()
-                    .clickable { onAppointmentClick(AppointmentSelection(booking.uuid, index)) }
-                    .padding(vertical = 6.dp)
-            ) {
-                val treatments = booking.treatments.filter { !it.isAddOn }.mapNotNull { it.name }.joinToString(", ")
-                Text(treatments.ifEmpty { booking.status }, color = colors.text)
-                val line = listOfNotNull(
-                    parseDateTime(booking.startAt)?.let(::formatDateTime),
-                    booking.employee?.fullName,
-                    NumberFormatter.formatCents(booking.finalPrice),
-                )
-                Text(line.joinToString(" • "), color = colors.textSecondary, style = MaterialTheme.typography.bodySmall)
+        if (bookingHistory.isEmpty()) {
+            if (bookingHistoryLoading) {
+                item(key = "history-loading", content = CustomerDetailViewSingletons.singleLoadingRow)
+            } else {
+                item(key = "history-empty") {
+                    groupedRow(ListItemPosition.Single) { Text(stringResource(Res.string.customer_no_bookings), color = colors.textSecondary) }
+                }
             }
         }
-        if (bookingHistoryHasMore) {
-            TextButton(enabled = !bookingHistoryLoadingMore, onClick = onLoadMoreBookings) {
-                Text(stringResource(Res.string.customer_load_more), color = colors.primary)
+        val rowCount = bookingHistory.size + if (bookingHistoryHasMore) 1 else 0
+        itemsIndexed(bookingHistory, key = { _, booking -> booking.uuid }) { index, booking ->
+            groupedRow(
+                ListItemPosition.positionOf(index, rowCount),
+                rowModifier = Modifier.clickable { onAppointmentClick(BookingHistoryDetailRoute(booking.uuid, booking.finalPrice)) },
+            ) {
+                Column {
+                    val treatments = booking.treatments.filter { !it.isAddOn }.mapNotNull { it.name }.joinToString(", ")
+                    Text(treatments.ifEmpty { booking.status }, color = colors.text)
+                    val line = listOfNotNull(
+                        parseDateTime(booking.startAt)?.let(::formatDateTime),
+                        booking.employee?.fullName,
+                        NumberFormatter.formatCents(booking.finalPrice),
+                    )
+                    Text(line.joinToString(" • "), color = colors.textSecondary, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+        if (bookingHistoryHasMore && bookingHistory.isNotEmpty()) {
+            if (bookingHistoryLoadingMore) {
+                item(key = "history-loading-more", content = CustomerDetailViewSingletons.lastLoadingRow)
+            } else {
+                item(key = "history-more") {
+                    groupedRow(ListItemPosition.Last, rowModifier = Modifier.clickable(onClick = onLoadMoreBookings)) {
+                        Text(stringResource(Res.string.customer_load_more), color = colors.primary)
+                    }
+                }
             }
         }
     }

@@ -9,7 +9,7 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ErrorPredicates
 import nl.zalrerix.dashboard.platform.PlatformActions
 
-private suspend fun removeComment(
+internal suspend fun removeComment(
     customerManager: CustomerManager,
     customerId: String,
     forbiddenError: String,
@@ -32,11 +32,11 @@ private suspend fun removeComment(
         // A forbidden ApiError gets its own message, and any other failure gets the generic one.
         error.value =
             if (e is ApiError && ErrorPredicates.isForbidden(e)) forbiddenError else genericError
-        PlatformActions.notifyFailure()
+        PlatformActions.notifyError()
     }
 }
 
-private suspend fun loadImages(
+internal suspend fun loadImages(
     customerManager: CustomerManager,
     customerId: String,
     error: String,
@@ -58,7 +58,7 @@ private suspend fun loadImages(
     }
 }
 
-private suspend fun removeImage(
+internal suspend fun removeImage(
     customerManager: CustomerManager,
     customerId: String,
     error: String,
@@ -74,6 +74,6 @@ private suspend fun removeImage(
         throw e
     } catch (e: Throwable) {
         imageError.value = error
-        PlatformActions.notifyFailure()
+        PlatformActions.notifyError()
     }
 }

@@ -271,7 +271,7 @@ private fun setName(state: MutableState<String>, value: String) {
 }
 
 // Loads the customer's calendar profile into profileState; on failure errorMessage is shown instead.
-private suspend fun syncCustomerProfile(manager: AgendaManager, customerUuid: String, errorMessage: String, loadingFlag: MutableState<Boolean>, errorText: MutableState<String?>, profileState: MutableState<CalendarCustomerProfileResource?>) {
+internal suspend fun syncCustomerProfile(manager: AgendaManager, customerUuid: String, errorMessage: String, loadingFlag: MutableState<Boolean>, errorText: MutableState<String?>, profileState: MutableState<CalendarCustomerProfileResource?>) {
     // The flag is raised before the suspending fetch, so the screen sees the loading state for the
     // whole wait.
     setFlagOne(loadingFlag, true);

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.customers
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -28,12 +28,13 @@ import nl.zalrerix.dashboard.models.api.CalendarCustomerProfileResource
 import nl.zalrerix.dashboard.models.api.CustomerBookingHistoryResource
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
-// joins: portfolio  import nl.zalrerix.dashboard.models.api.PortfolioImageResource
+import nl.zalrerix.dashboard.models.api.PortfolioImageResource
 import nl.zalrerix.dashboard.platform.rememberImagePicker
 import nl.zalrerix.dashboard.platform.ImagePipeline
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.afspraakhistorie_laden_mislukt
 import nl.zalrerix.dashboard.strings.customer_comment_delete_error
+import nl.zalrerix.dashboard.strings.je_kunt_alleen_je_eigen_notities_verwijderen
 import nl.zalrerix.dashboard.strings.customer_comment_deleted
 import nl.zalrerix.dashboard.strings.customer_comment_save_error
 import nl.zalrerix.dashboard.strings.customer_comments_load_error
@@ -50,8 +51,8 @@ import nl.zalrerix.dashboard.ui.bookings.BookingEventDetailSheet
 import nl.zalrerix.dashboard.ui.calendar.components.BookingEditSheet
 import nl.zalrerix.dashboard.ui.calendar.components.BookingPrefill
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
-// joins: portfolio  import nl.zalrerix.dashboard.ui.portfolio.PortfolioImageViewer
-// joins: portfolio  import nl.zalrerix.dashboard.ui.portfolio.gallery.PortfolioGalleryImage
+import nl.zalrerix.dashboard.ui.portfolio.PortfolioFullscreenViewer
+import nl.zalrerix.dashboard.ui.portfolio.PortfolioGridItem
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
@@ -71,9 +72,13 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     val listState = rememberLazyListState()
     val accountType by authManager.accountTypeFlow.collectAsStateWithLifecycle()
     val isEmployee = accountType == AccountType.Employee
-    var profile by remember { mutableStateOf<CalendarCustomerProfileResource?>(null) }
-    var loading by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
+    // The state objects the detail loaders write into; the screen reads them through the delegates.
+    val profileState = remember { mutableStateOf<CalendarCustomerProfileResource?>(null) }
+    var profile by profileState
+    val loadingState = remember { mutableStateOf(false) }
+    var loading by loadingState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
     // A new booking for this customer: the agenda's booking sheet with the customer filled in.
     var bookingDialog by remember { mutableStateOf<BookingPrefill?>(null) }
     var customerSheet by remember { mutableStateOf<CustomerSheet?>(null) }
@@ -82,7 +87,8 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     // The sections get this updated value, so their callbacks read the current customer even if
     // they were created for an earlier one.
     val currentCustomerUuid by rememberUpdatedState(customerUuid)
-    var comments by remember { mutableStateOf<List<CustomerCommentResource>>(emptyList()) }
+    val commentsState = remember { mutableStateOf<List<CustomerCommentResource>>(emptyList()) }
+    var comments by commentsState
     var commentsLoading by remember { mutableStateOf(false) }
     var commentsPage by remember { mutableIntStateOf(1) }
     var commentsHasMore by remember { mutableStateOf(false) }
@@ -91,8 +97,10 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     var newCommentText by remember { mutableStateOf("") }
     var commentToDelete by remember { mutableStateOf<CustomerCommentResource?>(null) }
     var editingComment by remember { mutableStateOf<CustomerCommentResource?>(null) }
-    var images by remember { mutableStateOf<List<CustomerImageResource>>(emptyList()) }
-    var imagesLoading by remember { mutableStateOf(false) }
+    val imagesState = remember { mutableStateOf<List<CustomerImageResource>>(emptyList()) }
+    var images by imagesState
+    val imagesLoadingState = remember { mutableStateOf(false) }
+    var imagesLoading by imagesLoadingState
     var imagesUploading by remember { mutableStateOf(false) }
     var imageToDelete by remember { mutableStateOf<CustomerImageResource?>(null) }
     var selectedImage by remember { mutableStateOf<CustomerImageResource?>(null) }
@@ -103,8 +111,9 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     var bookingHistoryTotal by remember { mutableIntStateOf(0) }
     var bookingHistoryHasMore by remember { mutableStateOf(false) }
     var bookingHistoryLoadingMore by remember { mutableStateOf(false) }
-    var selectedAppointment by remember { mutableStateOf<AppointmentSelection?>(null) }
-    var snackbarMessage by remember { mutableStateOf<String?>(null) }
+    var selectedAppointment by remember { mutableStateOf<BookingHistoryDetailRoute?>(null) }
+    val snackbarState = remember { mutableStateOf<String?>(null) }
+    var snackbarMessage by snackbarState
 
     // stringResource is composable and can't be called inside the coroutines below. The messages
     // are resolved here and captured as plain strings.
@@ -113,6 +122,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     val commentSaveError = stringResource(Res.string.customer_comment_save_error)
     val commentDeletedMessage = stringResource(Res.string.customer_comment_deleted)
     val commentDeleteError = stringResource(Res.string.customer_comment_delete_error)
+    val commentDeleteForbidden = stringResource(Res.string.je_kunt_alleen_je_eigen_notities_verwijderen)
     val imagesLoadError = stringResource(Res.string.foto_s_laden_mislukt)
     val imageUploadError = stringResource(Res.string.foto_s_uploaden_mislukt)
     val imageDeleteError = stringResource(Res.string.foto_verwijderen_mislukt)
@@ -127,11 +137,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
             runCatching { customersManager.uploadImages(customerUuid, files.map { ImagePipeline.loadAndPrepare(it).bytes }) }
                 .onFailure { snackbarMessage = imageUploadError }
             imagesUploading = false
-            imagesLoading = true
-            runCatching { customersManager.fetchImages(customerUuid) }
-                .onSuccess { images = it }
-                .onFailure { snackbarMessage = imagesLoadError }
-            imagesLoading = false
+            loadImages(customersManager, customerUuid, imagesLoadError, imagesLoadingState, imagesState, snackbarState)
         }
     }
 
@@ -141,15 +147,8 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
         // Each fetch is its own child coroutine, so they run in parallel. Each clears only its own
         // loading flag.
         launch {
-            loading = true
-            error = null
-            profile = runCatching { agendaManager.fetchCustomerProfile(customerUuid) }.getOrNull()
-            // A null profile is treated as a load failure. The card disappears and the error text
-            // shows.
-            if (profile == null) {
-                error = profileLoadError
-            }
-            loading = false
+            // A failed load shows the error text; a profile from an earlier load stays.
+            syncCustomerProfile(agendaManager, customerUuid, profileLoadError, loadingState, errorState, profileState)
         }
         // isEmployee is read when the effect starts. It is not a key, so a later change of account
         // type does not re-run these fetches.
@@ -169,11 +168,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                 commentsLoading = false
             }
             launch {
-                imagesLoading = true
-                runCatching { customersManager.fetchImages(customerUuid) }
-                    .onSuccess { images = it }
-                    .onFailure { snackbarMessage = imagesLoadError }
-                imagesLoading = false
+                loadImages(customersManager, customerUuid, imagesLoadError, imagesLoadingState, imagesState, snackbarState)
             }
             launch {
                 bookingHistoryLoading = true
@@ -201,13 +196,18 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     // The scaffold shows snackbarMessage and clears it through the callback, so the same text can
     // be shown again later.
     ZalrerixScaffold(snackbarMessage, { snackbarMessage = null }, modifier) {
-        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            profile?.let { customer ->
-                CustomerProfileContent(customer, onOpenStats = { customerSheet = CustomerSheet.Stats(it) },
-                    onNewBooking = if (isEmployee) null else { { bookingDialog = BookingPrefill(customer.uuid, customer.name) } })
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            val profileCard: @Composable () -> Unit = {
+                profile?.let { customer ->
+                    CustomerProfileContent(customer, onOpenStats = { customerSheet = CustomerSheet.Stats(it) },
+                        onNewBooking = if (isEmployee) null else { { bookingDialog = BookingPrefill(customer.uuid, customer.name) } })
+                }
             }
 
-            if (!isEmployee) {
+            // Employees see the profile card only; for others it heads the scrolling sections.
+            if (isEmployee) {
+                Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) { profileCard() }
+            } else {
                 CustomerDetailSections(
                     scope = scope,
                     customerUuid = currentCustomerUuid,
@@ -215,15 +215,12 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                     bookingHistoryHasMore = bookingHistoryHasMore,
                     bookingHistoryLoadingMore = bookingHistoryLoadingMore,
                     comments = comments,
-                    showCommentInput = showCommentInput,
                     newCommentText = newCommentText,
                     onNewCommentTextChange = { newCommentText = it },
-                    editingComment = editingComment,
                     commentsSaving = commentsSaving,
                     commentSaveError = commentSaveError,
                     onCommentsSavingChange = { commentsSaving = it },
                     onCommentAdded = { comments = listOf(it) + comments; newCommentText = ""; showCommentInput = false },
-                    onShowCommentInput = { showCommentInput = it },
                     onMessage = { snackbarMessage = it },
                     imagesLoading = imagesLoading,
                     imagesUploading = imagesUploading,
@@ -232,13 +229,9 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                     images = images,
                     imagePicker = imagePicker,
                     onImageClick = { selectedImage = it },
-                    onOpenGallery = { index -> images.getOrNull(index)?.let { selectedImage = it } },
+                    onOpenGallery = { galleryStartIndex = it },
                     onDeleteImage = { imageToDelete = it },
                     onAppointmentClick = { selectedAppointment = it },
-                    onOpenSheet = { customerSheet = it },
-                    profileMenuExpanded = profileMenuExpanded,
-                    onProfileMenuExpandedChange = { profileMenuExpanded = it },
-                    onRefresh = { refreshTrigger++ },
                     onLoadMoreBookings = {
                         scope.launch {
                             bookingHistoryLoadingMore = true
@@ -254,7 +247,9 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                         }
                     },
                     listState = listState,
-                    colors = colors
+                    colors = colors,
+                    modifier = Modifier.weight(1f),
+                    header = profileCard,
                 )
             }
 
@@ -286,13 +281,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
         BookingEditSheet(employeeUuid, agendaManager.day.value, prefill = request, onDismiss = {
             bookingDialog = null
             scope.launch {
-                loading = true
-                error = null
-                profile = runCatching { agendaManager.fetchCustomerProfile(customerUuid) }.getOrNull()
-                if (profile == null) {
-                    error = profileLoadError
-                }
-                loading = false
+                syncCustomerProfile(agendaManager, customerUuid, profileLoadError, loadingState, errorState, profileState)
             }
             if (!isEmployee) {
                 scope.launch {
@@ -315,19 +304,13 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
         CustomerSheetView(sheet, { customerSheet = null })
     }
 
-    // The selection is destructured into the appointment id and its index, which are passed on to
+    // The selection is destructured into the booking id and its final price, which are passed on to
     // the detail dialog.
-    selectedAppointment?.let { (appointmentUuid, appointmentIndex) ->
-        BookingEventDetailSheet(appointmentUuid, finalPriceCents = bookingHistory.getOrNull(appointmentIndex)?.finalPrice, onDismiss = {
+    selectedAppointment?.let { (appointmentUuid, finalPriceCents) ->
+        BookingEventDetailSheet(appointmentUuid, finalPriceCents = finalPriceCents, onDismiss = {
             selectedAppointment = null
             scope.launch {
-                loading = true
-                error = null
-                profile = runCatching { agendaManager.fetchCustomerProfile(customerUuid) }.getOrNull()
-                if (profile == null) {
-                    error = profileLoadError
-                }
-                loading = false
+                syncCustomerProfile(agendaManager, customerUuid, profileLoadError, loadingState, errorState, profileState)
             }
             if (!isEmployee) {
                 scope.launch {
@@ -356,32 +339,31 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     }
 
     // Gallery items are built in the same order as images, so a gallery index also indexes images.
-// joins: portfolio      galleryStartIndex?.let { startIndex ->
-// joins: portfolio          val galleryImages = images.map { image ->
-// joins: portfolio              PortfolioGalleryImage(
-// joins: portfolio                  PortfolioImageResource(
-// joins: portfolio                      image.id,
-// joins: portfolio                      image.url,
-// joins: portfolio                      image.thumbnailUrl ?: image.url,
-// joins: portfolio                      image.position ?: 0
-// joins: portfolio                  )
-// joins: portfolio              )
-// joins: portfolio          }
-// joins: portfolio          PortfolioImageViewer(
-// joins: portfolio              galleryImages,
-// joins: portfolio              startIndex,
-// joins: portfolio              onDelete = { index ->
-// joins: portfolio                  images.getOrNull(index)?.let { image ->
-// joins: portfolio                      scope.launch {
-// joins: portfolio                          customersManager.deleteImage(customerUuid, image.id)
-// joins: portfolio                              .onSuccess { images = images.filterNot { it.id == image.id } }
-// joins: portfolio                              .onFailure { snackbarMessage = imageDeleteError }
-// joins: portfolio                      }
-// joins: portfolio                  }
-// joins: portfolio              },
-// joins: portfolio              onDismiss = { galleryStartIndex = null }
-// joins: portfolio          )
-// joins: portfolio      }
+    galleryStartIndex?.let { startIndex ->
+        val galleryImages = images.map { image ->
+            PortfolioGridItem.ImageItem(
+                PortfolioImageResource(
+                    image.id,
+                    image.url,
+                    image.thumbnailUrl ?: image.url,
+                    image.order ?: 0
+                )
+            )
+        }
+        PortfolioFullscreenViewer(
+            galleryImages,
+            startIndex,
+            // The viewer hands back the id of the image on the page shown.
+            onDeleteSaved = { imageId ->
+                images.firstOrNull { it.id == imageId }?.let { image ->
+                    scope.launch {
+                        removeImage(customersManager, customerUuid, imageDeleteError, imagesState, snackbarState, image.id)
+                    }
+                }
+            },
+            onDismiss = { galleryStartIndex = null }
+        )
+    }
 
     // The dialog is closed before the request. A failed delete only shows the snackbar, and the
     // comment stays in the list.
@@ -394,14 +376,12 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
             onConfirm = {
                 commentToDelete = null
                 scope.launch {
-                    runCatching { customersManager.setCustomerStatus(customerUuid, comment.id) }
-                        .onSuccess {
-                            // Removed locally by id only after the server confirms, so the list is
-                            // never ahead of the server.
-                            comments = comments.filterNot { it.id == comment.id }
-                            snackbarMessage = commentDeletedMessage
-                        }
-                        .onFailure { snackbarMessage = commentDeleteError }
+                    // Removed locally by id only after the server confirms, so the list is never
+                    // ahead of the server; a comment of someone else gets its own message.
+                    removeComment(customersManager, customerUuid, commentDeleteForbidden, commentDeleteError, commentsState, snackbarState, comment)
+                    if (comments.none { it.id == comment.id }) {
+                        snackbarMessage = commentDeletedMessage
+                    }
                 }
             },
             onDismiss = { commentToDelete = null }
@@ -419,9 +399,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
             onConfirm = {
                 imageToDelete = null
                 scope.launch {
-                    runCatching { customersManager.setCustomerLevel(customerUuid, image.id) }
-                        .onSuccess { images = images.filterNot { it.id == image.id } }
-                        .onFailure { snackbarMessage = imageDeleteError }
+                    removeImage(customersManager, customerUuid, imageDeleteError, imagesState, snackbarState, image.id)
                 }
             },
             onDismiss = { imageToDelete = null }

@@ -3,10 +3,10 @@ package nl.zalrerix.dashboard.ui.customers
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.designsystem.BusinessPainters
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.bekijkAfspraak
+import nl.zalrerix.dashboard.strings.bekijk_afspraak
 import nl.zalrerix.dashboard.strings.omschrijving
 import nl.zalrerix.dashboard.strings.omschrijvingBewerken
 import nl.zalrerix.dashboard.strings.verwijderen
@@ -18,18 +18,18 @@ public object CustomerDossierSectionsSingletons {
    * Each val is created once, so callers always receive the same lambda instance.
    */
   public val viewAppointmentLabel: @Composable () -> Unit = {
-    Text(stringResource(Res.string.bekijkAfspraak))
+    Text(stringResource(Res.string.bekijk_afspraak))
   }
 
   /**
    * Null contentDescription means accessibility services do not announce this icon; the tint
-   * matches the drag handle.
+   * matches the edit icon and the menu's text.
    */
   public val calendarRefreshIcon: @Composable () -> Unit = {
     Icon(
-        BusinessPainters.calendarRefresh,
+        AppIcons.calendar,
         contentDescription = null,
-        tint = ZalrerixTheme.colors.onErrorContainer,
+        tint = ZalrerixTheme.colors.text,
     )
   }
 
@@ -39,14 +39,14 @@ public object CustomerDossierSectionsSingletons {
 
   public val dragHandleIcon: @Composable () -> Unit = {
     Icon(
-        BusinessPainters.dragHandle,
+        AppIcons.Edit,
         contentDescription = null,
-        tint = ZalrerixTheme.colors.onErrorContainer,
+        tint = ZalrerixTheme.colors.text,
     )
   }
 
   /**
-   * Label and deleteIcon share the error colour, unlike the onErrorContainer icons above.
+   * Label and deleteIcon share the error colour, unlike the text-coloured icons above.
    */
   public val deleteLabel: @Composable () -> Unit = {
     Text(
@@ -57,7 +57,7 @@ public object CustomerDossierSectionsSingletons {
 
   public val deleteIcon: @Composable () -> Unit = {
     Icon(
-        BusinessPainters.delete,
+        AppIcons.delete,
         contentDescription = null,
         tint = ZalrerixTheme.colors.error,
     )

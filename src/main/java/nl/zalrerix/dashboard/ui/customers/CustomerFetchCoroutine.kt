@@ -5,7 +5,7 @@ import nl.zalrerix.dashboard.managers.CustomerManager
 
 internal class CustomerFetchCoroutine(
     private val manager: CustomerManager,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Calls refresh() only; CustomerRefreshCoroutine also binds afterwards.
         manager.refresh()

@@ -21,7 +21,6 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_save
-import nl.zalrerix.dashboard.strings.beschrijving
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import org.jetbrains.compose.resources.stringResource
@@ -51,7 +50,7 @@ fun CustomerImageDetailView(
             value = description,
             onValueChange = { description = it },
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            label = { Text(stringResource(Res.string.beschrijving)) },
+            label = CustomerDossierSectionsSingletons.descriptionLabel,
         )
         error?.let { Text(it, color = colors.error, modifier = Modifier.padding(horizontal = 16.dp)) }
         TextButton(

@@ -13,9 +13,11 @@ class CustomerItemContent(
     private val onSelect: (CustomerListResource) -> Unit,
     private val onOpen: (CustomerListResource) -> Unit,
     private val onActions: @Composable (CustomerListResource) -> Unit,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
+    // Called from the list's item lambda: a class can't stand in for a composable function type,
+    // since the Compose compiler gives such a type's invoke extra composer parameters.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

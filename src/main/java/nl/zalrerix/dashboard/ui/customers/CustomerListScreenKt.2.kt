@@ -12,11 +12,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -52,7 +53,6 @@ internal fun CustomerCardList(
     onLongPress: (CustomerListResource) -> Unit,
     contextMenu: @Composable (CustomerListResource) -> Unit,
     onItemVisible: suspend (CustomerListResource) -> Unit,
-    isSelected: (CustomerListResource) -> Boolean = { false },
     // With no contentPadding given, padding is built from Spacing large and medium instead.
     contentPadding: PaddingValues = PaddingValues(horizontal = Spacing.large, vertical = Spacing.medium),
 ) {
@@ -72,18 +72,36 @@ internal fun CustomerCardList(
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(Spacing.medium),
     ) {
-        customerListItems(
-            customers,
-            isLoadingMore,
-            { _, customer -> isSelected(customer) },
-            onSelect,
-            onLongPress,
-        ) { customer ->
-            contextMenu(customer)
-            // Each row that comes into view may trigger the next page.
-            LaunchedEffect(customer.uuidAlias) { onItemVisible(customer) }
+        customerCardRows(customers, isLoadingMore, onItemVisible, onSelect, onLongPress, contextMenu)
+    }
+}
+
+// One CustomerItemContent row per customer, keyed by uuid, then a spinner while the next page loads.
+private fun LazyListScope.customerCardRows(
+    customers: List<CustomerListResource>,
+    isLoadingMore: Boolean,
+    onItemVisible: suspend (CustomerListResource) -> Unit,
+    onSelect: (CustomerListResource) -> Unit,
+    onLongPress: (CustomerListResource) -> Unit,
+    contextMenu: @Composable (CustomerListResource) -> Unit,
+) {
+    val rowContent = CustomerItemContent(customers, onItemVisible, onSelect, onLongPress, contextMenu)
+    items(customers.size, key = { customers[it].uuid }) { index -> rowContent(this, index) }
+    if (isLoadingMore) {
+        item(key = "loading-more") {
+            CircularProgressIndicator()
         }
     }
+}
+
+// The card of one list row: a tap selects the customer, a long press opens its actions.
+@Composable
+internal fun CustomerListItemActions(
+    customer: CustomerListResource,
+    onSelect: () -> Unit,
+    onOpen: () -> Unit,
+) {
+    CustomerSelectionRow(customer, false, onSelect, onOpen)
 }
 
 @OptIn(ExperimentalFoundationApi::class)

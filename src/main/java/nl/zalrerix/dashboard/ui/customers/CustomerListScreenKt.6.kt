@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -20,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.designsystem.AppIcons
@@ -29,6 +31,7 @@ import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.CustomerListResource
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.klant_aanmaken
+import nl.zalrerix.dashboard.strings.vernieuwen
 import nl.zalrerix.dashboard.strings.zoek_op_klantnaam_of_e_mail
 import org.jetbrains.compose.resources.stringResource
 
@@ -62,6 +65,7 @@ internal fun CustomerListContent(
     showSortMenu: MutableState<Boolean>,
     customerToArchive: MutableState<CustomerListResource?>,
     customerToDelete: MutableState<CustomerListResource?>,
+    isRefreshing: MutableState<Boolean>,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         Row(
@@ -81,6 +85,14 @@ internal fun CustomerListContent(
                 singleLine = true,
                 placeholder = { Text(stringResource(Res.string.zoek_op_klantnaam_of_e_mail)) },
             )
+            // Reloads the first page; the button turns into a spinner while that runs.
+            if (isRefreshing.value) {
+                CircularProgressIndicator(Modifier.padding(Spacing.medium).size(24.dp))
+            } else {
+                IconButton(onClick = { scope.launch { runSuspend(manager, isRefreshing) } }) {
+                    Icon(AppIcons.refresh, contentDescription = stringResource(Res.string.vernieuwen), tint = colors.primary)
+                }
+            }
             // Employees can't create customers.
             if (!isEmployee) {
                 IconButton(onClick = {
@@ -122,8 +134,7 @@ internal fun CustomerListContent(
                     },
                     onLongPress = { customer -> if (!isEmployee) menuCustomer.value = customer },
                     contextMenu = customerRow,
-                    onItemVisible = { customer -> manager.maybeLoadMore(customer) },
-                    isSelected = { it.uuid == selectedCustomer?.uuid },
+                    onItemVisible = { customer -> runSuspend(manager, customer) },
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,20 +20,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
-import nl.zalrerix.dashboard.designsystem.ZalrerixIconButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
-import nl.zalrerix.dashboard.designsystem.ZalrerixSheetScaffold
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.CustomerListResource
 import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.close
-import nl.zalrerix.dashboard.resources.customer_options
+import nl.zalrerix.dashboard.strings.customer_options
+import nl.zalrerix.dashboard.strings.sluiten
+import nl.zalrerix.dashboard.theme.ZalrerixScaffold
 import org.jetbrains.compose.resources.stringResource
 
 // Header row with the customer's name, its action menu and a close button, followed by the sheet with the customer's details.
 @Composable
-private fun ColumnScope.CustomerListActionSheetContent(
+internal fun ColumnScope.CustomerListActionSheetContent(
     manager: CustomerManager,
     customer: CustomerListResource,
     colors: ZalrerixColors,
@@ -42,7 +42,7 @@ private fun ColumnScope.CustomerListActionSheetContent(
     customerToEdit: MutableState<CustomerListResource?>,
     customerToDelete: MutableState<CustomerListResource?>,
     selectedCustomer: MutableState<CustomerListResource?>,
-    sheetTitle: State<String>,
+    sheetTitle: State<String?>,
 ) {
     Row(
         modifier = Modifier
@@ -63,7 +63,7 @@ private fun ColumnScope.CustomerListActionSheetContent(
         // Read-only mode drops the whole menu; the close button stays either way.
         if (!readOnly) {
             Box {
-                ZalrerixIconButton(onClick = { menuExpanded.value = true }) {
+                IconButton(onClick = { menuExpanded.value = true }) {
                     // The 5dp padding inside the 32dp size draws the glyph at 22dp (32 − 2 × 5).
                     Icon(
                         ZalrerixIcons.more,
@@ -81,31 +81,31 @@ private fun ColumnScope.CustomerListActionSheetContent(
                     menuCustomer,
                     menuExpanded.value,
                     { menuExpanded.value = false },
-                    { setCustomerActive(manager, false, menuCustomer) },
+                    { refreshCustomers(manager, false, menuCustomer) },
                     { customerToEdit.value = menuCustomer },
                     { customerToDelete.value = menuCustomer },
                 )
             }
         }
-        // Closing here clears selectedCustomer directly. Dismissing the sheet instead goes through
-        // manager.selectCustomer(null).
+        // Closing here clears selectedCustomer directly, as dismissing the sheet does.
         TextButton(onClick = { selectedCustomer.value = null }) {
             Text(
-                text = stringResource(Res.string.close),
+                text = stringResource(Res.string.sluiten),
                 color = colors.primary,
             )
         }
     }
 
-    ZalrerixSheetScaffold(
+    // The list's error shows above the details; dismissing it clears it in the manager.
+    ZalrerixScaffold(
         sheetTitle.value,
-        { manager.selectCustomer(null) },
-        sheetBodyModifier(),
+        { manager.setError(null) },
+        customerDetailSheetModifier(),
     ) {
-        // Details are loaded from customer.id alone, with bottom padding so the last row clears
+        // Details are loaded from customer.uuid alone, with bottom padding so the last row clears
         // the sheet edge.
-        CustomerDetailContent(
-            customer.id,
+        CustomerDetailView(
+            customer.uuid,
             Modifier
                 .fillMaxSize()
                 .padding(horizontal = Sizing.large)

@@ -40,7 +40,7 @@ internal fun onCustomerPicked(
 	selectedCustomerId.value = customer.uuid
 	PlatformActions.select()
 	val resource = CustomerListResource(customer.uuid, customer.name, customer.email, customer.phoneNumber, null, false, null, false)
-	manager.launchTracked { manager.refreshWithResource(resource) }
+	manager.launchTracked { runRefreshWithResource(manager, resource) }
 }
 
 private fun hideCustomerPicker(showCustomerPicker: MutableState<Boolean>) {

@@ -68,7 +68,8 @@ fun CustomerListScreen() {
     // Pagination continues while the server's paging info says more pages exist.
     val hasMore by manager.hasMore.collectAsStateWithLifecycle()
     val isLoading by manager.loading.collectAsStateWithLifecycle()
-    val error by manager.error.collectAsStateWithLifecycle()
+    val errorState = manager.error.collectAsStateWithLifecycle()
+    val error by errorState
 
     val selectedCustomerId = remember { mutableStateOf<String?>(null) }
     val detailsCustomer = remember { mutableStateOf<CustomerListResource?>(null) }
@@ -77,7 +78,8 @@ fun CustomerListScreen() {
     val customerToDelete = remember { mutableStateOf<CustomerListResource?>(null) }
     val menuCustomer = remember { mutableStateOf<CustomerListResource?>(null) }
     val showSortMenu = remember { mutableStateOf(false) }
-    val isSheetBusy = remember { mutableStateOf(false) }
+    val sheetMenuExpanded = remember { mutableStateOf(false) }
+    val isRefreshing = remember { mutableStateOf(false) }
     val showFilterMenu = remember { mutableStateOf(false) }
     // This is seeded once from the manager's current query, so text typed before leaving the
     // screen is shown again. Later changes to manager.searchQuery do not overwrite it.
@@ -97,10 +99,11 @@ fun CustomerListScreen() {
     // the list only when deleteRateLimiter grants a slot, so quick pause/resume cycles don't
     // trigger a refresh each time.
     LifecycleResumeEffect(Unit) {
-        if (!hasResumedOnce.value || deleteRateLimiter.tryAcquire()) {
-            scope.launch {
-                manager.refresh()
-            }
+        if (!hasResumedOnce.value) {
+            // The first load also selects the first customer once the rows are in.
+            scope.launch(block = CustomerRefreshCoroutine(manager, selectedCustomerId))
+        } else if (deleteRateLimiter.tryAcquire()) {
+            scope.launch(block = CustomerFetchCoroutine(manager))
         }
         // This is set after the check, so only the second and later resumes go through the rate limiter.
         hasResumedOnce.value = true
@@ -111,6 +114,11 @@ fun CustomerListScreen() {
     // The selection is checked again whenever the number of loaded rows changes.
     LaunchedEffect(customers.size) {
         initSelectedCustomer(manager, selectedCustomerId)
+    }
+
+    // A finished load can leave nothing selected, so the selection is checked once loading ends.
+    LaunchedEffect(manager) {
+        manager.loading.collect(LoadingStateCollector(manager, selectedCustomerId))
     }
 
     // The selection is also checked when the total changes while the screen is visible, which can
@@ -160,6 +168,7 @@ fun CustomerListScreen() {
             showSortMenu = showSortMenu,
             customerToArchive = customerToArchive,
             customerToDelete = customerToDelete,
+            isRefreshing = isRefreshing,
         )
     }
 
@@ -171,17 +180,17 @@ fun CustomerListScreen() {
             scrollable = false,
             skipPartiallyExpanded = false,
         ) {
-            CustomerDetailsSheet(
+            CustomerListActionSheetContent(
                 manager = manager,
-                customer = customer,
+                customer = latestCustomer,
                 colors = colors,
-                isEmployee = isEmployee,
-                latestCustomer = latestCustomer,
-                isBusy = isSheetBusy,
-                customerToArchive = customerToArchive,
+                readOnly = isEmployee,
+                menuCustomer = latestCustomer,
+                menuExpanded = sheetMenuExpanded,
+                customerToEdit = customerToArchive,
                 customerToDelete = customerToDelete,
-                detailsCustomer = detailsCustomer,
-                error = error,
+                selectedCustomer = detailsCustomer,
+                sheetTitle = errorState,
             )
         }
     }
@@ -222,7 +231,7 @@ fun CustomerListScreen() {
             onDismissRequest = { customerToDelete.value = null },
             confirmButton = {
                 TextButton(onClick = {
-                    manager.launchTracked { manager.deleteCustomer(customer.uuid) }
+                    manager.launchTracked(CustomerSearchCoroutine(manager, customer))
                     customerToDelete.value = null
                     selectedCustomerId.value = null
                     detailsCustomer.value = null

@@ -1,31 +1,34 @@
 package nl.zalrerix.dashboard.ui.customers
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.models.api.CustomerDossierBookingReference
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 
-/** Thumbnails of the customer's photos; a tap opens one, a long press edits its description, the corner button deletes it. */
+/**
+ * Thumbnails of the customer's photos. A tap opens the gallery at that photo; a long press opens its menu:
+ * the booking it belongs to (when it has one), edit the description, delete.
+ */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CustomerPhotoGrid(
@@ -33,8 +36,9 @@ fun CustomerPhotoGrid(
     onTap: (Int) -> Unit,
     onEditDescription: (CustomerImageResource) -> Unit,
     onDelete: (CustomerImageResource) -> Unit,
-    onOpenBooking: (CustomerDossierBookingReference) -> Unit,
+    onOpenBooking: (CustomerDossierBookingReference) -> Unit = {},
 ) {
+    var menuImageId by remember { mutableStateOf<Int?>(null) }
     FlowRow(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(Sizing.small),
@@ -45,19 +49,28 @@ fun CustomerPhotoGrid(
                 AsyncImage(
                     model = image.thumbnailUrl ?: image.url,
                     contentDescription = image.description,
-                    modifier = Modifier.size(96.dp)
-                        .combinedClickable(onLongClick = { onEditDescription(image) }, onClick = { onTap(index) }),
+                    modifier = Modifier.size(96.dp).testTag("customer-photo-${image.id}")
+                        .combinedClickable(onLongClick = { menuImageId = image.id }, onClick = { onTap(index) }),
                     contentScale = ContentScale.Crop,
                 )
-                IconButton(
-                    onClick = { onDelete(image) },
-                    modifier = Modifier.align(Alignment.TopEnd).size(28.dp),
-                ) {
-                    Icon(
-                        AppIcons.delete,
-                        contentDescription = null,
-                        tint = Color.White,
-                        modifier = Modifier.size(20.dp).background(Color.Black.copy(alpha = 0.4f), CircleShape),
+                // Each item closes the menu before its action.
+                DropdownMenu(expanded = menuImageId == image.id, onDismissRequest = { menuImageId = null }) {
+                    image.booking?.let { booking ->
+                        DropdownMenuItem(
+                            text = CustomerDossierSectionsSingletons.viewAppointmentLabel,
+                            leadingIcon = CustomerDossierSectionsSingletons.calendarRefreshIcon,
+                            onClick = { menuImageId = null; onOpenBooking(booking) },
+                        )
+                    }
+                    DropdownMenuItem(
+                        text = CustomerDossierSectionsSingletons.editDescriptionLabel,
+                        leadingIcon = CustomerDossierSectionsSingletons.dragHandleIcon,
+                        onClick = { menuImageId = null; onEditDescription(image) },
+                    )
+                    DropdownMenuItem(
+                        text = CustomerDossierSectionsSingletons.deleteLabel,
+                        leadingIcon = CustomerDossierSectionsSingletons.deleteIcon,
+                        onClick = { menuImageId = null; onDelete(image) },
                     )
                 }
             }

@@ -1,16 +1,16 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CustomerManager
 
 internal class CustomerRefreshCoroutine(
     private val manager: CustomerManager,
-    private val state: aB<String>,
-) : suspend CoroutineScope.() -> Unit {
+    private val state: MutableState<String?>,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Binding waits for refresh to return and is skipped if it throws.
         manager.refresh()
-        bindManager(manager, state)
+        initSelectedCustomer(manager, state)
     }
 }

@@ -1,17 +1,17 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 import nl.zalrerix.dashboard.managers.CustomerManager
 
 internal class LoadingStateCollector(
     private val manager: CustomerManager,
-    private val state: aB<String>,
+    private val state: MutableState<String?>,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Only a false emission triggers binding; every true emission is ignored.
         if (!value) {
-            bindManager(manager, state)
+            initSelectedCustomer(manager, state)
         }
     }
 }

@@ -6,6 +6,6 @@ import nl.zalrerix.dashboard.models.api.CustomerListResource
 /**
  * Only forwards the resource to the manager; no state is changed here.
  */
-private suspend fun runSuspend(manager: CustomerManager, resource: CustomerListResource) {
+internal suspend fun runSuspend(manager: CustomerManager, resource: CustomerListResource) {
     manager.maybeLoadMore(resource)
 }

@@ -20,9 +20,13 @@ import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.components.AppointmentAction
 import nl.zalrerix.dashboard.ui.calendar.components.BookingEditForm
+import nl.zalrerix.dashboard.ui.calendar.components.BookingRebooking
+import nl.zalrerix.dashboard.ui.calendar.components.BookingSource
+import nl.zalrerix.dashboard.ui.calendar.components.PrefillLoader
 import nl.zalrerix.dashboard.ui.calendar.components.EventDetailActionSet
 import nl.zalrerix.dashboard.ui.calendar.sheets.PrivateAppointmentForm
 import nl.zalrerix.dashboard.ui.calendar.sheets.RecurringBreakForm
@@ -84,6 +88,22 @@ class AgendaSheetsTest {
         assertTrue(form.canSave(treatments))
         form.save(manager, treatments)
         assertEquals(start, loadWeek().firstOrNull { it.customer == "Eva Test" }?.start)
+    }
+
+    @Test
+    fun j12RebookingIsPrefilledFromTheLastVisit(): Unit = runBlocking {
+        login()
+        val customers = CustomerManager(api, auth, scope)
+        val daan = "c0000000-0000-4000-8000-000000000002"
+        // Daan's last visit (the seed's Friday booking with Noor) gives the treatments and the employee.
+        val lastVisit = PrefillLoader.resolve(daan, "Daan Smit", BookingSource.LastVisit, manager, customers)
+        assertEquals(listOf("7a000000-0000-4000-8000-000000000002"), lastVisit.treatmentUuids)
+        assertEquals("e0000000-0000-4000-8000-000000000003", lastVisit.employeeUuid)
+        // From a booking: its own start anchors the rebooking choices, the first four weeks on.
+        val fromBooking = PrefillLoader.resolve(daan, "Daan Smit", BookingSource.Booking("b0000000-0000-4000-8000-000000000002"), manager, customers)
+        assertEquals(lars, fromBooking.employeeUuid)
+        val anchor = assertNotNull(fromBooking.visitStart)
+        assertEquals(anchor.date.plus(DatePeriod(days = 28)), BookingRebooking.choicesFor(anchor, today = anchor).first().date.date)
     }
 
     @Test

@@ -10,7 +10,7 @@ import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.config.LanguageSettings
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.formsPlusLldWeeks
+import nl.zalrerix.dashboard.strings.forms_plus_lld_weken
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -64,7 +64,7 @@ object BookingRebooking {
     }
 
     @Composable
-    fun title(choice: Choice): String = stringResource(Res.string.formsPlusLldWeeks, choice.weeks)
+    fun title(choice: Choice): String = stringResource(Res.string.forms_plus_lld_weken, choice.weeks)
 
     fun description(choice: Choice): String {
         val date: LocalDate = choice.date.date

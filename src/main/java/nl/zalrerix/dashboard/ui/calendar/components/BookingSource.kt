@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Only Booking carries a uuid. LastVisit goes straight to customer stats.
@@ -12,6 +12,6 @@ sealed interface BookingSource {
     /** Vul het formulier voor met behandelingen uit een bestaande boeking. */
     data class Booking(
         val uuid: String,
-        val start: v? = null,
+        val start: LocalDateTime? = null,
     ) : BookingSource
 }

@@ -1,14 +1,19 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,22 +23,22 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.algemeenZaakAanGeslaagd
-import nl.zalrerix.dashboard.resources.balansInladen
-import nl.zalrerix.dashboard.resources.gemeenschappelijkOpslaan
-import nl.zalrerix.dashboard.resources.gemeenschappelijkVerwijderen
-import nl.zalrerix.dashboard.resources.klantdossierFotosFotoToevoegenActie
-import nl.zalrerix.dashboard.resources.klantdossierFotosFotosGeenFotos
-import nl.zalrerix.dashboard.resources.klantdossierFotosafTitle
-import nl.zalrerix.dashboard.resources.klantdossierNotitieNotitiesGeenNotities
-import nl.zalrerix.dashboard.resources.klantdossierNotitieNotitiesPlaceholder
-import nl.zalrerix.dashboard.resources.klantdossierNotitieafTitle
-import nl.zalrerix.dashboard.theme.ZalrerixIcons
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.customer_no_comments
+import nl.zalrerix.dashboard.strings.event_notes
+import nl.zalrerix.dashboard.strings.foto_s
+import nl.zalrerix.dashboard.strings.foto_s_uploaden
+import nl.zalrerix.dashboard.strings.foto_toevoegen
+import nl.zalrerix.dashboard.strings.laden
+import nl.zalrerix.dashboard.strings.nogGeenFotoS
+import nl.zalrerix.dashboard.strings.verwijderen
+import nl.zalrerix.dashboard.strings.voeg_een_notitie_toe
+import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.ui.customers.CustomerCommentCard
 import nl.zalrerix.dashboard.ui.customers.CustomerPhotoGrid
-import nl.zalrerix.dashboard.ui.customers.CustomerProfileDivider
+import nl.zalrerix.dashboard.ui.customers.CustomerCommentCard
+import nl.zalrerix.dashboard.ui.customers.DossierDivider
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -55,7 +60,7 @@ fun CustomerNotesSection(
     Column(
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        OverviewBlockTitle(stringResource(Res.string.klantdossierNotitieafTitle))
+        OverviewBlockTitle(stringResource(Res.string.event_notes))
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             modifier = Modifier.dossierSectionCard(),
@@ -63,10 +68,10 @@ fun CustomerNotesSection(
             // The spinner replaces the list only while nothing has loaded yet. A reload with
             // comments already present keeps showing the existing list.
             if (isLoading && comments.isEmpty()) {
-                DossierLoadingRow(stringResource(Res.string.balansInladen))
+                DossierLoadingRow(stringResource(Res.string.laden))
             } else if (comments.isEmpty()) {
                 Text(
-                    text = stringResource(Res.string.klantdossierNotitieNotitiesGeenNotities),
+                    text = stringResource(Res.string.customer_no_comments),
                     color = c.textMuted,
                     style = MaterialTheme.typography.bodyMedium,
                 )
@@ -74,7 +79,7 @@ fun CustomerNotesSection(
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     comments.forEachIndexed { index, comment ->
                         if (index > 0) {
-                            CustomerProfileDivider()
+                            DossierDivider()
                         }
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -93,7 +98,7 @@ fun CustomerNotesSection(
                             ) {
                                 Icon(
                                     imageVector = ZalrerixIcons.Delete,
-                                    contentDescription = stringResource(Res.string.gemeenschappelijkVerwijderen),
+                                    contentDescription = stringResource(Res.string.verwijderen),
                                     tint = c.danger,
                                     modifier = Modifier.size(15.dp),
                                 )
@@ -105,13 +110,13 @@ fun CustomerNotesSection(
 
             // The divider and composer render in every state, including loading and empty, so a
             // note can be written before comments arrive.
-            CustomerProfileDivider()
+            DossierDivider()
 
             NoteComposer(
                 text = newCommentText,
                 onTextChange = onNewCommentTextChange,
-                placeholder = stringResource(Res.string.klantdossierNotitieNotitiesPlaceholder),
-                submitLabel = stringResource(Res.string.gemeenschappelijkOpslaan),
+                placeholder = stringResource(Res.string.voeg_een_notitie_toe),
+                submitLabel = stringResource(Res.string.action_save),
                 isSubmitting = isSaving,
                 onSubmit = onAdd,
             )
@@ -138,7 +143,7 @@ fun CustomerPhotosSection(
     Column(
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        OverviewBlockTitle(stringResource(Res.string.klantdossierFotosafTitle))
+        OverviewBlockTitle(stringResource(Res.string.foto_s))
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             modifier = Modifier.dossierSectionCard(),
@@ -146,10 +151,10 @@ fun CustomerPhotosSection(
             // The spinner shows only while loading with no images yet. Already loaded images stay
             // visible during a reload.
             if (isLoading && images.isEmpty()) {
-                DossierLoadingRow(stringResource(Res.string.balansInladen))
+                DossierLoadingRow(stringResource(Res.string.laden))
             } else if (images.isEmpty() && !isUploading) {
                 Text(
-                    text = stringResource(Res.string.klantdossierFotosFotosGeenFotos),
+                    text = stringResource(Res.string.nogGeenFotoS),
                     color = c.textMuted,
                     style = MaterialTheme.typography.bodyMedium,
                 )
@@ -162,16 +167,17 @@ fun CustomerPhotosSection(
                     images = images,
                     onTap = onTap,
                     onEditDescription = onEditDescription,
-                    onRequestDelete = onRequestDelete,
+                    onDelete = onRequestDelete,
+                    onOpenBooking = {},
                 )
             }
 
             // The upload row is appended under any existing images rather than replacing them.
             if (isUploading) {
-                DossierLoadingRow(stringResource(Res.string.algemeenZaakAanGeslaagd))
+                DossierLoadingRow(stringResource(Res.string.foto_s_uploaden))
             }
 
-            CustomerProfileDivider()
+            DossierDivider()
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -190,11 +196,49 @@ fun CustomerPhotosSection(
                     modifier = Modifier.size(20.dp),
                 )
                 Text(
-                    text = stringResource(Res.string.klantdossierFotosFotoToevoegenActie),
+                    text = stringResource(Res.string.foto_toevoegen),
                     color = if (isUploading) c.textSecondary.copy(alpha = 0.5f) else c.primary,
                     style = MaterialTheme.typography.titleSmall,
                 )
             }
         }
+    }
+}
+
+/** The card surface both dossier sections draw their rows on. */
+@Composable
+private fun Modifier.dossierSectionCard(): Modifier =
+    fillMaxWidth()
+        .clip(RoundedCornerShape(14.dp))
+        .background(ZalrerixTheme.colors.cardFill)
+        .padding(12.dp)
+
+/** A small spinner with its label, shown while a section loads or uploads. */
+@Composable
+private fun DossierLoadingRow(label: String) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
+        Text(label, color = ZalrerixTheme.colors.textMuted, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** A note field with its submit button; the button waits for text and for a running submit. */
+@Composable
+private fun NoteComposer(
+    text: String,
+    onTextChange: (String) -> Unit,
+    placeholder: String,
+    submitLabel: String,
+    isSubmitting: Boolean,
+    onSubmit: () -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            value = text,
+            onValueChange = onTextChange,
+            modifier = Modifier.weight(1f),
+            placeholder = { Text(placeholder) },
+        )
+        TextButton(onClick = onSubmit, enabled = text.isNotBlank() && !isSubmitting) { Text(submitLabel) }
     }
 }

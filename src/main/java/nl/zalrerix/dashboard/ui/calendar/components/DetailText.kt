@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import org.jetbrains.a.a.A
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Een samengestelde detail-tekst van literalen en gelokaliseerde resources.
@@ -20,7 +20,7 @@ data class DetailText(val segments: List<DetailSegment>) {
         data class LiteralSegment(val text: String) : DetailSegment
 
         data class ResourceSegment(
-            val resource: A,
+            val resource: StringResource,
             val arguments: List<DetailArgument>,
         ) : DetailSegment
     }
@@ -28,7 +28,7 @@ data class DetailText(val segments: List<DetailSegment>) {
     /** Typed argument voor een geïnterpoleerde resource. */
     sealed interface DetailArgument {
         data class TextArgument(val value: String) : DetailArgument
-        data class ResourceArgument(val resource: A) : DetailArgument
+        data class ResourceArgument(val resource: StringResource) : DetailArgument
     }
 
     /**
@@ -37,7 +37,7 @@ data class DetailText(val segments: List<DetailSegment>) {
      */
     companion object {
         /** Bouwt één resource-segment met optionele typed args. */
-        fun of(resource: A, vararg arguments: DetailArgument): DetailText =
+        fun of(resource: StringResource, vararg arguments: DetailArgument): DetailText =
             DetailText(listOf(DetailSegment.ResourceSegment(resource, arguments.toList())))
     }
 }

@@ -7,38 +7,37 @@ import kotlinx.datetime.daysUntil
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.calendar.CalendarLayout
-import nl.zalrerix.dashboard.calendar.PriceRuleFormatter
+import nl.zalrerix.dashboard.calendar.PriceRuleCalculator
+import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.models.api.AppointmentType
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.afspraak_annuleren
-import nl.zalrerix.dashboard.strings.afspraak_annuleren_knop
 import nl.zalrerix.dashboard.strings.afspraak_bevestigen
-import nl.zalrerix.dashboard.strings.agenda_afspraak_bevestigd
-import nl.zalrerix.dashboard.strings.agenda_noshow_markering_wordt_weggehaald
-import nl.zalrerix.dashboard.strings.agenda_noshow_wordt_gemarkeerd
-import nl.zalrerix.dashboard.strings.alle_toekomstige_momenten_verwijderd
-import nl.zalrerix.dashboard.strings.alleen_deze_datum_geannuleerd
+import nl.zalrerix.dashboard.strings.agenda_afspraak_van_gast_wordt_bevestigd
+import nl.zalrerix.dashboard.strings.agenda_no_show_markering_wordt_weggehaald
+import nl.zalrerix.dashboard.strings.agenda_no_show_wordt_gemarkeerd
+import nl.zalrerix.dashboard.strings.alle_toekomstige_momenten_worden_verwijderd
+import nl.zalrerix.dashboard.strings.alleen_deze_datum_wordt_geannuleerd
 import nl.zalrerix.dashboard.strings.annuleren
-import nl.zalrerix.dashboard.strings.de_afspraak_noshow
-import nl.zalrerix.dashboard.strings.de_nieuwe_categorie
-import nl.zalrerix.dashboard.strings.deel_bestand
-import nl.zalrerix.dashboard.strings.dezeactie_ongedaan
-import nl.zalrerix.dashboard.strings.dezeopenverkoop
+import nl.zalrerix.dashboard.strings.de_afspraak_van_wordt_geannuleerd_en_de_klant_ontvangt_hiervan_bericht
+import nl.zalrerix.dashboard.strings.de_vaste_pauze_blijft_op_andere_dagen
+import nl.zalrerix.dashboard.strings.dit_kan_niet_ongedaan_worden_gemaakt
+import nl.zalrerix.dashboard.strings.deze_actie_kan_niet_ongedaan_worden_gemaakt
+import nl.zalrerix.dashboard.strings.annuleer_deze_afspraak
 import nl.zalrerix.dashboard.strings.kan_dan_niet_meer_online_bij_je_boeken
 import nl.zalrerix.dashboard.strings.klant_op_de_blacklist_zetten
-import nl.zalrerix.dashboard.strings.no_show_markeren
-import nl.zalrerix.dashboard.strings.no_show_ongedaan_maken
-import nl.zalrerix.dashboard.strings.pas_periode_of_tijden_aan
+import nl.zalrerix.dashboard.strings.markeer_als_no_show
+import nl.zalrerix.dashboard.strings.no_show_terugdraaien
+import nl.zalrerix.dashboard.strings.pauze_op_deze_dag_annuleren
 import nl.zalrerix.dashboard.strings.prive_afspraak_verwijderen
 import nl.zalrerix.dashboard.strings.reeks_annuleren
-import nl.zalrerix.dashboard.strings.removedAt
-import nl.zalrerix.dashboard.strings.teamleden_beheren
+import nl.zalrerix.dashboard.strings.zet_op_blacklist
+import nl.zalrerix.dashboard.strings.terug
 import nl.zalrerix.dashboard.strings.vakantie_verwijderen
 import nl.zalrerix.dashboard.strings.vaste_pauze_verwijderen
 import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.ui.root.SidebarSection
-import nl.zalrerix.dashboard.util.DateTimeParser
 import org.jetbrains.compose.resources.StringResource
 
 /**
@@ -116,21 +115,21 @@ object EventActionRules {
      */
     fun formatTimeLabel(start: LocalDateTime, end: LocalDateTime): String =
         if (!needsAdjustment(start, end)) {
-            CalendarLayout.formatWeekdayLongDate(start.date)
+            CalendarLayout.formatWeekdayFullDate(start.date)
         } else {
-            CalendarLayout.formatRange(start.date, effectiveEnd(start, end))
+            CalendarLayout.formatDateRange(start.date, effectiveEnd(start, end))
         }
 
     // ── Action confirmation copy ─────────────────────────────────────────────
 
-    fun buildAction(
+    internal fun buildAction(
         action: AppointmentAction,
         isNoShow: Boolean,
         cancellationReason: String?,
     ): ConfirmationCopy {
         // Shared pieces reused by several actions below.
-        val persist = DetailText.of(Res.string.deel_bestand)
-        val allGuests = DetailText.of(Res.string.teamleden_beheren)
+        val persist = DetailText.of(Res.string.dit_kan_niet_ongedaan_worden_gemaakt)
+        val allGuests = DetailText.of(Res.string.terug)
         val keep = DetailText.of(Res.string.annuleren)
         val delete = DetailText.of(Res.string.verwijderen)
 
@@ -138,22 +137,22 @@ object EventActionRules {
             // The no-show flag picks between the undo copy and the mark copy.
             AppointmentAction.ToggleNoShow -> if (isNoShow) {
                 buildActionDetail(
-                    title = Res.string.no_show_ongedaan_maken,
-                    message = DetailText.of(Res.string.agenda_noshow_markering_wordt_weggehaald),
+                    title = Res.string.no_show_terugdraaien,
+                    message = DetailText.of(Res.string.agenda_no_show_markering_wordt_weggehaald),
                     primaryTitle = null,
                     cancelTitle = keep,
                 )
             } else {
                 buildActionDetail(
-                    title = Res.string.no_show_markeren,
-                    message = DetailText.of(Res.string.agenda_noshow_wordt_gemarkeerd),
+                    title = Res.string.markeer_als_no_show,
+                    message = DetailText.of(Res.string.agenda_no_show_wordt_gemarkeerd),
                     primaryTitle = null,
                     cancelTitle = keep,
                 )
             }
             AppointmentAction.ConfirmGuest -> buildActionDetail(
                 title = Res.string.afspraak_bevestigen,
-                message = DetailText.of(Res.string.agenda_afspraak_bevestigd),
+                message = DetailText.of(Res.string.agenda_afspraak_van_gast_wordt_bevestigd),
                 primaryTitle = null,
                 cancelTitle = keep,
             )
@@ -162,20 +161,20 @@ object EventActionRules {
             AppointmentAction.CancelBooking -> ConfirmationCopy(
                 title = DetailText.of(Res.string.afspraak_annuleren),
                 message = DetailText.of(
-                    Res.string.de_afspraak_noshow,
+                    Res.string.de_afspraak_van_wordt_geannuleerd_en_de_klant_ontvangt_hiervan_bericht,
                     when (val reason = cancellationReason?.trim()) {
                         // A reason that is null, empty or only whitespace falls back to the
                         // default resource. Any other reason is shown trimmed.
-                        null, "" -> DetailText.DetailArgument.ResourceArgument(Res.string.dezeactie_ongedaan)
+                        null, "" -> DetailText.DetailArgument.ResourceArgument(Res.string.deze_actie_kan_niet_ongedaan_worden_gemaakt)
                         else -> DetailText.DetailArgument.TextArgument(reason)
                     },
                 ),
-                primaryTitle = DetailText.of(Res.string.afspraak_annuleren_knop),
+                confirmTitle = DetailText.of(Res.string.afspraak_annuleren),
                 cancelTitle = allGuests,
             )
             AppointmentAction.CancelRecurringOccurrence -> buildActionDetail(
-                title = Res.string.dezeopenverkoop,
-                message = DetailText.of(Res.string.alleen_deze_datum_geannuleerd)
+                title = Res.string.annuleer_deze_afspraak,
+                message = DetailText.of(Res.string.alleen_deze_datum_wordt_geannuleerd)
                     .withLiteral(". ")
                     .plus(persist),
                 primaryTitle = null,
@@ -183,7 +182,7 @@ object EventActionRules {
             )
             AppointmentAction.CancelRecurringSeries -> buildActionDetail(
                 title = Res.string.reeks_annuleren,
-                message = DetailText.of(Res.string.alle_toekomstige_momenten_verwijderd)
+                message = DetailText.of(Res.string.alle_toekomstige_momenten_worden_verwijderd)
                     .withLiteral(". ")
                     .plus(persist),
                 primaryTitle = null,
@@ -202,10 +201,10 @@ object EventActionRules {
                 cancelTitle = keep,
             )
             AppointmentAction.CancelBreakForDate -> buildActionDetail(
-                title = Res.string.pas_periode_of_tijden_aan,
-                message = DetailText.of(Res.string.alleen_deze_datum_geannuleerd)
+                title = Res.string.pauze_op_deze_dag_annuleren,
+                message = DetailText.of(Res.string.alleen_deze_datum_wordt_geannuleerd)
                     .withLiteral(". ")
-                    .plus(DetailText.of(Res.string.de_nieuwe_categorie))
+                    .plus(DetailText.of(Res.string.de_vaste_pauze_blijft_op_andere_dagen))
                     .withLiteral("."),
                 primaryTitle = null,
                 cancelTitle = allGuests,
@@ -223,11 +222,11 @@ object EventActionRules {
                 message = DetailText.of(
                     Res.string.kan_dan_niet_meer_online_bij_je_boeken,
                     when (val reason = cancellationReason?.trim()) {
-                        null, "" -> DetailText.DetailArgument.ResourceArgument(Res.string.dezeactie_ongedaan)
+                        null, "" -> DetailText.DetailArgument.ResourceArgument(Res.string.deze_actie_kan_niet_ongedaan_worden_gemaakt)
                         else -> DetailText.DetailArgument.TextArgument(reason)
                     },
                 ),
-                primaryTitle = DetailText.of(Res.string.removedAt),
+                confirmTitle = DetailText.of(Res.string.zet_op_blacklist),
                 cancelTitle = keep,
             )
         }
@@ -245,7 +244,7 @@ object EventActionRules {
     ): ConfirmationCopy = ConfirmationCopy(
         title = DetailText.of(title).withLiteral("?"),
         message = message,
-        primaryTitle = primaryTitle ?: DetailText.of(title),
+        confirmTitle = primaryTitle ?: DetailText.of(title),
         cancelTitle = cancelTitle,
     )
 
@@ -264,7 +263,7 @@ object EventActionRules {
 
     /** Price-rule amount, followed by `label` unless it is empty or equals `defaultLabel`. */
     fun formatCount(cents: Int, label: String?, defaultLabel: String): String {
-        val amount = PriceRuleFormatter.formatSignedCents(cents)
+        val amount = PriceRuleCalculator.formatSignedCents(cents)
         // Joined with a middle dot, for example "amount · label". A null, empty or default label
         // leaves only the amount.
         return if (!label.isNullOrEmpty() && label != defaultLabel) "$amount \u00b7 $label" else amount
@@ -301,7 +300,7 @@ object EventActionRules {
 
     fun resolveOverride(base: LocalDateTime, dateString: String?): LocalDateTime {
         // A null or unparsable string falls back to base.
-        if (dateString != null) DateTimeParser.parseDate(dateString)?.let { return it }
+        if (dateString != null) LocaleDates.parseDate(dateString)?.let { return it }
         return base
     }
 

@@ -37,10 +37,10 @@ import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.withTabularNums
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.strings.DashboardStrings
-import nl.zalrerix.dashboard.strings.agendaTikOmTeBewerken
-import nl.zalrerix.dashboard.strings.definitiefVerwijderen
-import nl.zalrerix.dashboard.strings.noShowTitle
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.agenda_tik_om_te_bewerken
+import nl.zalrerix.dashboard.strings.definitief_verwijderen
+import nl.zalrerix.dashboard.strings.eventdetail_noshow
 import nl.zalrerix.dashboard.ui.customers.DossierDivider
 import org.jetbrains.compose.resources.stringResource
 
@@ -61,8 +61,8 @@ internal fun EventDetailHeroSection(
     onEdit: (() -> Unit)? = null,
 ) {
     val colors = ZalrerixTheme.colors
-    val isDark = colors.isDark()
-    val editLabel = stringResource(DashboardStrings.agendaTikOmTeBewerken)
+    val isDark = colors.isDark
+    val editLabel = stringResource(Res.string.agenda_tik_om_te_bewerken)
     // Dark theme uses half the tint strength of light theme (0.25 vs 0.5) before the gradient
     // fades into the card fill.
     val heroBrush = Brush.linearGradient(
@@ -111,7 +111,7 @@ internal fun EventDetailHeroSection(
                 // The icon is decorative. The title and chips beside it carry the meaning for
                 // screen readers.
                 Icon(
-                    imageVector = eventTypeIcon(event.eventType, companyCategoryRaw),
+                    imageVector = paymentIcon(event.eventType, companyCategoryRaw),
                     contentDescription = null,
                     tint = accentColor,
                     modifier = Modifier.size(20.dp),
@@ -126,13 +126,13 @@ internal fun EventDetailHeroSection(
                 verticalArrangement = Arrangement.spacedBy(3.dp),
             ) {
                 Text(
-                    text = displayTitle(event),
+                    text = event.displayTitle(),
                     style = TextStyle(fontSize = 20.sp, lineHeight = 25.sp, fontWeight = FontWeight.Bold),
                     color = colors.text,
                 )
                 // The subtitle line is left out entirely when there is none, so no empty
                 // 3dp-spaced row appears.
-                getSubtitle(event)?.let { subtitle ->
+                event.getSubtitle()?.let { subtitle ->
                     Text(
                         text = subtitle,
                         style = TextStyle(fontSize = 15.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium),
@@ -267,7 +267,7 @@ private fun HeroFact(item: EventOverviewItem) {
         // equal width, so numbers in stacked facts line up.
         Text(
             text = item.value,
-            style = withTabularNums(TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold)),
+            style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold).withTabularNums(),
             color = colors.text,
             softWrap = false,
             maxLines = 1,
@@ -292,7 +292,7 @@ internal fun OverviewBlockTitle(
 @Composable
 internal fun OverviewInfoCard(items: List<EventOverviewItem>) {
     val colors = ZalrerixTheme.colors
-    val isDark = colors.isDark()
+    val isDark = colors.isDark
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -371,7 +371,7 @@ internal fun OverviewInfoRow(item: EventOverviewItem) {
 @Composable
 internal fun NoShowOverviewCard() {
     val colors = ZalrerixTheme.colors
-    val isDark = colors.isDark()
+    val isDark = colors.isDark
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -402,12 +402,12 @@ internal fun NoShowOverviewCard() {
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             Text(
-                text = stringResource(DashboardStrings.noShowTitle),
+                text = stringResource(Res.string.eventdetail_noshow),
                 style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
                 color = colors.error,
             )
             Text(
-                text = stringResource(DashboardStrings.definitiefVerwijderen),
+                text = stringResource(Res.string.definitief_verwijderen),
                 style = TextStyle(fontSize = 12.sp),
                 color = colors.secondaryLabel,
             )

@@ -1,6 +1,13 @@
 package nl.zalrerix.dashboard.customers
 
 import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
@@ -28,6 +35,7 @@ import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
 import nl.zalrerix.dashboard.ui.root.DashboardContainer
 import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
+import nl.zalrerix.stub.CustomerStubData
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -47,6 +55,7 @@ class CustomerScreensTest {
         }
     }
     private val tom = "c0000000-0000-4000-8000-000000000004"
+    private val daan = "c0000000-0000-4000-8000-000000000002"
 
     init {
         Locale.setDefault(Locale.forLanguageTag("nl"))
@@ -105,12 +114,45 @@ class CustomerScreensTest {
         onNodeWithText("Daan Smit").performClick()
         awaitText("Klantstatistieken")
         scrollTo(hasText("Lars Jansen", substring = true))
-        scrollTo(hasTestTag("customer-comment-input"))
-        onNodeWithTag("customer-comment-input").performTextReplacement("Wil graag kort")
-        onNodeWithText("Toevoegen").performClick()
+        val noteField = hasSetTextAction() and hasAnyAncestor(hasTestTag("customer-detail"))
+        scrollTo(noteField)
+        onNode(noteField).performTextReplacement("Wil graag kort")
+        onNodeWithText("Opslaan").performClick()
         awaitText("Wil graag kort")
-        val daan = container.notificationManager.customers.value.first { it.name == "Daan Smit" }.uuid
         val saved = runBlocking { container.notificationManager.fetchComments(daan, 1) }.data.map { it.body }
         assertEquals(listOf("Wil graag kort"), saved)
+    }
+
+    @Test
+    fun `J20 a customer's gallery opens at the tapped photo and deletes that one`() = runComposeUiTest {
+        val ids = backend.state.tx {
+            (0..2).map { n -> CustomerStubData.Image(nextId(), daan, "${backend.baseUrl}/customer-images/none.jpg", null, n).also { customerData.images += it }.id }
+        }
+        showCustomers()
+        awaitText("Daan Smit")
+        onNodeWithText("Daan Smit").performClick()
+        scrollTo(hasTestTag("customer-photo-${ids[1]}"))
+        onNodeWithTag("customer-photo-${ids[1]}").performClick()
+        awaitText("2 / 3")
+        onNodeWithText("Verwijderen").performClick()
+        awaitText("Foto verwijderen")
+        onAllNodesWithText("Verwijderen").onLast().performClick()
+        waitUntil(timeoutMillis = 15_000) {
+            backend.state.tx { customerData.images.filter { it.customerUuid == daan }.map { it.id } } == listOf(ids[0], ids[2])
+        }
+    }
+
+    @Test
+    fun `J20 a new booking from a customer carries the last visit's treatments`() = runComposeUiTest {
+        showCustomers()
+        awaitText("Julia Meijer")
+        onNodeWithText("Julia Meijer").performClick()
+        awaitText("Nieuwe afspraak")
+        onNodeWithText("Nieuwe afspraak").performClick()
+        // The last visit had Knippen dames and Kleuren.
+        fun treatment(name: String) = onNode(isToggleable() and hasAnySibling(hasText(name)), useUnmergedTree = true)
+        waitUntil(timeoutMillis = 15_000) { runCatching { treatment("Kleuren").assertIsOn() }.isSuccess }
+        treatment("Knippen dames").assertIsOn()
+        treatment("Knippen heren").assertIsOff()
     }
 }

@@ -1,31 +1,31 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.models.api.CalendarCustomerProfileResource
 
 /**
- * Wraps loadCalendarProfile as a suspend (CoroutineScope) -> Unit value. The customer, employee
- * and state holders are fixed when the object is built.
+ * Wraps syncCustomerProfile as a suspend (CoroutineScope) -> Unit value. The customer, the message
+ * shown on failure and the state holders are fixed when the object is built.
  */
-class AgendaLoader(
+internal class AgendaLoader(
     private val manager: AgendaManager,
     private val customerUuid: String,
-    private val employeeUuid: String,
-    private val loading: aB<Boolean>,
-    private val error: aB<String?>,
-    private val profile: aB<CalendarCustomerProfileResource?>
+    private val errorMessage: String,
+    private val loading: MutableState<Boolean>,
+    private val error: MutableState<String?>,
+    private val profile: MutableState<CalendarCustomerProfileResource?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused. Arguments are passed by position, so their order must match
-     * loadCalendarProfile.
+     * syncCustomerProfile.
      */
     suspend fun runAgendaLoad(scope: CoroutineScope) {
-        loadCalendarProfile(
+        syncCustomerProfile(
             this.manager,
             this.customerUuid,
-            this.employeeUuid,
+            this.errorMessage,
             this.loading,
             this.error,
             this.profile

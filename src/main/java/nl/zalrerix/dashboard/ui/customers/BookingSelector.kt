@@ -1,24 +1,24 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import nl.zalrerix.dashboard.models.api.CustomerBookingHistoryResource
 import nl.zalrerix.dashboard.platform.PlatformActions
 
-class BookingSelector(
+internal class BookingSelector(
     private val resource: CustomerBookingHistoryResource,
-    private val selection: aB<BookingHistoryDetailRoute?>
+    private val selection: MutableState<BookingHistoryDetailRoute?>
 ) : () -> Unit {
     /**
-     * onSelection runs before the new route is set. Of resource, the route keeps only bookingUuid
-     * and finalPriceCents.
+     * The selection feedback runs before the new route is set. Of resource, the route keeps only
+     * its uuid and final price.
      */
     fun selectBooking() {
-        PlatformActions.onSelection()
+        PlatformActions.select()
         setSelectedBooking(
             this.selection,
             BookingHistoryDetailRoute(
-                this.resource.bookingUuid,
-                this.resource.finalPriceCents
+                this.resource.uuid,
+                this.resource.finalPrice
             )
         )
     }
@@ -26,4 +26,8 @@ class BookingSelector(
     override fun invoke() {
         selectBooking()
     }
+}
+
+private fun setSelectedBooking(state: MutableState<BookingHistoryDetailRoute?>, value: BookingHistoryDetailRoute?) {
+    state.value = value
 }

@@ -1,34 +1,34 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.d.aB
-import androidx.compose.d.az
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
 
 /**
- * Wraps loadComments as a suspend (CoroutineScope) -> Unit. Every run reuses the customer, token
+ * Wraps fetchComments as a suspend (CoroutineScope) -> Unit. Every run reuses the customer, message
  * and state holders captured here.
  */
-class CommentsLoader(
+internal class CommentsLoader(
     private val manager: CustomerManager,
     private val customerUuid: String,
-    private val token: String,
-    private val loading: aB<Boolean>,
-    private val comments: aB<List<CustomerCommentResource>>,
-    private val count: az,
-    private val busy: aB<Boolean>,
-    private val error: aB<String?>
+    private val errorMessage: String,
+    private val loading: MutableState<Boolean>,
+    private val comments: MutableState<List<CustomerCommentResource>>,
+    private val count: MutableIntState,
+    private val busy: MutableState<Boolean>,
+    private val error: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * loading and busy have the same type, so swapping them would still compile. Keep this order
-     * matched to loadComments.
+     * matched to fetchComments.
      */
     suspend fun runCommentsLoad(scope: CoroutineScope) {
-        loadComments(
+        fetchComments(
             this.manager,
             this.customerUuid,
-            this.token,
+            this.errorMessage,
             this.loading,
             this.comments,
             this.count,

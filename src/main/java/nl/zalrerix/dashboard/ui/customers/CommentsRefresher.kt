@@ -1,30 +1,30 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.d.aB
-import androidx.compose.d.az
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
 
-class CommentsRefresher(
+internal class CommentsRefresher(
     private val manager: CustomerManager,
     private val customerUuid: String,
-    private val token: String,
-    private val loading: aB<Boolean>,
-    private val busy: aB<Boolean>,
-    private val count: az,
-    private val comments: aB<List<CustomerCommentResource>>,
-    private val error: aB<String?>
+    private val errorMessage: String,
+    private val loading: MutableState<Boolean>,
+    private val busy: MutableState<Boolean>,
+    private val count: MutableIntState,
+    private val comments: MutableState<List<CustomerCommentResource>>,
+    private val error: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The order is loading, busy, count, comments, not the order CommentsLoader uses for
-     * loadComments. loading and busy share a type, so a swap would compile.
+     * fetchComments. loading and busy share a type, so a swap would compile.
      */
     suspend fun runCommentsRefresh(scope: CoroutineScope) {
-        refreshComments(
+        fetchNewComments(
             this.manager,
             this.customerUuid,
-            this.token,
+            this.errorMessage,
             this.loading,
             this.busy,
             this.count,

@@ -1,44 +1,31 @@
 package nl.zalrerix.dashboard.ui.customers
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.calendar.NumberFormatter
-import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixColors
 import nl.zalrerix.dashboard.models.api.CustomerBookingHistoryResource
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 import nl.zalrerix.dashboard.platform.ChangeListener
 import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.ui.calendar.components.CustomerNotesSection
 import nl.zalrerix.dashboard.strings.afspraakhistorie
 import nl.zalrerix.dashboard.strings.customer_load_more
 import nl.zalrerix.dashboard.strings.customer_no_bookings
-import nl.zalrerix.dashboard.strings.customer_no_comments
-import nl.zalrerix.dashboard.strings.event_notes
-import nl.zalrerix.dashboard.strings.toevoegen
-import nl.zalrerix.dashboard.strings.verwijderen
-import nl.zalrerix.dashboard.strings.voeg_een_notitie_toe
-import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import nl.zalrerix.dashboard.ui.shared.ListItemPosition
 import nl.zalrerix.dashboard.ui.shared.groupedRow
 import org.jetbrains.compose.resources.stringResource
@@ -49,20 +36,18 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun CustomerDetailSections(
-    scope: CoroutineScope,
-    customerUuid: String,
     bookingHistory: List<CustomerBookingHistoryResource>,
     bookingHistoryHasMore: Boolean,
     bookingHistoryLoadingMore: Boolean,
     bookingHistoryLoading: Boolean,
     comments: List<CustomerCommentResource>,
+    commentsLoading: Boolean,
     newCommentText: String,
     onNewCommentTextChange: (String) -> Unit,
     commentsSaving: Boolean,
-    commentSaveError: String,
-    onCommentsSavingChange: (Boolean) -> Unit,
-    onCommentAdded: (CustomerCommentResource) -> Unit,
-    onMessage: (String) -> Unit,
+    onAddComment: () -> Unit,
+    commentsHasMore: Boolean,
+    onLoadMoreComments: () -> Unit,
     onDeleteComment: (CustomerCommentResource) -> Unit,
     images: List<CustomerImageResource>,
     imagesLoading: Boolean,
@@ -71,14 +56,13 @@ fun CustomerDetailSections(
     onImageClick: (CustomerImageResource) -> Unit,
     onOpenGallery: (Int) -> Unit,
     onDeleteImage: (CustomerImageResource) -> Unit,
-    onAppointmentClick: (BookingHistoryDetailRoute) -> Unit,
+    selectedAppointment: MutableState<BookingHistoryDetailRoute?>,
     onLoadMoreBookings: () -> Unit,
     listState: LazyListState,
     colors: ZalrerixColors,
     modifier: Modifier = Modifier,
     header: @Composable () -> Unit,
 ) {
-    val manager = LocalCustomersManager.current
     LazyColumn(modifier = modifier.fillMaxWidth().testTag("customer-detail"), state = listState) {
         item(key = "profile") { header() }
         item(key = "photos") {
@@ -90,52 +74,19 @@ fun CustomerDetailSections(
                 onTap = onOpenGallery,
                 onEditDescription = onImageClick,
                 onDelete = onDeleteImage,
-                onOpenBooking = { onAppointmentClick(BookingHistoryDetailRoute(it.uuid, null)) },
+                onOpenBooking = { selectedAppointment.value = BookingHistoryDetailRoute(it.uuid, null) },
             )
         }
 
-        // Notes: an input with an add button, then the notes newest first.
+        // Notes, newest first, under a field to write a new one.
         item(key = "notes") {
-            Column(Modifier.padding(top = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                ProfileSectionHeader(stringResource(Res.string.event_notes))
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(
-                        value = newCommentText,
-                        onValueChange = onNewCommentTextChange,
-                        modifier = Modifier.weight(1f).testTag("customer-comment-input"),
-                        placeholder = { Text(stringResource(Res.string.voeg_een_notitie_toe)) },
-                    )
-                    TextButton(
-                        enabled = newCommentText.isNotBlank() && !commentsSaving,
-                        onClick = {
-                            val body = newCommentText.trim()
-                            scope.launch {
-                                onCommentsSavingChange(true)
-                                runCatching { manager.addComment(customerUuid, body) }
-                                    .onSuccess(onCommentAdded)
-                                    .onFailure { onMessage(commentSaveError) }
-                                onCommentsSavingChange(false)
-                            }
-                        },
-                    ) {
-                        Text(stringResource(Res.string.toevoegen), color = colors.primary)
-                    }
-                }
-                if (comments.isEmpty()) {
-                    Text(stringResource(Res.string.customer_no_comments), color = colors.textSecondary)
-                }
-                comments.forEach { comment ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
-                            Text(comment.body, color = colors.text)
-                            val meta = listOfNotNull(comment.author.name, comment.createdAt?.let { parseDateTime(it)?.let(::formatDateTime) })
-                            Text(meta.joinToString(" • "), color = colors.textSecondary, style = MaterialTheme.typography.bodySmall)
-                        }
-                        IconButton(onClick = { onDeleteComment(comment) }) {
-                            Icon(AppIcons.delete, contentDescription = stringResource(Res.string.verwijderen), tint = colors.textSecondary)
-                        }
-                    }
-                }
+            Column(Modifier.padding(top = 16.dp)) {
+                CustomerNotesSection(comments, commentsLoading, newCommentText, onNewCommentTextChange, commentsSaving, onAddComment, onDeleteComment)
+            }
+        }
+        if (commentsHasMore) {
+            item(key = "notes-more") {
+                TextButton(onClick = onLoadMoreComments) { Text(stringResource(Res.string.customer_load_more), color = colors.primary) }
             }
         }
 
@@ -157,7 +108,7 @@ fun CustomerDetailSections(
         itemsIndexed(bookingHistory, key = { _, booking -> booking.uuid }) { index, booking ->
             groupedRow(
                 ListItemPosition.positionOf(index, rowCount),
-                rowModifier = Modifier.clickable { onAppointmentClick(BookingHistoryDetailRoute(booking.uuid, booking.finalPrice)) },
+                rowModifier = Modifier.clickable(onClick = BookingSelector(booking, selectedAppointment)),
             ) {
                 Column {
                     val treatments = booking.treatments.filter { !it.isAddOn }.mapNotNull { it.name }.joinToString(", ")

@@ -48,8 +48,8 @@ import nl.zalrerix.dashboard.strings.foto_verwijderen
 import nl.zalrerix.dashboard.theme.ZalrerixScaffold
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.ui.bookings.BookingEventDetailSheet
-import nl.zalrerix.dashboard.ui.calendar.components.BookingEditSheet
-import nl.zalrerix.dashboard.ui.calendar.components.BookingPrefill
+import nl.zalrerix.dashboard.ui.calendar.components.BookingCreateSheet
+import nl.zalrerix.dashboard.ui.calendar.components.BookingPrefillRoute
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.portfolio.PortfolioFullscreenViewer
 import nl.zalrerix.dashboard.ui.portfolio.PortfolioGridItem
@@ -80,21 +80,32 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     val errorState = remember { mutableStateOf<String?>(null) }
     var error by errorState
     // A new booking for this customer: the agenda's booking sheet with the customer filled in.
-    var bookingDialog by remember { mutableStateOf<BookingPrefill?>(null) }
+    // syncProfile fills it from the customer's last visit (PrefillLoader); bookingPreparingState is set
+    // while that runs.
+    val bookingDialogState = remember { mutableStateOf<BookingPrefillRoute?>(null) }
+    var bookingDialog by bookingDialogState
+    val bookingPreparingState = remember { mutableStateOf(false) }
     var customerSheet by remember { mutableStateOf<CustomerSheet?>(null) }
     var refreshTrigger by remember { mutableIntStateOf(0) }
     var profileMenuExpanded by remember { mutableStateOf(false) }
     // The sections get this updated value, so their callbacks read the current customer even if
     // they were created for an earlier one.
-    val currentCustomerUuid by rememberUpdatedState(customerUuid)
+    val currentCustomerUuidState = rememberUpdatedState(customerUuid)
+    val currentCustomerUuid by currentCustomerUuidState
     val commentsState = remember { mutableStateOf<List<CustomerCommentResource>>(emptyList()) }
     var comments by commentsState
-    var commentsLoading by remember { mutableStateOf(false) }
-    var commentsPage by remember { mutableIntStateOf(1) }
-    var commentsHasMore by remember { mutableStateOf(false) }
+    val commentsLoadingState = remember { mutableStateOf(false) }
+    var commentsLoading by commentsLoadingState
+    val commentsPageState = remember { mutableIntStateOf(1) }
+    var commentsPage by commentsPageState
+    val commentsHasMoreState = remember { mutableStateOf(false) }
+    var commentsHasMore by commentsHasMoreState
+    val commentsLoadingMoreState = remember { mutableStateOf(false) }
     var showCommentInput by remember { mutableStateOf(false) }
-    var commentsSaving by remember { mutableStateOf(false) }
-    var newCommentText by remember { mutableStateOf("") }
+    val commentsSavingState = remember { mutableStateOf(false) }
+    var commentsSaving by commentsSavingState
+    val newCommentTextState = remember { mutableStateOf("") }
+    var newCommentText by newCommentTextState
     var commentToDelete by remember { mutableStateOf<CustomerCommentResource?>(null) }
     var editingComment by remember { mutableStateOf<CustomerCommentResource?>(null) }
     val imagesState = remember { mutableStateOf<List<CustomerImageResource>>(emptyList()) }
@@ -111,7 +122,8 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     var bookingHistoryTotal by remember { mutableIntStateOf(0) }
     var bookingHistoryHasMore by remember { mutableStateOf(false) }
     var bookingHistoryLoadingMore by remember { mutableStateOf(false) }
-    var selectedAppointment by remember { mutableStateOf<BookingHistoryDetailRoute?>(null) }
+    val selectedAppointmentState = remember { mutableStateOf<BookingHistoryDetailRoute?>(null) }
+    var selectedAppointment by selectedAppointmentState
     val snackbarState = remember { mutableStateOf<String?>(null) }
     var snackbarMessage by snackbarState
 
@@ -146,30 +158,16 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     LaunchedEffect(customerUuid, refreshTrigger) {
         // Each fetch is its own child coroutine, so they run in parallel. Each clears only its own
         // loading flag.
-        launch {
-            // A failed load shows the error text; a profile from an earlier load stays.
-            syncCustomerProfile(agendaManager, customerUuid, profileLoadError, loadingState, errorState, profileState)
-        }
+        // A failed load shows the error text; a profile from an earlier load stays.
+        launch(block = AgendaLoader(agendaManager, customerUuid, profileLoadError, loadingState, errorState, profileState))
         // isEmployee is read when the effect starts. It is not a key, so a later change of account
         // type does not re-run these fetches.
         if (!isEmployee) {
-            launch {
-                commentsLoading = true
-                // Reset to the first page so a refresh or a new customer never continues from an
-                // older page.
-                commentsPage = 1
-                runCatching { customersManager.fetchComments(customerUuid, commentsPage) }
-                    .onSuccess { result ->
-                        comments = result.data
-                        // More pages follow while the server's paging info says so.
-                        commentsHasMore = result.meta.hasMorePages
-                    }
-                    .onFailure { snackbarMessage = commentsLoadError }
-                commentsLoading = false
-            }
-            launch {
-                loadImages(customersManager, customerUuid, imagesLoadError, imagesLoadingState, imagesState, snackbarState)
-            }
+            // A refresh or a new customer starts again from the first page. More pages follow while
+            // the server's paging info says so.
+            commentsPage = 1
+            launch(block = CommentsLoader(customersManager, customerUuid, commentsLoadError, commentsLoadingState, commentsState, commentsPageState, commentsHasMoreState, snackbarState))
+            launch(block = ImagesLoader(customersManager, customerUuid, imagesLoadError, imagesLoadingState, imagesState, snackbarState))
             launch {
                 bookingHistoryLoading = true
                 bookingHistoryPage = 1
@@ -200,7 +198,10 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
             val profileCard: @Composable () -> Unit = {
                 profile?.let { customer ->
                     CustomerProfileContent(customer, onOpenStats = { customerSheet = CustomerSheet.Stats(it) },
-                        onNewBooking = if (isEmployee) null else { { bookingDialog = BookingPrefill(customer.uuid, customer.name) } })
+                        onNewBooking = if (isEmployee) null else { {
+                            syncProfile(scope, bookingPreparingState, agendaManager, customersManager, currentCustomerUuidState, bookingDialogState, customer)
+                        } },
+                        isPreparingNewBooking = bookingPreparingState.value)
                 }
             }
 
@@ -209,19 +210,19 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                 Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) { profileCard() }
             } else {
                 CustomerDetailSections(
-                    scope = scope,
-                    customerUuid = currentCustomerUuid,
                     bookingHistory = bookingHistory,
                     bookingHistoryHasMore = bookingHistoryHasMore,
                     bookingHistoryLoadingMore = bookingHistoryLoadingMore,
                     comments = comments,
+                    commentsLoading = commentsLoading,
                     newCommentText = newCommentText,
                     onNewCommentTextChange = { newCommentText = it },
                     commentsSaving = commentsSaving,
-                    commentSaveError = commentSaveError,
-                    onCommentsSavingChange = { commentsSaving = it },
-                    onCommentAdded = { comments = listOf(it) + comments; newCommentText = ""; showCommentInput = false },
-                    onMessage = { snackbarMessage = it },
+                    // The saved note shows after the first page is loaded again.
+                    onAddComment = {
+                        submitComment(scope, newCommentTextState, commentsSavingState, customersManager, currentCustomerUuid, commentSaveError,
+                            commentsLoadError, commentsLoadingState, commentsState, commentsPageState, commentsHasMoreState, snackbarState)
+                    },
                     imagesLoading = imagesLoading,
                     imagesUploading = imagesUploading,
                     bookingHistoryLoading = bookingHistoryLoading,
@@ -231,7 +232,12 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
                     onImageClick = { selectedImage = it },
                     onOpenGallery = { galleryStartIndex = it },
                     onDeleteImage = { imageToDelete = it },
-                    onAppointmentClick = { selectedAppointment = it },
+                    selectedAppointment = selectedAppointmentState,
+                    commentsHasMore = commentsHasMore,
+                    onLoadMoreComments = {
+                        scope.launch(block = CommentsRefresher(customersManager, customerUuid, commentsLoadError, commentsHasMoreState,
+                            commentsLoadingMoreState, commentsPageState, commentsState, snackbarState))
+                    },
                     onLoadMoreBookings = {
                         scope.launch {
                             bookingHistoryLoadingMore = true
@@ -270,15 +276,15 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
 
     // Closing the booking dialog reloads only the profile and the booking history from page 1.
     // Comments and images are kept as they are.
-    // The sheet books for the agenda's selected employee (else the first one) from the agenda's day.
-    val agendaEmployees by agendaManager.employees.collectAsStateWithLifecycle()
+    // The sheet books for the last visit's employee; without one, for the agenda's selected employee,
+    // so then it waits for the agenda's employees (loading them selects the first).
     val agendaEmployee by agendaManager.selectedEmployee.collectAsStateWithLifecycle()
     LaunchedEffect(bookingDialog != null) {
         if (bookingDialog != null && agendaManager.employees.value.isEmpty()) agendaManager.loadEmployees()
     }
     bookingDialog?.let { request ->
-        val employeeUuid = (agendaEmployee ?: agendaEmployees.firstOrNull())?.uuid ?: return@let
-        BookingEditSheet(employeeUuid, agendaManager.day.value, prefill = request, onDismiss = {
+        if (request.prefill.employeeUuid == null && agendaEmployee == null) return@let
+        BookingCreateSheet(request, onDismiss = {
             bookingDialog = null
             scope.launch {
                 syncCustomerProfile(agendaManager, customerUuid, profileLoadError, loadingState, errorState, profileState)
@@ -356,9 +362,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
             // The viewer hands back the id of the image on the page shown.
             onDeleteSaved = { imageId ->
                 images.firstOrNull { it.id == imageId }?.let { image ->
-                    scope.launch {
-                        removeImage(customersManager, customerUuid, imageDeleteError, imagesState, snackbarState, image.id)
-                    }
+                    scope.launch(block = ImageRemover(image, customersManager, customerUuid, imageDeleteError, imagesState, snackbarState))
                 }
             },
             onDismiss = { galleryStartIndex = null }
@@ -398,9 +402,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
             destructive = true,
             onConfirm = {
                 imageToDelete = null
-                scope.launch {
-                    removeImage(customersManager, customerUuid, imageDeleteError, imagesState, snackbarState, image.id)
-                }
+                scope.launch(block = ImageRemover(image, customersManager, customerUuid, imageDeleteError, imagesState, snackbarState))
             },
             onDismiss = { imageToDelete = null }
         )

@@ -1,26 +1,26 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 
-class ImageRemover(
+internal class ImageRemover(
     private val resource: CustomerImageResource,
     private val manager: CustomerManager,
     private val customerUuid: String,
-    private val token: String,
-    private val images: aB<List<CustomerImageResource>>,
-    private val error: aB<String?>
+    private val errorMessage: String,
+    private val images: MutableState<List<CustomerImageResource>>,
+    private val error: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Only resource.id reaches deleteImage. No other field of the image is passed on.
+     * Only resource.id reaches removeImage. No other field of the image is passed on.
      */
     suspend fun runImageRemove(scope: CoroutineScope) {
-        deleteImage(
+        removeImage(
             this.manager,
             this.customerUuid,
-            this.token,
+            this.errorMessage,
             this.images,
             this.error,
             this.resource.id

@@ -1,21 +1,21 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 
 /**
  * Wraps loadImages as a suspend (CoroutineScope) -> Unit. The values are fixed at construction, so
- * another customer or token needs a new instance.
+ * another customer or errorMessage needs a new instance.
  */
-class ImagesLoader(
+internal class ImagesLoader(
     private val manager: CustomerManager,
     private val customerUuid: String,
-    private val token: String,
-    private val loading: aB<Boolean>,
-    private val images: aB<List<CustomerImageResource>>,
-    private val error: aB<String?>
+    private val errorMessage: String,
+    private val loading: MutableState<Boolean>,
+    private val images: MutableState<List<CustomerImageResource>>,
+    private val error: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is not used.
@@ -24,7 +24,7 @@ class ImagesLoader(
         loadImages(
             this.manager,
             this.customerUuid,
-            this.token,
+            this.errorMessage,
             this.loading,
             this.images,
             this.error

@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -72,25 +70,7 @@ internal fun CustomerCardList(
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(Spacing.medium),
     ) {
-        customerCardRows(customers, isLoadingMore, onItemVisible, onSelect, onLongPress, contextMenu)
-    }
-}
-
-// One CustomerItemContent row per customer, keyed by uuid, then a spinner while the next page loads.
-private fun LazyListScope.customerCardRows(
-    customers: List<CustomerListResource>,
-    isLoadingMore: Boolean,
-    onItemVisible: suspend (CustomerListResource) -> Unit,
-    onSelect: (CustomerListResource) -> Unit,
-    onLongPress: (CustomerListResource) -> Unit,
-    contextMenu: @Composable (CustomerListResource) -> Unit,
-) {
-    val rowContent = CustomerItemContent(customers, onItemVisible, onSelect, onLongPress, contextMenu)
-    items(customers.size, key = { customers[it].uuid }) { index -> rowContent(this, index) }
-    if (isLoadingMore) {
-        item(key = "loading-more") {
-            CircularProgressIndicator()
-        }
+        customerListItems(customers, isLoadingMore, onItemVisible, onSelect, onLongPress, contextMenu)
     }
 }
 

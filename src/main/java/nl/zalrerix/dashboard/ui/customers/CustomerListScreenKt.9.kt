@@ -1,11 +1,7 @@
 package nl.zalrerix.dashboard.ui.customers
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
@@ -125,26 +121,18 @@ private fun DeleteDialogTitle(customer: CustomerListResource) {
 internal fun LazyListScope.customerListItems(
 	customers: List<CustomerListResource>,
 	isAppending: Boolean,
-	isSelected: (Int, CustomerListResource) -> Boolean,
+	onItemVisible: suspend (CustomerListResource) -> Unit,
 	onCustomerClick: (CustomerListResource) -> Unit,
 	onCustomerLongClick: (CustomerListResource) -> Unit,
 	trailingContent: @Composable (CustomerListResource) -> Unit,
 ) {
+	// One row content for all items: the card, then the trailing content, and the visibility effect.
+	val rowContent = CustomerItemContent(customers, onItemVisible, onCustomerClick, onCustomerLongClick, trailingContent)
 	// Keys must be unique across the list and must never equal "loading-more", because Compose
 	// rejects duplicate keys in one lazy list.
-	itemsIndexed(customers, key = { _, customer -> customer.uuid }) { index, customer ->
+	itemsIndexed(customers, key = { _, customer -> customer.uuid }) { index, _ ->
 		// Emitted inside the same item, so the trailing content shares the customer's key.
-		Row(verticalAlignment = Alignment.CenterVertically) {
-			Box(Modifier.weight(1f)) {
-				CustomerSelectionRow(
-					customer,
-					isSelected(index, customer),
-					{ onCustomerClick(customer) },
-					{ onCustomerLongClick(customer) },
-				)
-			}
-			trailingContent(customer)
-		}
+		rowContent(this, index)
 	}
 	// Footer shown while the next page is being fetched.
 	if (isAppending) {
@@ -165,7 +153,7 @@ private fun invokeWithFeedback(dismiss: () -> Unit, action: () -> Unit) {
 }
 
 @Composable
-internal fun CustomerActionMenuIcon(colors: ZalrerixColors) {
+private fun CustomerActionMenuIcon(colors: ZalrerixColors) {
 	Icon(ZalrerixIcons.more, contentDescription = null, tint = colors.secondaryLabel)
 }
 

@@ -266,6 +266,17 @@ private val added_customer_no_comments: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.customer_options: StringResource
+    get() = added_customer_options.value
+
+private val added_customer_options: Lazy<StringResource> = lazy {
+    StringResource("string:customer_options", "customer_options", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 48),
+    ))
+}
+
 public val Res.string.customer_stats_no_show_rate: StringResource
     get() = added_customer_stats_no_show_rate.value
 
@@ -1044,6 +1055,28 @@ private val added_ok: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156321, 14),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142493, 14),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147777, 14),
+    ))
+}
+
+public val Res.string.omschrijving: StringResource
+    get() = added_omschrijving.value
+
+private val added_omschrijving: Lazy<StringResource> = lazy {
+    StringResource("string:omschrijving", "omschrijving", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162355, 36),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148159, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153655, 36),
+    ))
+}
+
+public val Res.string.omschrijvingBewerken: StringResource
+    get() = added_omschrijvingBewerken.value
+
+private val added_omschrijvingBewerken: Lazy<StringResource> = lazy {
+    StringResource("string:omschrijvingBewerken", "omschrijvingBewerken", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162392, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148196, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153692, 56),
     ))
 }
 

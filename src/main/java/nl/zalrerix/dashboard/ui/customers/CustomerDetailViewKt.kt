@@ -52,7 +52,7 @@ import nl.zalrerix.dashboard.ui.calendar.components.BookingCreateSheet
 import nl.zalrerix.dashboard.ui.calendar.components.BookingPrefillRoute
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.portfolio.PortfolioFullscreenViewer
-import nl.zalrerix.dashboard.ui.portfolio.PortfolioGridItem
+import nl.zalrerix.dashboard.ui.portfolio.UploadState
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
@@ -347,7 +347,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
     // Gallery items are built in the same order as images, so a gallery index also indexes images.
     galleryStartIndex?.let { startIndex ->
         val galleryImages = images.map { image ->
-            PortfolioGridItem.ImageItem(
+            UploadState.Saved(
                 PortfolioImageResource(
                     image.id,
                     image.url,

@@ -673,6 +673,17 @@ private val added_geannuleerde_afspraak: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.geen_actieve_prijsregels: StringResource
+    get() = added_geen_actieve_prijsregels.value
+
+private val added_geen_actieve_prijsregels: Lazy<StringResource> = lazy {
+    StringResource("string:geen_actieve_prijsregels", "geen_actieve_prijsregels", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162514, 68),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148302, 60),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153806, 64),
+    ))
+}
+
 public val Res.string.gemiddelde_besteding: StringResource
     get() = added_gemiddelde_besteding.value
 
@@ -1011,6 +1022,28 @@ private val added_nogGeenFotoS: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 159379, 44),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 145347, 40),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150763, 40),
+    ))
+}
+
+public val Res.string.nog_geen_prijsregels: StringResource
+    get() = added_nog_geen_prijsregels.value
+
+private val added_nog_geen_prijsregels: Lazy<StringResource> = lazy {
+    StringResource("string:nog_geen_prijsregels", "nog_geen_prijsregels", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162453, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148249, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153749, 56),
+    ))
+}
+
+public val Res.string.nog_niet_voltooid: StringResource
+    get() = added_nog_niet_voltooid.value
+
+private val added_nog_niet_voltooid: Lazy<StringResource> = lazy {
+    StringResource("string:nog_niet_voltooid", "nog_niet_voltooid", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162583, 57),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148363, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153871, 49),
     ))
 }
 

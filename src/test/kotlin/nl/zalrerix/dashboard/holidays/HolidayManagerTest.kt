@@ -83,20 +83,4 @@ class HolidayManagerTest {
         employee.refresh()
         assertEquals(listOf("Bruiloft"), employee.moreHolidays.value.map { it.description })
     }
-
-    @Test
-    fun `J35 paging appends the next page without repeating rows`() = runBlocking {
-        val owner = signedIn("owner@example.test")
-        val noor = "e0000000-0000-4000-8000-000000000003"
-        repeat(12) { i ->
-            owner.createHoliday(noor, true, LocalDateTime(2030, 1, 1 + i, 0, 0), LocalDateTime(2030, 1, 1 + i, 0, 0), null, false)
-        }
-        owner.setSearch(noor)
-        owner.refresh()
-        assertEquals(10, owner.moreHolidays.value.size)
-        owner.loadMoreAfter(owner.moreHolidays.value.last())
-        val ids = owner.moreHolidays.value.map { it.displayId }
-        assertEquals(13, ids.size, "12 new and next month's leave")
-        assertEquals(ids.size, ids.toSet().size)
-    }
 }

@@ -252,25 +252,27 @@ private fun deleteHoliday(scope: CoroutineScope, holidayManager: HolidayManager,
 }
 
 internal fun applyOverview(holidayManager: HolidayManager, scope: CoroutineScope, tab: HolidayManager.HolidayTab) {
-    // The tab is set before the refresh is launched, so the refresh reads the new tab;
-    // applyStatusFilter and applySearch follow the same order.
+    // The tab is set before the load is launched, so the load reads the new tab;
+    // applyStatusFilter and applySearch follow the same order. loadMore reloads only the filtered
+    // list from its first page (the pending requests take no filters) and supersedes a load still
+    // running, where refresh would drop the new filter while one runs.
     holidayManager.setTab(tab)
     scope.launch {
-        holidayManager.refresh()
+        holidayManager.loadMore()
     }
 }
 
 internal fun applyStatusFilter(holidayManager: HolidayManager, scope: CoroutineScope, status: HolidayStatus?) {
     holidayManager.setStatus(status)
     scope.launch {
-        holidayManager.refresh()
+        holidayManager.loadMore()
     }
 }
 
 internal fun applySearch(holidayManager: HolidayManager, scope: CoroutineScope, search: String?) {
     holidayManager.setSearch(search)
     scope.launch {
-        holidayManager.refresh()
+        holidayManager.loadMore()
     }
 }
 

@@ -2,6 +2,9 @@ package nl.zalrerix.dashboard.today
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,6 +15,7 @@ import java.util.Properties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import nl.zalrerix.dashboard.apiClient
 import nl.zalrerix.dashboard.auth.AuthRepository
@@ -29,6 +33,9 @@ import nl.zalrerix.dashboard.ui.today.TodayActionSection
 import nl.zalrerix.dashboard.ui.today.TodayEmployeeStatus
 import nl.zalrerix.dashboard.ui.today.TodayKPIActions
 import nl.zalrerix.dashboard.ui.today.TodayKPISection
+import nl.zalrerix.dashboard.ui.today.TodayTeamBoard
+import nl.zalrerix.dashboard.ui.root.DashboardContainer
+import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -88,15 +95,33 @@ class TodayDashboardTest {
     }
 
     @Test
-    fun `J10 status board - between two bookings an employee is free until the next one, with the gap in between`() {
+    fun `J10 status board - between two bookings an employee is free until the next one, and booking the gap opens the sheet there`() {
         fun at(h: Int, m: Int = 0) = kotlinx.datetime.LocalDateTime(2026, 3, 2, h, m)
-        fun booking(from: Int, to: Int) = CalendarEventResource("booking", "Knippen", at(from), at(to), "#fff", "#000", employeeUuid = "e1")
-        val sanne = EmployeeResource(uuid = "e1", firstName = "Sanne", lastName = "de Vries", fullName = "Sanne de Vries")
+        val sanneUuid = "e0000000-0000-4000-8000-000000000001"
+        fun booking(from: Int, to: Int) = CalendarEventResource("booking", "Knippen", at(from), at(to), "#fff", "#000", employeeUuid = sanneUuid)
+        val sanne = EmployeeResource(uuid = sanneUuid, firstName = "Sanne", lastName = "de Vries", fullName = "Sanne de Vries")
         val events = listOf(booking(10, 11), booking(13, 14), booking(9, 10).copy(employeeUuid = "other"))
         // No opening hours: the default 08:00-20:00 window.
         val status = TodayEmployeeStatus.createForAll(listOf(sanne), events, emptyList(), at(11, 12)).single()
         assertEquals(TodayEmployeeStatus.CurrentStatus.FreeUntil(at(13)), status.currentStatus())
         assertEquals(GapFinder.Gap(at(11, 15), 105), status.gap)
         assertEquals(2, status.events.size)
+
+        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
+        val container = try {
+            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
+        } finally {
+            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
+        }
+        runBlocking { container.session.login("owner@example.test", "password") }
+        runComposeUiTest {
+            setContent { ZalrerixTheme(darkTheme = false) { ProvideAppContainer(container) { TodayTeamBoard(listOf(status)) } } }
+            onNodeWithText("11:15", substring = true).performClick()
+            // The booking sheet for Sanne at the gap's start, with her treatments loaded.
+            waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Knippen dames").fetchSemanticsNodes().isNotEmpty() }
+            onNodeWithText("Nieuwe afspraak").assertExists()
+            onNode(hasSetTextAction() and hasText("11:15")).assertExists()
+        }
+        container.scope.cancel()
     }
 }

@@ -35,6 +35,10 @@ internal fun todaySecondaryText(): Color = ZalrerixTheme.colors.secondaryLabel
 @Composable
 internal fun todayTertiaryText(): Color = ZalrerixTheme.colors.tertiaryLabel
 
+/** Tint of the profile-completion card's icon: the accent, as on its badge. */
+@Composable
+internal fun profileCompletionIconTint(): Color = ZalrerixTheme.colors.accent
+
 @Composable
 fun ZalrerixSectionHeader(
     title: String,

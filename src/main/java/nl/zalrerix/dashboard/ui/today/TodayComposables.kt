@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.today
 
-import androidx.compose.b.f.aC
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,9 +14,9 @@ internal object ProfileCompletionCardSingletons {
     /** 20 dp icon of the profile-completion card, tinted with the card's icon colour. */
     val profileCompletionIcon: @Composable () -> Unit = {
         Icon(
-            BusinessPainters.getAccountant(),
+            BusinessPainters.accountant,
             null,
-            aC.c(Modifier, 20.dp),
+            Modifier.size(20.dp),
             profileCompletionIconTint(),
         )
     }

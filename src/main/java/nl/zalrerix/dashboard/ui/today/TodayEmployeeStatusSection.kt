@@ -96,7 +96,7 @@ internal fun TodayEmployeeStatusSection(
         verticalArrangement = Arrangement.spacedBy(Sizing.large),
     ) {
         ZalrerixSectionHeader(stringResource(Res.string.team), AppIcons.People)
-        // An empty list shows a single hint card instead of an empty bounded list.
+        // An empty list shows a single hint card instead of an empty grid.
         if (statuses.isEmpty()) {
             Text(
                 text = stringResource(Res.string.geen_medewerkers),
@@ -105,8 +105,8 @@ internal fun TodayEmployeeStatusSection(
                 modifier = Modifier.fillMaxWidth().zalrerixCard(),
             )
         } else {
-            // The list grows with its rows up to a fixed maximum height.
-            TodayBoundedList(320.dp, Sizing.large, statuses.size) { index ->
+            // As many columns of cards at least 320 dp wide as fit, one under the other below that.
+            TodayAdaptiveGrid(320.dp, Sizing.large, statuses.size) { index ->
                 val item = statuses[index]
                 TodayEmployeeStatusCard(
                     status = item,

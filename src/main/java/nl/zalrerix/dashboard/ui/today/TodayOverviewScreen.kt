@@ -52,6 +52,21 @@ import nl.zalrerix.dashboard.ui.root.LocalAppContainer
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import nl.zalrerix.dashboard.ui.root.LocalHolidaysManager
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.key
+import nl.zalrerix.dashboard.designsystem.zalrerixCard
+import nl.zalrerix.dashboard.models.CompanyProfileCompletion
+import nl.zalrerix.dashboard.models.CompanyProfileStep
+import nl.zalrerix.dashboard.models.api.CompanyDashboardResource
+import nl.zalrerix.dashboard.models.api.EmployeeResource
+import nl.zalrerix.dashboard.strings.profiel_is_lld_compleet
+import nl.zalrerix.dashboard.strings.sluiten
+import nl.zalrerix.dashboard.ui.calendar.sheets.BookingSheet
+import nl.zalrerix.dashboard.ui.root.LocalRouteListener
+import nl.zalrerix.dashboard.ui.root.SidebarSection
+import nl.zalrerix.dashboard.ui.shared.completionIcon
+import nl.zalrerix.dashboard.ui.shared.localizedTitle
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -60,7 +75,8 @@ import org.jetbrains.compose.resources.stringResource
  * team's events and the open-checkout count load in parallel ([FetchResultLambda], [FetchEventsLambda],
  * [SyncCountLambda]); a failed part leaves its section empty instead of failing the screen.
  * Shortcuts hand over to the shell's callbacks; a null [onOpenHolidays]/[onOpenKassa] means that
- * section is not available, and its action is not offered.
+ * section is not available, and its action is not offered. The team board and the profile card
+ * open their sections through [LocalRouteListener].
  */
 @Composable
 fun TodayDashboardScreen(
@@ -142,6 +158,7 @@ fun TodayDashboardScreen(
                 Icon(AppIcons.Search, stringResource(Res.string.zoeken), modifier = Modifier.size(20.dp), tint = ZalrerixTheme.colors.text)
             }
         }
+        company?.let { ProfileCompletionCard(it) }
         TodayKPISection(
             metrics = metrics,
             actions = TodayKPIActions(
@@ -172,8 +189,7 @@ fun TodayDashboardScreen(
                 }
             }
         }
-        // Opening an employee or booking a free gap has no target in the shell yet, so the rows stay plain.
-        TodayEmployeeStatusSection(statuses)
+        TodayTeamBoard(statuses)
         Spacer(Modifier.size(Spacing.large))
     }
 }
@@ -196,3 +212,74 @@ internal suspend fun fetchCount(
         failed.value = true
         0
     }
+
+/**
+ * The team's status board: an employee's row opens the employees section, a free gap opens the
+ * booking sheet for that employee at the gap's start ([GapBookingRoute]).
+ */
+@Composable
+internal fun TodayTeamBoard(statuses: List<TodayEmployeeStatus>) {
+    val openSection = LocalRouteListener.current
+    var gapRoute by remember { mutableStateOf<GapBookingRoute?>(null) }
+    TodayEmployeeStatusSection(
+        statuses,
+        onOpenEmployee = remember(openSection) { { _: EmployeeResource -> openSection(SidebarSection.Employees) } },
+        onBookGap = remember { { employee: EmployeeResource, gap: GapFinder.Gap -> gapRoute = GapBookingRoute(employee.uuid, gap.start) } },
+    )
+    // Keyed on the route, so another gap starts a fresh form.
+    gapRoute?.let { route ->
+        key(route.toKey()) { BookingSheet(route.employeeUuid, route.start) { gapRoute = null } }
+    }
+}
+
+/**
+ * The company profile's open steps with its completion, each step opening the section where it is
+ * done; hidden once the profile is complete or the card is dismissed for this company
+ * ([ProfileCompletionDismissals]).
+ */
+@Composable
+private fun ProfileCompletionCard(company: CompanyDashboardResource) {
+    val settings = LocalAppContainer.current.environment
+    val openSection = LocalRouteListener.current
+    val colors = ZalrerixTheme.colors
+    var dismissed by remember(company.uuid) { mutableStateOf(ProfileCompletionDismissals.isDismissed(settings, company.uuid)) }
+    val completion = remember(company) { CompanyProfileCompletion(company) }
+    if (dismissed || completion.isComplete) return
+    Row(
+        modifier = Modifier.fillMaxWidth().zalrerixCard(),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
+        verticalAlignment = Alignment.Top,
+    ) {
+        ProfileCompletionCardSingletons.profileCompletionIcon()
+        Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            Text(
+                stringResource(Res.string.profiel_is_lld_compleet, completion.percentComplete),
+                style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.W600),
+                color = colors.textPrimary,
+            )
+            LinearProgressIndicator(progress = { completion.fractionComplete }, modifier = Modifier.fillMaxWidth(), color = colors.accent)
+            completion.incompleteSteps.forEach { state ->
+                val section = when (state.step) {
+                    CompanyProfileStep.Employees -> SidebarSection.Employees
+                    CompanyProfileStep.Treatments -> SidebarSection.Treatments
+                    else -> SidebarSection.CompanyDetails
+                }
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable { openSection(section) }.padding(vertical = Spacing.extraSmall),
+                    horizontalArrangement = Arrangement.spacedBy(Spacing.small),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(state.step.completionIcon(company.category), null, Modifier.size(14.dp), tint = colors.link)
+                    Text(state.step.localizedTitle(), style = TextStyle(fontSize = 13.sp), color = colors.link, modifier = Modifier.weight(1f))
+                    Icon(AppIcons.chevronRight, null, Modifier.size(14.dp), tint = todayTertiaryText())
+                }
+            }
+        }
+        IconButton(onClick = {
+            ProfileCompletionDismissals.dismiss(settings, company.uuid)
+            dismissed = true
+        }) {
+            Icon(AppIcons.Close, stringResource(Res.string.sluiten), modifier = Modifier.size(16.dp), tint = todaySecondaryText())
+        }
+    }
+}

@@ -43,15 +43,15 @@ class RecurringSeriesStore {
     }
 }
 
-/** The first occurrence on or after [today], or null when the series has ended before it. */
-private fun RecurringSeries.nextOccurrence(today: LocalDate): LocalDate? {
+/** The first occurrence on or after [today] that is not [cancelled], or null when the series has ended before it. */
+private fun RecurringSeries.nextOccurrence(today: LocalDate, cancelled: Set<LocalDate>): LocalDate? {
     var date = startDate
-    while (date.isBefore(today)) date = if (intervalPeriod == "days") date.plusDays(interval.toLong()) else date.plusWeeks(interval.toLong())
+    while (date.isBefore(today) || date in cancelled) date = if (intervalPeriod == "days") date.plusDays(interval.toLong()) else date.plusWeeks(interval.toLong())
     return date.takeIf { end -> endDate?.let { !end.isAfter(it) } ?: true }
 }
 
 /** RecurringBookingResource. */
-private fun recurringResource(s: RecurringSeries, c: Company): JsonObject = buildJsonObject {
+private fun StubState.recurringResource(s: RecurringSeries, c: Company): JsonObject = buildJsonObject {
     put("uuid", s.uuid)
     c.customer(s.customerUuid)?.let { customer -> putJsonObject("customer") { put("uuid", customer.uuid); put("name", customer.name) } }
     c.employee(s.employeeUuid)?.let { e -> putJsonObject("employee") { put("uuid", e.uuid); put("full_name", e.fullName) } }
@@ -62,7 +62,7 @@ private fun recurringResource(s: RecurringSeries, c: Company): JsonObject = buil
     put("start_time", s.startTime)
     put("start_date", s.startDate.toString())
     put("end_date", s.endDate?.toString())
-    put("next_occurrence", s.nextOccurrence(LocalDate.now(c.zone))?.toString())
+    put("next_occurrence", s.nextOccurrence(LocalDate.now(c.zone), agendaData.occurrences[s.uuid]?.cancelled.orEmpty())?.toString())
     putJsonArray("overrides") {}
 }
 

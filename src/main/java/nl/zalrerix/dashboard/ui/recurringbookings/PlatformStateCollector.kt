@@ -3,9 +3,7 @@ package nl.zalrerix.dashboard.ui.recurringbookings
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.managers.RecurringBookingManager
 import nl.zalrerix.dashboard.platform.RealtimeEvent
 import nl.zalrerix.dashboard.platform.RefreshEventFilter
@@ -30,12 +28,3 @@ internal class PlatformStateCollector(
     }
 }
 
-// Debounces like the screen's scheduleRefresh: the pending job is cancelled and the fetch starts
-// 800 ms after the last event.
-private fun startRefreshJob(job: MutableState<Job?>, scope: CoroutineScope, manager: RecurringBookingManager) {
-    job.value?.cancel()
-    job.value = scope.launch {
-        delay(800L)
-        manager.fetchBookings()
-    }
-}

@@ -55,13 +55,22 @@ import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.components.FormTextField
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalRecurringBookingsManager
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.TextButton
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.ui.root.LocalRouteListener
+import nl.zalrerix.dashboard.ui.root.SidebarSection
 import org.jetbrains.compose.resources.stringResource
 
 private val TIME_PATTERN = Regex("^([01]\\d|2[0-3]):[0-5]\\d$")
 
 /**
  * Detail of one recurring series: who, what and when, with the editable schedule (start time,
- * interval, end date) and the delete action. Customer, employee and treatment cannot be changed.
+ * interval, end date), a way to the team, and cancelling its next date or deleting it. Customer,
+ * employee and treatment cannot be changed.
  */
 @Composable
 fun RecurringBookingDetailContent(seriesUuid: String, onClose: () -> Unit) {
@@ -82,6 +91,7 @@ fun RecurringBookingDetailContent(seriesUuid: String, onClose: () -> Unit) {
     }
 
     val scope = rememberCoroutineScope()
+    val openSection = LocalRouteListener.current
     var startTime by remember(series.uuid) { mutableStateOf(series.startTime.take(5)) }
     var interval by remember(series.uuid) { mutableStateOf(series.interval.toString()) }
     var period by remember(series.uuid) { mutableStateOf(series.intervalPeriod) }
@@ -123,6 +133,14 @@ fun RecurringBookingDetailContent(seriesUuid: String, onClose: () -> Unit) {
         Text(stringResource(Res.string.serie_bewerken), color = colors.textPrimary, style = Typography.headlineStyle)
         DetailLine(stringResource(Res.string.klant), series.customer?.name ?: stringResource(Res.string.unknown_customer))
         DetailLine(stringResource(Res.string.medewerker), series.employee?.fullName ?: stringResource(Res.string.unknown_employee))
+        // The team itself is managed in the employees section.
+        TextButton(
+            onClick = {
+                onClose()
+                openSection(SidebarSection.Employees)
+            },
+            content = ComposableSingletonsRecurringBookingDetailSheetKt.teamledenBeherenLabel,
+        )
         DetailLine(stringResource(Res.string.behandeling), recurringTreatmentText(series))
         series.nextOccurrence?.let { DetailLine(stringResource(Res.string.eerstvolgende_afspraak), it) }
         Text(
@@ -191,17 +209,59 @@ fun RecurringBookingDetailContent(seriesUuid: String, onClose: () -> Unit) {
     }
 
     if (confirmDelete) {
-        DeleteSeriesDialog(
-            onConfirm = {
-                confirmDelete = false
-                run {
-                    agendaManager.deleteRecurringBooking(series.uuid)
-                    manager.fetchBookings()
-                }
-            },
-            onDismiss = { confirmDelete = false },
-        )
+        val deleteSeries = {
+            confirmDelete = false
+            run {
+                agendaManager.deleteRecurringBooking(series.uuid)
+                manager.fetchBookings()
+            }
+        }
+        val nextDate = series.parsedNextOccurrence
+        if (nextDate == null) {
+            DeleteSeriesDialog(onConfirm = deleteSeries, onDismiss = { confirmDelete = false })
+        } else {
+            // With a next date the series can also keep running without just that date.
+            CancelDateOrSeriesDialog(
+                date = CalendarLayout.formatDate(nextDate),
+                onCancelDate = {
+                    confirmDelete = false
+                    run {
+                        agendaManager.cancelRecurringOccurrence(series.uuid, nextDate.toString(), null)
+                        manager.fetchBookings()
+                    }
+                },
+                onDeleteSeries = deleteSeries,
+                onDismiss = { confirmDelete = false },
+            )
+        }
     }
+}
+
+/** Cancels only the series' next date ([date]) or deletes the whole series. */
+@Composable
+private fun CancelDateOrSeriesDialog(date: String, onCancelDate: () -> Unit, onDeleteSeries: () -> Unit, onDismiss: () -> Unit) {
+    val colors = ZalrerixTheme.colors
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("${stringResource(Res.string.eerstvolgende_afspraak)}: $date") },
+        text = {
+            Column {
+                ListItem(
+                    headlineContent = ComposableSingletonsRecurringBookingDetailSheetKt.eenDagLabel,
+                    modifier = Modifier.clickable(onClick = onCancelDate),
+                    supportingContent = ComposableSingletonsRecurringBookingDetailSheetKt.alleenDezeDatumReeksBlijftBestaanLabel,
+                )
+                ListItem(
+                    headlineContent = ComposableSingletonsRecurringBookingDetailSheetKt.serieVerwijderenLabel,
+                    modifier = Modifier.clickable(onClick = onDeleteSeries),
+                    supportingContent = ComposableSingletonsRecurringBookingDetailSheetKt.alleToekomstigeAfsprakenGeannuleerdLabel,
+                    colors = ListItemDefaults.colors(headlineColor = colors.error),
+                )
+            }
+        },
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = onDismiss, content = ComposableSingletonsRecurringBookingDetailSheetKt.annulerenLabel) },
+    )
 }
 
 @Composable

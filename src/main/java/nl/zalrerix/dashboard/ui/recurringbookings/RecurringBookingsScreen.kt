@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -151,17 +153,6 @@ fun RecurringBookingsScreen() {
     // cancel it.
     val refreshJob = remember { mutableStateOf<Job?>(null) }
 
-    // Debounces refreshes so a burst of realtime events results in a single reload.
-    fun scheduleRefresh() {
-        // Cancelling the pending job restarts the 800 ms window. Events at 0, 300 and 600 ms give
-        // a single refresh at about 1400 ms.
-        refreshJob.value?.cancel()
-        refreshJob.value = scope.launch {
-            delay(800L)
-            manager.fetchBookings()
-        }
-    }
-
     fun deleteSeries(target: RecurringBookingResource) {
         isDeleting = true
         scope.launch {
@@ -197,11 +188,9 @@ fun RecurringBookingsScreen() {
     }
 
     LaunchedEffect(Unit) {
-        // Every event triggers a debounced reload, whatever its kind. Collection runs until the
-        // screen leaves composition.
-        RealtimeEventBus.events.collect {
-            scheduleRefresh()
-        }
+        // Booking and calendar events trigger a debounced reload (RefreshEventFilter); other events
+        // are dropped. Collection runs until the screen leaves composition.
+        RealtimeEventBus.events.collect(PlatformStateCollector(refreshJob, scope, manager))
     }
 
     LaunchedEffect(Unit) {
@@ -309,6 +298,17 @@ fun RecurringBookingsScreen() {
             },
             onDismiss = { seriesPendingDelete = null },
         )
+    }
+}
+
+/** Debounces refreshes so a burst of realtime events results in a single reload. */
+internal fun startRefreshJob(refreshJob: MutableState<Job?>, scope: CoroutineScope, manager: RecurringBookingManager) {
+    // Cancelling the pending job restarts the 800 ms window. Events at 0, 300 and 600 ms give
+    // a single refresh at about 1400 ms.
+    refreshJob.value?.cancel()
+    refreshJob.value = scope.launch {
+        delay(800L)
+        manager.fetchBookings()
     }
 }
 

@@ -23,6 +23,7 @@ import nl.zalrerix.dashboard.strings.verstuur
 import nl.zalrerix.dashboard.strings.vul_je_e_mailadres_in_en_we_sturen_je_een_link_om_je_wachtwoord_te_herstellen
 import nl.zalrerix.dashboard.strings.wachtwoord_vergeten
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.components.FormTextField
 import org.jetbrains.compose.resources.stringResource
 
 /**

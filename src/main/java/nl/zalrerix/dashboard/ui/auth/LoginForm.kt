@@ -29,6 +29,7 @@ import nl.zalrerix.dashboard.strings.wachtwoord_vergeten_34308c
 import nl.zalrerix.dashboard.strings.welkom_terug
 import nl.zalrerix.dashboard.ui.root.LocalAppContainer
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.components.FormTextField
 import org.jetbrains.compose.resources.stringResource
 
 /**

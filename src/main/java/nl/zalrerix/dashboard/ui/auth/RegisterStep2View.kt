@@ -67,6 +67,8 @@ import nl.zalrerix.dashboard.designsystem.AppTheme
 import nl.zalrerix.dashboard.designsystem.primaryGradient
 import nl.zalrerix.dashboard.designsystem.shimmer
 import nl.zalrerix.dashboard.designsystem.staggeredAppear
+import nl.zalrerix.dashboard.ui.components.FormTextField
+import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import org.jetbrains.compose.resources.stringResource
 import java.util.Locale
 
@@ -452,7 +454,7 @@ private fun AddressFieldsSection(
             )
         }
 
-        SegmentedControl(
+        ZalrerixSegmentedControl(
             countryCodes,
             state.countryCode,
             {

@@ -35,6 +35,7 @@ import nl.zalrerix.dashboard.strings.next
 import nl.zalrerix.dashboard.strings.telefoonnummer
 import nl.zalrerix.dashboard.strings.voornaam
 import nl.zalrerix.dashboard.strings.wachtwoord
+import nl.zalrerix.dashboard.ui.components.FormTextField
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -8,6 +8,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.VisualTransformation
 import nl.zalrerix.dashboard.designsystem.Spacing
 
 /** A one-line labelled text field for a form row. */
@@ -20,6 +21,9 @@ fun FormTextField(
     enabled: Boolean = true,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
+    isError: Boolean = false,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    trailingIcon: (@Composable () -> Unit)? = null,
 ) {
     OutlinedTextField(
         value = value,
@@ -27,6 +31,9 @@ fun FormTextField(
         modifier = modifier.fillMaxWidth().padding(horizontal = Spacing.medium, vertical = Spacing.xs),
         enabled = enabled,
         label = { Text(label) },
+        trailingIcon = trailingIcon,
+        isError = isError,
+        visualTransformation = visualTransformation,
         singleLine = true,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,

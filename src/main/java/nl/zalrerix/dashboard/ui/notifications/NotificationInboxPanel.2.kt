@@ -107,7 +107,7 @@ import nl.zalrerix.dashboard.strings.time_one_day_ago
 import nl.zalrerix.dashboard.strings.lijst_een_uur_geleden
 import nl.zalrerix.dashboard.strings.s_1_minuut_geleden
 import nl.zalrerix.dashboard.strings.verwijderen
-import nl.zalrerix.dashboard.ui.auth.SegmentedControl
+import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import nl.zalrerix.dashboard.ui.root.LocalNotificationsManager
 import org.jetbrains.compose.resources.stringResource
 
@@ -693,7 +693,7 @@ private fun NotificationFilterPicker(
     val allLabel = stringResource(Res.string.alle)
     // The options are ordered false then true, so "All" is the first segment and "Unread" the
     // second.
-    SegmentedControl(
+    ZalrerixSegmentedControl(
         listOf(false, true),
         showsUnreadOnly,
         onChange,

@@ -174,7 +174,7 @@ fun BookingListScreen() {
       defaultValue,
       usesDefaultRange,
       { showExportSheet.value = false },
-      { format, days, fields ->
+      { format, vatRate, fields ->
         onExportConfirmed(
               showExportSheet,
               scope,
@@ -183,7 +183,7 @@ fun BookingListScreen() {
               reviewPromptCoordinator,
               exportResult,
               format,
-              days,
+              vatRate,
               fields,
             )
       },

@@ -52,7 +52,7 @@ import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet as ZalrerixBottomSheet
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Bottom sheet for choosing export format, columns and VAT rate (kept as pageSize). onExport gets
+ * Bottom sheet for choosing export format, columns and VAT rate. onExport gets
  * the chosen format, the VAT rate and a List copy of the exported columns made at click time. The
  * sheet never closes itself; onDismiss is left to the sheet container.
  */
@@ -66,7 +66,7 @@ internal fun BookingExportSheet(
 ) {
     val colors = ZalrerixTheme.colors
     val initialFormat = exportOptions.format
-    val initialPageSize = exportOptions.pageSize
+    val initialVatRate = exportOptions.vatRate
     // This is the same map as exportOptions.columns, not a copy, so checking or unchecking
     // a column edits exportOptions directly. Format and VAT rate, by contrast, live only in local
     // state.
@@ -74,9 +74,9 @@ internal fun BookingExportSheet(
 
     ZalrerixBottomSheet(onDismiss) {
         // Seeded once from exportOptions when the sheet content first composes. A later change to
-        // exportOptions does not reset the format or page size already picked here.
+        // exportOptions does not reset the format or VAT rate already picked here.
         var selectedFormat by remember { mutableStateOf(initialFormat) }
-        var selectedPageSize by remember { mutableStateOf(initialPageSize) }
+        var selectedVatRate by remember { mutableStateOf(initialVatRate) }
         // Only usesDefaultPeriod and periodText are remember keys, so the name is rebuilt only
         // when one of those two changes.
         val fileName = remember(usesDefaultPeriod, periodText) {
@@ -178,7 +178,7 @@ internal fun BookingExportSheet(
                         // Chips are matched to the selection by value. If the initial rate is
                         // not among the options, no chip is highlighted, and that rate is still
                         // what gets exported.
-                        val active = option == selectedPageSize
+                        val active = option == selectedVatRate
                         Surface(
                             shape = RoundedCornerShape(100.dp),
                             color = if (active) colors.accent else colors.paper,
@@ -186,7 +186,7 @@ internal fun BookingExportSheet(
                                 width = 1.dp,
                                 color = if (active) colors.accent else colors.border,
                             ),
-                            onClick = { selectedPageSize = option },
+                            onClick = { selectedVatRate = option },
                         ) {
                             Text(
                                 text = rateLabel(option),
@@ -218,7 +218,7 @@ internal fun BookingExportSheet(
                 // Without any column to export the button is disabled.
                 enabled = exportColumns.any { it.locked || selectedColumns[it.key] == true },
                 onClick = {
-                    onExport(selectedFormat, selectedPageSize, exportColumns.filter { it.locked || selectedColumns[it.key] == true }.map { it.key })
+                    onExport(selectedFormat, selectedVatRate, exportColumns.filter { it.locked || selectedColumns[it.key] == true }.map { it.key })
                 },
             ) {
                 Icon(

@@ -131,7 +131,7 @@ internal fun exportBookings(
     reviewCoordinator: ReviewPrompt,
     pendingExport: MutableState<BookingExportFile?>,
     format: BookingListManager.ExportFormat,
-    dateFormat: Int,
+    vatRate: Int,
     columns: List<String>,
 ) {
     // Ignore the request while an export is still running.
@@ -141,7 +141,7 @@ internal fun exportBookings(
     setExporting(isExportingState, true)
     scope.launch {
         try {
-            val file = bookings.exportBookings(format, dateFormat, columns)
+            val file = bookings.exportBookings(format, vatRate, columns)
             // A null file counts as a failed export: nothing is queued, and the last error goes to
             // the review coordinator.
             if (file != null) {

@@ -131,7 +131,7 @@ internal fun formatLabel(format: BookingListManager.ExportFormat): String =
     format.apiFormat.uppercase()
 
 private fun onRateSelected(state: ExportSettings, rate: Int) {
-    state.pageSize = rate
+    state.vatRate = rate
 }
 
 @Composable

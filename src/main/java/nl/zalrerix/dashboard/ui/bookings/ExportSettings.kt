@@ -15,7 +15,7 @@ internal class ExportSettings {
      * Compose state, so screens reading these options recompose when they change.
      */
     var format by mutableStateOf(BookingListManager.ExportFormat.Csv)
-    var pageSize by mutableStateOf(21)
+    var vatRate by mutableStateOf(21)
     /**
      * Locked columns get no entry here, so looking one up returns null, not false.
      */

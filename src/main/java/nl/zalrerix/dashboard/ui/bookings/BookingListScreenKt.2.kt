@@ -178,7 +178,7 @@ fun BookingListScreen() {
       defaultValue,
       usesDefaultRange,
       { showExportSheet.value = false },
-      { format, days, fields ->
+      { format, vatRate, fields ->
         onExportConfirmed(
               showExportSheet,
               scope,
@@ -187,7 +187,7 @@ fun BookingListScreen() {
               reviewPromptCoordinator,
               exportResult,
               format,
-              days,
+              vatRate,
               fields,
             )
       },

@@ -128,9 +128,10 @@ fun Route.onboardingRoutes(state: StubState) {
         call.respondBytes(file.bytes, ContentType.parse(file.contentType))
     }
 
-    // EmployeeResource list, each employee with the treatments linked to them.
-    company(state, HttpMethod.Get, "/employees") { auth ->
-        call.respondData(state.tx { JsonArray(auth.company.employees.map { OnboardingResources.employee(auth.company, it) }) })
+    // EmployeeResource list, each employee with the treatments linked to them; an employee gets only themself (their agenda).
+    secured(state, HttpMethod.Get, "/employees") { auth ->
+        val own = auth.account.employeeUuid.takeIf { auth.account.type != AccountType.Company }
+        call.respondData(state.tx { JsonArray(auth.company.employees.filter { own == null || it.uuid == own }.map { OnboardingResources.employee(auth.company, it) }) })
     }
 
     // CreateEmployeeForm → 201 with the new EmployeeResource.

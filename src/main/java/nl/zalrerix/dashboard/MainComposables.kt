@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard
 
+import nl.zalrerix.dashboard.ui.calendar.ActionDispatcher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -85,6 +86,7 @@ fun MainScreen(
         state = windowState,
         title = "Acme Desk",
         icon = icon,
+        onPreviewKeyEvent = { ActionDispatcher.tryDispatch(it) },
     ) {
         DashboardContent(
             screens = screens,

@@ -35,13 +35,16 @@ object LocaleDates {
     fun currentDateTime(): LocalDate = Clock.System.todayIn(timeZone)
 
     /**
-     * Reads a server date or date-time: a local ISO date-time as is, one with an offset or "Z"
-     * shifted into [timeZone], a plain ISO date as its midnight. Anything else gives null.
+     * Reads a server date or date-time: a local ISO date-time as is, one with a non-zero offset at
+     * the wall-clock time it was written in (the salon's, as the agenda reads it), one with "Z" shifted
+     * into [timeZone], a plain ISO date as its midnight. Anything else gives null.
      */
     fun parseDate(text: String?): LocalDateTime? {
         val value = text?.trim().orEmpty()
         if (value.isEmpty()) return null
         runCatching { return LocalDateTime.parse(value) }
+        Regex("[+-](\\d{2}):?(\\d{2})$").find(value)?.takeIf { m -> m.groupValues.drop(1).any { it.toInt() != 0 } }
+            ?.let { m -> runCatching { return LocalDateTime.parse(value.substring(0, m.range.first)) } }
         parseInstantOrNull(value)?.let { return it.toLocalDateTime(timeZone) }
         runCatching { return LocalDate.parse(value).atTime(0, 0) }
         return null

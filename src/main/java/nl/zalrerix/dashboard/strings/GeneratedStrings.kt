@@ -10324,7 +10324,7 @@ private val added_zalrerix_maakt_een_kopie_voor_deze_behandeling_prijs_en_duur_k
     ))
 }
 
-// ---- keys added in tools/strings.tsv (168) ----
+// ---- keys added in tools/strings.tsv (175) ----
 
 public val Res.string.StepOfLabel: StringResource
     get() = added_StepOfLabel.value
@@ -10334,6 +10334,17 @@ private val added_StepOfLabel: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 150865, 55),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 137525, 51),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 142589, 51),
+    ))
+}
+
+public val Res.string.a11y_cal_select: StringResource
+    get() = added_a11y_cal_select.value
+
+private val added_a11y_cal_select: Lazy<StringResource> = lazy {
+    StringResource("string:a11y_cal_select", "a11y_cal_select", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 39),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 39),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 39),
     ))
 }
 
@@ -10367,6 +10378,28 @@ private val added_agenda_laden: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158599, 52),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144623, 44),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150007, 40),
+    ))
+}
+
+public val Res.string.agenda_legend_card_colors: StringResource
+    get() = added_agenda_legend_card_colors.value
+
+private val added_agenda_legend_card_colors: Lazy<StringResource> = lazy {
+    StringResource("string:agenda_legend_card_colors", "agenda_legend_card_colors", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162530, 49),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148330, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153830, 49),
+    ))
+}
+
+public val Res.string.agenda_legend_status_icons: StringResource
+    get() = added_agenda_legend_status_icons.value
+
+private val added_agenda_legend_status_icons: Lazy<StringResource> = lazy {
+    StringResource("string:agenda_legend_status_icons", "agenda_legend_status_icons", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162580, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148380, 50),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153880, 50),
     ))
 }
 
@@ -11382,6 +11415,17 @@ private val added_omzettrend: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.onbevestigd: StringResource
+    get() = added_onbevestigd.value
+
+private val added_onbevestigd: Lazy<StringResource> = lazy {
+    StringResource("string:onbevestigd", "onbevestigd", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162494, 35),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148294, 35),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153794, 35),
+    ))
+}
+
 public val Res.string.onboardingExit: StringResource
     get() = added_onboardingExit.value
 
@@ -11767,6 +11811,17 @@ private val added_overig: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.overlappende_afspraak: StringResource
+    get() = added_overlappende_afspraak.value
+
+private val added_overlappende_afspraak: Lazy<StringResource> = lazy {
+    StringResource("string:overlappende_afspraak", "overlappende_afspraak", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162635, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148431, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153931, 57),
+    ))
+}
+
 public val Res.string.pas_je_filters_of_zoekopdracht_aan: StringResource
     get() = added_pas_je_filters_of_zoekopdracht_aan.value
 
@@ -11973,6 +12028,28 @@ private val added_pushmeldingen_aan: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161030, 53),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146890, 53),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152370, 49),
+    ))
+}
+
+public val Res.string.quick_create_booking_subtitle: StringResource
+    get() = added_quick_create_booking_subtitle.value
+
+private val added_quick_create_booking_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:quick_create_booking_subtitle", "quick_create_booking_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162346, 77),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148150, 77),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153646, 77),
+    ))
+}
+
+public val Res.string.quick_create_private_subtitle: StringResource
+    get() = added_quick_create_private_subtitle.value
+
+private val added_quick_create_private_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:quick_create_private_subtitle", "quick_create_private_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162424, 69),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148228, 65),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153724, 69),
     ))
 }
 

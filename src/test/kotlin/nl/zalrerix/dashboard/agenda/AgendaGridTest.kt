@@ -2,6 +2,7 @@ package nl.zalrerix.dashboard.agenda
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -15,9 +16,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.isoDayNumber
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.apiClient
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.managers.AgendaManager
@@ -29,8 +35,9 @@ import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import kotlin.test.AfterTest
 import kotlin.test.Test
+import kotlin.test.assertEquals
 
-/** J11: the week grid of the agenda screen shows the selected employee's bookings as blocks. */
+/** J11: the week and month grids of the agenda screen show the selected employee's bookings; the legend per account. */
 @OptIn(ExperimentalTestApi::class)
 class AgendaGridTest {
     private val backend = startBackend()
@@ -42,7 +49,6 @@ class AgendaGridTest {
     private val locale = Locale.getDefault()
 
     init {
-        backend.state.tx { companies.values.forEach { it.timezone = LocaleDates.timeZone.id } }
         Locale.setDefault(Locale.forLanguageTag("nl"))
     }
 
@@ -53,16 +59,54 @@ class AgendaGridTest {
         Locale.setDefault(locale)
     }
 
-    @Test
-    fun weekGridShowsTheEmployeesBookings() = runComposeUiTest {
-        runBlocking { auth.login("owner@example.test", "password") }
+    private fun ComposeUiTest.openAgenda(email: String) {
+        runBlocking { auth.login(email, "password") }
         setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalCompanyManager provides CompanyManager(api, auth, scope)) { Content() } } }
         waitUntil(timeoutMillis = 15_000) { manager.employees.value.isNotEmpty() }
+    }
+
+    @Test
+    fun weekGridShowsTheEmployeesBookings() = runComposeUiTest {
+        openAgenda("owner@example.test")
         onNodeWithContentDescription("Medewerker", substring = true).performClick()
         onNodeWithText("Lars Jansen").performClick()
         // Lars's seed bookings this week are for Daan Smit and Emma Visser; Julia Meijer's is Sanne's.
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Daan Smit", substring = true).fetchSemanticsNodes().isNotEmpty() }
         waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Emma Visser", substring = true).fetchSemanticsNodes().isNotEmpty() }
         kotlin.test.assertTrue(onAllNodesWithText("Julia Meijer", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun monthGridPutsTheWeeksBookingsOnTheirDays() = runComposeUiTest {
+        openAgenda("owner@example.test")
+        onNodeWithContentDescription("Weergave", substring = true).performClick()
+        onNodeWithText("Maand").performClick()
+        // Sanne's seed week (company zone Europe/Amsterdam): Monday 09:30, Thursday 10:00, Saturday 10:00.
+        waitUntil(timeoutMillis = 15_000) { manager.events.value.size >= 3 }
+        val today = LocaleDates.today().date
+        val monday = today.minus(DatePeriod(days = today.dayOfWeek.isoDayNumber - 1))
+        for ((day, label) in listOf(0 to "1 afspraak", 1 to "Geen items", 3 to "1 afspraak", 5 to "1 afspraak")) {
+            onNodeWithContentDescription("${CalendarLayout.formatWeekdayFullDate(monday.plus(DatePeriod(days = day)))}, $label").assertExists()
+        }
+        // Picking Monday lists its booking at the time it was booked, whatever this machine's zone.
+        onNodeWithContentDescription("${CalendarLayout.formatWeekdayFullDate(monday)}, 1 afspraak").performClick()
+        waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("09:30 –", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun ComposeUiTest.legendLabels(email: String): List<String> {
+        openAgenda(email)
+        onNodeWithContentDescription("Legenda", substring = true).performClick()
+        waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Statusiconen").fetchSemanticsNodes().isNotEmpty() }
+        return listOf("Betaald", "No-show").filter { onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun legendShowsTheOwnerThePaidIcon() = runComposeUiTest {
+        assertEquals(listOf("Betaald", "No-show"), legendLabels("owner@example.test"))
+    }
+
+    @Test
+    fun legendLeavesThePaidIconOutForAnEmployee() = runComposeUiTest {
+        assertEquals(listOf("No-show"), legendLabels("lars@example.test"))
     }
 }

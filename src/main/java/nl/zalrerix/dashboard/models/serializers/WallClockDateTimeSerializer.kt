@@ -11,11 +11,11 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import nl.zalrerix.dashboard.config.LocaleDates
 
 /**
- * Parses and formats JSON timestamps as [LocalDateTime]. Timestamps with a non-zero UTC offset are
- * converted to the configured time zone, all others to the system default time zone.
+ * Parses and formats JSON timestamps as [LocalDateTime]. Timestamps with a non-zero UTC offset keep
+ * the wall-clock time they were written in (the salon's time, as the kassa and history show it),
+ * all others are converted to the system default time zone.
  */
 object WallClockDateTimeSerializer : KSerializer<LocalDateTime> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("WallClockDateTime", PrimitiveKind.STRING)
@@ -60,15 +60,15 @@ object WallClockDateTimeSerializer : KSerializer<LocalDateTime> {
     }
 
     /**
-     * Parses a server timestamp. If a non-zero UTC offset is present, the instant is converted to
-     * [LocaleDates.getTimeZone]; otherwise to the system default time zone.
+     * Parses a server timestamp. If a non-zero UTC offset is present, the instant is read at that
+     * offset; otherwise in the system default time zone.
      */
     fun parseDateTime(text: String): LocalDateTime {
         val instant = Instant.parse(insertOffsetColon(text))
         // The offset check runs on the original text because the pattern accepts both the colon
         // and no-colon forms.
         return if (hasNonZeroOffset(text)) {
-            instant.toLocalDateTime(LocaleDates.getTimeZone())
+            instant.toLocalDateTime(TimeZone.of(insertOffsetColon(text).takeLast(6)))
         } else {
             instant.toLocalDateTime(TimeZone.currentSystemDefault())
         }

@@ -1,5 +1,14 @@
 package nl.zalrerix.dashboard.ui.calendar
 
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.isAltPressed
+import androidx.compose.ui.input.key.isCtrlPressed
+import androidx.compose.ui.input.key.isMetaPressed
+import androidx.compose.ui.input.key.isShiftPressed
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+
 /**
  * Dispatches in-app keyboard shortcuts. [tryDispatch] takes a key-down event and passes its key and
  * modifier state to [dispatch], which resolves it to an [EventType] and invokes the registered handler.
@@ -25,17 +34,13 @@ internal object ActionDispatcher {
         if (handler === actionHandler) handler = null
     }
 
-    fun tryDispatch(event: Any): Boolean {
-        if (!androidx.compose.e.k.b.d_2.a(
-                androidx.compose.e.k.b.e.d(event),
-                androidx.compose.e.k.b.d_2.a.c()
-            )
-        ) return false
+    fun tryDispatch(event: KeyEvent): Boolean {
+        if (event.type != KeyEventType.KeyDown) return false
         return dispatch(
-            androidx.compose.e.k.b.e.b(event),
-            androidx.compose.e.k.b.e.f(event) || androidx.compose.e.k.b.e.g(event),
-            androidx.compose.e.k.b.e.h(event),
-            androidx.compose.e.k.b.e.e(event)
+            event.key.keyCode,
+            event.isCtrlPressed || event.isMetaPressed,
+            event.isShiftPressed,
+            event.isAltPressed
         )
     }
 

@@ -29,17 +29,17 @@ import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Typography
-import nl.zalrerix.dashboard.designsystem.parseHex
-import nl.zalrerix.dashboard.designsystem.parseHexValue
+import nl.zalrerix.dashboard.designsystem.secondaryTextColor
+import nl.zalrerix.dashboard.designsystem.contrastingTextColor
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.action_done
+import nl.zalrerix.dashboard.strings.klaar
 import nl.zalrerix.dashboard.strings.agenda_legend_card_colors
 import nl.zalrerix.dashboard.strings.agenda_legend_status_icons
-import nl.zalrerix.dashboard.strings.agenda_legend_title
-import nl.zalrerix.dashboard.ui.calendar.components.BookingState
-import nl.zalrerix.dashboard.ui.calendar.components.PaidColor
-import nl.zalrerix.dashboard.ui.calendar.components.bookingStateIcon
-import nl.zalrerix.dashboard.ui.calendar.components.bookingStateLabel
+import nl.zalrerix.dashboard.strings.agenda_legenda
+import nl.zalrerix.dashboard.ui.calendar.components.CalendarEventBadge as BookingState
+import nl.zalrerix.dashboard.ui.calendar.components.paidLabelColor as PaidColor
+import nl.zalrerix.dashboard.ui.calendar.components.statusIcon as bookingStateIcon
+import nl.zalrerix.dashboard.ui.calendar.components.localizedLabel
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import org.jetbrains.compose.resources.stringResource
 
@@ -56,8 +56,7 @@ fun AgendaLegendSheet(
     val colors = ZalrerixTheme.colors
     // There is no drag handle, so the Done button is the visible way to close the sheet.
     AdaptiveSheet(
-        onDismiss = onDismiss,
-        showDragHandle = false,
+        onDismissRequest = onDismiss,
         scrollable = false,
     ) {
         Column(
@@ -74,15 +73,15 @@ fun AgendaLegendSheet(
                 // The weight lets the title take the remaining width, which pushes Done to the
                 // trailing edge.
                 Text(
-                    text = stringResource(Res.string.agenda_legend_title),
+                    text = stringResource(Res.string.agenda_legenda),
                     style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold),
                     color = colors.text,
                     modifier = Modifier.weight(1f).semantics { heading() },
                 )
                 TextButton(onClick = onDismiss) {
                     Text(
-                        text = stringResource(Res.string.action_done),
-                        style = Typography.ButtonLabel,
+                        text = stringResource(Res.string.klaar),
+                        style = Typography.subtitleStyle,
                         color = colors.primary,
                     )
                 }
@@ -91,7 +90,7 @@ fun AgendaLegendSheet(
             LegendSection(stringResource(Res.string.agenda_legend_card_colors)) {
                 // The nullable flag is passed through unchanged; the entries decide which card
                 // colours apply.
-                val entries = AgendaLegendEntries.cardEntries(requiresGuestConfirmation)
+                val entries = BookingLegend.colorEntries(requiresGuestConfirmation)
                 entries.forEachIndexed { index, entry ->
                     LegendRow(
                         title = stringResource(entry.title),
@@ -109,10 +108,10 @@ fun AgendaLegendSheet(
 
             LegendSection(stringResource(Res.string.agenda_legend_status_icons)) {
                 // The status rows depend on both flags, so the list can differ between salons.
-                val entries = AgendaLegendEntries.statusEntries(requiresGuestConfirmation, paymentsEnabled)
+                val entries = BookingLegend.glyphEntries(requiresGuestConfirmation, paymentsEnabled)
                 entries.forEachIndexed { index, entry ->
                     LegendRow(
-                        title = bookingStateLabel(entry.state),
+                        title = entry.status.localizedLabel(),
                         detail = stringResource(entry.detail),
                     ) {
                         // This box has the same 44x28dp size as the card swatch, so the icon rows'
@@ -125,9 +124,9 @@ fun AgendaLegendSheet(
                             // the title text already labels it. Paid draws in PaidColor; every
                             // other state uses the primary colour.
                             Icon(
-                                imageVector = bookingStateIcon(entry.state),
+                                imageVector = bookingStateIcon(entry.status),
                                 contentDescription = null,
-                                tint = if (entry.state == BookingState.Paid) PaidColor else colors.primary,
+                                tint = if (entry.status == BookingState.Paid) PaidColor else colors.primary,
                                 modifier = Modifier.size(20.dp),
                             )
                         }
@@ -152,7 +151,7 @@ private fun LegendSection(
     Column(verticalArrangement = Arrangement.spacedBy(Sizing.Small)) {
         Text(
             text = title,
-            style = Typography.SectionHeader,
+            style = Typography.sectionHeader,
             color = colors.textSecondary,
             modifier = Modifier.semantics { heading() },
         )
@@ -225,8 +224,8 @@ private fun LegendRow(
 private fun LegendCardSwatch(backgroundHex: String, textHex: String) {
     val dark = ZalrerixTheme.colors.isDark
     // Both colours resolve against the current dark flag, so the swatch follows the theme.
-    val accent = parseHex(textHex, dark)
-    val surface = parseHexValue(backgroundHex, dark)
+    val accent = contrastingTextColor(textHex, dark)
+    val surface = secondaryTextColor(backgroundHex, dark)
     val shape = RoundedCornerShape(7.dp)
     // The ring uses the text colour at 30% alpha in dark mode and 18% in light mode, so it stays
     // softer than the strip.

@@ -1,19 +1,20 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import androidx.compose.d.getValue
-import androidx.compose.d.mutableFloatStateOf
-import androidx.compose.d.mutableIntStateOf
-import androidx.compose.d.mutableStateOf
-import androidx.compose.d.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.russhwolf.settings.Settings
 import nl.zalrerix.dashboard.config.RefreshInterval
 import nl.zalrerix.dashboard.config.RefreshRates
 
 class AgendaPreferences(
-    private val preferences: com.b.a.d_2
+    private val preferences: Settings
 ) {
     var gridInterval by mutableStateOf(
         RefreshInterval.of(
-            preferences.b("agendaGridIntervalMinutes", RefreshInterval.defaultInterval.minutes)
+            preferences.getInt("agendaGridIntervalMinutes", RefreshInterval.defaultInterval.minutes)
         )
     )
         private set
@@ -22,8 +23,8 @@ class AgendaPreferences(
     var hourHeight by mutableFloatStateOf(run {
         // gridInterval is declared above and is already loaded here; declaring it below would
         // break this check. 0f is the fallback for a missing or non-fitting height.
-        val storedHeight = preferences.b("agendaHourHeightPoints", 0f)
-        if (isZoomStepAt(RefreshRates, storedHeight, gridInterval)) storedHeight else 0f
+        val storedHeight = preferences.getFloat("agendaHourHeightPoints", 0f)
+        if (RefreshRates.isZoomStepAt(storedHeight, gridInterval)) storedHeight else 0f
     })
         private set
 
@@ -59,7 +60,7 @@ class AgendaPreferences(
     }
 
     private fun persistSettings() {
-        preferences.a("agendaGridIntervalMinutes", gridInterval.minutes)
-        preferences.a("agendaHourHeightPoints", hourHeight)
+        preferences.putInt("agendaGridIntervalMinutes", gridInterval.minutes)
+        preferences.putFloat("agendaHourHeightPoints", hourHeight)
     }
 }

@@ -1,8 +1,8 @@
 package nl.zalrerix.dashboard.ui.calendar
 
 import nl.zalrerix.dashboard.strings.*
-import nl.zalrerix.dashboard.ui.calendar.components.BookingStatus
-import org.jetbrains.a.a.StringResource
+import nl.zalrerix.dashboard.ui.calendar.components.CalendarEventBadge as BookingStatus
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Legend entries for the agenda grid: the colours and status glyphs that can appear in the calendar.
@@ -32,11 +32,11 @@ object BookingLegend {
         if (showUnconfirmedLegend != false) {
             add(ColorEntry("booking-unconfirmed", "#fef9c2", "#a65f00", Res.string.onbevestigd, Res.string.agendaLegendaOnbevestigdUitleg))
         }
-        add(ColorEntry("booking-no-show", "#ffa2a2", "#c10007", Res.string.noShow, Res.string.agendaLegendaNoShowUitleg))
-        add(ColorEntry("recurring-booking", "#e0e7ff", "#3730a3", Res.string.vasteAfspraak, null))
-        add(ColorEntry("private-appointment", "#fce7f3", "#c6005c", Res.string.priveAfspraak, null))
+        add(ColorEntry("booking-no-show", "#ffa2a2", "#c10007", Res.string.eventdetail_noshow, Res.string.agendaLegendaNoShowUitleg))
+        add(ColorEntry("recurring-booking", "#e0e7ff", "#3730a3", Res.string.vaste_afspraak, null))
+        add(ColorEntry("private-appointment", "#fce7f3", "#c6005c", Res.string.prive_afspraak, null))
         add(ColorEntry("holiday", "#fff7ed", "#c2410c", Res.string.verlof, null))
-        add(ColorEntry("break", "#b8e9e4", "#0a5c53", Res.string.eventtypeBreak, null))
+        add(ColorEntry("break", "#b8e9e4", "#0a5c53", Res.string.eventtype_break, null))
         /**
          * Shares its text colour with "break"; only the background differs.
          */

@@ -17,7 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -179,6 +178,21 @@ internal fun CalendarAppBarActions(showsEmployeeName: Boolean = false) {
         pendingEntry = null
         manager.requestReload()
     }
+    ScheduleEntrySheet(pendingEntry, focusedDateTime, closeSheet)
+
+    // ── Legend dialog ──
+    if (showLegend) {
+        // These are collected only while the legend is shown. companyDashboard stays null until
+        // loaded, so requiresGuestConfirmation may be null.
+        val companyDashboard by company.profile.collectAsStateWithLifecycle()
+        val isOwner = accountType == AccountType.Company
+        AgendaLegendSheet(companyDashboard?.requiresGuestConfirmation, isOwner) { showLegend = false }
+    }
+}
+
+/** The create sheet of [pendingEntry]; the agenda's quick create opens its sheets here too. */
+@Composable
+internal fun ScheduleEntrySheet(pendingEntry: ScheduleEntry?, focusedDateTime: LocalDateTime, closeSheet: () -> Unit) {
     // Opening a create action has already set start through withDefaultStart, so focusedDateTime
     // is only a fallback. A holiday always opens on the focused time, and a break takes no time at
     // all.
@@ -195,19 +209,6 @@ internal fun CalendarAppBarActions(showsEmployeeName: Boolean = false) {
             BreakSheet(entry.employeeUuid, closeSheet)
         null -> Unit
     }
-
-    // ── Legend dialog ──
-    if (showLegend) {
-        // joins: agenda-legend  (AgendaLegendView.kt needs components BookingState/BookingStatus/PaidColor/bookingStateIcon/bookingStateLabel)
-        // joins: agenda-legend  // These are collected only while the legend is shown. companyDashboard stays null until
-        // joins: agenda-legend  // loaded, so hasResources may be null.
-        // joins: agenda-legend  val companyDashboard by company.profile.collectAsStateWithLifecycle()
-        // joins: agenda-legend  val isOwner = auth.accountType.collectAsStateWithLifecycle().value == AccountType.Company
-        // joins: agenda-legend  AgendaLegendSheet(companyDashboard?.hasResources, isOwner) { showLegend = false }
-    }
-    // joins: agenda-legend  (drop these three lines once the legend is joined) Until then the legend
-    // joins: agenda-legend  closes again at once, so the overlay flag does not stay set.
-    LaunchedEffect(showLegend) { showLegend = false }
 }
 
 @Composable

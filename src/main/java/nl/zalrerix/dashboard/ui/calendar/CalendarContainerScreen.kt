@@ -9,18 +9,26 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
@@ -29,31 +37,52 @@ import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.plus
 import kotlin.time.Instant
 import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.config.AppSettings
 import nl.zalrerix.dashboard.config.LocaleDates
-import nl.zalrerix.dashboard.config.RefreshInterval
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.deze_tijd_overlapt_met_een_bestaande_afspraak_toch_verplaatsen
+import nl.zalrerix.dashboard.strings.overlappende_afspraak
+import nl.zalrerix.dashboard.strings.toch_verplaatsen
+import nl.zalrerix.dashboard.ui.calendar.components.AgendaQuickCreateSlot
+import nl.zalrerix.dashboard.ui.calendar.components.AppointmentKind
+import nl.zalrerix.dashboard.ui.calendar.components.EventDetailPanel
+import nl.zalrerix.dashboard.ui.calendar.components.QuickCreateParams
+import nl.zalrerix.dashboard.ui.calendar.components.SlotPlanner
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * The agenda screen the shell opens for [nl.zalrerix.dashboard.ui.root.SidebarSection.Agenda]: employee,
- * view mode and period controls above the grid of the selected employee, with the undo banner of
- * the latest move at the bottom.
+ * view mode and period controls above the day, week or month grid of the selected employee, the
+ * event detail of a tapped event, the quick create of a tapped empty slot, the overlap prompt and
+ * the undo banner of the latest move. Interval and zoom are kept in [AgendaPreferences].
  */
 @Composable
 fun Content() {
     val manager = LocalAgendaManager.current
+    val auth = LocalAuthManager.current
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
     val selectedEmployee by manager.selectedEmployee.collectAsState()
     val events by manager.events.collectAsState()
     val day by manager.day.collectAsState()
+    val accountType by auth.accountType.collectAsState()
+    val employeeDashboard by auth.employeeDashboard.collectAsState()
+    val overlapPrompt by manager.moveBackend.overlapPromptsState.collectAsState()
     var viewMode by rememberSaveable { mutableStateOf(CalendarViewType.Week) }
-    var gridInterval by remember { mutableStateOf(RefreshInterval.defaultInterval) }
+    val preferences = remember { AgendaPreferences(AppSettings.settings) }
     var isDraggingEvent by remember { mutableStateOf(false) }
+    var selectedEvent by remember { mutableStateOf<CalendarEventResource?>(null) }
+    var quickCreate by remember { mutableStateOf<QuickCreateParams?>(null) }
+    var quickEntry by remember { mutableStateOf<ScheduleEntry?>(null) }
 
     LaunchedEffect(Unit) {
         // The employee list selects the first employee when none is selected yet.
@@ -62,6 +91,37 @@ fun Content() {
     // A new employee, view mode or date loads the range that view shows.
     LaunchedEffect(selectedEmployee?.uuid, viewMode, day.date) {
         loadAgendaRange(manager, viewMode, day.date)
+    }
+    // A reload hands the open event detail the new copy of its event.
+    LaunchedEffect(events) { selectedEvent = selectedEvent?.let { findMatchingEvent(it, events) ?: it } }
+    // Leaving the agenda commits a move still in its undo window.
+    DisposableEffect(manager) {
+        manager.updateVisible(true)
+        ViewDisposeEffect(manager, manager.moveBackend)
+    }
+    AgendaShortcuts(manager, { viewMode }, { viewMode = it },
+        hasOverlay = selectedEvent != null || quickCreate != null || quickEntry != null || overlapPrompt != null)
+
+    // An empty slot tapped in the day or week grid offers the kinds this account may create there.
+    val onTapEmptySlot: (LocalDateTime) -> Unit = { start ->
+        selectedEmployee?.let { employee ->
+            quickCreate = QuickCreateParams(
+                slot = AgendaQuickCreateSlot(start, employee.uuid, employee.fullName),
+                kinds = SlotPlanner.bookingTypesFor(
+                    isRestricted = accountType == AccountType.Employee,
+                    isAdmin = employeeDashboard?.canCreatePrivateAppointments == true,
+                ),
+                onKindSelected = { kind, end ->
+                    quickCreate = null
+                    quickEntry = when (kind) {
+                        AppointmentKind.Booking -> ScheduleEntry.Booking(employee.uuid, start)
+                        AppointmentKind.PrivateAppointment -> ScheduleEntry.PrivateAppointment(employee.uuid, start, end)
+                        AppointmentKind.RecurringBooking -> ScheduleEntry.RecurringBooking(employee.uuid, start)
+                    }
+                },
+                onDismiss = { quickCreate = null },
+            )
+        }
     }
 
     Column(modifier = Modifier.fillMaxSize().background(colors.background)) {
@@ -81,41 +141,100 @@ fun Content() {
         }
         CalendarControlStrip(
             currentDate = day,
-            gridInterval = gridInterval,
+            gridInterval = preferences.gridInterval,
             showsGridIntervalControl = isWeekBased(viewMode),
             onPickDate = { date -> manager.setDay(LocalDateTime(date, day.time)) },
             onToday = { manager.setDay(LocaleDates.today()) },
             onPeriodBackward = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, -1), day.time)) },
             onPeriodForward = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, 1), day.time)) },
-            onPickGridInterval = { gridInterval = it },
+            onPickGridInterval = { preferences.updateGridInterval(it) },
         )
         Box(modifier = Modifier.fillMaxWidth().weight(1f).testTag("agendaGrid")) {
-            // The grids hand a drag or resize to the move path below, which opens the undo window.
+            // The grids hand a drag or resize to the move path below, which opens the undo window; the
+            // day grid also hands on a drop onto another event, which asks first (the overlap prompt).
             val onReschedule: (CalendarEventResource, LocalDateTime, LocalDateTime, Boolean) -> Unit =
                 { event, newStart, newEnd, _ -> rescheduleFromGrid(manager, event, newStart, newEnd) }
+            val onDayReschedule: (CalendarEventResource, LocalDateTime, LocalDateTime, Boolean) -> Unit = { event, newStart, newEnd, hasConflict ->
+                if (hasConflict) manager.moveBackend.queueOverlapPrompt(event, newStart, newEnd) else rescheduleFromGrid(manager, event, newStart, newEnd)
+            }
             val onRetryLoad: () -> Unit = { scope.launch { loadAgendaRange(manager, viewMode, day.date) } }
             when (viewMode) {
                 CalendarViewType.Day, CalendarViewType.Team -> {
-                    DayGridView(currentDate = day.date, events = events, gridInterval = gridInterval,
+                    DayGridView(currentDate = day.date, events = events, gridInterval = preferences.gridInterval,
                         scrollToDate = null, scrollTrigger = 0, onEventDraggingChanged = { isDraggingEvent = it },
-                        onTapEvent = { }, onReschedule = onReschedule, onRetryLoad = onRetryLoad)
+                        onTapEvent = { selectedEvent = it }, onReschedule = onDayReschedule, onRetryLoad = onRetryLoad,
+                        onTapEmptySlot = onTapEmptySlot, quickCreate = quickCreate,
+                        hourHeightOverrideDp = { preferences.hourHeight },
+                        onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save)
                 }
                 CalendarViewType.Week, CalendarViewType.List -> {
-                    WeekGridView(currentDate = day.date, events = events, gridInterval = gridInterval,
-                        onEventDraggingChanged = { isDraggingEvent = it }, onTapEvent = { },
+                    WeekGridView(currentDate = day.date, events = events, gridInterval = preferences.gridInterval,
+                        onEventDraggingChanged = { isDraggingEvent = it }, onTapEvent = { selectedEvent = it },
                         onReschedule = onReschedule, onRetryLoad = onRetryLoad,
+                        onTapEmptySlot = onTapEmptySlot, quickCreate = quickCreate,
+                        hourHeightOverrideDp = { preferences.hourHeight },
+                        onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save,
                         onSelectDay = { date -> manager.setDay(LocalDateTime(date, day.time)); viewMode = CalendarViewType.Day })
                 }
                 CalendarViewType.Month -> {
-                    // (MonthGridView.kt is mended; it waits for components MonthDayCellView, EventCard, AgendaLayoutHelper)
-                    // joins: agenda-grid  MonthGridView(currentDate = day.date, events = events, selectedDate = day.date,
-                    // joins: agenda-grid      onSelectDate = { date -> manager.setDay(LocalDateTime(date, day.time)) }, onTapEvent = { },
-                    // joins: agenda-grid      onRetryLoad = onRetryLoad)
+                    MonthGridView(currentDate = day.date, events = events, selectedDate = day.date,
+                        onSelectDate = { date -> manager.setDay(LocalDateTime(date, day.time)) }, onTapEvent = { selectedEvent = it },
+                        onRetryLoad = onRetryLoad)
                 }
             }
-            // joins: agenda-editor  event detail (EventDetailPanel) on onTapEvent, create menu and booking editor
             AgendaRescheduleUndoOverlay(coordinator = manager.moveBackend, isVisible = !isDraggingEvent)
         }
+    }
+
+    selectedEvent?.let { event -> EventDetailPanel(resource = event, onClose = { selectedEvent = null }) }
+    ScheduleEntrySheet(quickEntry, day) {
+        quickEntry = null
+        manager.requestReload()
+    }
+    // A drop onto another event, or a move the server refused for an overlap, waits here for "move
+    // anyway" or cancel.
+    EventResolver.resolve(overlapPrompt, overlapPrompt?.takeUnless { it.isPreflight }, quickCreate != null)?.let { prompt ->
+        AlertDialog(
+            onDismissRequest = { manager.moveBackend.dismissOverlapPrompt(prompt.id) },
+            title = { Text(stringResource(Res.string.overlappende_afspraak)) },
+            text = { Text(prompt.message ?: stringResource(Res.string.deze_tijd_overlapt_met_een_bestaande_afspraak_toch_verplaatsen)) },
+            confirmButton = {
+                TextButton(onClick = { manager.moveBackend.acceptOverlapPrompt(prompt) }) { Text(stringResource(Res.string.toch_verplaatsen)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { manager.moveBackend.dismissOverlapPrompt(prompt.id) }) { Text(stringResource(Res.string.annuleren)) }
+            },
+        )
+    }
+}
+
+/**
+ * Registers the agenda's keyboard shortcuts ([EventType]) with [ActionDispatcher] while the agenda
+ * is shown: today, previous and next period, a view mode, undo of the latest move.
+ */
+@Composable
+private fun AgendaShortcuts(manager: AgendaManager, viewMode: () -> CalendarViewType, onViewMode: (CalendarViewType) -> Unit, hasOverlay: Boolean) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val latestHasOverlay by rememberUpdatedState(hasOverlay)
+    DisposableEffect(lifecycleOwner, manager) {
+        val handler = ActionDispatcher.ActionHandler(
+            isEnabled = { it.isAvailable(latestHasOverlay, manager.moveBackend.hasPendingMove) },
+            perform = { event ->
+                val day = manager.day.value
+                when (event) {
+                    EventType.Today -> manager.setDay(LocaleDates.today())
+                    EventType.PreviousPeriod -> manager.setDay(LocalDateTime(stepPeriod(viewMode(), day.date, -1), day.time))
+                    EventType.NextPeriod -> manager.setDay(LocalDateTime(stepPeriod(viewMode(), day.date, 1), day.time))
+                    is EventType.ViewMode -> onViewMode(event.mode)
+                    EventType.UndoMove -> manager.moveBackend.revertPendingMove()
+                }
+            },
+        )
+        // A window that comes back to the front takes the agenda's shortcuts again.
+        val observer = LifecycleEventObserver { _, change -> if (change == Lifecycle.Event.ON_RESUME) ActionDispatcher.setHandler(handler) }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        ActionDispatcher.setHandler(handler)
+        HandlerUnregister(lifecycleOwner, observer, handler)
     }
 }
 

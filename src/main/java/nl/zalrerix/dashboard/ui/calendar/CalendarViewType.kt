@@ -15,5 +15,8 @@ enum class CalendarViewType(val rawValue: String) {
     companion object {
         /** Unknown or missing values fall back to [Week]. */
         fun fromRawValue(rawValue: String?): CalendarViewType = entries.firstOrNull { it.rawValue == rawValue } ?: Week
+
+        /** Every mode in declaration order (the order of the view-mode shortcuts). */
+        fun all(): List<CalendarViewType> = entries
     }
 }

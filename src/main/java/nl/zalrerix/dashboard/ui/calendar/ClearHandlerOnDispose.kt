@@ -10,6 +10,6 @@ private class ClearHandlerOnDispose(
      * On dispose, the host's content is reset to null.
      */
     override fun dispose() {
-        host.setContent(null)
+        host.content = null
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import nl.zalrerix.dashboard.designsystem.Sizing
+import nl.zalrerix.dashboard.ui.calendar.CalendarNavigation as KassaLocals
 
 /**
  * Header layout: the mode and date controls are placed from the start, with the

@@ -1,5 +1,7 @@
 package nl.zalrerix.dashboard.ui.calendar
 
+import androidx.compose.ui.input.key.Key
+
 internal sealed interface EventType {
     data object Today : EventType
     data object PreviousPeriod : EventType
@@ -13,11 +15,11 @@ internal sealed interface EventType {
      * order and length; a mode not in all() gives index -1 and throws.
      */
     fun getOffset(): Long = when (this) {
-        Today -> androidx.compose.e.k.b.b.a.D()
-        PreviousPeriod -> androidx.compose.e.k.b.b.a.c()
-        NextPeriod -> androidx.compose.e.k.b.b.a.d()
-        is ViewMode -> durationOptions[CalendarViewType.all().indexOf(mode)].a()
-        UndoMove -> androidx.compose.e.k.b.b.a.H()
+        Today -> Key.T.keyCode
+        PreviousPeriod -> Key.DirectionLeft.keyCode
+        NextPeriod -> Key.DirectionRight.keyCode
+        is ViewMode -> durationOptions[CalendarViewType.all().indexOf(mode)].keyCode
+        UndoMove -> Key.Z.keyCode
     }
 
     val isToday: Boolean get() = this == Today
@@ -36,12 +38,12 @@ internal sealed interface EventType {
     }
 
     companion object {
-        private val durationOptions: List<androidx.compose.e.k.b.b> = listOf(
-            androidx.compose.e.k.b.b.d(androidx.compose.e.k.b.b.a.f()),
-            androidx.compose.e.k.b.b.d(androidx.compose.e.k.b.b.a.g()),
-            androidx.compose.e.k.b.b.d(androidx.compose.e.k.b.b.a.h()),
-            androidx.compose.e.k.b.b.d(androidx.compose.e.k.b.b.a.i()),
-            androidx.compose.e.k.b.b.d(androidx.compose.e.k.b.b.a.j())
+        private val durationOptions: List<Key> = listOf(
+            Key.One,
+            Key.Two,
+            Key.Three,
+            Key.Four,
+            Key.Five
         )
 
         /**
@@ -99,7 +101,7 @@ internal sealed interface EventType {
         fun findNavigation(offset: Long, isKeyDown: Boolean, isControlPressed: Boolean, shortcut: Boolean): EventType? {
             if (!isKeyDown) return null
             return navigationItems.firstOrNull { entry ->
-                androidx.compose.e.k.b.b.a(entry.getOffset(), offset) &&
+                entry.getOffset() == offset &&
                     entry.isToday == isControlPressed &&
                     entry.isModeChange == shortcut
             }

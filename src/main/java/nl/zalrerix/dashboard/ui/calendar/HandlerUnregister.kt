@@ -1,17 +1,19 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import androidx.compose.d.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 internal class HandlerUnregister(
-    private val lifecycleOwner: androidx.b.l,
-    private val observer: androidx.b.j,
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleObserver,
     private val handler: ActionDispatcher.ActionHandler
 ) : DisposableEffectResult {
     /**
      * The handler is cleared only if it is still the registered one.
      */
     override fun dispose() {
-        lifecycleOwner.d().b(observer)
+        lifecycleOwner.lifecycle.removeObserver(observer)
         ActionDispatcher.clearHandler(handler)
     }
 }

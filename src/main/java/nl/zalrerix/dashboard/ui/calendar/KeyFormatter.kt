@@ -6,5 +6,5 @@ internal object KeyFormatter {
      * A null group key becomes "none", so null and a literal "none" yield the same key, e.g.
      * "a|<start>|none".
      */
-    fun format(id: String, start: kotlinx.b.v, groupKey: String?): String = "$id|$start|${groupKey ?: "none"}"
+    fun format(id: String, start: kotlinx.datetime.LocalDateTime, groupKey: String?): String = "$id|$start|${groupKey ?: "none"}"
 }

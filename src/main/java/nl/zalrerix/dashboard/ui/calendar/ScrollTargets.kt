@@ -1,11 +1,11 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime as v
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.managers.CalendarDayNavigationRequest
 
 /**
- * Target.date always equals the request's date. scrollDate is null only when k() agrees for the
+ * Target.date always equals the request's date. scrollDate is null only when the dates agree for the
  * request and today.
  */
 object ScrollTargets {
@@ -25,6 +25,6 @@ object ScrollTargets {
         today: v = LocaleDates.today(),
     ): Target = Target(
         date = request.date,
-        scrollDate = if (request.date.k() == today.k()) null else request.date,
+        scrollDate = if (request.date.date == today.date) null else request.date,
     )
 }

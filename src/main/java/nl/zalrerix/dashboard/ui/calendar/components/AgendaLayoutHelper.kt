@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
+import kotlinx.datetime.atTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 
@@ -36,7 +37,7 @@ object AgendaLayoutHelper {
     /**
      * Builds the agenda body for a day from its events and the number of lines that fit.
      */
-    fun buildContent(events: List<CalendarEventResource>, day: kotlinx.b.p, maxLines: Int): Content {
+    fun buildContent(events: List<CalendarEventResource>, day: kotlinx.datetime.LocalDate, maxLines: Int): Content {
         // With no room or no events, no lines are built and overflowCount equals events.size,
         // which is 0 for an empty list.
         if (maxLines <= 0 || events.isEmpty()) return Content(emptyList(), events.size)
@@ -44,14 +45,14 @@ object AgendaLayoutHelper {
         // If not all events fit, one line is left for the "+N more" indicator
         val eventsShown =
             if (events.size > maxLines) maxOf(maxLines - 1, 1) else events.size
-        val dayStart = kotlinx.b.r.a(day, 0, 0, 0, 0)
+        val dayStart = day.atTime(0, 0, 0, 0)
 
         // Example: 5 events with maxLines 3 show 2 and overflow 3; 3 events with maxLines 1 still
         // show 1 and overflow 2.
         val lines = events.take(eventsShown).map { e -> Line(
             id = e.resolveEventKey(),
             // The time is only shown for events starting on or after the start of the day
-            time = if (e.start.a(dayStart) >= 0) CalendarLayout.formatTime24h(e.start) else null,
+            time = if (e.start >= dayStart) CalendarLayout.formatTime24(e.start) else null,
             title = e.title,
             backgroundHex = e.backgroundColor
         ) }

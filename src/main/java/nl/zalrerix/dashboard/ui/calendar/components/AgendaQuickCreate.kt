@@ -20,6 +20,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddCircleOutline
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.Repeat
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
@@ -62,23 +65,24 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import kotlinx.datetime.LocalDateTime
-import nl.zalrerix.dashboard.format.AgendaCopy
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.quick_create_booking_subtitle
-import nl.zalrerix.dashboard.resources.quick_create_booking_title
-import nl.zalrerix.dashboard.resources.quick_create_notice_outside_hours
-import nl.zalrerix.dashboard.resources.quick_create_notice_past
-import nl.zalrerix.dashboard.resources.quick_create_private_subtitle
-import nl.zalrerix.dashboard.resources.quick_create_private_title
-import nl.zalrerix.dashboard.resources.quick_create_recurring
-import nl.zalrerix.dashboard.theme.CalendarIcons
-import nl.zalrerix.dashboard.theme.DashboardTheme
-import nl.zalrerix.dashboard.theme.MotionTokens
-import nl.zalrerix.dashboard.theme.Radii
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.config.LocaleDates
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.quick_create_booking_subtitle
+import nl.zalrerix.dashboard.strings.nieuwe_boeking
+import nl.zalrerix.dashboard.strings.buiten_werktijd
+import nl.zalrerix.dashboard.strings.in_het_verleden
+import nl.zalrerix.dashboard.strings.quick_create_private_subtitle
+import nl.zalrerix.dashboard.strings.prive_afspraak
+import nl.zalrerix.dashboard.strings.vaste_afspraak_maken
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.designsystem.MotionSpecs
+import nl.zalrerix.dashboard.designsystem.Radius
 import nl.zalrerix.dashboard.designsystem.Spacing
-import nl.zalrerix.dashboard.theme.primaryGradient
-import nl.zalrerix.dashboard.theme.tabularNumbers
-import nl.zalrerix.dashboard.ui.calendar.components.QuickCreateModel.QuickCreateNotice
+import nl.zalrerix.dashboard.designsystem.primaryGradient
+import nl.zalrerix.dashboard.designsystem.withTabularNums
+import nl.zalrerix.dashboard.ui.calendar.components.SlotPlanner.SlotStatus as QuickCreateNotice
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.max
 
@@ -98,10 +102,10 @@ fun AgendaQuickCreateGhost(
     timeLabel: String,
     modifier: Modifier = Modifier,
 ) {
-    val colors = DashboardTheme.colors
+    val colors = ZalrerixTheme.colors
     val appear = remember { Animatable(0f) }
     LaunchedEffect(Unit) {
-        appear.animateTo(1f, MotionTokens.spring(0.3f, 0.8f))
+        appear.animateTo(1f, MotionSpecs.spring(0.3f, 0.8f))
     }
     Box(
         modifier = modifier
@@ -114,7 +118,7 @@ fun AgendaQuickCreateGhost(
                 // stay within 0..1.
                 alpha = appear.value.coerceIn(0f, 1f)
             }
-            .clip(RoundedCornerShape(Radii.small))
+            .clip(RoundedCornerShape(Radius.small))
             .background(colors.primary.copy(alpha = 0.16f))
             // Dashed outline drawn inside the bounds.
             .drawBehind {
@@ -123,7 +127,7 @@ fun AgendaQuickCreateGhost(
                 // bounds. The radius is reduced by the same amount so the dashes follow the clip's
                 // curve.
                 val inset = strokeWidth / 2f
-                val radius = Radii.small.toPx() - strokeWidth / 2f
+                val radius = Radius.small.toPx() - strokeWidth / 2f
                 drawRoundRect(
                     color = colors.primary,
                     topLeft = Offset(inset, inset),
@@ -143,7 +147,7 @@ fun AgendaQuickCreateGhost(
             color = colors.primaryText,
             softWrap = false,
             maxLines = 1,
-            style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Bold).tabularNumbers(),
+            style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Bold).withTabularNums(),
         )
     }
 }
@@ -161,7 +165,7 @@ fun computePopoverPosition(
     endInset: Int,
     bottomInset: Int,
     arrowMargin: Int,
-): PopoverPosition {
+): QuickCreatePopoverPlacement {
     // Floored at startInset so the coerceIn calls below never get a minimum above their maximum,
     // which would throw. When the popup is wider than the free space it is pinned to the start
     // inset.
@@ -181,18 +185,18 @@ fun computePopoverPosition(
     // so End wins at x = 600.
     return when {
         right + popupSize.width <= windowSize.width - endInset ->
-            placeBeside(centerY, popupSize, topInset, maxY, arrowMargin, right, PopoverPlacement.End)
+            placeBeside(centerY, popupSize, topInset, maxY, arrowMargin, right, PopoverSide.End)
         left - popupSize.width >= startInset ->
-            placeBeside(centerY, popupSize, topInset, maxY, arrowMargin, left - popupSize.width, PopoverPlacement.Start)
+            placeBeside(centerY, popupSize, topInset, maxY, arrowMargin, left - popupSize.width, PopoverSide.Start)
         bottom + popupSize.height <= windowSize.height - bottomInset ->
-            placeAboveOrBelow(centerX, popupSize, startInset, maxX, arrowMargin, bottom, PopoverPlacement.Below)
+            placeAboveOrBelow(centerX, popupSize, startInset, maxX, arrowMargin, bottom, PopoverSide.Below)
         top - popupSize.height >= topInset ->
-            placeAboveOrBelow(centerX, popupSize, startInset, maxX, arrowMargin, top - popupSize.height, PopoverPlacement.Above)
+            placeAboveOrBelow(centerX, popupSize, startInset, maxX, arrowMargin, top - popupSize.height, PopoverSide.Above)
         else -> {
             val x = (centerX - popupSize.width / 2).coerceIn(startInset, maxX)
             val y = (centerY - popupSize.height / 2).coerceIn(topInset, maxY)
             // Over draws no arrow, so its arrow offset is unused and left at 0.
-            PopoverPosition(IntOffset(x, y), PopoverPlacement.Over, 0)
+            QuickCreatePopoverPlacement(IntOffset(x, y), PopoverSide.Over, 0)
         }
     }
 }
@@ -203,7 +207,7 @@ fun AgendaQuickCreatePopover(
     privateEnd: LocalDateTime,
     notice: QuickCreateNotice?,
 ) {
-    val colors = DashboardTheme.colors
+    val colors = ZalrerixTheme.colors
     val density = LocalDensity.current
     val layoutDirection = LocalLayoutDirection.current
     val safeInsets = WindowInsets.safeDrawing
@@ -215,11 +219,11 @@ fun AgendaQuickCreatePopover(
     val endInset = edgeGap + safeInsets.getRight(density, layoutDirection)
     val bottomInset = edgeGap + safeInsets.getBottom(density)
     // Keeps the arrow clear of the card's rounded corners.
-    val arrowMargin = with(density) { (ArrowWidth + Radii.large + ArrowGap).roundToPx() }
+    val arrowMargin = with(density) { (ArrowWidth + Radius.large + ArrowGap).roundToPx() }
     // Rebuilt whenever the insets change, so the popup is repositioned against the current safe
     // area.
     val positionProvider = remember(startInset, topInset, endInset, bottomInset, arrowMargin) {
-        QuickCreatePositionProvider(startInset, topInset, endInset, bottomInset, arrowMargin)
+        PopoverPlacementProvider(startInset, topInset, endInset, bottomInset, arrowMargin)
     }
     Popup(
         popupPositionProvider = positionProvider,
@@ -233,9 +237,9 @@ fun AgendaQuickCreatePopover(
             // settles. Requesting it afterwards would leave Enter unhandled during the appear
             // animation.
             focusRequester.requestFocus()
-            appear.animateTo(1f, MotionTokens.spring(0.3f, 0.8f))
+            appear.animateTo(1f, MotionSpecs.spring(0.3f, 0.8f))
         }
-        val canBook = presentation.choices.contains(AppointmentKind.Booking)
+        val canBook = presentation.kinds.contains(AppointmentKind.Booking)
         Box(
             modifier = Modifier
                 .graphicsLayer {
@@ -248,16 +252,16 @@ fun AgendaQuickCreatePopover(
                 // Arrow pointing from the card towards the anchor.
                 .drawBehind {
                     // No arrow is drawn until the provider has a position to read.
-                    val position = positionProvider.position ?: return@drawBehind
+                    val position = positionProvider.placement ?: return@drawBehind
                     val inset = ArrowWidth.toPx()
                     val depth = ArrowInset.toPx()
                     val halfWidth = ArrowGap.toPx()
                     // Measured from the popup's top or left edge, padding included, which matches
                     // this Box's drawing coordinates because the Box is the popup's root.
-                    val arrowAt = position.arrowOffset.toFloat()
+                    val arrowAt = position.arrowPosition.toFloat()
                     val path = Path()
-                    when (position.placement) {
-                        PopoverPlacement.End -> {
+                    when (position.side) {
+                        PopoverSide.End -> {
                             // The base is pushed 1 px into the card so no seam shows between the
                             // arrow and the card. The tip, at inset - depth, stays 2dp inside the
                             // padded bounds.
@@ -265,25 +269,25 @@ fun AgendaQuickCreatePopover(
                             path.lineTo(inset - depth, arrowAt)
                             path.lineTo(inset + 1f, arrowAt + halfWidth)
                         }
-                        PopoverPlacement.Start -> {
+                        PopoverSide.Start -> {
                             path.moveTo(size.width - inset - 1f, arrowAt - halfWidth)
                             path.lineTo(size.width - inset + depth, arrowAt)
                             path.lineTo(size.width - inset - 1f, arrowAt + halfWidth)
                         }
-                        PopoverPlacement.Below -> {
+                        PopoverSide.Below -> {
                             path.moveTo(arrowAt - halfWidth, inset + 1f)
                             path.lineTo(arrowAt, inset - depth)
                             path.lineTo(arrowAt + halfWidth, inset + 1f)
                         }
-                        PopoverPlacement.Above -> {
+                        PopoverSide.Above -> {
                             path.moveTo(arrowAt - halfWidth, size.height - inset - 1f)
                             path.lineTo(arrowAt, size.height - inset + depth)
                             path.lineTo(arrowAt + halfWidth, size.height - inset - 1f)
                         }
-                        PopoverPlacement.Over -> return@drawBehind
+                        PopoverSide.Over -> return@drawBehind
                     }
                     path.close()
-                    drawPath(path, colors.popover)
+                    drawPath(path, colors.card)
                 }
                 .padding(ArrowWidth)
                 .focusRequester(focusRequester)
@@ -291,7 +295,7 @@ fun AgendaQuickCreatePopover(
                     if (canBook && event.type == KeyEventType.KeyUp && event.key == Key.Enter) {
                         // privateEnd is passed with every choice, not only the private
                         // appointment.
-                        presentation.onPick(AppointmentKind.Booking, privateEnd)
+                        presentation.onKindSelected(AppointmentKind.Booking, privateEnd)
                         true
                     } else {
                         false
@@ -305,16 +309,16 @@ fun AgendaQuickCreatePopover(
                 modifier = Modifier
                     .widthIn(max = PopoverMaxWidth)
                     .fillMaxWidth(),
-                shape = RoundedCornerShape(Radii.large),
-                color = colors.popover,
+                shape = RoundedCornerShape(Radius.large),
+                color = colors.card,
                 shadowElevation = 8.dp,
             ) {
                 AgendaQuickCreateCard(
                     slot = presentation.slot,
-                    choices = presentation.choices,
+                    choices = presentation.kinds,
                     privateEnd = privateEnd,
                     notice = notice,
-                    onPick = { choice -> presentation.onPick(choice, privateEnd) },
+                    onPick = { choice -> presentation.onKindSelected(choice, privateEnd) },
                 )
             }
         }
@@ -330,12 +334,12 @@ fun AgendaQuickCreateCard(
     onPick: (AppointmentKind) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val colors = DashboardTheme.colors
+    val colors = ZalrerixTheme.colors
     // The same label is the heading and the start time in the private-appointment subtitle.
-    val title = AgendaCopy.dayPeriodLabel(slot.start)
+    val title = CalendarLayout.formatTime(slot.start)
     val date = slot.start.date
     val dateLabel =
-        AgendaCopy.dayWeekdayLabel(date) + " " + AgendaCopy.dayNumberLabel(date) + " " + AgendaCopy.dayMonthLabel(date)
+        CalendarLayout.weekdayName(date) + " " + CalendarLayout.dayOfMonthLabel(date) + " " + LocaleDates.monthFullName(date.month)
     Column(
         modifier = modifier
             .verticalScroll(rememberScrollState())
@@ -348,7 +352,7 @@ fun AgendaQuickCreateCard(
         ) {
             Text(
                 text = dateLabel.uppercase(),
-                color = colors.mutedForeground,
+                color = colors.textSecondary,
                 maxLines = 1,
                 style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold),
             )
@@ -358,28 +362,28 @@ fun AgendaQuickCreateCard(
             ) {
                 Text(
                     text = title,
-                    color = colors.foreground,
-                    style = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold).tabularNumbers(),
+                    color = colors.text,
+                    style = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold).withTabularNums(),
                 )
                 if (notice != null) {
                     QuickCreateNoticeBadge(notice)
                 }
             }
             // The end-time row appears only when the slot has an end label.
-            if (slot.end != null) {
+            if (slot.employeeName != null) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(Spacing.xs),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        imageVector = CalendarIcons.clock,
+                        imageVector = Icons.Default.Person,
                         contentDescription = null,
                         modifier = Modifier.size(15.dp),
-                        tint = colors.mutedForeground,
+                        tint = colors.textSecondary,
                     )
                     Text(
-                        text = slot.end,
-                        color = colors.mutedForeground,
+                        text = slot.employeeName,
+                        color = colors.textSecondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = TextStyle(fontSize = 15.sp),
@@ -390,8 +394,8 @@ fun AgendaQuickCreateCard(
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.sm)) {
             if (AppointmentKind.Booking in choices) {
                 QuickCreateOptionRow(
-                    icon = CalendarIcons.userPlus,
-                    title = stringResource(Res.string.quick_create_booking_title),
+                    icon = Icons.Default.PersonAdd,
+                    title = stringResource(Res.string.nieuwe_boeking),
                     subtitle = stringResource(Res.string.quick_create_booking_subtitle),
                     isProminent = true,
                     onClick = { onPick(AppointmentKind.Booking) },
@@ -399,12 +403,12 @@ fun AgendaQuickCreateCard(
             }
             if (AppointmentKind.PrivateAppointment in choices) {
                 QuickCreateOptionRow(
-                    icon = CalendarIcons.plusCircle,
-                    title = stringResource(Res.string.quick_create_private_title),
+                    icon = Icons.Default.AddCircleOutline,
+                    title = stringResource(Res.string.prive_afspraak),
                     subtitle = stringResource(
                         Res.string.quick_create_private_subtitle,
                         title,
-                        AgendaCopy.dayPeriodLabel(privateEnd),
+                        CalendarLayout.formatTime(privateEnd),
                     ),
                     isProminent = false,
                     onClick = { onPick(AppointmentKind.PrivateAppointment) },
@@ -416,7 +420,7 @@ fun AgendaQuickCreateCard(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(RoundedCornerShape(Radii.small))
+                    .clip(RoundedCornerShape(Radius.small))
                     .clickable(role = Role.Button, onClick = { onPick(AppointmentKind.RecurringBooking) })
                     .heightIn(min = 36.dp)
                     .padding(horizontal = Spacing.xs),
@@ -430,7 +434,7 @@ fun AgendaQuickCreateCard(
                     tint = colors.primaryText,
                 )
                 Text(
-                    text = stringResource(Res.string.quick_create_recurring),
+                    text = stringResource(Res.string.vaste_afspraak_maken),
                     color = colors.primaryText,
                     style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium),
                 )
@@ -441,19 +445,19 @@ fun AgendaQuickCreateCard(
 
 @Composable
 private fun QuickCreateNoticeBadge(notice: QuickCreateNotice) {
-    val colors = DashboardTheme.colors
+    val colors = ZalrerixTheme.colors
     // The when is exhaustive, so adding a notice kind forces a label to be chosen here.
     val label = when (notice) {
-        QuickCreateNotice.Past -> Res.string.quick_create_notice_past
-        QuickCreateNotice.OutsideWorkingHours -> Res.string.quick_create_notice_outside_hours
+        QuickCreateNotice.Past -> Res.string.in_het_verleden
+        QuickCreateNotice.OutsideWorkingHours -> Res.string.buiten_werktijd
     }
     Text(
         text = stringResource(label),
         modifier = Modifier
             .clip(CircleShape)
-            .background(colors.destructive.copy(alpha = 0.12f))
+            .background(colors.error.copy(alpha = 0.12f))
             .padding(horizontal = 8.dp, vertical = 3.dp),
-        color = colors.destructive,
+        color = colors.error,
         maxLines = 1,
         style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.SemiBold),
     )
@@ -467,14 +471,14 @@ private fun QuickCreateOptionRow(
     isProminent: Boolean,
     onClick: () -> Unit,
 ) {
-    val colors = DashboardTheme.colors
-    val rowShape = RoundedCornerShape(Radii.medium)
-    val iconShape = RoundedCornerShape(Radii.small)
+    val colors = ZalrerixTheme.colors
+    val rowShape = RoundedCornerShape(Radius.medium)
+    val iconShape = RoundedCornerShape(Radius.small)
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .clip(rowShape)
-            .background(colors.foreground.copy(alpha = 0.05f))
+            .background(colors.text.copy(alpha = 0.05f))
             .clickable(role = Role.Button, onClick = onClick)
             .padding(Spacing.sm),
         horizontalArrangement = Arrangement.spacedBy(Spacing.md),
@@ -497,7 +501,7 @@ private fun QuickCreateOptionRow(
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
-                tint = if (isProminent) colors.cardForeground else colors.primaryText,
+                tint = if (isProminent) colors.onPrimary else colors.primaryText,
             )
         }
         Column(
@@ -506,23 +510,23 @@ private fun QuickCreateOptionRow(
         ) {
             Text(
                 text = title,
-                color = colors.foreground,
+                color = colors.text,
                 maxLines = 1,
                 style = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold),
             )
             Text(
                 text = subtitle,
-                color = colors.mutedForeground,
+                color = colors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(fontSize = 13.sp),
             )
         }
         Icon(
-            imageVector = CalendarIcons.chevronRight,
+            imageVector = AppIcons.chevronRight,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            tint = colors.faintForeground,
+            tint = colors.textTertiary,
         )
     }
 }
@@ -538,13 +542,13 @@ private fun placeBeside(
     maxY: Int,
     arrowMargin: Int,
     x: Int,
-    placement: PopoverPlacement,
-): PopoverPosition {
+    placement: PopoverSide,
+): QuickCreatePopoverPlacement {
     // Centre on the anchor, then clamp into the window. The arrow offset is measured from the
     // clamped y so it still points at the anchor: centre 100, height 400 and minY 24 give y = 24
     // and an arrow at 76.
     val y = (anchorCenterY - popupSize.height / 2).coerceIn(minY, maxY)
-    return PopoverPosition(IntOffset(x, y), placement, arrowOffset(arrowMargin, anchorCenterY, y, popupSize.height))
+    return QuickCreatePopoverPlacement(IntOffset(x, y), placement, arrowOffset(arrowMargin, anchorCenterY, y, popupSize.height))
 }
 
 private fun placeAboveOrBelow(
@@ -554,8 +558,8 @@ private fun placeAboveOrBelow(
     maxX: Int,
     arrowMargin: Int,
     y: Int,
-    placement: PopoverPlacement,
-): PopoverPosition {
+    placement: PopoverSide,
+): QuickCreatePopoverPlacement {
     val x = (anchorCenterX - popupSize.width / 2).coerceIn(minX, maxX)
-    return PopoverPosition(IntOffset(x, y), placement, arrowOffset(arrowMargin, anchorCenterX, x, popupSize.width))
+    return QuickCreatePopoverPlacement(IntOffset(x, y), placement, arrowOffset(arrowMargin, anchorCenterX, x, popupSize.width))
 }

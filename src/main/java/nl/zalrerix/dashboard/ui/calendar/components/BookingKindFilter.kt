@@ -10,16 +10,16 @@ import androidx.compose.ui.input.key.type
 internal class BookingKindFilter(
     private val enabled: Boolean,
     private val params: QuickCreateParams,
-    private val start: kotlinx.b.v,
+    private val start: kotlinx.datetime.LocalDateTime,
 ) {
     fun matches(event: KeyEvent): Boolean {
-        // Either key qualifies, but only for event type b.
+        // Either Enter key qualifies, but only on key up.
         val isTarget =
             (
-                event.key == Key.O ||
-                    event.key == Key.ai
+                event.key == Key.Enter ||
+                    event.key == Key.NumPadEnter
             ) &&
-                event.type == KeyEventType.b
+                event.type == KeyEventType.KeyUp
         // The event is consumed only when the key matches and the filter is enabled. Otherwise
         // false leaves it unhandled.
         if (isTarget && enabled) {

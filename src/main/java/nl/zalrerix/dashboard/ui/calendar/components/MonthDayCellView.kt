@@ -36,16 +36,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.calendar.CalendarLayout
-import nl.zalrerix.dashboard.designsystem.AppTypography
-import nl.zalrerix.dashboard.designsystem.ColorContrast
-import nl.zalrerix.dashboard.designsystem.GradientBrushes
+import nl.zalrerix.dashboard.designsystem.borderColor
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.a11y_cal_select
 import nl.zalrerix.dashboard.strings.agenda_plus_lld_meer
 import nl.zalrerix.dashboard.strings.calendar_noevents
-import nl.zalrerix.dashboard.strings.eMailadres_voor_de_bon
+import nl.zalrerix.dashboard.strings.s_1_afspraak
 import nl.zalrerix.dashboard.strings.lld_events
 import org.jetbrains.compose.resources.stringResource
 
@@ -69,15 +67,15 @@ fun MonthDayCellView(
     // events.
     val compactCountText = when (events.size) {
         0 -> stringResource(Res.string.calendar_noevents)
-        1 -> stringResource(Res.string.eMailadres_voor_de_bon)
+        1 -> stringResource(Res.string.s_1_afspraak)
         else -> stringResource(Res.string.lld_events, events.size)
     }
-    val accessibilityLabel = "${CalendarLayout.formatWeekdayLongDate(date)}, $compactCountText"
+    val accessibilityLabel = "${CalendarLayout.formatWeekdayFullDate(date)}, $compactCountText"
     // Read out as the click action label, not as part of the content description.
     val selectedHint = stringResource(Res.string.a11y_cal_select)
     // This is non-null only for DetailedDots. It picks the height, whether the count badge shows,
     // and whether detail lines or color dots are drawn.
-    val detailed = style as? AgendaLayoutHelper.DotsMode.DetailedDots
+    val detailed = style as? AgendaLayoutHelper.DotsMode.Detailed
 
     // Selection takes priority over today, and today over in-month vs out-of-month.
     val numberColor = when {
@@ -148,7 +146,7 @@ fun MonthDayCellView(
                         if (isSelected) {
                             // A selected day gets the gradient fill instead of the today ring,
                             // even when it is today.
-                            Modifier.background(GradientBrushes.selectedDay(theme))
+                            Modifier.background(theme.primaryGradient())
                         } else if (isToday) {
                             Modifier.border(1.6.dp, theme.primary, CircleShape)
                         } else {
@@ -158,13 +156,11 @@ fun MonthDayCellView(
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    CalendarLayout.dayNumber(date),
+                    CalendarLayout.dayOfMonthLabel(date),
                     color = numberColor,
-                    style = AppTypography.withAppFont(
-                        TextStyle(
-                            fontSize = 16.sp,
-                            fontWeight = if (!isToday && !isSelected) FontWeight.Medium else FontWeight.Bold,
-                        ),
+                    style = TextStyle(
+                        fontSize = 16.sp,
+                        fontWeight = if (!isToday && !isSelected) FontWeight.Medium else FontWeight.Bold,
                     ),
                 )
             }
@@ -188,9 +184,7 @@ fun MonthDayCellView(
                         .padding(horizontal = 6.dp, vertical = 2.dp)
                         .clearAndSetSemantics {},
                     color = if (isSelected) theme.onPrimary else theme.primaryText,
-                    style = AppTypography.withAppFont(
-                        TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Bold),
-                    ),
+                    style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Bold),
                 )
             }
         }
@@ -233,7 +227,7 @@ private fun MonthDayColorDots(events: List<CalendarEventResource>) {
                 Modifier
                     .size(10.dp, 5.dp)
                     .clip(RoundedCornerShape(3.dp))
-                    .background(ColorContrast.borderColor(hex, isDark))
+                    .background(borderColor(hex, isDark))
                     .border(
                         0.5.dp,
                         theme.text.copy(alpha = if (isDark) 0.24f else 0.1f),
@@ -288,7 +282,7 @@ private fun MonthDayDetailLines(
                     Modifier
                         .size(3.dp, 12.dp)
                         .clip(RoundedCornerShape(1.5.dp))
-                        .background(ColorContrast.borderColor(line.backgroundColor, isDark)),
+                        .background(borderColor(line.backgroundHex, isDark)),
                 )
                 // The time is shown only when the line has one. It never wraps, so the title takes
                 // whatever width is left.
@@ -298,7 +292,7 @@ private fun MonthDayDetailLines(
                         color = numberColor,
                         softWrap = false,
                         maxLines = 1,
-                        style = AppTypography.withAppFont(textStyle.copy(fontWeight = FontWeight.SemiBold)),
+                        style = textStyle.copy(fontWeight = FontWeight.SemiBold),
                     )
                 }
                 // The title fills the remaining width and is cut to one ellipsized line, so a long

@@ -1,19 +1,19 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import androidx.compose.d.getValue
-import androidx.compose.d.mutableStateOf
-import androidx.compose.d.setValue
-import androidx.compose.e.B.PopupPositionProvider
-import androidx.compose.e.y.IntOffset
-import androidx.compose.e.y.IntRect
-import androidx.compose.e.y.IntSize
-import androidx.compose.e.y.LayoutDirection
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Bridges the popover's measured size into the placement logic and exposes the resolved
  * placement. The placement state is written on every position calculation.
  */
-private class PopoverPlacementProvider(
+internal class PopoverPlacementProvider(
     private val marginLeft: Int,
     private val marginTop: Int,
     private val marginRight: Int,
@@ -38,15 +38,15 @@ private class PopoverPlacementProvider(
         popupContentSize: IntSize,
     ): IntOffset {
         val resolved =
-            AgendaQuickCreate.placePopover(
+            computePopoverPosition(
                 anchorBounds = anchorBounds,
                 windowSize = windowSize,
                 popupSize = popupContentSize,
-                marginLeft = marginLeft,
-                marginTop = marginTop,
-                marginRight = marginRight,
-                marginBottom = marginBottom,
-                arrowInset = arrowInset,
+                startInset = marginLeft,
+                topInset = marginTop,
+                endInset = marginRight,
+                bottomInset = marginBottom,
+                arrowMargin = arrowInset,
             )
         // Stored before returning, so the exposed placement and the returned offset come from the
         // same calculation.

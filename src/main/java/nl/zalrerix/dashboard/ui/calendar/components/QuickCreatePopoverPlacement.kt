@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import androidx.compose.e.y.IntOffset
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Resolved popover position; offset is the value handed back to the popup.

@@ -24,6 +24,17 @@ private val added_StepOfLabel: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.a11y_cal_select: StringResource
+    get() = added_a11y_cal_select.value
+
+private val added_a11y_cal_select: Lazy<StringResource> = lazy {
+    StringResource("string:a11y_cal_select", "a11y_cal_select", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 39),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 39),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 39),
+    ))
+}
+
 public val Res.string.aantal_afspraken_voor: StringResource
     get() = added_aantal_afspraken_voor.value
 
@@ -54,6 +65,28 @@ private val added_agenda_laden: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158599, 52),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144623, 44),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150007, 40),
+    ))
+}
+
+public val Res.string.agenda_legend_card_colors: StringResource
+    get() = added_agenda_legend_card_colors.value
+
+private val added_agenda_legend_card_colors: Lazy<StringResource> = lazy {
+    StringResource("string:agenda_legend_card_colors", "agenda_legend_card_colors", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162530, 49),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148330, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153830, 49),
+    ))
+}
+
+public val Res.string.agenda_legend_status_icons: StringResource
+    get() = added_agenda_legend_status_icons.value
+
+private val added_agenda_legend_status_icons: Lazy<StringResource> = lazy {
+    StringResource("string:agenda_legend_status_icons", "agenda_legend_status_icons", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162580, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148380, 50),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153880, 50),
     ))
 }
 
@@ -271,9 +304,9 @@ public val Res.string.customer_options: StringResource
 
 private val added_customer_options: Lazy<StringResource> = lazy {
     StringResource("string:customer_options", "customer_options", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 48),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 48),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 48),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162697, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148493, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153989, 48),
     ))
 }
 
@@ -678,9 +711,9 @@ public val Res.string.geen_actieve_prijsregels: StringResource
 
 private val added_geen_actieve_prijsregels: Lazy<StringResource> = lazy {
     StringResource("string:geen_actieve_prijsregels", "geen_actieve_prijsregels", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162514, 68),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148302, 60),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153806, 64),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162905, 68),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148685, 60),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154189, 64),
     ))
 }
 
@@ -1030,9 +1063,9 @@ public val Res.string.nog_geen_prijsregels: StringResource
 
 private val added_nog_geen_prijsregels: Lazy<StringResource> = lazy {
     StringResource("string:nog_geen_prijsregels", "nog_geen_prijsregels", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162453, 60),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148249, 52),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153749, 56),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162844, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148632, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154132, 56),
     ))
 }
 
@@ -1041,9 +1074,9 @@ public val Res.string.nog_niet_voltooid: StringResource
 
 private val added_nog_niet_voltooid: Lazy<StringResource> = lazy {
     StringResource("string:nog_niet_voltooid", "nog_niet_voltooid", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162583, 57),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148363, 49),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153871, 49),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162974, 57),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148746, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154254, 49),
     ))
 }
 
@@ -1096,9 +1129,9 @@ public val Res.string.omschrijving: StringResource
 
 private val added_omschrijving: Lazy<StringResource> = lazy {
     StringResource("string:omschrijving", "omschrijving", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162355, 36),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148159, 36),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153655, 36),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162746, 36),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148542, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154038, 36),
     ))
 }
 
@@ -1107,9 +1140,9 @@ public val Res.string.omschrijvingBewerken: StringResource
 
 private val added_omschrijvingBewerken: Lazy<StringResource> = lazy {
     StringResource("string:omschrijvingBewerken", "omschrijvingBewerken", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162392, 60),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148196, 52),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153692, 56),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162783, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148579, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154075, 56),
     ))
 }
 
@@ -1132,6 +1165,17 @@ private val added_omzettrend: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156336, 34),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142508, 38),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147792, 34),
+    ))
+}
+
+public val Res.string.onbevestigd: StringResource
+    get() = added_onbevestigd.value
+
+private val added_onbevestigd: Lazy<StringResource> = lazy {
+    StringResource("string:onbevestigd", "onbevestigd", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162494, 35),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148294, 35),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153794, 35),
     ))
 }
 
@@ -1520,6 +1564,17 @@ private val added_overig: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.overlappende_afspraak: StringResource
+    get() = added_overlappende_afspraak.value
+
+private val added_overlappende_afspraak: Lazy<StringResource> = lazy {
+    StringResource("string:overlappende_afspraak", "overlappende_afspraak", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162635, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148431, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153931, 57),
+    ))
+}
+
 public val Res.string.pas_je_filters_of_zoekopdracht_aan: StringResource
     get() = added_pas_je_filters_of_zoekopdracht_aan.value
 
@@ -1726,6 +1781,28 @@ private val added_pushmeldingen_aan: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161030, 53),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 146890, 53),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 152370, 49),
+    ))
+}
+
+public val Res.string.quick_create_booking_subtitle: StringResource
+    get() = added_quick_create_booking_subtitle.value
+
+private val added_quick_create_booking_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:quick_create_booking_subtitle", "quick_create_booking_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162346, 77),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148150, 77),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153646, 77),
+    ))
+}
+
+public val Res.string.quick_create_private_subtitle: StringResource
+    get() = added_quick_create_private_subtitle.value
+
+private val added_quick_create_private_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:quick_create_private_subtitle", "quick_create_private_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162424, 69),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148228, 65),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153724, 69),
     ))
 }
 

@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -250,12 +251,13 @@ private fun CancelDateOrSeriesDialog(date: String, onCancelDate: () -> Unit, onD
                     headlineContent = ComposableSingletonsRecurringBookingDetailSheetKt.eenDagLabel,
                     modifier = Modifier.clickable(onClick = onCancelDate),
                     supportingContent = ComposableSingletonsRecurringBookingDetailSheetKt.alleenDezeDatumReeksBlijftBestaanLabel,
+                    colors = ListItemDefaults.colors(containerColor = Color.Transparent),
                 )
                 ListItem(
                     headlineContent = ComposableSingletonsRecurringBookingDetailSheetKt.serieVerwijderenLabel,
                     modifier = Modifier.clickable(onClick = onDeleteSeries),
                     supportingContent = ComposableSingletonsRecurringBookingDetailSheetKt.alleToekomstigeAfsprakenGeannuleerdLabel,
-                    colors = ListItemDefaults.colors(headlineColor = colors.error),
+                    colors = ListItemDefaults.colors(containerColor = Color.Transparent, headlineColor = colors.error),
                 )
             }
         },

@@ -1,10 +1,12 @@
 package nl.zalrerix.dashboard.recurringbookings
 
+import androidx.compose.runtime.mutableStateOf
 import com.russhwolf.settings.PropertiesSettings
 import java.util.Properties
 import java.util.prefs.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import nl.zalrerix.dashboard.apiClient
@@ -15,11 +17,14 @@ import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.RecurringBookingManager
 import nl.zalrerix.dashboard.models.form.RecurringBookingSeriesUpdateForm
 import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.platform.RealtimeEvent
 import nl.zalrerix.dashboard.startBackend
+import nl.zalrerix.dashboard.ui.recurringbookings.PlatformStateCollector
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 
 class RecurringBookingsTest {
@@ -80,5 +85,15 @@ class RecurringBookingsTest {
         manager.reset()
         assertEquals(emptyList(), manager.bookingsFlow.value)
         assertEquals(true, manager.isRefreshDue())
+    }
+
+    @Test
+    fun `J9 J18 only booking and calendar events schedule the screen's reload`() = runBlocking {
+        val refreshJob = mutableStateOf<Job?>(null)
+        val collector = PlatformStateCollector(refreshJob, scope, manager())
+        collector.emit(RealtimeEvent("notification.created", null))
+        assertNull(refreshJob.value)
+        collector.emit(RealtimeEvent("booking.created", null))
+        assertNotNull(refreshJob.value).cancel()
     }
 }

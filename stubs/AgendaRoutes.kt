@@ -154,6 +154,15 @@ private fun StubState.calendarEvents(company: Company, employees: Set<String>, f
             put("uuid", p.uuid)
         }
     }
+    // Accepted leave blocks the agenda; a pending request does not.
+    holidays.items.filter { it.companyUuid == company.uuid && it.employeeUuid in employees && it.status == "accepted" && inRange(it.start, it.end) }.forEach { h ->
+        out += h.start to event(company, "holiday", h.description ?: "Vakantie", h.start, h.end, h.employeeUuid) {
+            put("event_key", "holiday-${h.id}")
+            put("entity_type", "holiday")
+            put("entity_id", h.id)
+            put("entity_uuid", h.uuid)
+        }
+    }
     var day = wallFrom.toLocalDate()
     while (day <= wallTo.toLocalDate()) {
         val weekday = day.dayOfWeek.value % 7
@@ -282,7 +291,15 @@ fun Route.agendaRoutes(state: StubState) {
     secured(state, HttpMethod.Post, "/calendar-events/bookings/{uuid}/comments") { auth ->
         val text = call.jsonBody().str("body")?.trim().orEmpty()
         if (text.isEmpty()) return@secured call.respondFieldError("body", Texts.rule(call.lang, "required", "body"))
-        val ok = state.tx { auth.agendaBooking(call.parameters["uuid"])?.also { agendaData.comments += AgendaData.Comment(it.uuid, text, now()) } }
+        val ok = state.tx {
+            auth.agendaBooking(call.parameters["uuid"])?.also { b ->
+                agendaData.comments += AgendaData.Comment(b.uuid, text, now())
+                // The note also lands in the customer's dossier, where the event detail lists it.
+                val author = auth.employee?.fullName ?: "${auth.company.firstName} ${auth.company.lastName}"
+                val at = java.time.LocalDateTime.now(java.time.ZoneId.of(auth.company.timezone)).withNano(0).toString()
+                b.customerUuid?.let { customerData.comments += CustomerStubData.Comment(nextId(), it, text, author, at) }
+            }
+        }
             ?: return@secured call.respondNotFound()
         call.respondData(buildJsonObject { put("booking_uuid", ok.uuid); put("body", text) }, HttpStatusCode.Created)
     }

@@ -10324,7 +10324,7 @@ private val added_zalrerix_maakt_een_kopie_voor_deze_behandeling_prijs_en_duur_k
     ))
 }
 
-// ---- keys added in tools/strings.tsv (168) ----
+// ---- keys added in tools/strings.tsv (172) ----
 
 public val Res.string.StepOfLabel: StringResource
     get() = added_StepOfLabel.value
@@ -11756,6 +11756,17 @@ private val added_openingstijden_instellen: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.opmerking_bij_deze_afspraak_optioneel: StringResource
+    get() = added_opmerking_bij_deze_afspraak_optioneel.value
+
+private val added_opmerking_bij_deze_afspraak_optioneel: Lazy<StringResource> = lazy {
+    StringResource("string:opmerking_bij_deze_afspraak_optioneel", "opmerking_bij_deze_afspraak_optioneel", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162430, 89),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148226, 93),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153730, 97),
+    ))
+}
+
 public val Res.string.overig: StringResource
     get() = added_overig.value
 
@@ -11764,6 +11775,17 @@ private val added_overig: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 151452, 26),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 138056, 22),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 143152, 22),
+    ))
+}
+
+public val Res.string.overlappende_afspraak: StringResource
+    get() = added_overlappende_afspraak.value
+
+private val added_overlappende_afspraak: Lazy<StringResource> = lazy {
+    StringResource("string:overlappende_afspraak", "overlappende_afspraak", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162520, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148320, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153828, 57),
     ))
 }
 
@@ -12072,6 +12094,28 @@ private val added_time_one_day_ago: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155848, 36),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142064, 36),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147320, 44),
+    ))
+}
+
+public val Res.string.toast_holiday_created: StringResource
+    get() = added_toast_holiday_created.value
+
+private val added_toast_holiday_created: Lazy<StringResource> = lazy {
+    StringResource("string:toast_holiday_created", "toast_holiday_created", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 53),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 53),
+    ))
+}
+
+public val Res.string.toast_recurring_break_created: StringResource
+    get() = added_toast_recurring_break_created.value
+
+private val added_toast_recurring_break_created: Lazy<StringResource> = lazy {
+    StringResource("string:toast_recurring_break_created", "toast_recurring_break_created", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162360, 69),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148164, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153660, 69),
     ))
 }
 

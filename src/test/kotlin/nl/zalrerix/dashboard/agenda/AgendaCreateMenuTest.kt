@@ -21,15 +21,20 @@ import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.CompanyManager
+import nl.zalrerix.dashboard.managers.CustomerManager
+import nl.zalrerix.dashboard.managers.TreatmentManager
+import nl.zalrerix.dashboard.managers.TreatmentRepository
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.Content
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
+import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
 import kotlin.test.AfterTest
 import kotlin.test.Test
 
-/** The agenda's create menu opens the booking sheet, which stays open with the employee's treatments. */
+/** The agenda's create menu opens the booking sheet; its treatment picker offers the employee's treatments. */
 @OptIn(ExperimentalTestApi::class)
 class AgendaCreateMenuTest {
     private val backend = startBackend()
@@ -54,12 +59,14 @@ class AgendaCreateMenuTest {
     @Test
     fun newBookingFromTheCreateMenuOpensTheBookingSheet() = runComposeUiTest {
         runBlocking { auth.login("owner@example.test", "password") }
-        setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalCompanyManager provides CompanyManager(api, auth, scope)) { Content() } } }
+        setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalCompanyManager provides CompanyManager(api, auth, scope), LocalCustomersManager provides CustomerManager(api, auth, scope), LocalTreatmentsManager provides TreatmentManager(api, auth, scope, TreatmentRepository())) { Content() } } }
         waitUntil(timeoutMillis = 15_000) { manager.employees.value.isNotEmpty() && manager.selectedEmployee.value != null }
 
         onNodeWithContentDescription("Nieuw").performClick()
         onNodeWithText("Nieuwe boeking").performClick()
-        // The sheet loads the treatments for the selected employee and does not close by itself.
+        // The sheet loads the treatments for the selected employee; its picker lists them.
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Behandeling toevoegen").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Behandeling toevoegen").performClick()
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Knippen dames").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Nieuwe afspraak").assertExists()
     }

@@ -21,25 +21,30 @@ import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.CustomerManager
+import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.components.AppointmentAction
 import nl.zalrerix.dashboard.ui.calendar.components.BookingEditForm
+import nl.zalrerix.dashboard.ui.calendar.components.BookingPrefill
 import nl.zalrerix.dashboard.ui.calendar.components.BookingRebooking
 import nl.zalrerix.dashboard.ui.calendar.components.BookingSource
+import nl.zalrerix.dashboard.ui.calendar.components.EventActionRules
 import nl.zalrerix.dashboard.ui.calendar.components.PrefillLoader
-import nl.zalrerix.dashboard.ui.calendar.components.EventDetailActionSet
+import nl.zalrerix.dashboard.ui.calendar.components.offeredActions
+import nl.zalrerix.dashboard.ui.calendar.components.performAction
 import nl.zalrerix.dashboard.ui.calendar.sheets.PrivateAppointmentForm
-import nl.zalrerix.dashboard.ui.calendar.sheets.RecurringBreakForm
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
+import kotlin.test.assertNotEquals
 import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import kotlin.time.Clock
 
-/** J12–J14 through the agenda sheets' form and action classes, against the stand-in. */
+/** J12–J14 through the agenda sheets' form, save plan and action code, against the stand-in. */
 class AgendaSheetsTest {
     private val backend = startBackend()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -71,23 +76,40 @@ class AgendaSheetsTest {
     }
 
     @Test
-    fun j12BookingFormValidatesAndCreatesWithNewCustomer(): Unit = runBlocking {
+    fun j12BookingFormCreatesAndAnEditFollowsTheSavePlan(): Unit = runBlocking {
         login()
         val start = LocalDateTime(monday.plus(DatePeriod(days = 2)), LocalTime(17, 0))
         val form = BookingEditForm(lars, start)
         val treatments = manager.getBookingEditMetadata(lars).treatments
         assertFalse(form.canSave(treatments))
         form.customer = manager.createCustomer("Eva Test", "eva@example.test", "+31612345678")
-        form.toggleTreatment(treatments.first())
+        form.setTreatments(listOf(treatments.first().uuid), treatments)
         form.customPriceText = "999999"
         assertFalse(form.canSave(treatments), "price above the total")
         form.customPriceText = ""
-        form.timeText = "25:00"
-        assertFalse(form.canSave(treatments), "impossible time")
-        form.timeText = "17:00"
         assertTrue(form.canSave(treatments))
         form.save(manager, treatments)
-        assertEquals(start, loadWeek().firstOrNull { it.customer == "Eva Test" }?.start)
+        val created = assertNotNull(loadWeek().firstOrNull { it.customer == "Eva Test" })
+        assertEquals(start, created.start)
+
+        // The edit starts from the booking: nothing changed, nothing to save.
+        val edit = BookingEditForm(lars, start, bookingUuid = created.uuid)
+        val detail = manager.fetchBooking(checkNotNull(created.uuid))
+        edit.apply(BookingPrefill.fromCalendarBooking(detail, "" to ""), treatments)
+        edit.original = edit.fields
+        assertFalse(edit.plan.hasAnyChange)
+        assertFalse(edit.canSave(treatments))
+        // Another customer on the same slot: an update that may overlap, as the slot was already taken.
+        edit.customer = form.customer?.copy(uuid = "c0000000-0000-4000-8000-000000000002", name = "Daan Smit")
+        assertTrue(edit.plan.updatesBooking && edit.plan.allowOverlap)
+        // A moved slot no longer accepts an overlap by itself; a comment is sent besides.
+        edit.startAt = LocalDateTime(start.date, LocalTime(18, 0))
+        edit.comment = "  "
+        assertFalse(edit.plan.allowOverlap || edit.plan.sendsComment)
+        edit.comment = "Graag kort"
+        assertTrue(edit.plan.sendsComment)
+        edit.save(manager, treatments)
+        assertEquals(LocalTime(18, 0), loadWeek().first { it.uuid == created.uuid }.start.time)
     }
 
     @Test
@@ -107,44 +129,49 @@ class AgendaSheetsTest {
     }
 
     @Test
-    fun j13PrivateAppointmentAndBreakFromTheCreateMenu(): Unit = runBlocking {
+    fun j13PrivateAppointmentAndAHolidayOverBookings(): Unit = runBlocking {
         login()
         val day = monday.plus(DatePeriod(days = 3))
         val form = PrivateAppointmentForm(lars, LocalDateTime(day, LocalTime(8, 0)), null)
         form.description = "Tandarts"
-        form.endText = "07:30"
+        form.endAt = LocalDateTime(day, LocalTime(7, 30))
         assertFalse(form.canSave(), "end before start")
-        form.endText = "08:45"
+        form.endAt = LocalDateTime(day, LocalTime(8, 45))
         assertTrue(form.canSave())
         form.save(manager)
-        val private = loadWeek().first { it.title == "Tandarts" }
-        assertEquals(LocalTime(8, 45), private.end.time)
+        assertEquals(LocalTime(8, 45), loadWeek().first { it.title == "Tandarts" }.end.time)
 
-        val breakForm = RecurringBreakForm(lars)
-        breakForm.weekday = day.dayOfWeek.isoDayNumber
-        breakForm.startText = "07:00"
-        breakForm.endText = "07:15"
-        assertTrue(breakForm.isValid)
-        breakForm.save(manager)
-        assertNotNull(loadWeek().firstOrNull { it.eventType?.rawValue == "break" && it.start == LocalDateTime(day, LocalTime(7, 0)) })
+        // Lars has a booking on Tuesday: the holiday gets the conflict answer, and goes in only
+        // when the conflicting bookings are cancelled (the sheet's conflict dialog).
+        val tuesday = monday.plus(DatePeriod(days = 1))
+        val conflict = assertFailsWith<ApiError.Conflict> { manager.createHoliday(lars, tuesday, tuesday, null, false) }
+        assertEquals(1, conflict.response.resolveConflictCount())
+        manager.createHoliday(lars, tuesday, tuesday, "Vrij", true)
+        val week = loadWeek()
+        assertNull(week.firstOrNull { it.uuid == "b0000000-0000-4000-8000-000000000002" })
+        assertNotNull(week.firstOrNull { it.eventType?.rawValue == "holiday" && it.start.date == tuesday })
     }
 
     @Test
-    fun j14DetailActionsCancelAndDelete(): Unit = runBlocking {
+    fun j14ActionsOfferedPerKindAndState(): Unit = runBlocking {
         login()
         val day = monday.plus(DatePeriod(days = 4))
         PrivateAppointmentForm(lars, LocalDateTime(day, LocalTime(7, 0)), LocalDateTime(day, LocalTime(7, 30)))
             .apply { description = "Weg" }.save(manager)
         val private = loadWeek().first { it.title == "Weg" }
-        assertEquals(listOf(AppointmentAction.DeletePrivateAppointment), EventDetailActionSet.actionsFor(private))
-        EventDetailActionSet.perform(manager, private, AppointmentAction.DeletePrivateAppointment)
+        assertEquals(listOf(AppointmentAction.DeletePrivateAppointment), offeredActions(private))
+        performAction(manager, private, AppointmentAction.DeletePrivateAppointment)
         assertNull(loadWeek().firstOrNull { it.title == "Weg" })
 
         val booking = loadWeek().first { it.uuid == "b0000000-0000-4000-8000-000000000005" }
-        // No-show is offered only once the booking has ended.
-        assertEquals(listOf(AppointmentAction.CancelBooking), EventDetailActionSet.actionsFor(booking, now = booking.start))
-        assertTrue(AppointmentAction.ToggleNoShow in EventDetailActionSet.actionsFor(booking, now = booking.end))
-        EventDetailActionSet.perform(manager, booking, AppointmentAction.CancelBooking)
+        // No-show is offered only once the booking has ended, and its confirmation says which way it goes.
+        assertEquals(listOf(AppointmentAction.CancelBooking), offeredActions(booking, now = booking.start))
+        assertTrue(AppointmentAction.ToggleNoShow in offeredActions(booking, now = booking.end))
+        assertNotEquals(
+            EventActionRules.buildAction(AppointmentAction.ToggleNoShow, isNoShow = true, null).title,
+            EventActionRules.buildAction(AppointmentAction.ToggleNoShow, isNoShow = false, null).title,
+        )
+        performAction(manager, booking, AppointmentAction.CancelBooking)
         assertNull(loadWeek().firstOrNull { it.uuid == booking.uuid })
     }
 }

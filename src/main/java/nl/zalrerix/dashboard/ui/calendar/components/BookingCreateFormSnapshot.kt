@@ -6,7 +6,7 @@ internal data class BookingCreateFormSnapshot(
     val customerUuid: String,
     val treatmentUuids: List<String>,
     val addOnUuids: List<String>,
-    val startAt: kotlinx.b.v,
+    val startAt: kotlinx.datetime.LocalDateTime,
     val customDurationText: String,
     val customPriceText: String,
     val commentText: String,

@@ -3,16 +3,17 @@ package nl.zalrerix.dashboard.ui.calendar.components
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.LocalTime
 import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.AddOn
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Customer
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Treatment
+import nl.zalrerix.dashboard.models.api.CustomerStatsResource
 
 /**
- * Values of the booking form (create when [bookingUuid] is null, edit otherwise) and the rules
- * that decide whether it may be saved. Compose state, so the sheet redraws on every change.
+ * Values of the booking form (create when [bookingUuid] is null, edit otherwise). The totals come
+ * from [TreatmentAddOns], an edit's save from [BookingEditPlanner] over [BookingEditFields]. Compose
+ * state, so the sheet redraws on every change.
  */
 class BookingEditForm(
     val employeeUuid: String,
@@ -20,60 +21,56 @@ class BookingEditForm(
     val bookingUuid: String? = null,
 ) {
     var customer by mutableStateOf<Customer?>(null)
+    /** One treatment per picker slot, in slot order. */
     var treatmentUuids by mutableStateOf(emptyList<String>())
-    var addOnUuids by mutableStateOf(emptyList<String>())
-    var dateText by mutableStateOf(startAt.date.toString())
-    var timeText by mutableStateOf(startAt.time.toString().take(5))
+    var addOnUuids by mutableStateOf(emptySet<String>())
+    var startAt by mutableStateOf(startAt)
     var customDurationText by mutableStateOf("")
     var customPriceText by mutableStateOf("")
     var comment by mutableStateOf("")
     var allowOverlap by mutableStateOf(false)
+    /** An edit's booking as loaded: the save plan compares the form with it. */
+    var original: BookingEditFields? by mutableStateOf(null)
 
-    /** Fills the form from a prefill (rebooking or an existing booking). */
-    fun apply(prefill: BookingPrefill) {
+    /** Fills the form from a prefill, keeping only the treatments [treatments] still offers. */
+    fun apply(prefill: BookingPrefill, treatments: List<Treatment>) {
         customer = Customer(uuid = prefill.customerUuid, name = prefill.customerName)
-        treatmentUuids = prefill.treatmentUuids
-        addOnUuids = prefill.addOnUuids
-        prefill.visitStart?.let {
-            dateText = it.date.toString()
-            timeText = it.time.toString().take(5)
-        }
+        val selection = BookingEditHelper.buildSelection(
+            prefill.employeeUuid, employeeUuid, prefill.treatmentUuids, treatments.map { it.uuid }.toSet(),
+        )
+        treatmentUuids = selection.treatmentUuids
+        addOnUuids = TreatmentAddOns.retainedAddOnIds(prefill.addOnUuids.toSet(), treatments, treatmentUuids)
+        // Only an edit starts at the booking's own time; a rebooking keeps it as the choices' anchor.
+        if (bookingUuid != null) prefill.visitStart?.let { startAt = it }
     }
 
-    fun toggleTreatment(treatment: Treatment) {
-        if (treatment.uuid in treatmentUuids) {
-            treatmentUuids = treatmentUuids - treatment.uuid
-            // Add-ons belong to their treatment: they go when it goes.
-            val dropped = treatment.addOns.orEmpty().map { it.uuid }.toSet()
-            addOnUuids = addOnUuids.filterNot { it in dropped }
-        } else {
-            treatmentUuids = treatmentUuids + treatment.uuid
-        }
+    /** A new customer's last booking fills an empty form (treatments the employee offers, their add-ons). */
+    fun applyLastBooking(lastBooking: CustomerStatsResource.LastBooking, treatments: List<Treatment>) {
+        if (treatmentUuids.isNotEmpty()) return
+        treatmentUuids = BookingEditHelper.filterUuidsOrDefault(lastBooking, treatments.map { it.uuid }.toSet(), emptyList())
+        addOnUuids = BookingEditHelper.intersectAddOns(lastBooking, TreatmentAddOns.addOnsFor(treatments, treatmentUuids).map { it.uuid }.toSet())
+    }
+
+    fun setTreatments(uuids: List<String>, treatments: List<Treatment>) {
+        treatmentUuids = uuids
+        // Add-ons belong to their treatments: those no chosen treatment offers go.
+        addOnUuids = TreatmentAddOns.retainedAddOnIds(addOnUuids, treatments, uuids)
     }
 
     fun toggleAddOn(uuid: String) {
         addOnUuids = if (uuid in addOnUuids) addOnUuids - uuid else addOnUuids + uuid
     }
 
-    /** Start from the date and time fields; null while either does not parse. */
-    val startAt: LocalDateTime?
-        get() {
-            val date = runCatching { LocalDate.parse(dateText.trim()) }.getOrNull() ?: return null
-            val time = runCatching { LocalTime.parse(timeText.trim().padStart(5, '0')) }.getOrNull() ?: return null
-            return LocalDateTime(date, time)
-        }
+    private fun chosenAddOns(treatments: List<Treatment>): List<AddOn> =
+        TreatmentAddOns.addOnsFor(treatments, treatmentUuids).filter { it.uuid in addOnUuids }
 
     /** Sum of the chosen treatments and add-ons, in cents. */
     fun calculatedPrice(treatments: List<Treatment>): Int =
-        treatments.filter { it.uuid in treatmentUuids }.sumOf { t ->
-            t.price + t.addOns.orEmpty().filter { it.uuid in addOnUuids }.sumOf { it.price }
-        }
+        TreatmentAddOns.totalPrice(TreatmentAddOns.treatmentsById(treatments, treatmentUuids), chosenAddOns(treatments))
 
     /** Sum of the chosen treatments and add-ons, in minutes. */
     fun calculatedDuration(treatments: List<Treatment>): Int =
-        treatments.filter { it.uuid in treatmentUuids }.sumOf { t ->
-            t.duration + t.addOns.orEmpty().filter { it.uuid in addOnUuids }.sumOf { it.duration }
-        }
+        TreatmentAddOns.totalDuration(TreatmentAddOns.treatmentsById(treatments, treatmentUuids), chosenAddOns(treatments))
 
     /** Empty means "use the calculated duration"; otherwise a positive number of minutes. */
     val isDurationValid: Boolean
@@ -82,24 +79,37 @@ class BookingEditForm(
     internal fun priceState(treatments: List<Treatment>): PriceInputState =
         PriceInputState.parse(customPriceText, calculatedPrice(treatments))
 
-    fun canSave(treatments: List<Treatment>): Boolean =
-        customer != null && treatmentUuids.isNotEmpty() && startAt != null &&
-            isDurationValid && priceState(treatments).isEmptyOrValid
+    /** The booking as the form now describes it; null without a customer. */
+    val fields: BookingEditFields?
+        get() = customer?.let {
+            BookingEditFields(it.uuid, treatmentUuids, addOnUuids.toList(), startAt, customDurationText.trim(), customPriceText.trim())
+        }
 
-    /** Creates or updates the booking; a comment on an edit is added as a booking comment. */
+    /** What saving an edit does: update the booking, send the comment, and whether overlap is accepted. */
+    internal val plan: BookingEditPlanner.Plan
+        get() = BookingEditPlanner.buildPlan(checkNotNull(original ?: fields), fields, fields?.slot, comment, 0)
+
+    fun canSave(treatments: List<Treatment>): Boolean =
+        customer != null && treatmentUuids.isNotEmpty() && isDurationValid && priceState(treatments).isEmptyOrValid &&
+            (bookingUuid == null || original == null || plan.hasAnyChange)
+
+    /** Creates the booking, or carries out an edit's save plan. */
     suspend fun save(manager: AgendaManager, treatments: List<Treatment>) {
-        val start = checkNotNull(startAt)
         val customerUuid = checkNotNull(customer).uuid
         val duration = customDurationText.trim().toIntOrNull()
         val price = (priceState(treatments) as? PriceInputState.Valid)?.cents
+        val note = InputSubmitter.submit(comment, include = bookingUuid == null || plan.sendsComment)
         if (bookingUuid == null) {
             manager.createBooking(
-                employeeUuid, customerUuid, treatmentUuids, start, addOnUuids,
-                allowOverlap, duration, price, comment.trim(),
+                employeeUuid, customerUuid, treatmentUuids, startAt, addOnUuids.toList(),
+                allowOverlap, duration, price, note.value.orEmpty(),
             )
-        } else {
-            manager.updateBooking(bookingUuid, customerUuid, treatmentUuids, start, addOnUuids, allowOverlap, duration, price)
-            if (comment.isNotBlank()) manager.addBookingComment(bookingUuid, comment.trim())
+            return
         }
+        val plan = plan
+        if (plan.updatesBooking) {
+            manager.updateBooking(bookingUuid, customerUuid, treatmentUuids, startAt, addOnUuids.toList(), allowOverlap || plan.allowOverlap, duration, price)
+        }
+        note.value?.let { manager.addBookingComment(bookingUuid, it) }
     }
 }

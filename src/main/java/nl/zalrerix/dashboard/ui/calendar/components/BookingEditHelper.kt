@@ -25,7 +25,7 @@ internal object BookingEditHelper {
      */
     fun resolveExpectedCustomer(
         employeeUuid: String,
-        customerStats: CustomerStatsState,
+        customerStats: CustomerLastBookingState,
         useLastEmployeeBehavior: Boolean,
         employeeUuids: Set<String>,
     ): EmployeeSelection {
@@ -51,13 +51,13 @@ internal object BookingEditHelper {
         customerUuid: String,
         customerName: String,
         customers: List<CalendarBookingEditMetadataResource.Customer>,
-    ): CustomerSelection {
+    ): BookingCustomerSelection {
         // An empty UUID never reaches the lookup, and the given name is dropped.
-        if (customerUuid.isEmpty()) return CustomerSelection("", "")
+        if (customerUuid.isEmpty()) return BookingCustomerSelection("", "")
         // If UUIDs repeat, the first match wins. The metadata name replaces customerName.
         val customer = customers.firstOrNull { it.uuid == customerUuid }
-            ?: return CustomerSelection(customerUuid, customerName)
-        return CustomerSelection(customer.uuid, customer.name)
+            ?: return BookingCustomerSelection(customerUuid, customerName)
+        return BookingCustomerSelection(customer.uuid, customer.name)
     }
 
     /** Resolve treatment UUIDs from a last booking, falling back to the given defaults. */
@@ -68,7 +68,7 @@ internal object BookingEditHelper {
     ): List<String> {
         // Keeps the last booking's order and drops unknown and repeated UUIDs. Defaults apply only
         // when nothing survives, e.g. [a, x, a] with {a} gives [a].
-        return lastBooking.treatmentUuids
+        return lastBooking.resolveTreatmentUuids()
             .filter { it in treatmentUuids }
             .distinct()
             .ifEmpty { defaults }
@@ -124,3 +124,9 @@ internal object BookingEditHelper {
         )
     }
 }
+
+/** The two flags [BookingEditHelper.toggleStateFor] derives from one switch, and a message (none there). */
+internal data class ToggleState(val isHidden: Boolean, val isLocked: Boolean, val message: String?)
+
+/** The employee [BookingEditHelper.resolveExpectedCustomer] settles on, and a notice (none there). */
+internal data class EmployeeSelection(val employeeUuid: String, val notice: String?)

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import kotlinx.b.v
+import kotlinx.datetime.LocalDateTime
 
 internal object BookingEditPlanner {
     data class Plan(
@@ -47,7 +47,7 @@ internal object BookingEditPlanner {
         customerUuid: String?,
         treatmentUuids: List<String>,
         addOnUuids: Set<String>,
-        startAt: v?,
+        startAt: LocalDateTime?,
     ): BookingEditFields? {
         return current.takeIf {
             it.customerUuid == customerUuid &&

@@ -3,12 +3,24 @@ package nl.zalrerix.dashboard.ui.calendar.components
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Notes
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material.icons.outlined.Schedule
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -24,29 +36,41 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.NumberFormatter
+import nl.zalrerix.dashboard.designsystem.AppIcons
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.designsystem.StatusContainer
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Customer
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Treatment
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.add_ons
+import nl.zalrerix.dashboard.strings.behandeling_toevoegen
 import nl.zalrerix.dashboard.strings.behandelingen
+import nl.zalrerix.dashboard.strings.bewerken
 import nl.zalrerix.dashboard.strings.calendar_customerpicker_placeholder
-import nl.zalrerix.dashboard.strings.datum
 import nl.zalrerix.dashboard.strings.de_aangepaste_prijs_mag_niet_hoger_zijn_dan_het_berekende_totaal
-import nl.zalrerix.dashboard.strings.deze_tijd_overlapt_met_een_bestaande_afspraak_toch_inplannen
 import nl.zalrerix.dashboard.strings.duur_min
+import nl.zalrerix.dashboard.strings.event_notes
 import nl.zalrerix.dashboard.strings.klant
 import nl.zalrerix.dashboard.strings.nieuwe_afspraak
 import nl.zalrerix.dashboard.strings.prijs_in_euro
-import nl.zalrerix.dashboard.strings.tijd
-import nl.zalrerix.dashboard.strings.voeg_een_opmerking_toe
+import nl.zalrerix.dashboard.strings.tijdstip
+import nl.zalrerix.dashboard.strings.toch_inplannen
+import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
+import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Booking form: customer (search or create), treatments with their add-ons, date and time,
- * custom duration and price, comment. Creates a booking when [bookingUuid] is null, otherwise
- * edits it. Closes itself after a successful save.
+ * The booking editor the first commit's BookingCreateSheet opens: customer (search or create),
+ * treatments through the treatment picker, their add-ons, start (or a rebooking choice from the
+ * prefill's visit), custom duration and price, comment. Creates a booking when [bookingUuid] is
+ * null, otherwise edits it along the save plan. An overlap asks before booking anyway. Closes
+ * itself after a successful save.
  */
 @Composable
 fun BookingEditSheet(
@@ -57,143 +81,236 @@ fun BookingEditSheet(
     prefill: BookingPrefill? = null,
 ) {
     val manager = LocalAgendaManager.current
+    val customers = LocalCustomersManager.current
     val scope = rememberCoroutineScope()
     val colors = ZalrerixTheme.colors
-    val form = remember(employeeUuid, bookingUuid) {
-        BookingEditForm(employeeUuid, initialStart, bookingUuid).also { f -> prefill?.let { f.apply(it) } }
-    }
+    val form = remember(employeeUuid, bookingUuid) { BookingEditForm(employeeUuid, initialStart, bookingUuid) }
     var search by remember { mutableStateOf("") }
-    var customers by remember { mutableStateOf(emptyList<Customer>()) }
+    var customerList by remember { mutableStateOf(emptyList<Customer>()) }
     var treatments by remember { mutableStateOf(emptyList<Treatment>()) }
+    var requests by remember { mutableStateOf(BookingMetadataRequestStateMachine()) }
+    var isLoading by remember { mutableStateOf(true) }
     var isSaving by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
+    var overlapMessage by remember { mutableStateOf<String?>(null) }
     var showCreateCustomer by remember { mutableStateOf(false) }
     var showPicker by remember { mutableStateOf(false) }
+    var pickerRoute by remember { mutableStateOf<BookingTreatmentPickerRoute?>(null) }
+    var prefilled by remember { mutableStateOf(false) }
+    val snapshot = BookingCreateFormSnapshot(
+        employeeUuid, form.customer?.uuid.orEmpty(), form.treatmentUuids, form.addOnUuids.toList(), form.startAt,
+        form.customDurationText, form.customPriceText, form.comment, 0,
+    )
+    var initialSnapshot by remember { mutableStateOf<BookingCreateFormSnapshot?>(null) }
 
-    // An edit starts from the booking itself.
-    LaunchedEffect(bookingUuid) {
-        if (bookingUuid != null && prefill == null) {
-            runCatching { manager.fetchBooking(bookingUuid) }.onSuccess { booking ->
-                val customer = booking.customer
-                form.apply(BookingPrefill.fromCalendarBooking(booking, (customer?.uuid ?: "") to (customer?.name ?: "")))
-            }.onFailure { if (it is CancellationException) throw it; error = it.message }
-        }
-    }
-    // Customers follow the search text (debounced); treatments come with the same answer.
+    // Customers follow the search text (debounced); treatments come with the same answer. Only the
+    // latest request's answer is applied.
     LaunchedEffect(employeeUuid, search) {
-        delay(300)
+        if (search.isNotEmpty()) delay(300)
+        val (next, identity) = requests.issueIdentity(employeeUuid, null)
+        requests = next
         try {
             val metadata = manager.getBookingEditMetadata(employeeUuid, search.trim().ifEmpty { null })
-            customers = metadata.customers
-            treatments = metadata.treatments
-        } catch (e: CancellationException) {
-            throw e
+            val (applied, matches) = requests.applyIdentity(identity, employeeUuid, "")
+            requests = applied
+            if (matches) {
+                customerList = metadata.customers
+                treatments = metadata.treatments
+            }
         } catch (e: Throwable) {
-            error = (e as? ApiError)?.userMessage ?: e.message
+            error = BookingEditHelper.errorMessage(e) ?: throw e
         }
+        isLoading = false
     }
-
-    CalendarFormSheet(
-        title = stringResource(Res.string.nieuwe_afspraak),
-        canSave = form.canSave(treatments),
-        isSaving = isSaving,
-        errorMessage = error,
-        onSave = {
-            isSaving = true
-            error = null
-            scope.launch {
-                try {
-                    form.save(manager, treatments)
-                    onDismiss()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: ApiError.Conflict) {
-                    // An overlap: the next save sends allowOverlap.
-                    form.allowOverlap = true
-                    error = e.userMessage ?: e.message
-                } catch (e: Throwable) {
-                    error = (e as? ApiError)?.userMessage ?: e.message
+    // An edit starts from the booking itself, a rebooking from its prefill, once the treatments are known.
+    LaunchedEffect(treatments.isNotEmpty()) {
+        if (treatments.isEmpty() || prefilled) return@LaunchedEffect
+        prefilled = true
+        try {
+            val source = when {
+                prefill != null -> prefill
+                bookingUuid != null -> manager.fetchBooking(bookingUuid).let { booking ->
+                    BookingPrefill.fromCalendarBooking(booking, (booking.customer?.uuid ?: "") to (booking.customer?.name ?: ""))
                 }
-                isSaving = false
+                else -> null
             }
-        },
-        onDismiss = onDismiss,
-    ) {
-        Text(stringResource(Res.string.klant), style = MaterialTheme.typography.labelLarge, color = colors.textSecondary)
-        // The customer row opens the search picker; the picker can hand over to the create sheet.
-        Row(Modifier.fillMaxWidth().clickable { showPicker = true }.padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(form.customer?.name ?: stringResource(Res.string.calendar_customerpicker_placeholder), color = if (form.customer != null) colors.textPrimary else colors.textTertiary)
-                form.customer?.let { customerLabel(it) }?.let { Text(it, color = colors.textSecondary, style = MaterialTheme.typography.bodySmall) }
-            }
+            source?.let { form.apply(it, treatments) }
+            if (bookingUuid != null) form.original = form.fields
+        } catch (e: Throwable) {
+            error = BookingEditHelper.errorMessage(e) ?: throw e
         }
-
-        Text(stringResource(Res.string.behandelingen), style = MaterialTheme.typography.labelLarge, color = colors.textSecondary)
-        treatments.forEach { treatment ->
-            val selected = treatment.uuid in form.treatmentUuids
-            Row(Modifier.fillMaxWidth().clickable { form.toggleTreatment(treatment) }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = selected, onCheckedChange = { form.toggleTreatment(treatment) })
-                Text(treatment.name, Modifier.weight(1f), color = colors.textPrimary)
-                Text("${treatment.duration} min · ${NumberFormatter.formatCents(treatment.price)}", color = colors.textSecondary)
-            }
-            if (selected) {
-                treatment.addOns.orEmpty().forEach { addOn ->
-                    Row(Modifier.fillMaxWidth().padding(start = 32.dp).clickable { form.toggleAddOn(addOn.uuid) }, verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked = addOn.uuid in form.addOnUuids, onCheckedChange = { form.toggleAddOn(addOn.uuid) })
-                        Text(addOn.name, Modifier.weight(1f), color = colors.textPrimary)
-                        Text("+${addOn.duration} min · ${NumberFormatter.formatCents(addOn.price)}", color = colors.textSecondary)
-                    }
-                }
-            }
-        }
-
-        Row {
-            OutlinedTextField(form.dateText, { form.dateText = it }, Modifier.weight(1f), label = { Text(stringResource(Res.string.datum)) }, singleLine = true)
-            OutlinedTextField(form.timeText, { form.timeText = it }, Modifier.weight(1f).padding(start = 8.dp), label = { Text(stringResource(Res.string.tijd)) }, singleLine = true, isError = form.startAt == null)
-        }
-        Row {
-            OutlinedTextField(
-                form.customDurationText, { form.customDurationText = it }, Modifier.weight(1f),
-                label = { Text(stringResource(Res.string.duur_min)) },
-                placeholder = { Text(form.calculatedDuration(treatments).toString()) },
-                singleLine = true, isError = !form.isDurationValid,
-            )
-            OutlinedTextField(
-                form.customPriceText, { form.customPriceText = it }, Modifier.weight(1f).padding(start = 8.dp),
-                label = { Text(stringResource(Res.string.prijs_in_euro)) },
-                placeholder = { Text(NumberFormatter.formatCents(form.calculatedPrice(treatments))) },
-                singleLine = true, isError = !form.priceState(treatments).isEmptyOrValid,
-            )
-        }
-        if (form.priceState(treatments) == PriceInputState.ExceedsCalculatedPrice) {
-            Text(stringResource(Res.string.de_aangepaste_prijs_mag_niet_hoger_zijn_dan_het_berekende_totaal), color = colors.error)
-        }
-        if (form.allowOverlap) {
-            Text(stringResource(Res.string.deze_tijd_overlapt_met_een_bestaande_afspraak_toch_inplannen), color = colors.warning)
-        }
-        OutlinedTextField(
-            form.comment, { form.comment = it }, Modifier.fillMaxWidth(),
-            placeholder = { Text(stringResource(Res.string.voeg_een_opmerking_toe)) }, minLines = 2,
+        initialSnapshot = snapshot.copy(
+            customerUuid = form.customer?.uuid.orEmpty(), treatmentUuids = form.treatmentUuids,
+            addOnUuids = form.addOnUuids.toList(), startAt = form.startAt,
         )
     }
 
+    fun pickCustomer(customer: Customer) {
+        form.customer = customer
+        // A new booking with no treatments yet takes those of the customer's last visit.
+        if (bookingUuid != null || form.treatmentUuids.isNotEmpty()) return
+        scope.launch {
+            val state = try {
+                CustomerLastBookingState.Loaded(customers.fetchStats(customer.uuid).lastBooking)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                CustomerLastBookingState.Failed
+            }
+            state.lastBooking?.let { form.applyLastBooking(it, treatments) }
+        }
+    }
 
+    fun submit() {
+        if (!form.canSave(treatments) || isSaving) return
+        isSaving = true
+        error = null
+        scope.launch {
+            try {
+                form.save(manager, treatments)
+                onDismiss()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: ApiError.Conflict) {
+                // An overlap: asked first, then saved again with the overlap accepted.
+                overlapMessage = e.userMessage ?: e.response.message
+            } catch (e: Throwable) {
+                error = BookingEditHelper.errorMessage(e)
+            }
+            isSaving = false
+        }
+    }
+
+    val canSave = form.canSave(treatments) && !isSaving
+    AdaptiveSheet(onDismissRequest = onDismiss, skipPartiallyExpanded = false) {
+        val isDirty = initialSnapshot?.let { it != snapshot } ?: false
+        val guardedDismiss = rememberZalrerixDiscardGuard(isDirty, isSaving, onDismiss)
+        StatusContainer(errorMessage = error, onErrorDismiss = { error = null }, modifier = Modifier.fillMaxWidth(), isLoading = isSaving || isLoading) {
+            val scrollState = rememberScrollState()
+            Column(Modifier.fillMaxWidth().heightIn(max = 700.dp).verticalScrollColumn(scrollState).zalrerixSheetShortcuts({ submit() }, canSave)) {
+                CalendarSheetHeader(
+                    stringResource(if (bookingUuid == null) Res.string.nieuwe_afspraak else Res.string.bewerken), guardedDismiss,
+                    stringResource(Res.string.action_save), canSave, { submit() }, scrollState,
+                )
+                FormSectionHeader(stringResource(Res.string.klant), Icons.Outlined.Person)
+                FormSectionCard {
+                    // The customer row opens the search picker; the picker can hand over to the create sheet.
+                    FormLabeledRow(
+                        form.customer?.name ?: stringResource(Res.string.calendar_customerpicker_placeholder),
+                        Modifier.clickable { showPicker = true },
+                    ) {
+                        form.customer?.let { customerLabel(it) }?.let { Text(it, color = colors.textSecondary, style = MaterialTheme.typography.bodySmall) }
+                    }
+                }
+
+                FormSectionHeader(stringResource(Res.string.behandelingen), AppIcons.treatments)
+                FormSectionCard {
+                    TreatmentAddOns.treatmentsById(treatments, form.treatmentUuids).forEachIndexed { index, treatment ->
+                        FormLabeledRow(treatment.name, Modifier.clickable { pickerRoute = BookingTreatmentPickerRoute(index) }) {
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Text("${treatment.duration} min · ${NumberFormatter.formatCents(treatment.price)}", color = colors.textSecondary)
+                                if (form.treatmentUuids.size > 1) {
+                                    IconButton(onClick = { form.setTreatments(TreatmentAddOns.removeAt(form.treatmentUuids, index), treatments) }) {
+                                        Icon(AppIcons.Close, contentDescription = stringResource(Res.string.verwijderen), tint = colors.textSecondary)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    TextButton(onClick = { pickerRoute = BookingTreatmentPickerRoute(form.treatmentUuids.size) }) {
+                        Text(stringResource(Res.string.behandeling_toevoegen), color = colors.primary)
+                    }
+                }
+                val addOns = TreatmentAddOns.addOnsFor(treatments, form.treatmentUuids)
+                if (addOns.isNotEmpty()) {
+                    FormSectionHeader(stringResource(Res.string.add_ons))
+                    FormSectionCard {
+                        addOns.forEach { addOn ->
+                            Row(Modifier.fillMaxWidth().clickable { form.toggleAddOn(addOn.uuid) }, verticalAlignment = Alignment.CenterVertically) {
+                                Checkbox(checked = addOn.uuid in form.addOnUuids, onCheckedChange = { form.toggleAddOn(addOn.uuid) })
+                                Text(addOn.name, Modifier.weight(1f), color = colors.textPrimary)
+                                Text("+${addOn.duration} min · ${NumberFormatter.formatCents(addOn.price)}", color = colors.textSecondary)
+                            }
+                        }
+                    }
+                }
+
+                FormSectionHeader(stringResource(Res.string.tijdstip), Icons.Outlined.Schedule)
+                FormSectionCard {
+                    MinuteIntervalDateTimePicker(stringResource(Res.string.tijdstip), form.startAt, { form.startAt = it })
+                    val anchor = prefill?.visitStart
+                    if (bookingUuid == null && anchor != null) {
+                        BookingRebookingChoicesRow(BookingRebooking.choicesFor(anchor), form.startAt, { form.startAt = it })
+                    }
+                    Row {
+                        OutlinedTextField(
+                            form.customDurationText, { form.customDurationText = it }, Modifier.weight(1f),
+                            label = { Text(stringResource(Res.string.duur_min)) },
+                            placeholder = { Text(form.calculatedDuration(treatments).toString()) },
+                            singleLine = true, isError = !form.isDurationValid,
+                        )
+                        OutlinedTextField(
+                            form.customPriceText, { form.customPriceText = it }, Modifier.weight(1f).padding(start = Spacing.small),
+                            label = { Text(stringResource(Res.string.prijs_in_euro)) },
+                            placeholder = { Text(NumberFormatter.formatCents(form.calculatedPrice(treatments))) },
+                            singleLine = true, isError = !form.priceState(treatments).isEmptyOrValid,
+                        )
+                    }
+                    if (form.priceState(treatments) == PriceInputState.ExceedsCalculatedPrice) {
+                        Text(stringResource(Res.string.de_aangepaste_prijs_mag_niet_hoger_zijn_dan_het_berekende_totaal), color = colors.error)
+                    }
+                }
+
+                FormSectionHeader(stringResource(Res.string.event_notes), Icons.AutoMirrored.Outlined.Notes)
+                FormSectionCard {
+                    OutlinedTextField(
+                        form.comment, { form.comment = it }, Modifier.fillMaxWidth().padding(vertical = Spacing.small),
+                        placeholder = BookingCreateSheetSingletons.remarkPlaceholder, minLines = 2,
+                    )
+                }
+                Spacer(Modifier.height(Spacing.extraLarge))
+            }
+        }
+    }
+
+    BookingTreatmentPickerSheetHost(
+        route = pickerRoute,
+        onRouteChange = { pickerRoute = it },
+        treatments = treatments,
+        selectedTreatmentUuids = form.treatmentUuids,
+        onSelectionChange = { form.setTreatments(it, treatments) },
+    )
     if (showPicker) {
         CustomerSearchPickerSheet(
-            customers = customers,
+            customers = customerList,
             selectedCustomerUuid = form.customer?.uuid.orEmpty(),
             searchText = search,
             onSearchTextChange = { search = it },
-            isLoading = false,
-            onSelect = { form.customer = it },
+            isLoading = isLoading,
+            onSelect = { pickCustomer(BookingEditHelper.resolveCustomer(it.uuid, it.name, customerList).let { s -> it.copy(name = s.name) }) },
             onDismiss = { showPicker = false },
             onCreateCustomer = { showCreateCustomer = true },
         )
     }
     if (showCreateCustomer) {
         CreateCalendarCustomerSheet(
-            onCreated = { created -> form.customer = created },
+            onCreated = { created -> pickCustomer(created) },
             onDismiss = { showCreateCustomer = false },
+        )
+    }
+    overlapMessage?.let { message ->
+        AlertDialog(
+            onDismissRequest = { overlapMessage = null },
+            title = BookingCreateSheetSingletons.overlappingBookingText,
+            text = { Text(message) },
+            confirmButton = {
+                TextButton(onClick = {
+                    overlapMessage = null
+                    form.allowOverlap = true
+                    submit()
+                }) { Text(stringResource(Res.string.toch_inplannen), color = colors.primary) }
+            },
+            dismissButton = { TextButton(onClick = { overlapMessage = null }, content = BookingCreateSheetSingletons.cancelButtonContent) },
         )
     }
 }

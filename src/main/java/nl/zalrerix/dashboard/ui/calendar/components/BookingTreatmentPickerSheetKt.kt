@@ -38,18 +38,18 @@ import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.booking_treatment_empty
-import nl.zalrerix.dashboard.resources.booking_treatment_picker_title
-import nl.zalrerix.dashboard.resources.booking_treatment_search_placeholder
-import nl.zalrerix.dashboard.resources.booking_treatment_selected
-import nl.zalrerix.dashboard.resources.booking_treatment_uncategorized
-import nl.zalrerix.dashboard.ui.company.CompactTextStyle
-import nl.zalrerix.dashboard.ui.root.LocalAuthRepository
-import nl.zalrerix.dashboard.ui.root.LocalTreatmentManager
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.forms_geen_behandelingen_gevonden
+import nl.zalrerix.dashboard.strings.forms_behandeling_kiezen
+import nl.zalrerix.dashboard.strings.forms_zoek_behandeling
+import nl.zalrerix.dashboard.strings.forms_geselecteerd
+import nl.zalrerix.dashboard.strings.overig
+import nl.zalrerix.dashboard.models.api.formatPrice
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.ListItemPosition
-import nl.zalrerix.dashboard.ui.shared.ZalrerixGroupedList
+import nl.zalrerix.dashboard.ui.shared.ZalrerixGroupedRow
 import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
 import nl.zalrerix.dashboard.ui.treatments.TreatmentDurationFormat
 
@@ -65,19 +65,19 @@ public fun BookingTreatmentPickerSheet(
     onDismiss: () -> Unit,
 ): Unit {
     val colors = ZalrerixTheme.colors
-    val treatmentManager = LocalTreatmentManager.current
-    val authRepository = LocalAuthRepository.current
+    val treatmentManager = LocalTreatmentsManager.current
+    val authRepository = LocalAuthManager.current
     val allTreatments by treatmentManager.treatments.collectAsState()
     val categories by treatmentManager.categories.collectAsState()
     val accountType by authRepository.accountType.collectAsState()
     var query by remember { mutableStateOf("") }
-    val uncategorizedLabel = stringResource(Res.string.booking_treatment_uncategorized)
+    val uncategorizedLabel = stringResource(Res.string.overig)
     // Recomputed whenever the offered treatments, the loaded catalogue, the categories, the query
     // or the label change, so sections fill in once the catalogue arrives after the sheet opens.
     val sections = remember(treatments, allTreatments, categories, query, uncategorizedLabel) {
-        BookingTreatmentPickerLogic.buildSections(
+        TreatmentSections.buildSections(
             treatments,
-            TreatmentCategoryResolver.resolve(treatments, allTreatments, categories),
+            BookingTreatmentCategoryIndex.create(treatments, allTreatments, categories),
             query,
             uncategorizedLabel,
         )
@@ -88,29 +88,29 @@ public fun BookingTreatmentPickerSheet(
         // Reads the manager's current value rather than the collected state, because this block
         // runs once per time the sheet enters composition. A later change to the account type or
         // catalogue does not run it again.
-        val shouldLoad = BookingTreatmentPickerLogic.shouldLoadTreatments(
+        val shouldLoad = TreatmentSections.isVisible(
             treatments,
             accountType == AccountType.Employee,
             treatmentManager.treatments.value.isNotEmpty(),
         )
         if (shouldLoad) {
-            treatmentManager.loadTreatments()
+            treatmentManager.refresh()
         }
     }
 
     AdaptiveSheet(
         onDismissRequest = onDismiss,
         skipPartiallyExpanded = false,
-        nestedScrollMode = NestedScrollMode.Nested,
+        presentationRole = NestedScrollMode.Nested,
     ) {
         Column(modifier = Modifier.fillMaxWidth().heightIn(max = 700.dp)) {
-            SheetHeader(stringResource(Res.string.booking_treatment_picker_title), onDismiss)
+            CalendarSheetHeader(stringResource(Res.string.forms_behandeling_kiezen), onDismiss)
             OutlinedTextField(
                 value = query,
                 onValueChange = { query = it },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Sizing.spacingLg, vertical = Sizing.spacingSm),
                 placeholder = {
-                    Text(stringResource(Res.string.booking_treatment_search_placeholder), color = colors.textSecondary)
+                    Text(stringResource(Res.string.forms_zoek_behandeling), color = colors.textSecondary)
                 },
                 leadingIcon = {
                     Icon(AppIcons.Search, contentDescription = null, tint = colors.textSecondary)
@@ -127,8 +127,8 @@ public fun BookingTreatmentPickerSheet(
                 // placeholder row instead of an empty sheet.
                 if (sections.isEmpty()) {
                     item(key = "empty") {
-                        ZalrerixGroupedList(position = ListItemPosition.Single) {
-                            Text(stringResource(Res.string.booking_treatment_empty), color = colors.textSecondary)
+                        ZalrerixGroupedRow(position = ListItemPosition.Single) {
+                            Text(stringResource(Res.string.forms_geen_behandelingen_gevonden), color = colors.textSecondary)
                         }
                     }
                 } else {
@@ -137,7 +137,7 @@ public fun BookingTreatmentPickerSheet(
                         if (title != null) {
                             // The "header:" prefix keeps header keys apart from the "section:uuid"
                             // row keys in the same list.
-                            item(key = "header:${section.key}") {
+                            item(key = "header:${section.id}") {
                                 Text(
                                     title,
                                     modifier = Modifier
@@ -152,12 +152,12 @@ public fun BookingTreatmentPickerSheet(
                         }
                         itemsIndexed(
                             section.treatments,
-                            key = { _, treatment -> "${section.key}:${treatment.uuid}" },
+                            key = { _, treatment -> "${section.id}:${treatment.uuid}" },
                         ) { index, treatment ->
                             BookingTreatmentPickerRow(
                                 treatment = treatment,
                                 isSelected = treatment.uuid == selectedTreatmentUuid,
-                                position = ListItemPosition.forIndex(index, section.treatments.size),
+                                position = ListItemPosition.positionOf(index, section.treatments.size),
                                 onClick = {
                                     onSelect(treatment)
                                     onDismiss()
@@ -179,7 +179,7 @@ private fun BookingTreatmentPickerRow(
     onClick: () -> Unit,
 ): Unit {
     val colors = ZalrerixTheme.colors
-    ZalrerixGroupedList(
+    ZalrerixGroupedRow(
         position = position,
         modifier = Modifier.clickable(role = Role.Button, onClick = onClick),
     ) {
@@ -196,9 +196,9 @@ private fun BookingTreatmentPickerRow(
             ) {
                 Text(treatment.name, color = colors.textPrimary, style = MaterialTheme.typography.bodyMedium)
                 Text(
-                    TreatmentDurationFormat.format(treatment.duration),
+                    TreatmentDurationFormat.label(treatment.duration),
                     color = colors.textSecondary,
-                    style = CompactTextStyle,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
             // A single clipped line keeps the price from wrapping when space is tight.
@@ -213,7 +213,7 @@ private fun BookingTreatmentPickerRow(
             if (isSelected) {
                 Icon(
                     AppIcons.Check,
-                    contentDescription = stringResource(Res.string.booking_treatment_selected),
+                    contentDescription = stringResource(Res.string.forms_geselecteerd),
                     modifier = Modifier.size(18.dp),
                     tint = colors.primary,
                 )
@@ -224,8 +224,8 @@ private fun BookingTreatmentPickerRow(
 
 @Composable
 public fun BookingTreatmentPickerSheetHost(
-    route: TreatmentSelection?,
-    onRouteChange: (TreatmentSelection?) -> Unit,
+    route: BookingTreatmentPickerRoute?,
+    onRouteChange: (BookingTreatmentPickerRoute?) -> Unit,
     treatments: List<CalendarBookingEditMetadataResource.Treatment>,
     selectedTreatmentUuids: List<String>,
     onSelectionChange: (List<String>) -> Unit,
@@ -236,7 +236,7 @@ public fun BookingTreatmentPickerSheetHost(
     }
     // Options are computed for the slot at route.index, taking the uuids already chosen for the
     // booking into account.
-    val options = BookingTreatmentPickerLogic.availableTreatments(route.index, treatments, selectedTreatmentUuids)
+    val options = TreatmentSections.filterExcludingIndex(route.index, treatments, selectedTreatmentUuids)
     // If route.index is past the end of the selection list, this is null and no row is marked as
     // selected.
     val selectedUuid = selectedTreatmentUuids.getOrNull(route.index)
@@ -245,7 +245,7 @@ public fun BookingTreatmentPickerSheetHost(
         selectedTreatmentUuid = selectedUuid,
         onSelect = { treatment ->
             onSelectionChange(
-                BookingTreatmentPickerLogic.updatedSelection(treatment.uuid, route.index, selectedTreatmentUuids)
+                TreatmentSections.replaceOrAppend(treatment.uuid, route.index, selectedTreatmentUuids)
             )
         },
         onDismiss = { onRouteChange(null) },

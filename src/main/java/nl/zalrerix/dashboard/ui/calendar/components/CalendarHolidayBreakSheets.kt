@@ -38,40 +38,41 @@ import nl.zalrerix.dashboard.designsystem.StatusContainer
 import nl.zalrerix.dashboard.models.api.ConflictResponse
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.PlatformActions
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.action_cancel
-import nl.zalrerix.dashboard.resources.friday
-import nl.zalrerix.dashboard.resources.holiday_conflict_confirm
-import nl.zalrerix.dashboard.resources.holiday_conflict_days
-import nl.zalrerix.dashboard.resources.holiday_conflict_message
-import nl.zalrerix.dashboard.resources.holiday_conflict_title
-import nl.zalrerix.dashboard.resources.holiday_create_title
-import nl.zalrerix.dashboard.resources.holiday_description
-import nl.zalrerix.dashboard.resources.holiday_description_placeholder
-import nl.zalrerix.dashboard.resources.holiday_end_date
-import nl.zalrerix.dashboard.resources.holiday_period
-import nl.zalrerix.dashboard.resources.holiday_save
-import nl.zalrerix.dashboard.resources.holiday_start_date
-import nl.zalrerix.dashboard.resources.monday
-import nl.zalrerix.dashboard.resources.recurring_break_day
-import nl.zalrerix.dashboard.resources.recurring_break_end_time
-import nl.zalrerix.dashboard.resources.recurring_break_hint
-import nl.zalrerix.dashboard.resources.recurring_break_save
-import nl.zalrerix.dashboard.resources.recurring_break_start_time
-import nl.zalrerix.dashboard.resources.recurring_break_title
-import nl.zalrerix.dashboard.resources.saturday
-import nl.zalrerix.dashboard.resources.sunday
-import nl.zalrerix.dashboard.resources.thursday
-import nl.zalrerix.dashboard.resources.tuesday
-import nl.zalrerix.dashboard.resources.wednesday
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_cancel
+import nl.zalrerix.dashboard.strings.friday
+import nl.zalrerix.dashboard.strings.annuleer_boekingen_en_plan_in
+import nl.zalrerix.dashboard.strings.er_zijn_lld_boekingen_in_deze_periode_annuleer_de_boekingen_en_plan_de_vakantie_
+import nl.zalrerix.dashboard.strings.er_zijn_conflicterende_boekingen_in_deze_periode
+import nl.zalrerix.dashboard.strings.conflicterende_boekingen
+import nl.zalrerix.dashboard.strings.vakantie_inplannen
+import nl.zalrerix.dashboard.strings.beschrijving
+import nl.zalrerix.dashboard.strings.bijv_ik_ben_van_1_t_m_15_juli_op_vakantie_vanaf_16_juli_ben_ik_weer_bereikbaar_v
+import nl.zalrerix.dashboard.strings.einddatum
+import nl.zalrerix.dashboard.strings.analytics_tab_period
+import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.startdatum
+import nl.zalrerix.dashboard.strings.maandag
+import nl.zalrerix.dashboard.strings.dag
+import nl.zalrerix.dashboard.strings.eindtijd
+import nl.zalrerix.dashboard.strings.de_pauze_wordt_elke_week_op_deze_dag_en_tijd_herhaald
+import nl.zalrerix.dashboard.strings.starttijd
+import nl.zalrerix.dashboard.strings.vaste_pauze_toevoegen
+import nl.zalrerix.dashboard.strings.zaterdag
+import nl.zalrerix.dashboard.strings.zondag
+import nl.zalrerix.dashboard.strings.donderdag
+import nl.zalrerix.dashboard.strings.dinsdag
+import nl.zalrerix.dashboard.strings.woensdag
+import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.ui.shared.ActionController
 import nl.zalrerix.dashboard.ui.common.FormSnapshot
-import nl.zalrerix.dashboard.ui.common.LocalToastCenter
-import nl.zalrerix.dashboard.ui.common.ZalrerixBottomSheet
+import nl.zalrerix.dashboard.ui.shared.LocalToastCenter
+import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.common.ToastMessage
-import nl.zalrerix.dashboard.ui.common.rememberGuardedDismiss
+import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
+import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
-import nl.zalrerix.dashboard.util.DateTimeUtils
+import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -132,14 +133,14 @@ fun HolidayCreateSheet(
                     ignoreConflicts
                 )
                 PlatformActions.notifySuccess()
-                toast?.show(ToastMessage.holidayCreated, ActionController.defaultDuration)
+                toast?.showAction(ZalrerixToast(getString(ToastMessage.holidayCreated)), duration = ActionController.shortDelay)
                 onDismiss()
             } catch (e: ApiError) {
                 // A conflict asks the user to confirm, unless the overlap was already accepted.
                 if (e is ApiError.Conflict && !ignoreConflicts) {
                     // This keeps the server's conflict details for the dialog message. The form
                     // stays open, and isSaving is cleared below.
-                    conflictInfo = e.conflict
+                    conflictInfo = e.response
                     showConflictDialog = true
                     PlatformActions.notifyWarning()
                 } else {
@@ -158,10 +159,10 @@ fun HolidayCreateSheet(
         }
     }
 
-    ZalrerixBottomSheet(onDismissRequest = onDismiss, skipPartiallyExpanded = false) {
+    AdaptiveSheet(onDismissRequest = onDismiss, skipPartiallyExpanded = false) {
         // The guard is built from whether the form differs from its first snapshot and whether a
         // save is running.
-        val guardedDismiss = rememberGuardedDismiss(initialFormState.hasChanges(formState), isSaving, onDismiss)
+        val guardedDismiss = rememberZalrerixDiscardGuard(initialFormState.hasChanges(formState), isSaving, onDismiss)
         StatusContainer(
             errorMessage = errorMessage,
             onErrorDismiss = { errorMessage = null },
@@ -173,24 +174,24 @@ fun HolidayCreateSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(max = 700.dp)
-                    .scrollWithIndicator(scrollState)
-                    .saveShortcut({ submit(false) }, isValid && !isSaving)
+                    .verticalScrollColumn(scrollState)
+                    .zalrerixSheetShortcuts({ submit(false) }, isValid && !isSaving)
             ) {
-                SheetHeader(
-                    stringResource(Res.string.holiday_create_title),
+                CalendarSheetHeader(
+                    stringResource(Res.string.vakantie_inplannen),
                     guardedDismiss,
-                    stringResource(Res.string.holiday_save),
+                    stringResource(Res.string.action_save),
                     isValid && !isSaving,
                     { submit(false) },
                     scrollState
                 )
-                SectionHeader(stringResource(Res.string.holiday_period), Icons.Outlined.DateRange)
-                SectionCard {
-                    DateField(stringResource(Res.string.holiday_start_date), startDate, { startDate = it })
-                    DateField(stringResource(Res.string.holiday_end_date), endDate, { endDate = it }, startDate)
+                FormSectionHeader(stringResource(Res.string.analytics_tab_period), Icons.Outlined.DateRange)
+                FormSectionCard {
+                    ZalrerixDateField(stringResource(Res.string.startdatum), startDate, { startDate = it })
+                    ZalrerixDateField(stringResource(Res.string.einddatum), endDate, { endDate = it }, startDate)
                 }
-                SectionHeader(stringResource(Res.string.holiday_description), Icons.AutoMirrored.Outlined.Notes)
-                SectionCard {
+                FormSectionHeader(stringResource(Res.string.beschrijving), Icons.AutoMirrored.Outlined.Notes)
+                FormSectionCard {
                     OutlinedTextField(
                         value = description,
                         onValueChange = {
@@ -199,7 +200,7 @@ fun HolidayCreateSheet(
                         modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.small),
                         placeholder = {
                             Text(
-                                stringResource(Res.string.holiday_description_placeholder),
+                                stringResource(Res.string.bijv_ik_ben_van_1_t_m_15_juli_op_vakantie_vanaf_16_juli_ben_ik_weer_bereikbaar_v),
                                 color = colors.textTertiary
                             )
                         },
@@ -213,15 +214,15 @@ fun HolidayCreateSheet(
     }
 
     if (showConflictDialog) {
-        val conflictDays = conflictInfo?.conflictDays
+        val conflictDays = conflictInfo?.resolveConflictCount()
         // The message is picked in priority order: the server's count of conflicting days, then
         // the server's own message, then a generic text.
         val conflictMessage = if (conflictDays != null) {
-            stringResource(Res.string.holiday_conflict_days, conflictDays)
+            stringResource(Res.string.er_zijn_lld_boekingen_in_deze_periode_annuleer_de_boekingen_en_plan_de_vakantie_, conflictDays)
         } else if (conflictInfo?.message != null) {
-            conflictInfo?.message ?: stringResource(Res.string.holiday_conflict_message)
+            conflictInfo?.message ?: stringResource(Res.string.er_zijn_conflicterende_boekingen_in_deze_periode)
         } else {
-            stringResource(Res.string.holiday_conflict_message)
+            stringResource(Res.string.er_zijn_conflicterende_boekingen_in_deze_periode)
         }
         AlertDialog(
             onDismissRequest = {
@@ -234,7 +235,7 @@ fun HolidayCreateSheet(
                     conflictInfo = null
                     submit(true)
                 }) {
-                    Text(stringResource(Res.string.holiday_conflict_confirm), color = colors.primary)
+                    Text(stringResource(Res.string.annuleer_boekingen_en_plan_in), color = colors.primary)
                 }
             },
             dismissButton = {
@@ -245,7 +246,7 @@ fun HolidayCreateSheet(
                     Text(stringResource(Res.string.action_cancel))
                 }
             },
-            title = { Text(stringResource(Res.string.holiday_conflict_title)) },
+            title = { Text(stringResource(Res.string.conflicterende_boekingen)) },
             text = { Text(conflictMessage) }
         )
     }
@@ -265,7 +266,7 @@ fun RecurringBreakCreateSheet(
     val scope = rememberCoroutineScope()
     val colors = ZalrerixTheme.colors
     // The day defaults to today's weekday as an ISO day number, from 1 for Monday to 7 for Sunday.
-    var dayOfWeek by remember { mutableStateOf(DateTimeUtils.today().dayOfWeek.isoDayNumber) }
+    var dayOfWeek by remember { mutableStateOf(LocaleDates.today().dayOfWeek.isoDayNumber) }
     var startTime by remember { mutableStateOf(LocalTime(12, 0)) }
     var endTime by remember { mutableStateOf(LocalTime(12, 30)) }
     var isSaving by remember { mutableStateOf(false) }
@@ -279,13 +280,13 @@ fun RecurringBreakCreateSheet(
 
     // Keyed by ISO day number, Monday = 1.
     val weekDays = listOf(
-        1 to stringResource(Res.string.monday),
-        2 to stringResource(Res.string.tuesday),
-        3 to stringResource(Res.string.wednesday),
-        4 to stringResource(Res.string.thursday),
+        1 to stringResource(Res.string.maandag),
+        2 to stringResource(Res.string.dinsdag),
+        3 to stringResource(Res.string.woensdag),
+        4 to stringResource(Res.string.donderdag),
         5 to stringResource(Res.string.friday),
-        6 to stringResource(Res.string.saturday),
-        7 to stringResource(Res.string.sunday)
+        6 to stringResource(Res.string.zaterdag),
+        7 to stringResource(Res.string.zondag)
     )
 
     // Keep the end time from falling before a newly picked start time.
@@ -306,7 +307,7 @@ fun RecurringBreakCreateSheet(
             try {
                 manager.createRecurringBreak(employeeUuid, dayOfWeek, startTime, endTime)
                 PlatformActions.notifySuccess()
-                toast?.show(ToastMessage.recurringBreakCreated, ActionController.defaultDuration)
+                toast?.showAction(ZalrerixToast(getString(ToastMessage.recurringBreakCreated)), duration = ActionController.shortDelay)
                 onDismiss()
             } catch (e: ApiError) {
                 errorMessage = e.userMessage
@@ -320,8 +321,8 @@ fun RecurringBreakCreateSheet(
         }
     }
 
-    ZalrerixBottomSheet(onDismissRequest = onDismiss, skipPartiallyExpanded = false) {
-        val guardedDismiss = rememberGuardedDismiss(initialFormState.hasChanges(formState), isSaving, onDismiss)
+    AdaptiveSheet(onDismissRequest = onDismiss, skipPartiallyExpanded = false) {
+        val guardedDismiss = rememberZalrerixDiscardGuard(initialFormState.hasChanges(formState), isSaving, onDismiss)
         StatusContainer(
             errorMessage = errorMessage,
             onErrorDismiss = { errorMessage = null },
@@ -333,31 +334,31 @@ fun RecurringBreakCreateSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(max = 700.dp)
-                    .scrollWithIndicator(scrollState)
-                    .saveShortcut({ submit() }, isValid && !isSaving)
+                    .verticalScrollColumn(scrollState)
+                    .zalrerixSheetShortcuts({ submit() }, isValid && !isSaving)
             ) {
-                SheetHeader(
-                    stringResource(Res.string.recurring_break_title),
+                CalendarSheetHeader(
+                    stringResource(Res.string.vaste_pauze_toevoegen),
                     guardedDismiss,
-                    stringResource(Res.string.recurring_break_save),
+                    stringResource(Res.string.action_save),
                     isValid && !isSaving,
                     { submit() },
                     scrollState
                 )
-                SectionHeader(stringResource(Res.string.recurring_break_title), Icons.Outlined.Schedule)
-                SectionCard {
-                    SelectField(
-                        stringResource(Res.string.recurring_break_day),
+                FormSectionHeader(stringResource(Res.string.vaste_pauze_toevoegen), Icons.Outlined.Schedule)
+                FormSectionCard {
+                    FormDropdownRow(
+                        stringResource(Res.string.dag),
                         weekDays.firstOrNull { it.first == dayOfWeek }?.second ?: "",
                         weekDays.map { it.first.toString() to it.second },
                         dayOfWeek.toString(),
                         { dayOfWeek = it.toIntOrNull() ?: dayOfWeek }
                     )
-                    TimeField(stringResource(Res.string.recurring_break_start_time), startTime, { startTime = it })
-                    TimeField(stringResource(Res.string.recurring_break_end_time), endTime, { endTime = it })
+                    MinuteIntervalTimePicker(stringResource(Res.string.starttijd), startTime, { startTime = it })
+                    MinuteIntervalTimePicker(stringResource(Res.string.eindtijd), endTime, { endTime = it })
                 }
                 Text(
-                    text = stringResource(Res.string.recurring_break_hint),
+                    text = stringResource(Res.string.de_pauze_wordt_elke_week_op_deze_dag_en_tijd_herhaald),
                     modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.small),
                     color = colors.textSecondary,
                     style = MaterialTheme.typography.bodySmall

@@ -38,12 +38,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.platform.onSecondaryClick
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.risk_actions_count
-import nl.zalrerix.dashboard.resources.risk_actions_title
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.lld_acties
+import nl.zalrerix.dashboard.strings.risicovolle_acties
 import nl.zalrerix.dashboard.designsystem.AppIcons
-import nl.zalrerix.dashboard.theme.DashboardTheme
-import nl.zalrerix.dashboard.ui.contact.CustomerPhoneMenuItems
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.ui.customers.CustomerPhoneMenuItems
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -97,7 +97,7 @@ private fun PrimaryActionButton(
     modifier: Modifier = Modifier,
 ) {
     val shape = RoundedCornerShape(12.dp)
-    val accessibilityLabel = item.contentDescription ?: item.label
+    val accessibilityLabel = item.accessibilityTitle ?: item.title
     // A disabled tile gets no click, long-press or secondary-click handlers, only its spoken
     // label, and it returns before any menu state is remembered.
     if (item.disabled) {
@@ -135,7 +135,7 @@ private fun PrimaryActionButton(
                 .combinedClickable(
                     role = Role.Button,
                     onLongClick = openMenu,
-                    onClick = item.onClick,
+                    onClick = item.action,
                 )
                 .semantics { contentDescription = accessibilityLabel },
         )
@@ -161,7 +161,7 @@ private fun PrimaryActionTile(
     item: EventActionItem,
     modifier: Modifier = Modifier,
 ) {
-    val colors = DashboardTheme.colors
+    val colors = ZalrerixTheme.colors
     val shape = RoundedCornerShape(12.dp)
     // A disabled tile fades its surface to 55% opacity and uses secondary text. The border is
     // stronger in dark theme, 8% against 4%.
@@ -182,7 +182,7 @@ private fun PrimaryActionTile(
             modifier = Modifier
                 .size(36.dp)
                 .clip(CircleShape)
-                .background(tintedSurface(item.tint, 0.14f)),
+                .background(item.tint.multiplyAlpha(0.14f)),
             contentAlignment = Alignment.Center,
         ) {
             // Decorative; the tile's semantics label already names the action.
@@ -196,7 +196,7 @@ private fun PrimaryActionTile(
         // Label stays on one line: its size steps from 12sp down to 9sp in 0.5sp steps, seven
         // sizes in all, and it ellipsizes only if 9sp still does not fit.
         BasicText(
-            text = item.label,
+            text = item.title,
             style = TextStyle(
                 color = if (item.disabled) colors.textSecondary else colors.textPrimary,
                 fontSize = 12.sp,
@@ -213,11 +213,11 @@ private fun PrimaryActionTile(
 
 @Composable
 fun ActionRow(item: EventActionItem) {
-    val colors = DashboardTheme.colors
+    val colors = ZalrerixTheme.colors
     val shape = RoundedCornerShape(12.dp)
     // A destructive tone tints the background, border and label with the danger colour. The
     // background is stronger in dark theme, 18% against 8%.
-    val destructive = item.tone == ActionTone.Destructive
+    val destructive = item.kind == ActionVariant.Destructive
     // Clickable comes after clip so the ripple stays inside the rounded shape, and before padding
     // so the padding counts as touch area.
     Row(
@@ -240,7 +240,7 @@ fun ActionRow(item: EventActionItem) {
                 },
                 shape,
             )
-            .clickable(onClick = item.onClick)
+            .clickable(onClick = item.action)
             .padding(horizontal = 12.dp, vertical = 11.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -249,7 +249,7 @@ fun ActionRow(item: EventActionItem) {
             modifier = Modifier
                 .size(30.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(tintedSurface(item.tint, 0.14f)),
+                .background(item.tint.multiplyAlpha(0.14f)),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
@@ -264,7 +264,7 @@ fun ActionRow(item: EventActionItem) {
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             Text(
-                text = item.label,
+                text = item.title,
                 color = if (destructive) colors.danger else colors.textPrimary,
                 style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium),
             )
@@ -297,7 +297,7 @@ fun RiskActionsSection(
     isExpanded: Boolean,
     onToggle: () -> Unit,
 ) {
-    val colors = DashboardTheme.colors
+    val colors = ZalrerixTheme.colors
     val shape = RoundedCornerShape(14.dp)
     Column(
         modifier = Modifier
@@ -337,14 +337,14 @@ fun RiskActionsSection(
                 verticalArrangement = Arrangement.spacedBy(2.dp),
             ) {
                 Text(
-                    text = stringResource(Res.string.risk_actions_title),
+                    text = stringResource(Res.string.risicovolle_acties),
                     color = colors.textPrimary,
                     style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium),
                 )
                 // Shows the count even while collapsed; with an empty list the header still
                 // appears, showing zero, and expanding reveals nothing.
                 Text(
-                    text = stringResource(Res.string.risk_actions_count, items.size),
+                    text = stringResource(Res.string.lld_acties, items.size),
                     color = colors.textSecondary,
                     style = TextStyle(fontSize = 12.sp),
                 )

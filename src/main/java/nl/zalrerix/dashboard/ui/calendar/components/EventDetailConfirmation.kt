@@ -17,7 +17,7 @@ internal fun PendingActionConfirmationDialog(
     val colors = ZalrerixTheme.colors
     // A null isNoShow counts as false, so an event with no flag gets the regular copy.
     val copy =
-        ConfirmationCopies.forAction(action, event.isNoShow == true, event.customer)
+        EventActionRules.buildAction(action, event.isNoShow == true, event.customer)
     // Tapping outside the dialog calls onDismiss, just like the cancel button.
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -26,15 +26,15 @@ internal fun PendingActionConfirmationDialog(
                 // Cancelable actions show their confirm label in the error colour to mark the step
                 // as destructive.
                 Text(
-                    text = copy.confirmTitle.read(),
+                    text = resolve(copy.confirmTitle),
                     color = if (action.isCancelable) colors.error else colors.primaryText,
                 )
             }
         },
         dismissButton = {
-            Button(onClick = onDismiss) { Text(text = copy.cancelTitle.read()) }
+            Button(onClick = onDismiss) { Text(text = resolve(copy.cancelTitle)) }
         },
-        title = { Text(text = copy.title.read()) },
-        text = { Text(text = copy.message.read()) },
+        title = { Text(text = resolve(copy.title)) },
+        text = { Text(text = resolve(copy.message)) },
     )
 }

@@ -3,11 +3,11 @@ package nl.zalrerix.dashboard.ui.calendar.components
 import androidx.compose.runtime.Composable
 import kotlin.text.Regex
 import nl.zalrerix.dashboard.config.LocaleDates
-import nl.zalrerix.dashboard.dates.DateFormatting
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.lld_min
-import nl.zalrerix.dashboard.resources.lld_uur
-import nl.zalrerix.dashboard.resources.lld_uur_lld_min
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.lld_min
+import nl.zalrerix.dashboard.strings.lld_uur
+import nl.zalrerix.dashboard.strings.lld_uur_lld_min
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -50,5 +50,5 @@ internal fun normalizeDate(raw: String?): String? {
     }
     // Input that is neither ISO-prefixed nor parseable gives null, as blank input does.
     val parsed = LocaleDates.parseDate(trimmed) ?: return null
-    return DateFormatting.formatIsoDate(parsed.toEpochMilliseconds())
+    return CalendarLayout.formatIsoDate(parsed)
 }

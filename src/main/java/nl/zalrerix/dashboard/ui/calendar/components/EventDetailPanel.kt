@@ -1,19 +1,14 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,55 +16,113 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toLocalDateTime
+import nl.zalrerix.dashboard.config.LocaleDates
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.designsystem.contrastingTextColor
+import nl.zalrerix.dashboard.designsystem.secondaryTextColor
+import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.models.api.AppointmentType
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
+import nl.zalrerix.dashboard.models.api.CustomerCommentResource
+import nl.zalrerix.dashboard.models.api.CustomerImageResource
 import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.platform.ImagePipeline
+import nl.zalrerix.dashboard.platform.rememberImagePicker
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.action_save
-import nl.zalrerix.dashboard.strings.afspraak_annuleren
-import nl.zalrerix.dashboard.strings.afspraak_bevestigen
-import nl.zalrerix.dashboard.strings.annuleren
-import nl.zalrerix.dashboard.strings.deze_vaste_afspraak_annuleren
-import nl.zalrerix.dashboard.strings.eventdetail_noshow
-import nl.zalrerix.dashboard.strings.pauze_op_deze_dag_annuleren
-import nl.zalrerix.dashboard.strings.prive_afspraak_verwijderen
-import nl.zalrerix.dashboard.strings.serie_verwijderen
+import nl.zalrerix.dashboard.strings.behandelingen
+import nl.zalrerix.dashboard.strings.bellen
+import nl.zalrerix.dashboard.strings.delete_comment_title
+import nl.zalrerix.dashboard.strings.duur
+import nl.zalrerix.dashboard.strings.e_mail
+import nl.zalrerix.dashboard.strings.eventdetail_price
+import nl.zalrerix.dashboard.strings.foto_verwijderen
+import nl.zalrerix.dashboard.strings.klant
 import nl.zalrerix.dashboard.strings.sluiten
-import nl.zalrerix.dashboard.strings.vakantie_verwijderen
-import nl.zalrerix.dashboard.strings.vaste_pauze_verwijderen
-import nl.zalrerix.dashboard.strings.voeg_een_opmerking_toe
+import nl.zalrerix.dashboard.strings.telefoon
+import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
+import nl.zalrerix.dashboard.ui.customers.CustomerImageDetailView
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
+import nl.zalrerix.dashboard.ui.root.currentCompanyCategoryRaw
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
+import nl.zalrerix.dashboard.designsystem.ZalrerixCloseButton
 import org.jetbrains.compose.resources.stringResource
+import kotlin.time.Clock
 
-@Composable
-private fun actionTitle(action: AppointmentAction): String = stringResource(
-    when (action) {
-        AppointmentAction.CancelBooking -> Res.string.afspraak_annuleren
-        AppointmentAction.ToggleNoShow -> Res.string.eventdetail_noshow
-        AppointmentAction.ConfirmGuest -> Res.string.afspraak_bevestigen
-        AppointmentAction.CancelRecurringOccurrence -> Res.string.deze_vaste_afspraak_annuleren
-        AppointmentAction.CancelRecurringSeries -> Res.string.serie_verwijderen
-        AppointmentAction.DeletePrivateAppointment -> Res.string.prive_afspraak_verwijderen
-        AppointmentAction.DeleteHoliday -> Res.string.vakantie_verwijderen
-        AppointmentAction.CancelBreakForDate -> Res.string.pauze_op_deze_dag_annuleren
-        AppointmentAction.DeleteRecurringBreak -> Res.string.vaste_pauze_verwijderen
-        AppointmentAction.BlacklistCustomer -> Res.string.annuleren
-    }
-)
+/** Rows of the primary action tiles: four to a row. */
+internal object PrimaryActionLayout {
+    fun chunk(items: List<EventActionItem>): List<List<EventActionItem>> = items.chunked(4)
+}
 
 /**
- * Detail of one agenda event: title, time, customer and treatments, a comment field for
- * bookings, and the actions [EventDetailActionSet] offers. Cancelling actions ask first; every
- * successful action closes the panel.
+ * The actions the detail offers for [event]. The server's capabilities decide for bookings; without
+ * them cancel is offered, and no-show only once the booking has ended (the server marks only
+ * completed bookings) or to undo it.
+ */
+internal fun offeredActions(
+    event: CalendarEventResource,
+    now: LocalDateTime = Clock.System.now().toLocalDateTime(LocaleDates.timeZone),
+): List<AppointmentAction> = when (event.eventType) {
+    AppointmentType.Booking -> buildList {
+        val can = event.capabilities
+        if (can?.canConfirmGuest == true) add(AppointmentAction.ConfirmGuest)
+        if (can?.canNoShowToggle ?: (event.isNoShow == true || event.end <= now)) add(AppointmentAction.ToggleNoShow)
+        if (can?.canCancel ?: true) add(AppointmentAction.CancelBooking)
+    }
+    AppointmentType.RecurringBooking -> listOf(AppointmentAction.CancelRecurringOccurrence, AppointmentAction.CancelRecurringSeries)
+    AppointmentType.PrivateAppointment -> listOf(AppointmentAction.DeletePrivateAppointment)
+    AppointmentType.Holiday -> listOf(AppointmentAction.DeleteHoliday)
+    AppointmentType.Break -> listOf(AppointmentAction.CancelBreakForDate, AppointmentAction.DeleteRecurringBreak)
+    null -> emptyList()
+}
+
+/** The date of the occurrence an action on a series applies to. */
+private fun occurrenceDate(event: CalendarEventResource): String =
+    event.originalOccurrenceDate ?: event.occurrenceDate ?: event.date ?: event.start.date.toString()
+
+/** Carries out [action] on [event] through the agenda manager. */
+internal suspend fun performAction(manager: AgendaManager, event: CalendarEventResource, action: AppointmentAction) {
+    val uuid = event.entityUuid ?: event.uuid
+    when (action) {
+        AppointmentAction.CancelBooking -> manager.cancelBooking(checkNotNull(uuid))
+        AppointmentAction.ConfirmGuest -> manager.confirmGuest(checkNotNull(uuid))
+        AppointmentAction.ToggleNoShow -> { manager.toggleNoShow(checkNotNull(uuid)) }
+        AppointmentAction.CancelRecurringOccurrence -> manager.cancelRecurringOccurrence(
+            checkNotNull(event.recurringBookingUuid ?: uuid), occurrenceDate(event), event.start.time.toString().take(5),
+        )
+        AppointmentAction.CancelRecurringSeries -> manager.deleteRecurringBooking(checkNotNull(event.recurringBookingUuid ?: uuid))
+        AppointmentAction.DeletePrivateAppointment -> manager.removeEvent(checkNotNull(uuid))
+        AppointmentAction.DeleteHoliday -> manager.removeCalendarEvent(checkNotNull(event.entityId))
+        AppointmentAction.CancelBreakForDate -> manager.cancelRecurringBreakForDate(
+            checkNotNull(event.recurringBreakId ?: event.entityId), occurrenceDate(event),
+        )
+        AppointmentAction.DeleteRecurringBreak -> manager.deleteRecurringBreak(checkNotNull(event.recurringBreakId ?: event.entityId))
+        // No manager call exists for this one in the agenda.
+        AppointmentAction.BlacklistCustomer -> Unit
+    }
+}
+
+private fun actionIcon(action: AppointmentAction): ImageVector = when (action) {
+    AppointmentAction.ConfirmGuest -> AppIcons.CheckCircle
+    AppointmentAction.ToggleNoShow -> AppIcons.noShowRate
+    AppointmentAction.CancelRecurringSeries, AppointmentAction.DeleteRecurringBreak -> AppIcons.Repeat
+    else -> AppIcons.Delete
+}
+
+/**
+ * Detail of one agenda event: the hero (tap to edit a booking), the overview, the no-show card,
+ * the action tiles, the customer's notes and photos, and the cancelling actions folded away under
+ * the risk section. Every action asks first through the first commit's confirmation copy; a done
+ * action closes the panel.
  */
 @Composable
 fun EventDetailPanel(
@@ -79,12 +132,24 @@ fun EventDetailPanel(
     presentationRole: NestedScrollMode = NestedScrollMode.Automatic,
 ) {
     val manager = LocalAgendaManager.current
+    val customers = LocalCustomersManager.current
     val scope = rememberCoroutineScope()
     val colors = ZalrerixTheme.colors
     var busy by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
     var pending by remember { mutableStateOf<AppointmentAction?>(null) }
-    var comment by remember { mutableStateOf("") }
+    var riskExpanded by remember { mutableStateOf(false) }
+    var editing by remember { mutableStateOf(false) }
+    val customerUuid = resource.customerUuid
+    var comments by remember { mutableStateOf(emptyList<CustomerCommentResource>()) }
+    var images by remember { mutableStateOf(emptyList<CustomerImageResource>()) }
+    var dossierLoading by remember { mutableStateOf(false) }
+    var noteText by remember { mutableStateOf("") }
+    var noteSaving by remember { mutableStateOf(false) }
+    var uploading by remember { mutableStateOf(false) }
+    var openedImage by remember { mutableStateOf<CustomerImageResource?>(null) }
+    var commentToDelete by remember { mutableStateOf<CustomerCommentResource?>(null) }
+    var imageToDelete by remember { mutableStateOf<CustomerImageResource?>(null) }
 
     fun run(block: suspend () -> Unit) {
         busy = true
@@ -101,58 +166,155 @@ fun EventDetailPanel(
         }
     }
 
+    suspend fun loadDossier(uuid: String) {
+        dossierLoading = true
+        runCatching { customers.fetchComments(uuid, 1).data }.onSuccess { comments = it }
+        runCatching { customers.fetchImages(uuid) }.onSuccess { images = it }
+        dossierLoading = false
+    }
+    LaunchedEffect(customerUuid) { customerUuid?.let { loadDossier(it) } }
+    val imagePicker = rememberImagePicker(maxItems = 10) { files ->
+        val uuid = customerUuid ?: return@rememberImagePicker
+        if (files.isEmpty()) return@rememberImagePicker
+        scope.launch {
+            uploading = true
+            runCatching { customers.uploadImages(uuid, files.map { ImagePipeline.loadAndPrepare(it).bytes }) }
+                .onFailure { error = it.message }
+            uploading = false
+            loadDossier(uuid)
+        }
+    }
+
+    val bookingUuid = resource.entityUuid ?: resource.uuid
+    val isBooking = resource.eventType == AppointmentType.Booking && bookingUuid != null
+    val actions = offeredActions(resource)
+    val items = actions.map { action ->
+        val copy = EventActionRules.buildAction(action, resource.isNoShow == true, resource.customer)
+        EventActionItem(
+            id = action.name,
+            // The confirmation title without its question mark.
+            title = resolve(DetailText(copy.title.segments.take(1))),
+            subtitle = null,
+            icon = actionIcon(action),
+            tint = if (action.isCancelable) colors.danger else colors.primary,
+            kind = if (action.isCancelable) ActionVariant.Destructive else ActionVariant.Quick,
+            disabled = busy,
+            action = { pending = action },
+        )
+    }
+    val callItem = resource.customerPhone?.let { phone ->
+        EventActionItem(
+            id = "call-customer", title = stringResource(Res.string.bellen), subtitle = phone,
+            icon = AppIcons.Phone, tint = colors.primary, kind = ActionVariant.Context, disabled = busy,
+            action = { runCatching { java.awt.Desktop.getDesktop().browse(java.net.URI("tel:$phone")) } },
+        )
+    }
+    val primary = listOfNotNull(callItem) + items.filter { it.kind != ActionVariant.Destructive }
+    val risky = items.filter { it.kind == ActionVariant.Destructive }
+
+    val isDark = colors.isDark
+    val overview = buildList {
+        resource.customer?.let { add(EventOverviewItem("customer", stringResource(Res.string.klant), it, AppIcons.Person, colors.primary)) }
+        resource.customerPhone?.let { add(EventOverviewItem("phone", stringResource(Res.string.telefoon), it, AppIcons.Phone, colors.primary)) }
+        resource.customerEmail?.let { add(EventOverviewItem("email", stringResource(Res.string.e_mail), it, AppIcons.Mail, colors.primary)) }
+        resource.treatments?.takeIf { it.isNotEmpty() }?.let {
+            add(EventOverviewItem("treatments", stringResource(Res.string.behandelingen), it.joinToString(", "), AppIcons.treatments, colors.primary))
+        }
+        resource.prettyPrice?.let { add(EventOverviewItem("price", stringResource(Res.string.eventdetail_price), it, AppIcons.euro, colors.primary)) }
+        resource.duration?.let { add(EventOverviewItem("duration", stringResource(Res.string.duur), formattedDuration(it), AppIcons.clock, colors.primary)) }
+    }
+
     AdaptiveSheet(onDismissRequest = onClose, presentationRole = presentationRole) {
-        Column(Modifier.fillMaxWidth().padding(Sizing.large), verticalArrangement = Arrangement.spacedBy(Sizing.small)) {
+        Column(Modifier.fillMaxWidth().padding(Sizing.large), verticalArrangement = Arrangement.spacedBy(Sizing.medium)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(resource.title, Modifier.weight(1f), color = colors.textPrimary, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
-                TextButton(onClick = onClose) { Text(stringResource(Res.string.sluiten)) }
+                ZalrerixCloseButton(onClose = onClose, contentDescription = stringResource(Res.string.sluiten))
+                Spacer(Modifier.weight(1f))
             }
-            statusBadge?.let {
-                Text(
-                    it.text, color = it.color,
-                    modifier = Modifier.background(it.color.copy(alpha = 0.12f), RoundedCornerShape(6.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
+            EventDetailHeroSection(
+                event = resource,
+                companyCategoryRaw = currentCompanyCategoryRaw().orEmpty(),
+                accentColor = contrastingTextColor(resource.backgroundColor, isDark),
+                fillColor = secondaryTextColor(resource.backgroundColor, isDark),
+                statusBadge = statusBadge,
+                onEdit = if (isBooking && resource.employeeUuid != null) ({ editing = true }) else null,
+            )
+            if (resource.isNoShow == true) NoShowOverviewCard()
+            if (overview.isNotEmpty()) OverviewInfoCard(overview)
+            error?.let { Text(it, color = colors.error) }
+            if (primary.isNotEmpty()) PrimaryActionsRow(primary, resource.customerPhone)
+            if (customerUuid != null) {
+                CustomerNotesSection(
+                    comments = comments,
+                    isLoading = dossierLoading,
+                    newCommentText = noteText,
+                    onNewCommentTextChange = { noteText = it },
+                    isSaving = noteSaving,
+                    onAdd = {
+                        val body = noteText.trim()
+                        scope.launch {
+                            noteSaving = true
+                            // On a booking the note is the booking's comment; otherwise the customer's.
+                            runCatching {
+                                if (isBooking) manager.addBookingComment(checkNotNull(bookingUuid), body)
+                                else customers.addComment(customerUuid, body)
+                            }.onSuccess { noteText = "" }.onFailure { error = it.message }
+                            noteSaving = false
+                            loadDossier(customerUuid)
+                        }
+                    },
+                    onRequestDelete = { commentToDelete = it },
+                )
+                CustomerPhotosSection(
+                    images = images,
+                    isLoading = dossierLoading,
+                    isUploading = uploading,
+                    onAddPhoto = { imagePicker.onStateChanged(true) },
+                    onTap = { index -> openedImage = images.getOrNull(index) },
+                    onEditDescription = { openedImage = it },
+                    onRequestDelete = { imageToDelete = it },
                 )
             }
-            Text("${resource.start.date}  ${resource.start.time.toString().take(5)} – ${resource.end.time.toString().take(5)}", color = colors.textSecondary)
-            resource.customer?.let { Text(it, color = colors.textPrimary) }
-            listOfNotNull(resource.customerPhone, resource.customerEmail).forEach { Text(it, color = colors.textSecondary) }
-            resource.treatments?.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(", "), color = colors.textPrimary) }
-            listOfNotNull(resource.prettyPrice, resource.duration?.let { "$it min" }).takeIf { it.isNotEmpty() }?.let {
-                Text(it.joinToString(" · "), color = colors.textSecondary)
-            }
-            if (resource.isNoShow == true) Text(stringResource(Res.string.eventdetail_noshow), color = colors.error)
-            error?.let { Text(it, color = colors.error) }
-
-            val bookingUuid = resource.entityUuid ?: resource.uuid
-            if (resource.eventType == AppointmentType.Booking && bookingUuid != null) {
-                OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(Res.string.voeg_een_opmerking_toe)) }, minLines = 2)
-                TextButton(
-                    onClick = { run { manager.addBookingComment(bookingUuid, comment.trim()); comment = "" } },
-                    enabled = comment.isNotBlank() && !busy,
-                ) { Text(stringResource(Res.string.action_save)) }
-            }
-            Spacer(Modifier.padding(4.dp))
-            EventDetailActionSet.actionsFor(resource).forEach { action ->
-                OutlinedButton(
-                    onClick = { if (action.isCancelable) pending = action else run { EventDetailActionSet.perform(manager, resource, action); onClose() } },
-                    enabled = !busy,
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text(actionTitle(action), color = if (action.isCancelable) colors.error else colors.textPrimary) }
-            }
+            if (risky.isNotEmpty()) RiskActionsSection(risky, riskExpanded) { riskExpanded = !riskExpanded }
         }
     }
 
     pending?.let { action ->
-        ConfirmDialog(
-            title = actionTitle(action),
-            message = resource.title,
-            confirmLabel = actionTitle(action),
-            destructive = true,
+        PendingActionConfirmationDialog(
+            action = action,
+            event = resource,
             onConfirm = {
                 pending = null
-                run { EventDetailActionSet.perform(manager, resource, action); onClose() }
+                run { performAction(manager, resource, action); onClose() }
             },
             onDismiss = { pending = null },
+        )
+    }
+    if (editing && bookingUuid != null) {
+        BookingEditSheet(checkNotNull(resource.employeeUuid), resource.start, { editing = false; onClose() }, bookingUuid = bookingUuid)
+    }
+    openedImage?.let { image ->
+        CustomerImageDetailView(checkNotNull(customerUuid), image, { updated -> images = images.map { if (it.id == updated.id) updated else it } }) { openedImage = null }
+    }
+    commentToDelete?.let { comment ->
+        ConfirmDialog(
+            title = stringResource(Res.string.delete_comment_title), message = comment.body,
+            confirmLabel = stringResource(Res.string.verwijderen), destructive = true,
+            onConfirm = {
+                commentToDelete = null
+                scope.launch { runCatching { customers.setCustomerStatus(checkNotNull(customerUuid), comment.id) }; loadDossier(customerUuid!!) }
+            },
+            onDismiss = { commentToDelete = null },
+        )
+    }
+    imageToDelete?.let { image ->
+        ConfirmDialog(
+            title = stringResource(Res.string.foto_verwijderen), message = image.description.orEmpty(),
+            confirmLabel = stringResource(Res.string.verwijderen), destructive = true,
+            onConfirm = {
+                imageToDelete = null
+                scope.launch { runCatching { customers.setCustomerLevel(checkNotNull(customerUuid), image.id) }; loadDossier(customerUuid!!) }
+            },
+            onDismiss = { imageToDelete = null },
         )
     }
 }

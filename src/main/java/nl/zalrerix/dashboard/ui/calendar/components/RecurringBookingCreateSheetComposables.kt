@@ -20,8 +20,8 @@ internal object RecurringBookingCreateSheetComposables {
         {
             Text(
                 text = "−",
-                style = MaterialTheme.typography.h(),
-                color = ZalrerixTheme.colors.content,
+                style = MaterialTheme.typography.titleLarge,
+                color = ZalrerixTheme.colors.text,
             )
         }
 
@@ -29,8 +29,8 @@ internal object RecurringBookingCreateSheetComposables {
         {
             Text(
                 text = "+",
-                style = MaterialTheme.typography.h(),
-                color = ZalrerixTheme.colors.content,
+                style = MaterialTheme.typography.titleLarge,
+                color = ZalrerixTheme.colors.text,
             )
         }
 }

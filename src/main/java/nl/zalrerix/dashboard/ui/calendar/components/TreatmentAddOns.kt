@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-import nl.zalrerix.dashboard.calendar.pricing.PriceLine
+import nl.zalrerix.dashboard.calendar.PriceRuleCalculator
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource
 
 object TreatmentAddOns {
@@ -41,12 +41,12 @@ object TreatmentAddOns {
     fun summarizeCategories(
         chips: List<CalendarBookingEditMetadataResource.Treatment>,
         selectedAddOnIds: Set<String>,
-    ): List<PriceLine> {
+    ): List<PriceRuleCalculator.Line> {
         val selected = mutableSetOf<String>()
         // `selected` is shared across chips. With A (30, add-on x at 5), B (40, x at 5) and x
         // selected, the lines are 35 and 40.
         return chips.map { chip ->
-            PriceLine(
+            PriceRuleCalculator.Line(
                 chip.uuid,
                 chip.price +
                     chip.addOns.orEmpty()

@@ -78,7 +78,7 @@ object TreatmentSections {
     ): Boolean {
         // Whenever hasAny holds for the treatments, this is false, whatever the weekday and time
         // slot flags are.
-        if (BookingTreatmentCategoryIndex.hasAny(treatments)) return false
+        if (with(BookingTreatmentCategoryIndex) { treatments.hasFlaggedEntry() }) return false
         return !weekdayAllowed && !timeSlotOpen
     }
 

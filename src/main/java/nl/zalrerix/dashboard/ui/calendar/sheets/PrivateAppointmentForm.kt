@@ -3,25 +3,26 @@ package nl.zalrerix.dashboard.ui.calendar.sheets
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 import nl.zalrerix.dashboard.managers.AgendaManager
 
-/** Private appointment: one date, a start and end time on it, and a description. */
+/** Private appointment: a start, an end after it, and a description. */
 class PrivateAppointmentForm(val employeeUuid: String, start: LocalDateTime, end: LocalDateTime?) {
-    var dateText by mutableStateOf(start.date.toString())
-    var startText by mutableStateOf(start.time.toString().take(5))
+    var startAt by mutableStateOf(start)
     // Without an end the appointment lasts one hour.
-    var endText by mutableStateOf((end ?: LocalDateTime(start.date, kotlinx.datetime.LocalTime((start.hour + 1).coerceAtMost(23), start.minute))).time.toString().take(5))
+    var endAt by mutableStateOf(end ?: start.toInstant(TimeZone.UTC).plus(1, DateTimeUnit.HOUR).toLocalDateTime(TimeZone.UTC))
     var description by mutableStateOf("")
 
-    val startAt: LocalDateTime? get() = parseDateText(dateText)?.let { d -> parseTimeText(startText)?.let { LocalDateTime(d, it) } }
-    val endAt: LocalDateTime? get() = parseDateText(dateText)?.let { d -> parseTimeText(endText)?.let { LocalDateTime(d, it) } }
-
     /** The end must lie after the start. */
-    val isTimeRangeValid: Boolean get() = startAt.let { s -> s != null && endAt.let { it != null && it > s } }
+    val isTimeRangeValid: Boolean get() = endAt > startAt
 
     fun canSave(): Boolean = isTimeRangeValid && description.isNotBlank()
 
     suspend fun save(manager: AgendaManager) =
-        manager.createPrivateAppointment(employeeUuid, checkNotNull(startAt), checkNotNull(endAt), description.trim())
+        manager.createPrivateAppointment(employeeUuid, startAt, endAt, description.trim())
 }

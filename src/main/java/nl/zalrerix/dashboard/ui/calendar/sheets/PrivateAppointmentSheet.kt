@@ -1,8 +1,12 @@
 package nl.zalrerix.dashboard.ui.calendar.sheets
 
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,55 +20,80 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDateTime
+import nl.zalrerix.dashboard.designsystem.Spacing
+import nl.zalrerix.dashboard.designsystem.StatusContainer
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.action_save
 import nl.zalrerix.dashboard.strings.beschrijving
-import nl.zalrerix.dashboard.strings.datum
 import nl.zalrerix.dashboard.strings.de_eindtijd_moet_na_de_starttijd_liggen
 import nl.zalrerix.dashboard.strings.eindtijd
 import nl.zalrerix.dashboard.strings.prive_afspraak_maken
 import nl.zalrerix.dashboard.strings.starttijd
-import nl.zalrerix.dashboard.ui.calendar.components.CalendarFormSheet
+import nl.zalrerix.dashboard.ui.calendar.components.CalendarSheetHeader
+import nl.zalrerix.dashboard.ui.calendar.components.FormSectionCard
+import nl.zalrerix.dashboard.ui.calendar.components.MinuteIntervalDateTimePicker
+import nl.zalrerix.dashboard.ui.calendar.components.verticalScrollColumn
+import nl.zalrerix.dashboard.ui.calendar.components.zalrerixSheetShortcuts
+import nl.zalrerix.dashboard.ui.common.FormSnapshot
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
 import org.jetbrains.compose.resources.stringResource
 
-/** Creates a private appointment (blocked time) for [employeeUuid]. */
+/** Creates a private appointment (blocked time) for [employeeUuid], in the frame of the holiday sheet. */
 @Composable
 fun PrivateAppointmentSheet(employeeUuid: String, start: LocalDateTime, onDismiss: () -> Unit, end: LocalDateTime? = null) {
     val manager = LocalAgendaManager.current
     val scope = rememberCoroutineScope()
     val form = remember(employeeUuid, start, end) { PrivateAppointmentForm(employeeUuid, start, end) }
+    val formState = Triple(form.startAt, form.endAt, form.description)
+    val initialFormState = remember(form) { FormSnapshot(formState) }
     var isSaving by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
-    CalendarFormSheet(
-        title = stringResource(Res.string.prive_afspraak_maken),
-        canSave = form.canSave(),
-        isSaving = isSaving,
-        errorMessage = error,
-        onSave = {
-            isSaving = true
-            error = null
-            scope.launch {
-                try {
-                    form.save(manager)
-                    onDismiss()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    error = (e as? ApiError)?.userMessage ?: e.message
-                }
-                isSaving = false
+    val canSave = form.canSave() && !isSaving
+
+    fun submit() {
+        if (!form.canSave()) return
+        isSaving = true
+        error = null
+        scope.launch {
+            try {
+                form.save(manager)
+                onDismiss()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error = (e as? ApiError)?.userMessage ?: e.message
             }
-        },
-        onDismiss = onDismiss,
-    ) {
-        OutlinedTextField(form.dateText, { form.dateText = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.datum)) }, singleLine = true)
-        Row {
-            OutlinedTextField(form.startText, { form.startText = it }, Modifier.weight(1f), label = { Text(stringResource(Res.string.starttijd)) }, singleLine = true)
-            OutlinedTextField(form.endText, { form.endText = it }, Modifier.weight(1f).padding(start = 8.dp), label = { Text(stringResource(Res.string.eindtijd)) }, singleLine = true, isError = !form.isTimeRangeValid)
+            isSaving = false
         }
-        if (!form.isTimeRangeValid) Text(stringResource(Res.string.de_eindtijd_moet_na_de_starttijd_liggen), color = ZalrerixTheme.colors.error)
-        OutlinedTextField(form.description, { form.description = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.beschrijving)) }, minLines = 2)
+    }
+
+    AdaptiveSheet(onDismissRequest = onDismiss, skipPartiallyExpanded = false) {
+        val guardedDismiss = rememberZalrerixDiscardGuard(initialFormState.hasChanges(formState), isSaving, onDismiss)
+        StatusContainer(errorMessage = error, onErrorDismiss = { error = null }, modifier = Modifier.fillMaxWidth(), isLoading = isSaving) {
+            val scrollState = rememberScrollState()
+            Column(Modifier.fillMaxWidth().heightIn(max = 700.dp).verticalScrollColumn(scrollState).zalrerixSheetShortcuts({ submit() }, canSave)) {
+                CalendarSheetHeader(
+                    stringResource(Res.string.prive_afspraak_maken), guardedDismiss,
+                    stringResource(Res.string.action_save), canSave, { submit() }, scrollState,
+                )
+                FormSectionCard {
+                    MinuteIntervalDateTimePicker(stringResource(Res.string.starttijd), form.startAt, { form.startAt = it })
+                    MinuteIntervalDateTimePicker(stringResource(Res.string.eindtijd), form.endAt, { form.endAt = it }, minValue = form.startAt)
+                    if (!form.isTimeRangeValid) {
+                        Text(stringResource(Res.string.de_eindtijd_moet_na_de_starttijd_liggen), color = ZalrerixTheme.colors.error)
+                    }
+                    OutlinedTextField(
+                        form.description, { form.description = it },
+                        Modifier.fillMaxWidth().padding(vertical = Spacing.small),
+                        placeholder = { Text(stringResource(Res.string.beschrijving)) }, minLines = 2,
+                    )
+                }
+                Spacer(Modifier.height(Spacing.extraLarge))
+            }
+        }
     }
 }

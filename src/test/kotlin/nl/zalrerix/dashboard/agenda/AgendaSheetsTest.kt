@@ -134,9 +134,9 @@ class AgendaSheetsTest {
         val day = monday.plus(DatePeriod(days = 3))
         val form = PrivateAppointmentForm(lars, LocalDateTime(day, LocalTime(8, 0)), null)
         form.description = "Tandarts"
-        form.endAt = LocalDateTime(day, LocalTime(7, 30))
+        form.endTime.value = LocalTime(7, 30)
         assertFalse(form.canSave(), "end before start")
-        form.endAt = LocalDateTime(day, LocalTime(8, 45))
+        form.endTime.value = LocalTime(8, 45)
         assertTrue(form.canSave())
         form.save(manager)
         assertEquals(LocalTime(8, 45), loadWeek().first { it.title == "Tandarts" }.end.time)

@@ -3,12 +3,14 @@ package nl.zalrerix.dashboard.ui.calendar.components
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.CancellationException
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.AddOn
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Customer
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Treatment
 import nl.zalrerix.dashboard.models.api.CustomerStatsResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Values of the booking form (create when [bookingUuid] is null, edit otherwise). The totals come
@@ -93,8 +95,11 @@ class BookingEditForm(
         customer != null && treatmentUuids.isNotEmpty() && isDurationValid && priceState(treatments).isEmptyOrValid &&
             (bookingUuid == null || original == null || plan.hasAnyChange)
 
-    /** Creates the booking, or carries out an edit's save plan. */
-    suspend fun save(manager: AgendaManager, treatments: List<Treatment>) {
+    /**
+     * Creates the booking, or carries out an edit's save plan. Returns the message for a comment
+     * that could not be sent after the booking itself was saved, else null.
+     */
+    suspend fun save(manager: AgendaManager, treatments: List<Treatment>): StringResource? {
         val customerUuid = checkNotNull(customer).uuid
         val duration = customDurationText.trim().toIntOrNull()
         val price = (priceState(treatments) as? PriceInputState.Valid)?.cents
@@ -104,12 +109,20 @@ class BookingEditForm(
                 employeeUuid, customerUuid, treatmentUuids, startAt, addOnUuids.toList(),
                 allowOverlap, duration, price, note.value.orEmpty(),
             )
-            return
+            return null
         }
         val plan = plan
         if (plan.updatesBooking) {
             manager.updateBooking(bookingUuid, customerUuid, treatmentUuids, startAt, addOnUuids.toList(), allowOverlap || plan.allowOverlap, duration, price)
         }
-        note.value?.let { manager.addBookingComment(bookingUuid, it) }
+        val body = note.value ?: return null
+        return try {
+            manager.addBookingComment(bookingUuid, body)
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            EditActionSelector.resolveAction(noteEntered = true, photosAdded = false, saved = false)
+        }
     }
 }

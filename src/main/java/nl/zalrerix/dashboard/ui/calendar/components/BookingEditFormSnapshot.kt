@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.calendar.components
 /**
  * Equal snapshots mean the booking, the comment and the photo count all match.
  */
-private data class BookingEditFormSnapshot(
+internal data class BookingEditFormSnapshot(
     val booking: BookingEditFields,
     val commentText: String,
     val pendingPhotoCount: Int,

@@ -63,6 +63,7 @@ import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
+import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -97,20 +98,25 @@ fun BookingEditSheet(
     var showPicker by remember { mutableStateOf(false) }
     var pickerRoute by remember { mutableStateOf<BookingTreatmentPickerRoute?>(null) }
     var prefilled by remember { mutableStateOf(false) }
-    val snapshot = BookingCreateFormSnapshot(
-        employeeUuid, form.customer?.uuid.orEmpty(), form.treatmentUuids, form.addOnUuids.toList(), form.startAt,
-        form.customDurationText, form.customPriceText, form.comment, 0,
-    )
-    var initialSnapshot by remember { mutableStateOf<BookingCreateFormSnapshot?>(null) }
+    // The unsaved-changes guard compares the form with how it first stood: a new booking by all its
+    // values, an edit by the booking's fields and the comment.
+    val snapshot: Any = form.fields?.takeIf { bookingUuid != null }?.let { BookingEditFormSnapshot(it, form.comment, 0) }
+        ?: BookingCreateFormSnapshot(
+            employeeUuid, form.customer?.uuid.orEmpty(), form.treatmentUuids, form.addOnUuids.toList(), form.startAt,
+            form.customDurationText, form.customPriceText, form.comment, 0,
+        )
+    var initialSnapshot by remember { mutableStateOf<Any?>(null) }
+    var customerGeneration by remember { mutableStateOf(0) }
+    val metadataPlan = BookingCustomerMetadataPlan(employeeUuid, search.trim().ifEmpty { null })
 
     // Customers follow the search text (debounced); treatments come with the same answer. Only the
     // latest request's answer is applied.
-    LaunchedEffect(employeeUuid, search) {
-        if (search.isNotEmpty()) delay(300)
+    LaunchedEffect(metadataPlan) {
+        if (metadataPlan.search != null) delay(300)
         val (next, identity) = requests.issueIdentity(employeeUuid, null)
         requests = next
         try {
-            val metadata = manager.getBookingEditMetadata(employeeUuid, search.trim().ifEmpty { null })
+            val metadata = manager.getBookingEditMetadata(metadataPlan.employeeUuid, metadataPlan.search)
             val (applied, matches) = requests.applyIdentity(identity, employeeUuid, "")
             requests = applied
             if (matches) {
@@ -139,16 +145,20 @@ fun BookingEditSheet(
         } catch (e: Throwable) {
             error = BookingEditHelper.errorMessage(e) ?: throw e
         }
-        initialSnapshot = snapshot.copy(
-            customerUuid = form.customer?.uuid.orEmpty(), treatmentUuids = form.treatmentUuids,
-            addOnUuids = form.addOnUuids.toList(), startAt = form.startAt,
-        )
+        initialSnapshot = form.fields?.takeIf { bookingUuid != null }?.let { BookingEditFormSnapshot(it, form.comment, 0) }
+            ?: BookingCreateFormSnapshot(
+                employeeUuid, form.customer?.uuid.orEmpty(), form.treatmentUuids, form.addOnUuids.toList(), form.startAt,
+                form.customDurationText, form.customPriceText, form.comment, 0,
+            )
     }
 
     fun pickCustomer(customer: Customer) {
         form.customer = customer
-        // A new booking with no treatments yet takes those of the customer's last visit.
+        customerGeneration += 1
+        // A new booking with no treatments yet takes those of the customer's last visit, as long as
+        // that customer is still the chosen one when the answer comes.
         if (bookingUuid != null || form.treatmentUuids.isNotEmpty()) return
+        val identity = BookingCustomerPrefillIdentity(customerGeneration, customer.uuid)
         scope.launch {
             val state = try {
                 CustomerLastBookingState.Loaded(customers.fetchStats(customer.uuid).lastBooking)
@@ -157,6 +167,7 @@ fun BookingEditSheet(
             } catch (e: Throwable) {
                 CustomerLastBookingState.Failed
             }
+            if (!identity.matches(customerGeneration, form.customer?.uuid.orEmpty())) return@launch
             state.lastBooking?.let { form.applyLastBooking(it, treatments) }
         }
     }
@@ -167,8 +178,8 @@ fun BookingEditSheet(
         error = null
         scope.launch {
             try {
-                form.save(manager, treatments)
-                onDismiss()
+                val noteFailed = form.save(manager, treatments)
+                if (noteFailed == null) onDismiss() else error = getString(noteFailed)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: ApiError.Conflict) {
@@ -288,7 +299,12 @@ fun BookingEditSheet(
             onSearchTextChange = { search = it },
             isLoading = isLoading,
             onSelect = { pickCustomer(BookingEditHelper.resolveCustomer(it.uuid, it.name, customerList).let { s -> it.copy(name = s.name) }) },
-            onDismiss = { showPicker = false },
+            onDismiss = {
+                showPicker = false
+                // A search left behind is cleared, so the next opening lists every customer again.
+                val plan = BookingCustomerPickerDismissalPlan(search.isNotEmpty(), search.isNotEmpty(), null)
+                if (plan.shouldStartFullReload) search = plan.search.orEmpty()
+            },
             onCreateCustomer = { showCreateCustomer = true },
         )
     }

@@ -1,8 +1,4 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
-/** Status badges on a calendar event card, in display order. */
-enum class CalendarEventBadge {
-    NoShow,
-    UnconfirmedGuest,
-    Paid,
-}
+/** Status badges on a calendar event card, in display order: the first commit's [CustomerPickerMode]. */
+typealias CalendarEventBadge = CustomerPickerMode

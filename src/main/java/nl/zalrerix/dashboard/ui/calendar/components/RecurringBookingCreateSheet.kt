@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDateTime
+import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.designsystem.StatusContainer
@@ -41,7 +42,6 @@ import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Cust
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Treatment
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_save
-import nl.zalrerix.dashboard.strings.add_ons
 import nl.zalrerix.dashboard.strings.behandelingen
 import nl.zalrerix.dashboard.strings.calendar_customerpicker_placeholder
 import nl.zalrerix.dashboard.strings.dagen
@@ -138,7 +138,8 @@ fun RecurringBookingCreateSheet(employeeUuid: String, initialStart: LocalDateTim
                         val on = addOn.uuid in form.addOnUuids
                         Row(Modifier.fillMaxWidth().clickable { form.addOnUuids = if (on) form.addOnUuids - addOn.uuid else form.addOnUuids + addOn.uuid }, verticalAlignment = Alignment.CenterVertically) {
                             Checkbox(on, { form.addOnUuids = if (on) form.addOnUuids - addOn.uuid else form.addOnUuids + addOn.uuid })
-                            Text("${stringResource(Res.string.add_ons)}: ${addOn.name}", color = colors.textPrimary)
+                            Text(addOn.name, Modifier.weight(1f), color = colors.textPrimary)
+                            Text("+${addOn.duration} min · ${NumberFormatter.formatCents(addOn.price)}", color = colors.textSecondary)
                         }
                     }
                 }

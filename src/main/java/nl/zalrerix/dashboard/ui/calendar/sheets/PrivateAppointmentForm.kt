@@ -3,23 +3,26 @@ package nl.zalrerix.dashboard.ui.calendar.sheets
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.plus
-import kotlinx.datetime.toInstant
-import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.LocalTime
 import nl.zalrerix.dashboard.managers.AgendaManager
 
-/** Private appointment: a start, an end after it, and a description. */
+/**
+ * Private appointment: a date, a start and an end time on it, and a description. The end is a
+ * state of its own, so the first commit's endTimeStep can move it along with the start.
+ */
 class PrivateAppointmentForm(val employeeUuid: String, start: LocalDateTime, end: LocalDateTime?) {
-    var startAt by mutableStateOf(start)
-    // Without an end the appointment lasts one hour.
-    var endAt by mutableStateOf(end ?: start.toInstant(TimeZone.UTC).plus(1, DateTimeUnit.HOUR).toLocalDateTime(TimeZone.UTC))
+    var date by mutableStateOf(start.date)
+    var startTime by mutableStateOf(start.time)
+    // Without an end the appointment lasts one hour (not past 23:55).
+    val endTime = mutableStateOf(end?.time ?: LocalTime.fromSecondOfDay(minOf(start.time.toSecondOfDay() + 3600, (23 * 60 + 55) * 60)))
     var description by mutableStateOf("")
 
+    val startAt: LocalDateTime get() = LocalDateTime(date, startTime)
+    val endAt: LocalDateTime get() = LocalDateTime(date, endTime.value)
+
     /** The end must lie after the start. */
-    val isTimeRangeValid: Boolean get() = endAt > startAt
+    val isTimeRangeValid: Boolean get() = endTime.value > startTime
 
     fun canSave(): Boolean = isTimeRangeValid && description.isNotBlank()
 

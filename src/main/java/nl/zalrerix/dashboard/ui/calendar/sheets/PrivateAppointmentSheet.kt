@@ -10,6 +10,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,13 +31,16 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_save
 import nl.zalrerix.dashboard.strings.beschrijving
+import nl.zalrerix.dashboard.strings.datum
 import nl.zalrerix.dashboard.strings.de_eindtijd_moet_na_de_starttijd_liggen
 import nl.zalrerix.dashboard.strings.eindtijd
 import nl.zalrerix.dashboard.strings.prive_afspraak_maken
 import nl.zalrerix.dashboard.strings.starttijd
 import nl.zalrerix.dashboard.ui.calendar.components.CalendarSheetHeader
 import nl.zalrerix.dashboard.ui.calendar.components.FormSectionCard
-import nl.zalrerix.dashboard.ui.calendar.components.MinuteIntervalDateTimePicker
+import nl.zalrerix.dashboard.ui.calendar.components.MinuteIntervalTimePicker
+import nl.zalrerix.dashboard.ui.calendar.components.ZalrerixDateField
+import nl.zalrerix.dashboard.ui.calendar.components.endTimeStep
 import nl.zalrerix.dashboard.ui.calendar.components.verticalScrollColumn
 import nl.zalrerix.dashboard.ui.calendar.components.zalrerixSheetShortcuts
 import nl.zalrerix.dashboard.ui.common.FormSnapshot
@@ -49,6 +56,8 @@ fun PrivateAppointmentSheet(employeeUuid: String, start: LocalDateTime, onDismis
     val scope = rememberCoroutineScope()
     val form = remember(employeeUuid, start, end) { PrivateAppointmentForm(employeeUuid, start, end) }
     val formState = Triple(form.startAt, form.endAt, form.description)
+    // A start moved onto or past the end takes the end along, half an hour later.
+    LaunchedEffect(form) { snapshotFlow { form.startTime }.drop(1).collectLatest(endTimeStep(form.endTime)) }
     val initialFormState = remember(form) { FormSnapshot(formState) }
     var isSaving by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
@@ -81,8 +90,9 @@ fun PrivateAppointmentSheet(employeeUuid: String, start: LocalDateTime, onDismis
                     stringResource(Res.string.action_save), canSave, { submit() }, scrollState,
                 )
                 FormSectionCard {
-                    MinuteIntervalDateTimePicker(stringResource(Res.string.starttijd), form.startAt, { form.startAt = it })
-                    MinuteIntervalDateTimePicker(stringResource(Res.string.eindtijd), form.endAt, { form.endAt = it }, minValue = form.startAt)
+                    ZalrerixDateField(stringResource(Res.string.datum), form.date, { form.date = it })
+                    MinuteIntervalTimePicker(stringResource(Res.string.starttijd), form.startTime, { form.startTime = it })
+                    MinuteIntervalTimePicker(stringResource(Res.string.eindtijd), form.endTime.value, { form.endTime.value = it })
                     if (!form.isTimeRangeValid) {
                         Text(stringResource(Res.string.de_eindtijd_moet_na_de_starttijd_liggen), color = ZalrerixTheme.colors.error)
                     }

@@ -266,6 +266,17 @@ private val added_customer_no_comments: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.customer_options: StringResource
+    get() = added_customer_options.value
+
+private val added_customer_options: Lazy<StringResource> = lazy {
+    StringResource("string:customer_options", "customer_options", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162582, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148382, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153886, 48),
+    ))
+}
+
 public val Res.string.customer_stats_no_show_rate: StringResource
     get() = added_customer_stats_no_show_rate.value
 
@@ -662,6 +673,17 @@ private val added_geannuleerde_afspraak: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.geen_actieve_prijsregels: StringResource
+    get() = added_geen_actieve_prijsregels.value
+
+private val added_geen_actieve_prijsregels: Lazy<StringResource> = lazy {
+    StringResource("string:geen_actieve_prijsregels", "geen_actieve_prijsregels", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162790, 68),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148574, 60),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154086, 64),
+    ))
+}
+
 public val Res.string.gemiddelde_besteding: StringResource
     get() = added_gemiddelde_besteding.value
 
@@ -1003,6 +1025,28 @@ private val added_nogGeenFotoS: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.nog_geen_prijsregels: StringResource
+    get() = added_nog_geen_prijsregels.value
+
+private val added_nog_geen_prijsregels: Lazy<StringResource> = lazy {
+    StringResource("string:nog_geen_prijsregels", "nog_geen_prijsregels", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162729, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148521, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154029, 56),
+    ))
+}
+
+public val Res.string.nog_niet_voltooid: StringResource
+    get() = added_nog_niet_voltooid.value
+
+private val added_nog_niet_voltooid: Lazy<StringResource> = lazy {
+    StringResource("string:nog_niet_voltooid", "nog_niet_voltooid", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162859, 57),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148635, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154151, 49),
+    ))
+}
+
 public val Res.string.notifications_empty_title: StringResource
     get() = added_notifications_empty_title.value
 
@@ -1044,6 +1088,28 @@ private val added_ok: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156321, 14),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142493, 14),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147777, 14),
+    ))
+}
+
+public val Res.string.omschrijving: StringResource
+    get() = added_omschrijving.value
+
+private val added_omschrijving: Lazy<StringResource> = lazy {
+    StringResource("string:omschrijving", "omschrijving", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162631, 36),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148431, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153935, 36),
+    ))
+}
+
+public val Res.string.omschrijvingBewerken: StringResource
+    get() = added_omschrijvingBewerken.value
+
+private val added_omschrijvingBewerken: Lazy<StringResource> = lazy {
+    StringResource("string:omschrijvingBewerken", "omschrijvingBewerken", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162668, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148468, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153972, 56),
     ))
 }
 

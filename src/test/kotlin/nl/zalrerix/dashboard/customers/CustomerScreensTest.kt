@@ -1,12 +1,21 @@
 package nl.zalrerix.dashboard.customers
 
 import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.v2.runComposeUiTest
 import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
@@ -22,6 +31,7 @@ import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
 import nl.zalrerix.dashboard.ui.root.DashboardContainer
 import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
+import nl.zalrerix.stub.CustomerStubData
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -41,6 +51,7 @@ class CustomerScreensTest {
         }
     }
     private val tom = "c0000000-0000-4000-8000-000000000004"
+    private val daan = "c0000000-0000-4000-8000-000000000002"
 
     init {
         Locale.setDefault(Locale.forLanguageTag("nl"))
@@ -66,6 +77,10 @@ class CustomerScreensTest {
     private fun ComposeUiTest.awaitText(text: String, present: Boolean = true, substring: Boolean = false) =
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() == present }
 
+    /** Scrolls the detail's list to [matcher] once that row is there. */
+    private fun ComposeUiTest.scrollTo(matcher: SemanticsMatcher) =
+        waitUntil(timeoutMillis = 15_000) { runCatching { onNodeWithTag("customer-detail").performScrollToNode(matcher) }.isSuccess }
+
     @Test
     fun `J19 the list loads on open, searches, filters and blacklists through the screen`() = runComposeUiTest {
         showCustomers()
@@ -76,7 +91,7 @@ class CustomerScreensTest {
         onNodeWithTag("customer-search").performTextReplacement("")
         awaitText("Tom de Boer")
 
-        onNodeWithTag("customer-menu-$tom").performClick()
+        onNodeWithText("Tom de Boer").performTouchInput { longClick() }
         onNodeWithText("Zet op blacklist").performClick()
         awaitText("Klant op de blacklist zetten")
         onAllNodesWithText("Zet op blacklist")[0].performClick()
@@ -94,13 +109,45 @@ class CustomerScreensTest {
         awaitText("Daan Smit")
         onNodeWithText("Daan Smit").performClick()
         awaitText("Klantstatistieken")
-        awaitText("Afspraakhistorie")
-        awaitText("Lars Jansen", substring = true)
-        onNodeWithTag("customer-comment-input").performTextReplacement("Wil graag kort")
-        onNodeWithText("Toevoegen").performClick()
+        scrollTo(hasText("Lars Jansen", substring = true))
+        val noteField = hasSetTextAction() and hasAnyAncestor(hasTestTag("customer-detail"))
+        scrollTo(noteField)
+        onNode(noteField).performTextReplacement("Wil graag kort")
+        onNodeWithText("Opslaan").performClick()
         awaitText("Wil graag kort")
-        val daan = container.notificationManager.customers.value.first { it.name == "Daan Smit" }.uuid
         val saved = runBlocking { container.notificationManager.fetchComments(daan, 1) }.data.map { it.body }
         assertEquals(listOf("Wil graag kort"), saved)
+    }
+
+    @Test
+    fun `J20 a customer's gallery opens at the tapped photo and deletes that one`() = runComposeUiTest {
+        val ids = backend.state.tx {
+            (0..2).map { n -> CustomerStubData.Image(nextId(), daan, "${backend.baseUrl}/customer-images/none.jpg", null, n).also { customerData.images += it }.id }
+        }
+        showCustomers()
+        awaitText("Daan Smit")
+        onNodeWithText("Daan Smit").performClick()
+        scrollTo(hasTestTag("customer-photo-${ids[1]}"))
+        onNodeWithTag("customer-photo-${ids[1]}").performClick()
+        awaitText("2 / 3")
+        onNodeWithText("Verwijderen").performClick()
+        awaitText("Foto verwijderen")
+        onAllNodesWithText("Verwijderen").onLast().performClick()
+        waitUntil(timeoutMillis = 15_000) {
+            backend.state.tx { customerData.images.filter { it.customerUuid == daan }.map { it.id } } == listOf(ids[0], ids[2])
+        }
+    }
+
+    @Test
+    fun `J20 a new booking from a customer carries the last visit's treatments`() = runComposeUiTest {
+        showCustomers()
+        awaitText("Julia Meijer")
+        onNodeWithText("Julia Meijer").performClick()
+        awaitText("Nieuwe afspraak")
+        onNodeWithText("Nieuwe afspraak").performClick()
+        // The last visit had Knippen dames and Kleuren: the booking sheet lists them as its chosen treatments.
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Kleuren").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Knippen dames").assertExists()
+        onNodeWithText("Knippen heren").assertDoesNotExist()
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -52,7 +51,6 @@ internal fun CustomerCardList(
     onLongPress: (CustomerListResource) -> Unit,
     contextMenu: @Composable (CustomerListResource) -> Unit,
     onItemVisible: suspend (CustomerListResource) -> Unit,
-    isSelected: (CustomerListResource) -> Boolean = { false },
     // With no contentPadding given, padding is built from Spacing large and medium instead.
     contentPadding: PaddingValues = PaddingValues(horizontal = Spacing.large, vertical = Spacing.medium),
 ) {
@@ -72,18 +70,18 @@ internal fun CustomerCardList(
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(Spacing.medium),
     ) {
-        customerListItems(
-            customers,
-            isLoadingMore,
-            { _, customer -> isSelected(customer) },
-            onSelect,
-            onLongPress,
-        ) { customer ->
-            contextMenu(customer)
-            // Each row that comes into view may trigger the next page.
-            LaunchedEffect(customer.uuidAlias) { onItemVisible(customer) }
-        }
+        customerListItems(customers, isLoadingMore, onItemVisible, onSelect, onLongPress, contextMenu)
     }
+}
+
+// The card of one list row: a tap selects the customer, a long press opens its actions.
+@Composable
+internal fun CustomerListItemActions(
+    customer: CustomerListResource,
+    onSelect: () -> Unit,
+    onOpen: () -> Unit,
+) {
+    CustomerSelectionRow(customer, false, onSelect, onOpen)
 }
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -304,9 +304,9 @@ public val Res.string.customer_options: StringResource
 
 private val added_customer_options: Lazy<StringResource> = lazy {
     StringResource("string:customer_options", "customer_options", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162697, 48),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148493, 48),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153989, 48),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162911, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148703, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154211, 48),
     ))
 }
 
@@ -711,9 +711,9 @@ public val Res.string.geen_actieve_prijsregels: StringResource
 
 private val added_geen_actieve_prijsregels: Lazy<StringResource> = lazy {
     StringResource("string:geen_actieve_prijsregels", "geen_actieve_prijsregels", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162905, 68),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148685, 60),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154189, 64),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163119, 68),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148895, 60),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154411, 64),
     ))
 }
 
@@ -1063,9 +1063,9 @@ public val Res.string.nog_geen_prijsregels: StringResource
 
 private val added_nog_geen_prijsregels: Lazy<StringResource> = lazy {
     StringResource("string:nog_geen_prijsregels", "nog_geen_prijsregels", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162844, 60),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148632, 52),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154132, 56),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163058, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148842, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154354, 56),
     ))
 }
 
@@ -1074,9 +1074,9 @@ public val Res.string.nog_niet_voltooid: StringResource
 
 private val added_nog_niet_voltooid: Lazy<StringResource> = lazy {
     StringResource("string:nog_niet_voltooid", "nog_niet_voltooid", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162974, 57),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148746, 49),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154254, 49),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163188, 57),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148956, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154476, 49),
     ))
 }
 
@@ -1129,9 +1129,9 @@ public val Res.string.omschrijving: StringResource
 
 private val added_omschrijving: Lazy<StringResource> = lazy {
     StringResource("string:omschrijving", "omschrijving", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162746, 36),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148542, 36),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154038, 36),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162960, 36),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148752, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154260, 36),
     ))
 }
 
@@ -1140,9 +1140,9 @@ public val Res.string.omschrijvingBewerken: StringResource
 
 private val added_omschrijvingBewerken: Lazy<StringResource> = lazy {
     StringResource("string:omschrijvingBewerken", "omschrijvingBewerken", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162783, 60),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148579, 52),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154075, 56),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162997, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148789, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154297, 56),
     ))
 }
 
@@ -1553,6 +1553,17 @@ private val added_openingstijden_instellen: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.opmerking_bij_deze_afspraak_optioneel: StringResource
+    get() = added_opmerking_bij_deze_afspraak_optioneel.value
+
+private val added_opmerking_bij_deze_afspraak_optioneel: Lazy<StringResource> = lazy {
+    StringResource("string:opmerking_bij_deze_afspraak_optioneel", "opmerking_bij_deze_afspraak_optioneel", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162759, 89),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148547, 93),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154055, 97),
+    ))
+}
+
 public val Res.string.overig: StringResource
     get() = added_overig.value
 
@@ -1569,9 +1580,9 @@ public val Res.string.overlappende_afspraak: StringResource
 
 private val added_overlappende_afspraak: Lazy<StringResource> = lazy {
     StringResource("string:overlappende_afspraak", "overlappende_afspraak", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162635, 61),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148431, 61),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153931, 57),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162849, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148641, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154153, 57),
     ))
 }
 
@@ -1902,6 +1913,28 @@ private val added_time_one_day_ago: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155848, 36),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142064, 36),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147320, 44),
+    ))
+}
+
+public val Res.string.toast_holiday_created: StringResource
+    get() = added_toast_holiday_created.value
+
+private val added_toast_holiday_created: Lazy<StringResource> = lazy {
+    StringResource("string:toast_holiday_created", "toast_holiday_created", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162635, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148431, 53),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153931, 53),
+    ))
+}
+
+public val Res.string.toast_recurring_break_created: StringResource
+    get() = added_toast_recurring_break_created.value
+
+private val added_toast_recurring_break_created: Lazy<StringResource> = lazy {
+    StringResource("string:toast_recurring_break_created", "toast_recurring_break_created", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162689, 69),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148485, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153985, 69),
     ))
 }
 

@@ -1,12 +1,8 @@
 package nl.zalrerix.dashboard.customers
 
 import androidx.compose.ui.test.ComposeUiTest
-import androidx.compose.ui.test.assertIsOff
-import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -149,10 +145,9 @@ class CustomerScreensTest {
         onNodeWithText("Julia Meijer").performClick()
         awaitText("Nieuwe afspraak")
         onNodeWithText("Nieuwe afspraak").performClick()
-        // The last visit had Knippen dames and Kleuren.
-        fun treatment(name: String) = onNode(isToggleable() and hasAnySibling(hasText(name)), useUnmergedTree = true)
-        waitUntil(timeoutMillis = 15_000) { runCatching { treatment("Kleuren").assertIsOn() }.isSuccess }
-        treatment("Knippen dames").assertIsOn()
-        treatment("Knippen heren").assertIsOff()
+        // The last visit had Knippen dames and Kleuren: the booking sheet lists them as its chosen treatments.
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Kleuren").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Knippen dames").assertExists()
+        onNodeWithText("Knippen heren").assertDoesNotExist()
     }
 }

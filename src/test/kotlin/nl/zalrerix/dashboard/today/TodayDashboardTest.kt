@@ -2,8 +2,6 @@ package nl.zalrerix.dashboard.today
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -117,10 +115,12 @@ class TodayDashboardTest {
         runComposeUiTest {
             setContent { ZalrerixTheme(darkTheme = false) { ProvideAppContainer(container) { TodayTeamBoard(listOf(status)) } } }
             onNodeWithText("11:15", substring = true).performClick()
-            // The booking sheet for Sanne at the gap's start, with her treatments loaded.
-            waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Knippen dames").fetchSemanticsNodes().isNotEmpty() }
+            // The booking sheet for Sanne at the gap's start, with her treatments loaded into its picker.
+            waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Behandeling toevoegen").fetchSemanticsNodes().isNotEmpty() }
             onNodeWithText("Nieuwe afspraak").assertExists()
-            onNode(hasSetTextAction() and hasText("11:15")).assertExists()
+            onNodeWithText("11:15").assertExists()
+            onNodeWithText("Behandeling toevoegen").performClick()
+            waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Knippen dames").fetchSemanticsNodes().isNotEmpty() }
         }
         container.scope.cancel()
     }

@@ -2,10 +2,15 @@ package nl.zalrerix.dashboard.today
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
 import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
@@ -34,6 +39,8 @@ import nl.zalrerix.dashboard.ui.today.TodayKPISection
 import nl.zalrerix.dashboard.ui.today.TodayTeamBoard
 import nl.zalrerix.dashboard.ui.root.DashboardContainer
 import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
+import nl.zalrerix.dashboard.ui.root.RootView
+import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -105,12 +112,7 @@ class TodayDashboardTest {
         assertEquals(GapFinder.Gap(at(11, 15), 105), status.gap)
         assertEquals(2, status.events.size)
 
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        val container = try {
-            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
+        val container = container()
         runBlocking { container.session.login("owner@example.test", "password") }
         runComposeUiTest {
             setContent { ZalrerixTheme(darkTheme = false) { ProvideAppContainer(container) { TodayTeamBoard(listOf(status)) } } }
@@ -123,5 +125,42 @@ class TodayDashboardTest {
             waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Knippen dames").fetchSemanticsNodes().isNotEmpty() }
         }
         container.scope.cancel()
+    }
+
+    @Test
+    fun `J10 coming back to Today from another section loads the day afresh`() = runComposeUiTest {
+        fun bookingsToday(count: Int) = backend.state.tx {
+            val company = companies.values.first()
+            val today = java.time.LocalDate.now(company.zone)
+            val template = company.bookings.first()
+            company.bookings.removeAll { it.start.toLocalDate() == today }
+            repeat(count) { company.bookings += template.copy(uuid = newUuid(), start = today.atTime(0, it), status = "upcoming") }
+        }
+        bookingsToday(0)
+        val container = container()
+        setContent { ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { RootView() } } } }
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Inloggen").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("E-mailadres").performTextReplacement("owner@example.test")
+        onNodeWithText("Wachtwoord").performTextReplacement("password")
+        onNodeWithText("Inloggen").performClick()
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithContentDescription("Afspraken: 0").fetchSemanticsNodes().isNotEmpty() }
+
+        // A booking made meanwhile (in the agenda, or online) is counted once Today shows again.
+        fun openSection(title: String) = onNode(hasText(title) and hasAnyAncestor(hasContentDescription("Navigatie"))).performClick()
+        openSection("Agenda")
+        bookingsToday(1)
+        openSection("Vandaag")
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithContentDescription("Afspraken: 1").fetchSemanticsNodes().isNotEmpty() }
+        container.scope.cancel()
+    }
+
+    /** A container joined as the program joins it, pointed at the stand-in. */
+    private fun container(): DashboardContainer {
+        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
+        return try {
+            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
+        } finally {
+            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
+        }
     }
 }

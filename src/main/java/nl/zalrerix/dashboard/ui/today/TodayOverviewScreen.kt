@@ -15,7 +15,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -52,6 +51,7 @@ import nl.zalrerix.dashboard.ui.root.LocalAppContainer
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import nl.zalrerix.dashboard.ui.root.LocalHolidaysManager
+import nl.zalrerix.dashboard.ui.shared.WhileResumedEffect
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.key
@@ -105,10 +105,12 @@ fun TodayDashboardScreen(
     val employees by agendaManager.employees.collectAsState()
     val roster by agendaManager.agendaRosterState.collectAsState()
     val company by companyManager.profile.collectAsState()
-    // Read once per composition of the screen; the lists below are relative to this moment.
-    val now = remember { LocaleDates.today() }
+    // Read again on every load; the lists below are relative to this moment.
+    var now by remember { mutableStateOf(LocaleDates.today()) }
 
-    LaunchedEffect(Unit) {
+    // The section stays composed while another one shows: each return to it loads the day afresh.
+    WhileResumedEffect {
+        now = LocaleDates.today()
         if (agendaManager.employees.value.isEmpty()) agendaManager.loadEmployees()
         val ids = agendaManager.employees.value.map { it.uuid }
         val start = now.date.atStartOfDayIn(LocaleDates.getTimeZone())

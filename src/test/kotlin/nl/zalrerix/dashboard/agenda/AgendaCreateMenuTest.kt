@@ -21,6 +21,7 @@ import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.CompanyManager
+import nl.zalrerix.dashboard.managers.PaymentStateHolder
 import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.managers.TreatmentManager
 import nl.zalrerix.dashboard.managers.TreatmentRepository
@@ -28,6 +29,7 @@ import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.Content
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalPushNotificationNavigationManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
@@ -59,7 +61,7 @@ class AgendaCreateMenuTest {
     @Test
     fun newBookingFromTheCreateMenuOpensTheBookingSheet() = runComposeUiTest {
         runBlocking { auth.login("owner@example.test", "password") }
-        setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalCompanyManager provides CompanyManager(api, auth, scope), LocalCustomersManager provides CustomerManager(api, auth, scope), LocalTreatmentsManager provides TreatmentManager(api, auth, scope, TreatmentRepository())) { Content() } } }
+        setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalPushNotificationNavigationManager provides PaymentStateHolder(), LocalCompanyManager provides CompanyManager(api, auth, scope), LocalCustomersManager provides CustomerManager(api, auth, scope), LocalTreatmentsManager provides TreatmentManager(api, auth, scope, TreatmentRepository())) { Content() } } }
         waitUntil(timeoutMillis = 15_000) { manager.employees.value.isNotEmpty() && manager.selectedEmployee.value != null }
 
         onNodeWithContentDescription("Nieuw").performClick()

@@ -28,10 +28,12 @@ import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.CompanyManager
+import nl.zalrerix.dashboard.managers.PaymentStateHolder
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.Content
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalPushNotificationNavigationManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import kotlin.test.AfterTest
 import kotlin.test.Test
@@ -61,7 +63,7 @@ class AgendaGridTest {
 
     private fun ComposeUiTest.openAgenda(email: String) {
         runBlocking { auth.login(email, "password") }
-        setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalCompanyManager provides CompanyManager(api, auth, scope)) { Content() } } }
+        setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalPushNotificationNavigationManager provides PaymentStateHolder(), LocalCompanyManager provides CompanyManager(api, auth, scope)) { Content() } } }
         waitUntil(timeoutMillis = 15_000) { manager.employees.value.isNotEmpty() }
     }
 

@@ -3,6 +3,7 @@ package nl.zalrerix.dashboard.agenda
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,18 +31,22 @@ import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.CompanyManager
+import nl.zalrerix.dashboard.managers.CustomerManager
+import nl.zalrerix.dashboard.managers.PaymentStateHolder
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.Content
 import nl.zalrerix.dashboard.ui.calendar.rescheduleFromGrid
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalPushNotificationNavigationManager
 import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
+import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.time.Duration.Companion.hours
 
-/** J11/J15 through the agenda screen as the shell opens it: employee, view mode, period, move and undo. */
+/** J11/J15 through the agenda screen as the shell opens it: employee, view mode, period, move and undo; J10/J14 an appointment handed on to it. */
 @OptIn(ExperimentalTestApi::class)
 class AgendaScreenTest {
     private val backend = startBackend()
@@ -68,7 +73,7 @@ class AgendaScreenTest {
     @Test
     fun weekOfAnEmployeeViewModePeriodAndUndoneMove() = runComposeUiTest {
         runBlocking { auth.login("owner@example.test", "password") }
-        setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalCompanyManager provides CompanyManager(api, auth, scope)) { Content() } } }
+        setContent { ZalrerixTheme(darkTheme = false) { CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalPushNotificationNavigationManager provides PaymentStateHolder(), LocalCompanyManager provides CompanyManager(api, auth, scope)) { Content() } } }
         waitUntil(timeoutMillis = 15_000) { manager.employees.value.isNotEmpty() }
 
         // J11: picking Lars loads his week, with his two seed bookings.
@@ -102,5 +107,32 @@ class AgendaScreenTest {
         waitUntil(timeoutMillis = 5_000) { manager.events.value.first { it.uuid == event.uuid }.start == event.start }
         val server = runBlocking { manager.loadRange(manager.requestedDateRange!!.first, manager.requestedDateRange!!.second, forceRefresh = true) }
         assertEquals(event.start, server!!.first { it.uuid == event.uuid }.start)
+    }
+
+    @Test
+    fun anAppointmentOpenedFromTodayShowsOnItsEmployeesDayWithItsTime() = runComposeUiTest {
+        runBlocking { auth.login("owner@example.test", "password") }
+        val navigation = PaymentStateHolder()
+        setContent {
+            ZalrerixTheme(darkTheme = false) {
+                CompositionLocalProvider(
+                    LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalPushNotificationNavigationManager provides navigation,
+                    LocalCompanyManager provides CompanyManager(api, auth, scope), LocalCustomersManager provides CustomerManager(api, auth, scope),
+                ) { Content() }
+            }
+        }
+        waitUntil(timeoutMillis = 15_000) { manager.selectedEmployee.value != null }
+        // Lars's Tuesday booking, handed on as the shell hands on a tapped Today appointment.
+        val today = LocaleDates.today().date
+        val monday = today.minus(DatePeriod(days = today.dayOfWeek.isoDayNumber - 1))
+        val lars = "e0000000-0000-4000-8000-000000000002"
+        val booking = runBlocking { manager.fetchEvents(listOf(lars), monday.atStartOfDayIn(tz), monday.plus(DatePeriod(days = 7)).atStartOfDayIn(tz)) }
+            .first { it.uuid == "b0000000-0000-4000-8000-000000000002" }
+        navigation.publishEvent(booking)
+        waitUntil(timeoutMillis = 15_000) { manager.selectedEmployee.value?.uuid == lars && manager.day.value.date == booking.start.date }
+        // The detail shows the booking's own time, as the grid and the lists do.
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Tijd").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("11:00 – 11:30").assertExists()
+        assertEquals(null, navigation.events.value)
     }
 }

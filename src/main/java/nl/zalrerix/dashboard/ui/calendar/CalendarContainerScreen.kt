@@ -56,6 +56,7 @@ import nl.zalrerix.dashboard.ui.calendar.components.QuickCreateParams
 import nl.zalrerix.dashboard.ui.calendar.components.SlotPlanner
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalPushNotificationNavigationManager
 import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
 import org.jetbrains.compose.resources.stringResource
 
@@ -91,6 +92,16 @@ fun Content() {
     // A new employee, view mode or date loads the range that view shows.
     LaunchedEffect(selectedEmployee?.uuid, viewMode, day.date) {
         loadAgendaRange(manager, viewMode, day.date)
+    }
+    // An appointment opened elsewhere (the Today list) shows on its employee's day with its detail open.
+    val navigation = LocalPushNotificationNavigationManager.current
+    val eventRequest by navigation.events.collectAsState()
+    LaunchedEffect(eventRequest) {
+        val request = eventRequest ?: return@LaunchedEffect
+        manager.employees.value.firstOrNull { it.uuid == request.event.employeeUuid }?.let { manager.selectEmployee(it) }
+        manager.setDay(request.event.start)
+        selectedEvent = request.event
+        navigation.clearPendingEvent(request.id)
     }
     // A reload hands the open event detail the new copy of its event.
     LaunchedEffect(events) { selectedEvent = selectedEvent?.let { findMatchingEvent(it, events) ?: it } }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toLocalDateTime
+import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Sizing
@@ -42,6 +43,7 @@ import nl.zalrerix.dashboard.strings.delete_comment_title
 import nl.zalrerix.dashboard.strings.duur
 import nl.zalrerix.dashboard.strings.e_mail
 import nl.zalrerix.dashboard.strings.eventdetail_price
+import nl.zalrerix.dashboard.strings.eventdetail_time
 import nl.zalrerix.dashboard.strings.foto_verwijderen
 import nl.zalrerix.dashboard.strings.klant
 import nl.zalrerix.dashboard.strings.sluiten
@@ -221,6 +223,10 @@ fun EventDetailPanel(
             add(EventOverviewItem("treatments", stringResource(Res.string.behandelingen), it.joinToString(", "), AppIcons.treatments, colors.primary))
         }
         resource.prettyPrice?.let { add(EventOverviewItem("price", stringResource(Res.string.eventdetail_price), it, AppIcons.euro, colors.primary)) }
+        if (!EventActionRules.needsAdjustment(resource.start, resource.end)) {
+            val time = "${CalendarLayout.formatTime(resource.start)} – ${CalendarLayout.formatTime(resource.end)}"
+            add(EventOverviewItem("time", stringResource(Res.string.eventdetail_time), time, AppIcons.clock, colors.primary))
+        }
         resource.duration?.let { add(EventOverviewItem("duration", stringResource(Res.string.duur), formattedDuration(it), AppIcons.clock, colors.primary)) }
     }
 

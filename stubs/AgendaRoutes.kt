@@ -103,16 +103,24 @@ private fun RecurringSeries.dates(from: LocalDate, to: LocalDate): List<LocalDat
     return out
 }
 
+/** Card colours (background, text) per kind, as the agenda's legend shows them. */
+private val legendColors = mapOf(
+    "booking-panel" to ("#b9f8cf" to "#008236"), "booking-online" to ("#dbeafe" to "#1447e6"),
+    "booking-unconfirmed" to ("#fef9c2" to "#a65f00"), "booking-no-show" to ("#ffa2a2" to "#c10007"),
+    "recurring_booking" to ("#e0e7ff" to "#3730a3"), "private_appointment" to ("#fce7f3" to "#c6005c"),
+    "holiday" to ("#fff7ed" to "#c2410c"), "break" to ("#b8e9e4" to "#0a5c53"), "break-moved" to ("#ffd6a5" to "#0a5c53"),
+)
+
 private fun event(
-    company: Company, type: String, title: String, start: LocalDateTime, end: LocalDateTime, employeeUuid: String,
+    company: Company, type: String, title: String, start: LocalDateTime, end: LocalDateTime, employeeUuid: String, kind: String = type,
     extra: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit,
 ) = buildJsonObject {
     put("type", type)
     put("title", title)
     put("start", company.wireTime(start))
     put("end", company.wireTime(end))
-    put("background_color", when (type) { "booking" -> "#D9E8FF"; "private_appointment" -> "#EDE7F6"; "break" -> "#EEEEEE"; else -> "#E0F2F1" })
-    put("text_color", "#1A1A1A")
+    put("background_color", legendColors.getValue(kind).first)
+    put("text_color", legendColors.getValue(kind).second)
     put("employee_uuid", employeeUuid)
     put("employee_name", company.employee(employeeUuid)?.fullName)
     extra()
@@ -130,7 +138,8 @@ private fun StubState.calendarEvents(company: Company, employees: Set<String>, f
         if (!inRange(b.start, end)) return@forEach
         val customer = company.customer(b.customerUuid)
         val names = b.treatmentUuids.mapNotNull { company.treatment(it)?.name }
-        out += b.start to event(company, "booking", names.joinToString(", "), b.start, end, b.employeeUuid) {
+        val kind = when { b.status == "no_show" -> "booking-no-show"; b.status == "unconfirmed" -> "booking-unconfirmed"; b.source == "online" -> "booking-online"; else -> "booking-panel" }
+        out += b.start to event(company, "booking", names.joinToString(", "), b.start, end, b.employeeUuid, kind) {
             put("event_key", "booking-${b.uuid}")
             put("entity_type", "booking")
             put("entity_uuid", b.uuid)
@@ -169,7 +178,7 @@ private fun StubState.calendarEvents(company: Company, employees: Set<String>, f
         data.breaks.filter { it.companyUuid == company.uuid && it.employeeUuid in employees && it.dayOfWeek == weekday && day !in it.cancelled }.forEach { br ->
             val (s, e) = br.moved[day] ?: (br.startTime to br.endTime)
             val start = day.atTime(s); val end = day.atTime(e)
-            if (inRange(start, end)) out += start to event(company, "break", "Pauze", start, end, br.employeeUuid) {
+            if (inRange(start, end)) out += start to event(company, "break", "Pauze", start, end, br.employeeUuid, if (day in br.moved) "break-moved" else "break") {
                 put("event_key", "break-${br.id}-$day")
                 put("entity_type", "recurring_break")
                 put("entity_id", br.id)
@@ -209,6 +218,13 @@ private fun StubState.calendarEvents(company: Company, employees: Set<String>, f
     return out.sortedBy { it.first }.map { it.second }
 }
 
+/** A booking's note also lands in the customer's dossier, where the event detail lists it. */
+private fun StubState.fileInDossier(auth: Auth, customerUuid: String, text: String) {
+    val author = auth.employee?.fullName ?: "${auth.company.firstName} ${auth.company.lastName}"
+    val at = LocalDateTime.now(auth.company.zone).withNano(0).toString()
+    customerData.comments += CustomerStubData.Comment(nextId(), customerUuid, text, author, at)
+}
+
 fun Route.agendaRoutes(state: StubState) {
     // GetCalendarEvents (employee_uuid) / GetTeamCalendarEvents (employee_uuids=a,b): start/end are instants.
     secured(state, HttpMethod.Get, "/calendar-events") { auth ->
@@ -240,7 +256,7 @@ fun Route.agendaRoutes(state: StubState) {
             Booking(newUuid(), employee, customer.uuid, treatmentUuids + addOns, start, duration, body.int("custom_price") ?: treatments.sumOf { it.price },
                 "upcoming", "dashboard", now()).also { b ->
                 company.bookings += b
-                body.str("comment")?.takeIf { it.isNotBlank() }?.let { agendaData.comments += AgendaData.Comment(b.uuid, it, now()) }
+                body.str("comment")?.takeIf { it.isNotBlank() }?.let { agendaData.comments += AgendaData.Comment(b.uuid, it, now()); fileInDossier(auth, customer.uuid, it) }
             }
         }
         if (created is Int) return@secured respondOverlap(created)
@@ -294,10 +310,7 @@ fun Route.agendaRoutes(state: StubState) {
         val ok = state.tx {
             auth.agendaBooking(call.parameters["uuid"])?.also { b ->
                 agendaData.comments += AgendaData.Comment(b.uuid, text, now())
-                // The note also lands in the customer's dossier, where the event detail lists it.
-                val author = auth.employee?.fullName ?: "${auth.company.firstName} ${auth.company.lastName}"
-                val at = java.time.LocalDateTime.now(java.time.ZoneId.of(auth.company.timezone)).withNano(0).toString()
-                b.customerUuid?.let { customerData.comments += CustomerStubData.Comment(nextId(), it, text, author, at) }
+                b.customerUuid?.let { fileInDossier(auth, it, text) }
             }
         }
             ?: return@secured call.respondNotFound()

@@ -83,7 +83,8 @@ class AgendaSheetsTest {
         val treatments = manager.getBookingEditMetadata(lars).treatments
         assertFalse(form.canSave(treatments))
         form.customer = manager.createCustomer("Eva Test", "eva@example.test", "+31612345678")
-        form.setTreatments(listOf(treatments.first().uuid), treatments)
+        form.setTreatments(listOf("7a000000-0000-4000-8000-000000000001"), treatments)
+        form.toggleAddOn("7a000000-0000-4000-8000-000000000005")
         form.customPriceText = "999999"
         assertFalse(form.canSave(treatments), "price above the total")
         form.customPriceText = ""
@@ -97,6 +98,8 @@ class AgendaSheetsTest {
         val detail = manager.fetchBooking(checkNotNull(created.uuid))
         edit.apply(BookingPrefill.fromCalendarBooking(detail, "" to ""), treatments)
         edit.original = edit.fields
+        // The add-on booked with it is still ticked, so a save keeps it.
+        assertEquals(form.addOnUuids, edit.addOnUuids)
         assertFalse(edit.plan.hasAnyChange)
         assertFalse(edit.canSave(treatments))
         // Another customer on the same slot: an update that may overlap, as the slot was already taken.

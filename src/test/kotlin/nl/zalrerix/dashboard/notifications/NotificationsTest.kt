@@ -21,12 +21,21 @@ import nl.zalrerix.dashboard.apiClient
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.managers.CompanyManager
+import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.managers.NotificationManager
 import nl.zalrerix.dashboard.managers.PaymentStateHolder
 import nl.zalrerix.dashboard.platform.RealtimeEvent
 import nl.zalrerix.dashboard.platform.RealtimeEventBus
 import nl.zalrerix.dashboard.startBackend
+import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
+import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
+import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import nl.zalrerix.dashboard.ui.root.LocalNotificationsManager
+import nl.zalrerix.dashboard.ui.root.LocalPushNotificationNavigationManager
+import nl.zalrerix.dashboard.ui.root.PushedBookingDetail
 import nl.zalrerix.dashboard.ui.notifications.NotificationInboxPanel
 import nl.zalrerix.stub.InboxNotification
 import kotlin.test.AfterTest
@@ -112,13 +121,21 @@ class NotificationsTest {
     }
 
     @Test
-    fun `J34 inbox filters unread, opening one publishes its booking`() = runComposeUiTest {
+    fun `J34 inbox filters unread, opening one shows its booking on the agenda`() = runComposeUiTest {
         login()
         val navigation = PaymentStateHolder()
+        val api = backend.apiClient { auth.getStoredToken() }
+        val agenda = AgendaManager(api, auth, scope, null)
         setContent {
             ZalrerixTheme(darkTheme = false) {
-                CompositionLocalProvider(LocalNotificationsManager provides manager) {
+                CompositionLocalProvider(
+                    LocalNotificationsManager provides manager, LocalPushNotificationNavigationManager provides navigation,
+                    LocalAgendaManager provides agenda, LocalCustomersManager provides CustomerManager(api, auth, scope),
+                    LocalCompanyManager provides CompanyManager(api, auth, scope), LocalAuthManager provides auth,
+                ) {
+                    // As the shell joins them: the inbox hands a booking to the holder, which opens it.
                     NotificationInboxPanel(onSelectNotification = navigation::publishPayment)
+                    PushedBookingDetail()
                 }
             }
         }
@@ -128,8 +145,12 @@ class NotificationsTest {
         waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Nieuwe boeking").fetchSemanticsNodes().size == 3 }
         val first = manager.notifications.value.first()
         onAllNodesWithText(first.body).onFirst().performClick()
-        waitUntil(timeoutMillis = 5_000) { navigation.payments.value != null }
-        assertEquals(first.bookingUuid, navigation.payments.value?.bookingUuid)
+        val booking = backend.state.tx { companies.values.first().bookings.first { it.uuid == first.bookingUuid } }
+        waitUntil(timeoutMillis = 15_000) {
+            agenda.selectedEmployee.value?.uuid == booking.employeeUuid && agenda.day.value.date.toString() == booking.start.toLocalDate().toString()
+        }
+        // The booking's detail, with its customer.
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Klant").fetchSemanticsNodes().isNotEmpty() }
         waitUntil(timeoutMillis = 5_000) { serverUnread() == 2 }
     }
 }

@@ -53,6 +53,8 @@ import nl.zalrerix.dashboard.designsystem.zalrerixCard
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.models.api.CompanyDashboardResource
 import nl.zalrerix.dashboard.models.api.EmployeeDashboardResource
+import nl.zalrerix.dashboard.ui.bookings.BookingEventDetailSheet
+import nl.zalrerix.dashboard.ui.calendar.resolveEmployee
 import nl.zalrerix.dashboard.ui.shared.AppBackHandler
 import nl.zalrerix.dashboard.ui.shared.NavigationStyle
 import nl.zalrerix.dashboard.ui.shared.NavigationTypeLocal
@@ -187,7 +189,8 @@ fun DashboardShell() {
     }
 
     // The inbox sits beside (wide) or over (compact) the sections. Opening a notification hands its
-    // booking to the push-navigation holder, as a tapped push notification does, and closes the inbox.
+    // booking to the push-navigation holder, as a tapped push notification does, closes the inbox and
+    // shows the agenda, where PushedBookingDetail opens it.
     val inboxHost: @Composable (Modifier) -> Unit = { modifier ->
         NotificationInboxHost(
             isPresented = showsNotifications,
@@ -195,6 +198,7 @@ fun DashboardShell() {
             onSelectNotification = { request ->
                 showsNotifications = false
                 pushNavigation.publishPayment(request)
+                onSelect(SidebarSection.Agenda)
             },
             onClose = { showsNotifications = false },
             modifier = modifier,
@@ -240,6 +244,24 @@ fun DashboardShell() {
         }
         // Global search (opened from Today) covers the sections; a result opens its section.
         if (showsSearch) GlobalSearchSheet(onOpenSection = onSelect, onDismiss = { showsSearch = false })
+        PushedBookingDetail()
+    }
+}
+
+/**
+ * A booking handed to the push-navigation holder (an opened notification): the agenda moves to its
+ * employee and day, and its detail stays above until closed, which settles the request.
+ */
+@Composable
+internal fun PushedBookingDetail() {
+    val pushNavigation = LocalPushNotificationNavigationManager.current
+    val agendaManager = LocalAgendaManager.current
+    val pushedBooking by pushNavigation.payments.collectAsState()
+    LaunchedEffect(pushedBooking?.id) {
+        pushedBooking?.let { request -> resolveEmployee(request, agendaManager)?.let { agendaManager.setDay(it.date) } }
+    }
+    pushedBooking?.let { request ->
+        BookingEventDetailSheet(request.bookingUuid, onDismiss = { pushNavigation.clearPendingPayment(request.id) })
     }
 }
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performMouseInput
 import androidx.compose.ui.test.v2.runComposeUiTest
 import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
@@ -86,7 +87,7 @@ class ReviewsTest {
     }
 
     @Test
-    fun `J33 screen shows score and opens a review's detail`() = runComposeUiTest {
+    fun `J33 screen shows score, a wheel pull past the top refreshes, opens a review's detail`() = runComposeUiTest {
         login()
         setContent {
             ZalrerixTheme(darkTheme = false) {
@@ -94,6 +95,11 @@ class ReviewsTest {
             }
         }
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("4,0 / 5").fetchSemanticsNodes().isNotEmpty() }
+
+        // A new review shows after the mouse wheel pulls the list down past its top (the desktop's pull to refresh).
+        backend.state.tx { reviews.items += reviews.items.first().copy(uuid = newUuid(), rating = 1, title = "Nieuw") }
+        onAllNodesWithText("4,0 / 5").onFirst().performMouseInput { repeat(12) { scroll(-3f) } }
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("24").fetchSemanticsNodes().isNotEmpty() }
         onAllNodesWithText("Top knipbeurt").onFirst().performClick()
         // The detail sheet's title.
         waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Review").fetchSemanticsNodes().isNotEmpty() }

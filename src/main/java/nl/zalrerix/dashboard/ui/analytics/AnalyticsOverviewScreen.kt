@@ -66,6 +66,7 @@ import nl.zalrerix.dashboard.ui.root.LocalReviewPromptCoordinator
 import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
 import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import nl.zalrerix.dashboard.ui.shared.isCompact
+import nl.zalrerix.dashboard.ui.shared.releasePullAfterWheel
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -224,7 +225,7 @@ private fun AnalyticsPeriodScreen(
         },
         modifier = modifier.fillMaxSize(),
     ) {
-        Box(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = Modifier.fillMaxSize().releasePullAfterWheel()) {
             val current = overview
             // The full loading view appears only when nothing has been loaded yet. A reload with
             // data already present keeps the old overview on screen.

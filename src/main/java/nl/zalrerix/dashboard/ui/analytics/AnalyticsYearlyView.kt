@@ -52,6 +52,7 @@ import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.ui.shared.LocalWindowSizeClass
 import nl.zalrerix.dashboard.ui.shared.isExpanded
 import nl.zalrerix.dashboard.ui.root.LocalAnalyticsManager
+import nl.zalrerix.dashboard.ui.shared.releasePullAfterWheel
 import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -236,7 +237,7 @@ private fun yearlyBoxContent(
         yearlyState: AnalyticsYearlyResource?,
         isLoading: Boolean
 ) {
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = Modifier.fillMaxSize().releasePullAfterWheel()) {
         Column(
                 modifier = Modifier
                         .fillMaxSize()

@@ -69,6 +69,7 @@ import nl.zalrerix.dashboard.strings.reviews_van_klanten_verschijnen_hier_zodra_
 import nl.zalrerix.dashboard.strings.reviews
 import nl.zalrerix.dashboard.strings.reviews_laden
 import nl.zalrerix.dashboard.ui.root.LocalReviewsManager
+import nl.zalrerix.dashboard.ui.shared.releasePullAfterWheel
 import nl.zalrerix.dashboard.ui.components.ScorePill
 
 import org.jetbrains.compose.resources.stringResource
@@ -120,7 +121,7 @@ fun ReviewsScreen() {
             },
             modifier = Modifier.fillMaxSize(),
         ) {
-            Box(modifier = Modifier.fillMaxSize()) {
+            Box(modifier = Modifier.fillMaxSize().releasePullAfterWheel()) {
                 // The order matters. A reload with reviews already present falls through to the
                 // list, so existing rows stay visible while loading.
                 when {

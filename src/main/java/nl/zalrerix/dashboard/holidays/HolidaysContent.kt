@@ -12,6 +12,7 @@ import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.managers.HolidayManager
 import nl.zalrerix.dashboard.models.api.HolidayResource
 import nl.zalrerix.dashboard.models.api.HolidayStatus
+import nl.zalrerix.dashboard.ui.shared.releasePullAfterWheel
 
 @Composable
 internal fun holidaysList(
@@ -45,7 +46,7 @@ internal fun holidaysList(
     val emptyStateCount = if (showEmptyState) 1 else 0
     // One fixed leading item, an optional empty-state item, the holidays and an optional loading-more item.
     val itemCount = 1 + emptyStateCount + holidays.size + (if (isLoadingMore) 1 else 0)
-    val modifier = Modifier.fillMaxSize()
+    val modifier = Modifier.fillMaxSize().releasePullAfterWheel()
     val contentPadding = PaddingValues(start = Sizing.large, end = Sizing.large, bottom = Sizing.xLarge)
     // Arguments are positional, and onAccept, onDeny, onEdit, onLoadMoreIfNeeded and onDelete
     // share one type, so a swap still compiles; keep the order matching holidaysListItems.

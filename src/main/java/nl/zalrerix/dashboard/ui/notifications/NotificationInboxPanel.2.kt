@@ -109,6 +109,7 @@ import nl.zalrerix.dashboard.strings.s_1_minuut_geleden
 import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.ui.shared.ZalrerixSegmentedControl
 import nl.zalrerix.dashboard.ui.root.LocalNotificationsManager
+import nl.zalrerix.dashboard.ui.shared.releasePullAfterWheel
 import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
@@ -283,7 +284,7 @@ fun NotificationInboxPanel(
                 } else if (notifications.isEmpty()) {
                     NotificationsEmptyState()
                 } else {
-                    Column(modifier = Modifier.fillMaxSize()) {
+                    Column(modifier = Modifier.fillMaxSize().releasePullAfterWheel()) {
                         // Runs once each time the list branch enters composition. hasAppeared is
                         // remembered at panel level, so it stays true if the panel falls back to
                         // the loading or empty state.

@@ -20,6 +20,7 @@ import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 import java.time.Instant
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** POS data per company uuid. */
 class KassaStubData {
@@ -104,6 +105,11 @@ fun Route.kassaRoutes(state: StubState) {
         putJsonArray("payments") { o.payments.forEach { add(payment(it)) } }
         put("created_at", o.createdAt.toString()); put("idempotency_key", o.idempotencyKey)
     }
+    // The pos.* events the backend broadcasts to the company's sockets when an order or payment changes.
+    fun posEvent(c: Company, event: String, orderUuid: String, payment: KassaStubData.Payment? = null) =
+        state.realtime.broadcast(c, event, buildJsonObject {
+            put("orderUuid", orderUuid); put("paymentUuid", payment?.uuid); put("status", payment?.status); put("amount", payment?.amount)
+        })
     fun bookingPaidAt(b: KassaStubData.Books, bookingUuid: String) =
         b.orders.firstOrNull { o -> o.status != "draft" && !o.isOpen && o.lines.any { it.bookingUuid == bookingUuid } }?.completedAt
     fun JsonObject.str(key: String) = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
@@ -121,7 +127,7 @@ fun Route.kassaRoutes(state: StubState) {
             JsonArray(c.bookings.filter { it.start.toLocalDate() == date && it.status != "cancelled" }.sortedBy { it.start }.map { bk ->
                 val paidAt = bookingPaidAt(b, bk.uuid)
                 buildJsonObject {
-                    put("uuid", bk.uuid); put("start_at", bk.start.atZone(c.zone).toOffsetDateTime().toString()); put("duration", bk.duration)
+                    put("uuid", bk.uuid); put("start_at", bk.start.atZone(c.zone).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)); put("duration", bk.duration)
                     customerRef(c, bk.customerUuid)?.let { put("customer", it) }
                     employeeRef(c, bk.employeeUuid)?.let { put("employee", it) }
                     put("treatment_names", bk.treatmentUuids.mapNotNull { c.treatment(it)?.name }.joinToString(", "))
@@ -262,7 +268,10 @@ fun Route.kassaRoutes(state: StubState) {
         }
         when (result) {
             404 -> call.respondNotFound()
-            is KassaStubData.Payment -> call.respondData(state.tx { payment(result) }, HttpStatusCode.Created)
+            is KassaStubData.Payment -> {
+                call.respondData(state.tx { payment(result) }, HttpStatusCode.Created)
+                if (result.status == "succeeded") posEvent(auth.company, "pos.payment.succeeded", call.parameters["uuid"]!!, result)
+            }
             is Pair<*, *> -> call.respondFieldError(result.first as String, result.second as String)
         }
     }
@@ -307,7 +316,10 @@ fun Route.kassaRoutes(state: StubState) {
         }
         when (result) {
             404 -> call.respondNotFound()
-            is JsonObject -> call.respondData(result)
+            is JsonObject -> {
+                call.respondData(result)
+                posEvent(auth.company, "pos.order.completed", call.parameters["uuid"]!!)
+            }
             is Pair<*, *> -> call.respondFieldError(result.first as String, result.second as String)
         }
     }
@@ -354,7 +366,10 @@ fun Route.kassaRoutes(state: StubState) {
         }
         when (result) {
             404 -> call.respondNotFound()
-            is JsonObject -> call.respondData(result)
+            is JsonObject -> {
+                call.respondData(result)
+                posEvent(auth.company, "pos.order.refunded", call.parameters["uuid"]!!)
+            }
             is Pair<*, *> -> call.respondFieldError(result.first as String, result.second as String)
         }
     }
@@ -374,7 +389,7 @@ fun Route.kassaRoutes(state: StubState) {
             val start = date.atStartOfDay(c.zone)
             buildJsonObject {
                 put("date", date.toString()); put("timezone", c.timezone)
-                put("starts_at", start.toOffsetDateTime().toString()); put("ends_at", start.plusDays(1).toOffsetDateTime().toString())
+                put("starts_at", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)); put("ends_at", start.plusDays(1).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
                 put("order_count", orders.size); put("gross_sales", orders.sumOf { it.subtotal }); put("discounts", orders.sumOf { it.discount })
                 put("tips", orders.sumOf { it.tip }); put("payments", groups(pays)); put("refunds", groups(refunds))
                 put("refund_total", refunds.sumOf { it.amount }); put("net_sales", pays.sumOf { it.amount } - refunds.sumOf { it.amount })

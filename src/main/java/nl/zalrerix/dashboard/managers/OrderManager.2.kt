@@ -307,7 +307,7 @@ class OrderManager(
         formState.value = recalculateTotals(current.copy(lines = nextLines))
     }
 
-    fun setTip(value: Int) {
+    fun setDiscount(value: Int) {
         val current = formState.value
         // A negative value becomes 0 before the subtotal cap applies.
         formState.value = recalculateTotals(current.copy(discount = value.coerceAtLeast(0)))
@@ -408,7 +408,12 @@ class OrderManager(
 
     suspend fun refreshCheckoutCandidates() = refreshCurrentOrderForDate()
 
-    suspend fun refreshOrders() = loadOrders()
+    suspend fun refreshOrders() = ManagerRefreshAction(this).runSuspend()
+
+    // The orders list and the day-close report of the selected date, each loaded in the current session.
+    suspend fun refreshQueue() = SyncLambda(this)()
+
+    suspend fun refreshDayClose() = RefreshLambda(this)()
 
     // Requests outside a checkout step run for the current session only.
     private suspend fun <T> runRequest(block: suspend () -> T): T = runInSession(block)
@@ -893,7 +898,8 @@ class OrderManager(
         val isViewing: Boolean = false,
     )
 
-    private var currentRefundKey: String? = null
+    var currentRefundKey: String? = null
+        private set
 
     /**
      * Resumes a refund that was started for the selected order. Returns the refreshed order

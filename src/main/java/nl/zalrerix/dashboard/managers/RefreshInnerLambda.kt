@@ -1,12 +1,12 @@
 package nl.zalrerix.dashboard.managers
 
-private class RefreshInnerLambda(
+internal class RefreshInnerLambda(
     private val manager: OrderManager,
 ) {
     /**
-     * Only calls refreshDayClose; RefreshLambda supplies the session wrapper around it.
+     * Only calls loadDayCloseReport; RefreshLambda supplies the session wrapper around it.
      */
     suspend operator fun invoke() {
-        manager.refreshDayClose()
+        manager.loadDayCloseReport()
     }
 }

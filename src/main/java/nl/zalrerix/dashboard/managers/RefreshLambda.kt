@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-private class RefreshLambda(
+internal class RefreshLambda(
     private val manager: OrderManager,
 ) {
     suspend operator fun invoke() {

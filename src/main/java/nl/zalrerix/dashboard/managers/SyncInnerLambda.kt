@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-private class SyncInnerLambda(
+internal class SyncInnerLambda(
     private val manager: OrderManager,
 ) {
     /**

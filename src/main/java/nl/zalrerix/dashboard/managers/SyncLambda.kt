@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-private class SyncLambda(
+internal class SyncLambda(
     private val manager: OrderManager,
 ) {
     suspend operator fun invoke() {

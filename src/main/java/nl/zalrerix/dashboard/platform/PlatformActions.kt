@@ -18,6 +18,10 @@ object PlatformActions {
     fun trackInvalid() {}
     fun error() {}
     fun onPhoneNumberCopied() {}
+    fun notifyItemAdded() {}
+
+    /** The kassa reaches the analytics hooks through here. */
+    val AnalyticsTracker get() = nl.zalrerix.dashboard.platform.AnalyticsTracker
 }
 
 /** Analytics events of the registration; no analytics backend on the desktop, so nothing is sent. */
@@ -25,4 +29,11 @@ object AnalyticsTracker {
     fun trackError() {}
     fun trackSuccess() {}
     fun trackAddressSelected() {}
+    fun click() {}
+    fun warning() {}
+    fun success() {}
+    fun failure() {}
+    fun onPaymentCompleted() {}
+    fun track() {}
+    fun report() {}
 }

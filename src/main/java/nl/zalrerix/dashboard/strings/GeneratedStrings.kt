@@ -10324,7 +10324,7 @@ private val added_zalrerix_maakt_een_kopie_voor_deze_behandeling_prijs_en_duur_k
     ))
 }
 
-// ---- keys added in tools/strings.tsv (168) ----
+// ---- keys added in tools/strings.tsv (180) ----
 
 public val Res.string.StepOfLabel: StringResource
     get() = added_StepOfLabel.value
@@ -11063,6 +11063,50 @@ private val added_instellingen_openen: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.kassa_contant_terugbetalen: StringResource
+    get() = added_kassa_contant_terugbetalen.value
+
+private val added_kassa_contant_terugbetalen: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_contant_terugbetalen", "kassa_contant_terugbetalen", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162457, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148249, 54),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153749, 62),
+    ))
+}
+
+public val Res.string.kassa_contant_terugbetalen_uitleg: StringResource
+    get() = added_kassa_contant_terugbetalen_uitleg.value
+
+private val added_kassa_contant_terugbetalen_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_contant_terugbetalen_uitleg", "kassa_contant_terugbetalen_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162512, 165),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148304, 145),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153812, 149),
+    ))
+}
+
+public val Res.string.kassa_geef_contant_terug: StringResource
+    get() = added_kassa_geef_contant_terug.value
+
+private val added_kassa_geef_contant_terug: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_geef_contant_terug", "kassa_geef_contant_terug", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162678, 76),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148450, 84),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153962, 84),
+    ))
+}
+
+public val Res.string.kassa_geen_medewerker: StringResource
+    get() = added_kassa_geen_medewerker.value
+
+private val added_kassa_geen_medewerker: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_geen_medewerker", "kassa_geen_medewerker", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162403, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148203, 45),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153699, 49),
+    ))
+}
+
 public val Res.string.kassa_mandje_leeg: StringResource
     get() = added_kassa_mandje_leeg.value
 
@@ -11107,6 +11151,28 @@ private val added_kassa_omschrijving: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.kassa_onbekende_klant: StringResource
+    get() = added_kassa_onbekende_klant.value
+
+private val added_kassa_onbekende_klant: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_onbekende_klant", "kassa_onbekende_klant", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162349, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148149, 53),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153649, 49),
+    ))
+}
+
+public val Res.string.kassa_openstaand_saldo: StringResource
+    get() = added_kassa_openstaand_saldo.value
+
+private val added_kassa_openstaand_saldo: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_openstaand_saldo", "kassa_openstaand_saldo", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163326, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149050, 58),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154618, 54),
+    ))
+}
+
 public val Res.string.kassa_order_afronden: StringResource
     get() = added_kassa_order_afronden.value
 
@@ -11115,6 +11181,61 @@ private val added_kassa_order_afronden: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161731, 60),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147563, 48),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153059, 48),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_controleren_uitleg: StringResource
+    get() = added_kassa_terugbetaling_controleren_uitleg.value
+
+private val added_kassa_terugbetaling_controleren_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_controleren_uitleg", "kassa_terugbetaling_controleren_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162980, 122),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148748, 118),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154272, 126),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_mislukt: StringResource
+    get() = added_kassa_terugbetaling_mislukt.value
+
+private val added_kassa_terugbetaling_mislukt: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_mislukt", "kassa_terugbetaling_mislukt", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163103, 71),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148867, 55),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154399, 71),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_mislukt_uitleg: StringResource
+    get() = added_kassa_terugbetaling_mislukt_uitleg.value
+
+private val added_kassa_terugbetaling_mislukt_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_mislukt_uitleg", "kassa_terugbetaling_mislukt_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163175, 150),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148923, 126),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154471, 146),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_wordt_verwerkt: StringResource
+    get() = added_kassa_terugbetaling_wordt_verwerkt.value
+
+private val added_kassa_terugbetaling_wordt_verwerkt: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_wordt_verwerkt", "kassa_terugbetaling_wordt_verwerkt", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162755, 78),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148535, 78),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154047, 82),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_wordt_verwerkt_uitleg: StringResource
+    get() = added_kassa_terugbetaling_wordt_verwerkt_uitleg.value
+
+private val added_kassa_terugbetaling_wordt_verwerkt_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_wordt_verwerkt_uitleg", "kassa_terugbetaling_wordt_verwerkt_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162834, 145),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148614, 133),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154130, 141),
     ))
 }
 
@@ -11676,6 +11797,17 @@ private val added_onboarding_treatment_invalid: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155276, 148),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141536, 124),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146772, 132),
+    ))
+}
+
+public val Res.string.online_betaald: StringResource
+    get() = added_online_betaald.value
+
+private val added_online_betaald: Lazy<StringResource> = lazy {
+    StringResource("string:online_betaald", "online_betaald", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 42),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 38),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 42),
     ))
 }
 

@@ -41,9 +41,9 @@ internal object AmountInput {
      */
     fun toKeypadKey(keyEvent: KeyEvent): String? {
         // Events of any other type return null.
-        if (keyEvent.type != KeyEventType.c) return null
+        if (keyEvent.type != KeyEventType.KeyDown) return null
         // Both keys map to the same backspace string.
-        if (keyEvent.key == Key.P || keyEvent.key == Key.Q) return "backspace"
+        if (keyEvent.key == Key.Backspace || keyEvent.key == Key.Delete) return "backspace"
         // Alleen de tekens '0'..'9'
         return keyEvent.utf16CodePoint.takeIf { it in 48..57 }?.let { Char(it).toString() }
     }

@@ -16,12 +16,12 @@ internal object CheckoutInitializer {
         if (order != null) {
             manager.loadOrder(order)
         } else if (candidate != null) {
-            manager.setCandidates(candidate)
+            manager.selectCandidate(candidate)
         } else {
-            manager.clearOrderForm()
+            manager.clearForm()
         }
         // Read after the manager call; note is null when the manager holds no order.
-        session.form = manager.form
-        session.note = manager.order?.uuid
+        session.form = manager.form.value
+        session.note = manager.order.value?.uuid
     }
 }

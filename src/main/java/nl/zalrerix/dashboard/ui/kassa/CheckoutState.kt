@@ -2,7 +2,7 @@ package nl.zalrerix.dashboard.ui.kassa
 
 /**
  * Kassa-status bij het afrekenen. Elke [CheckoutState.Checkout] draagt zijn
- * [WorkspaceTarget] mee.
+ * [SelectionTarget] mee.
  */
 internal sealed interface CheckoutState {
     /** Niet in de wachtrij. */
@@ -12,5 +12,5 @@ internal sealed interface CheckoutState {
     data object AlreadyPaid : CheckoutState
 
     /** Afrekenen voor [target]. */
-    data class Checkout(val target: WorkspaceTarget) : CheckoutState
+    data class Checkout(val target: SelectionTarget) : CheckoutState
 }

@@ -4,13 +4,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlin.coroutines.cancellation.CancellationException
-import kotlinx.b.p
+import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.auth.AuthRepository
+import nl.zalrerix.dashboard.auth.AuthState
 import nl.zalrerix.dashboard.managers.BookingCheckoutRoute
 import nl.zalrerix.dashboard.managers.CatalogManager
 import nl.zalrerix.dashboard.managers.OrderManager
@@ -65,7 +66,7 @@ class CheckoutViewModel(
     var isBusy: Boolean by mutableStateOf(false)
         private set
 
-    val requiresAction: Boolean get() = detailPaneState(enabled == true, selection).content != null
+    val requiresAction: Boolean get() = detailPaneState(enabled == true, selection).route != null
 
     private val isActive: Boolean get() = isVisible == true && !isHidden
 
@@ -84,7 +85,7 @@ class CheckoutViewModel(
      * The date shown before the first of overlapping booking routes, so later routes still return
      * to that date.
      */
-    private var pendingCustomer: p? = null
+    private var pendingCustomer: LocalDate? = null
     /**
      * Set to the requestId that was polling when the screen paused or was hidden. That request
      * then only restores the date and does not navigate.
@@ -97,20 +98,20 @@ class CheckoutViewModel(
 
     val isFormDirty: Boolean
         get() = PosCheckoutResolver.isFormDirty(
-            cart = cart.current,
+            session = cart.currentSession,
             form = posManager.form.value,
-            order = posManager.order.value
+            currentResource = posManager.order.value
         )
 
     // Either the open checkout session is in progress or the form holds unsaved changes.
     private val hasPendingWork: Boolean
-        get() = cart.current?.isInProgress == true || isFormDirty
+        get() = cart.currentSession?.hasPendingState == true || isFormDirty
 
     private fun openCandidates(): List<PosCheckoutCandidateResource> =
-        posManager.candidates.value.filter { it.isOpen }
+        posManager.candidates.value.filter { it.needsPayment }
 
     private fun closedCandidates(): List<PosCheckoutCandidateResource> =
-        posManager.candidates.value.filter { it.isClosed }
+        posManager.candidates.value.filter { !it.needsPayment }
 
     private fun openOrders(): List<PosOrderResource> =
         posManager.orders.value.filter { it.isOpen }
@@ -121,23 +122,23 @@ class CheckoutViewModel(
     // --- User actions ---
 
     fun selectTarget(target: SelectionTarget) {
-        dispatch(KassaCheckoutRoute.Select(target))
+        dispatch(KassaCheckoutRoute.Selection(target))
     }
 
     fun changeMode(newMode: CandidateStatus) {
         if (newMode == mode) return
-        dispatch(KassaCheckoutRoute.TabCheckout(newMode))
+        dispatch(KassaCheckoutRoute.Tab(newMode))
     }
 
-    fun changeDate(date: p) {
+    fun changeDate(date: LocalDate) {
         if (date == posManager.selectedDate.value) return
-        dispatch(KassaCheckoutRoute.ChangeDate(date))
+        dispatch(KassaCheckoutRoute.Date(date))
     }
 
     // Routes are held back for confirmation while the current checkout has unsaved changes.
     fun dispatch(route: KassaCheckoutRoute) {
         // Reselecting the current step is a no-op, so it never triggers a discard confirmation.
-        if (route is KassaCheckoutRoute.Select && route.target == step) return
+        if (route is KassaCheckoutRoute.Selection && route.selection == step) return
         // With a dirty form the route waits in pendingAction until runPendingAction or
         // dismissPendingAction resolves it.
         if (!isFormDirty) {
@@ -149,15 +150,15 @@ class CheckoutViewModel(
 
     private fun perform(route: KassaCheckoutRoute) {
         when (route) {
-            is KassaCheckoutRoute.Select -> {
-                step = route.target
+            is KassaCheckoutRoute.Selection -> {
+                step = route.selection
                 PlatformActions.AnalyticsTracker.click()
             }
-            is KassaCheckoutRoute.TabCheckout -> applyMode(route.status)
-            is KassaCheckoutRoute.ChangeDate -> {
+            is KassaCheckoutRoute.Tab -> applyMode(route.tab)
+            is KassaCheckoutRoute.Date -> {
                 PlatformActions.AnalyticsTracker.click()
                 scope.launch {
-                    posManager.selectDate(route.date)
+                    posManager.refreshCurrentOrderForDate(route.date)
                     // The step is recomputed only when nothing is in progress, so a date change
                     // never replaces an open checkout.
                     if (!hasPendingWork) {
@@ -166,16 +167,16 @@ class CheckoutViewModel(
                 }
             }
             is KassaCheckoutRoute.BookingCheckout -> openBookingRoute(route.route)
-            is KassaCheckoutRoute.QueueCheckout -> showTarget(route.target)
-            KassaCheckoutRoute.NewSale -> showNewSale()
+            is KassaCheckoutRoute.RoutedCheckout -> showTarget(route.target)
+            KassaCheckoutRoute.WalkInSale -> showNewSale()
         }
     }
 
     private fun applyMode(newMode: CandidateStatus) {
         if (newMode == mode) return
         mode = newMode
-        // keepStep is false only when returning to Open while NewSale is the step.
-        updateStep(newMode != CandidateStatus.Open || step != SelectionTarget.NewSale)
+        // keepStep is false only when returning to Open while WalkIn is the step.
+        updateStep(newMode != CandidateStatus.Open || step != SelectionTarget.WalkIn)
     }
 
     fun runPendingAction() {
@@ -187,7 +188,7 @@ class CheckoutViewModel(
     fun dismissPendingAction() {
         val action = pendingAction ?: return
         pendingAction = null
-        // Only a QueueCheckout carries a returnDate. The booking flow had already switched dates,
+        // Only a RoutedCheckout carries a returnDate. The booking flow had already switched dates,
         // so declining puts the earlier date back.
         restoreDate(action)
     }
@@ -197,13 +198,13 @@ class CheckoutViewModel(
         // Cart and form are cleared before perform, so the route runs as if the form were not
         // dirty.
         cart.clear()
-        posManager.resetForm()
+        posManager.clearForm()
         perform(route)
     }
 
     private fun restoreDate(route: KassaCheckoutRoute) {
-        val date = (route as? KassaCheckoutRoute.QueueCheckout)?.returnDate ?: return
-        scope.launch { posManager.selectDate(date) }
+        val date = (route as? KassaCheckoutRoute.RoutedCheckout)?.restoring ?: return
+        scope.launch { posManager.refreshCurrentOrderForDate(date) }
     }
 
     // --- Internal lifecycle ---
@@ -214,11 +215,11 @@ class CheckoutViewModel(
     }
 
     private fun navigate(route: KassaCheckoutRoute, force: Boolean) {
-        val session = cart.current
-        when (PosCheckoutResolver.decideRoute(force, session?.isInProgress ?: false, isFormDirty)) {
-            CheckoutRouteDecision.Proceed -> perform(route)
-            CheckoutRouteDecision.ConfirmDiscard -> pendingAction = route
-            CheckoutRouteDecision.Blocked -> {
+        val session = cart.currentSession
+        when (PosCheckoutResolver.decideProceed(force, session?.hasPendingState ?: false, isFormDirty)) {
+            ExitDecision.Proceed -> perform(route)
+            ExitDecision.ConfirmDiscard -> pendingAction = route
+            ExitDecision.Blocked -> {
                 orderStatus = OrderBlockReason.FinishCurrentCheckoutFirst
                 PlatformActions.AnalyticsTracker.warning()
                 restoreDate(route)
@@ -262,14 +263,14 @@ class CheckoutViewModel(
         pendingCandidate = null
         // While a session is in progress the route is accepted even if the screen is inactive, so
         // navigate can report it as blocked.
-        if (!isActive && cart.current?.isInProgress != true) {
+        if (!isActive && cart.currentSession?.hasPendingState != true) {
             pendingCandidate = route
             pendingJob = scope.launch {
                 delay(PENDING_ROUTE_TIMEOUT_MS)
                 // The timer only drops the route it was started for, not one that replaced it.
                 if (pendingCandidate == route) {
                     pendingCandidate = null
-                    selectionManager.consumeBookingRoute(route)
+                    selectionManager.removePendingBooking(route)
                 }
             }
             return
@@ -293,14 +294,14 @@ class CheckoutViewModel(
         pendingJob = null
         val candidate = pendingCandidate ?: return
         pendingCandidate = null
-        selectionManager.consumeBookingRoute(candidate)
+        selectionManager.removePendingBooking(candidate)
     }
 
     private fun acceptBookingRoute(route: BookingCheckoutRoute) {
         // Consumed first, so onResume does not handle it again when it turns out already open or
         // blocked.
-        selectionManager.consumeBookingRoute(route)
-        if (PosCheckoutResolver.isAlreadyOpen(route.bookingId, cart.current?.bookingId != null, posManager.form.value)) {
+        selectionManager.removePendingBooking(route)
+        if (PosCheckoutResolver.hasMatchingItem(route.bookingUuid, cart.currentSession?.candidate != null, posManager.form.value)) {
             PlatformActions.AnalyticsTracker.click()
             return
         }
@@ -325,13 +326,13 @@ class CheckoutViewModel(
         pollJob = scope.launch {
             posManager.refreshQueue()
             val changeDate = route.date != posManager.selectedDate.value
-            posManager.selectDate(if (changeDate) route.date else null)
+            posManager.refreshCurrentOrderForDate(if (changeDate) route.date else null)
             // A newer booking route took over. pendingCustomer is left for that route to clear.
             if (request != requestId) return@launch
             pendingCustomer = null
             if (pendingRequestId == request) {
                 if (returnDate != null && posManager.selectedDate.value == route.date) {
-                    posManager.selectDate(returnDate)
+                    posManager.refreshCurrentOrderForDate(returnDate)
                 }
                 return@launch
             }
@@ -345,17 +346,17 @@ class CheckoutViewModel(
             // The date changed again while loading, so the lookup would run against the wrong day.
             if (posManager.selectedDate.value != route.date) return@launch
             // Navigation is forced when the open session already belongs to the found target.
-            when (val lookup = PosCheckoutResolver.lookupQueue(
-                route.bookingId,
+            when (val lookup = PosCheckoutResolver.findSelectionTarget(
+                route.bookingUuid,
                 posManager.candidates.value,
                 posManager.orders.value
             )) {
-                is QueueLookup.Found -> navigate(
-                    KassaCheckoutRoute.QueueCheckout(lookup.target, returnDate),
-                    cart.current != null && cart.currentTarget == lookup.target
+                is CheckoutState.Checkout -> navigate(
+                    KassaCheckoutRoute.RoutedCheckout(lookup.target, returnDate),
+                    cart.currentSession != null && cart.currentKey == lookup.target
                 )
-                QueueLookup.AlreadyPaid -> blockRoute(OrderBlockReason.AlreadyPaid, returnDate, request)
-                QueueLookup.NotInQueue -> blockRoute(OrderBlockReason.NotInQueue, returnDate, request)
+                CheckoutState.AlreadyPaid -> blockRoute(OrderBlockReason.AlreadyPaid, returnDate, request)
+                CheckoutState.NotInQueue -> blockRoute(OrderBlockReason.NotInQueue, returnDate, request)
             }
         }
     }
@@ -374,11 +375,11 @@ class CheckoutViewModel(
         PlatformActions.AnalyticsTracker.click()
     }
 
-    private suspend fun blockRoute(reason: OrderBlockReason, returnDate: p?, request: Int) {
+    private suspend fun blockRoute(reason: OrderBlockReason, returnDate: LocalDate?, request: Int) {
         orderStatus = reason
         PlatformActions.AnalyticsTracker.warning()
         if (returnDate == null) return
-        posManager.selectDate(returnDate)
+        posManager.refreshCurrentOrderForDate(returnDate)
         // Skipped when the screen paused during the request, or when a session or the form holds
         // work.
         if (pendingRequestId == request || hasPendingWork) return
@@ -386,20 +387,21 @@ class CheckoutViewModel(
     }
 
     private fun handleDeepLink() {
-        if (selectionManager.deepLink.value != DeepLinkTarget.NewSale) return
-        selectionManager.consumeDeepLink(DeepLinkTarget.NewSale)
+        val link = selectionManager.pendingRouteFlow.value
+        if (link != DeepLinkTarget.NewSale) return
+        selectionManager.clearPendingRoute(link)
         navigate(
-            KassaCheckoutRoute.NewSale,
-            cart.current != null && cart.currentTarget == SelectionTarget.NewSale
+            KassaCheckoutRoute.WalkInSale,
+            cart.currentSession != null && cart.currentKey == SelectionTarget.WalkIn
         )
     }
 
     private fun showNewSale() {
-        if (enabled != false && step != SelectionTarget.NewSale) {
-            step = SelectionTarget.NewSale
+        if (enabled != false && step != SelectionTarget.WalkIn) {
+            step = SelectionTarget.WalkIn
         }
-        if (enabled != true && selection != Route.NewSale) {
-            openDetail(SelectionTarget.NewSale)
+        if (enabled != true && selection != Route.WalkIn) {
+            openDetail(SelectionTarget.WalkIn)
         }
         if (mode != CandidateStatus.Open) {
             applyMode(CandidateStatus.Open)
@@ -409,23 +411,23 @@ class CheckoutViewModel(
 
     // --- Management ---
 
-    fun layoutFor(isEnabled: Boolean): StepState {
+    fun layoutFor(isEnabled: Boolean): KassaLayoutPlacement {
         // If the layout is unchanged, nothing is moved between step and selection.
         if (enabled == isEnabled) {
-            return StepState(step, selection)
+            return KassaLayoutPlacement(step, selection)
         }
-        return PosCheckoutResolver.switchLayout(isEnabled, step, selection, pendingStep)
+        return PosCheckoutResolver.wrapSelection(isEnabled, step, selection, pendingStep)
     }
 
     fun applyEnabled(value: Boolean) {
         // Computed before enabled changes, because layoutFor compares against the old value.
         val state = layoutFor(value)
         enabled = value
-        if (step != state.step) {
-            step = state.step
+        if (step != state.workspaceSelection) {
+            step = state.workspaceSelection
         }
-        if (selection != state.selection) {
-            selection = state.selection
+        if (selection != state.compactRoute) {
+            selection = state.compactRoute
         }
         if (value) {
             updateStep()
@@ -434,32 +436,32 @@ class CheckoutViewModel(
 
     fun detailFor(
         isEnabled: Boolean,
-        state: StepState,
+        state: KassaLayoutPlacement,
         candidates: List<PosCheckoutCandidateResource>,
         orders: List<PosOrderResource>
-    ): CheckoutDetail? {
-        val target = PosCheckoutResolver.targetFor(isEnabled, state) ?: return null
-        val session = cart.sessionFor(target)
+    ): KassaHostedCheckout? {
+        val target = PosCheckoutResolver.selectionOf(isEnabled, state) ?: return null
+        val session = cart.findSession(target)
         return when (target) {
-            // NewSale always has a detail pane.
-            SelectionTarget.NewSale -> CheckoutDetail(target, cart.openSession(target), null, null)
+            // WalkIn always has a detail pane.
+            SelectionTarget.WalkIn -> KassaHostedCheckout(target, cart.getOrCreateSession(target), null, null)
             is SelectionTarget.Candidate -> {
-                val candidate = candidates.firstOrNull { it.id == target.id }
+                val candidate = candidates.firstOrNull { it.uuid == target.uuid }
                 // Falls back to the session's copy when the list no longer holds the candidate.
                 // There is no detail when neither has it.
                 val shown = candidate ?: session?.candidate ?: return null
-                if (isEnabled && !PosCheckoutResolver.canShowDetail(target, pendingStep, candidate?.isOpen ?: false)) {
+                if (isEnabled && !PosCheckoutResolver.isSameOrForced(target, pendingStep, candidate?.needsPayment ?: false)) {
                     return null
                 }
-                CheckoutDetail(target, cart.openSession(target, candidate), shown, null)
+                KassaHostedCheckout(target, cart.getOrCreateSession(target, candidate), shown, null)
             }
             is SelectionTarget.Order -> {
-                val order = orders.firstOrNull { it.id == target.id }
+                val order = orders.firstOrNull { it.uuid == target.uuid }
                 val shown = order ?: session?.order ?: return null
-                if (isEnabled && !PosCheckoutResolver.canShowDetail(target, pendingStep, order?.isOpen ?: false)) {
+                if (isEnabled && !PosCheckoutResolver.isSameOrForced(target, pendingStep, order?.isOpen ?: false)) {
                     return null
                 }
-                CheckoutDetail(target, cart.openSession(target, order = order), null, shown)
+                KassaHostedCheckout(target, cart.getOrCreateSession(target, order = order), null, shown)
             }
         }
     }
@@ -491,7 +493,7 @@ class CheckoutViewModel(
     }
 
     fun reset() {
-        posManager.resetForm()
+        posManager.clearForm()
         resetSelection()
     }
 
@@ -505,7 +507,7 @@ class CheckoutViewModel(
     }
 
     fun resetAndRefresh() {
-        posManager.resetForm()
+        posManager.clearForm()
         if (enabled == true) {
             resetStep()
         } else {
@@ -531,16 +533,16 @@ class CheckoutViewModel(
         // A step no longer matching the mode's lists counts as invalid, and a fallback is chosen.
         val isCurrentValid = currentStep?.let { isValidSelection(it) } ?: false
 
-        val decision = PosCheckoutResolver.decideProceed(
-            currentStep = step,
-            pendingStep = pendingStep,
-            keepStep = keepStep,
-            isCurrentValid = isCurrentValid,
-            fallback = {
-                PosCheckoutResolver.firstAvailable(
+        val decision = PosCheckoutResolver.getOrCompute(
+            current = step,
+            live = pendingStep,
+            currentIsPreview = keepStep,
+            liveCurrentInIndex = isCurrentValid,
+            compute = {
+                PosCheckoutResolver.selectionFromUuids(
                     isOpen,
-                    (if (isOpen) openCandidates() else closedCandidates()).map { it.id },
-                    (if (isOpen) openOrders() else closedOrders()).map { it.id }
+                    (if (isOpen) openCandidates() else closedCandidates()).map { it.uuid },
+                    (if (isOpen) openOrders() else closedOrders()).map { it.uuid }
                 )
             }
         )
@@ -562,29 +564,29 @@ class CheckoutViewModel(
     }
 
     private fun isValidSelection(target: SelectionTarget): Boolean = when (target) {
-        SelectionTarget.NewSale -> mode == CandidateStatus.Open
+        SelectionTarget.WalkIn -> mode == CandidateStatus.Open
         is SelectionTarget.Candidate ->
-            (if (mode == CandidateStatus.Open) openCandidates() else closedCandidates()).any { it.id == target.id }
+            (if (mode == CandidateStatus.Open) openCandidates() else closedCandidates()).any { it.uuid == target.uuid }
         is SelectionTarget.Order ->
-            (if (mode == CandidateStatus.Open) openOrders() else closedOrders()).any { it.id == target.id }
+            (if (mode == CandidateStatus.Open) openOrders() else closedOrders()).any { it.uuid == target.uuid }
     }
 
     fun completeOrder() {
         val completedOrder = order
         // Cleared before launching, so a second call cannot finalize the same order again.
         order = null
-        if (completedOrder != null && completedOrder.canFinalize) {
+        if (completedOrder != null && completedOrder.isOpen && completedOrder.remainingDue == 0) {
             scope.launch {
                 // Captured before finalizing, so it reflects the checkout as it was when
                 // completion started.
-                val clearsCheckout = PosCheckoutResolver.isCurrentOrder(
-                    completedOrder.id,
-                    posManager.order.value?.id,
-                    cart.current?.orderId
+                val clearsCheckout = PosCheckoutResolver.matchesEither(
+                    completedOrder.uuid,
+                    posManager.order.value?.uuid,
+                    cart.currentSession?.note
                 )
                 try {
-                    posManager.finalizeOrder(completedOrder.id)
-                    val target = SelectionTarget.Order(completedOrder.id)
+                    posManager.completeOrder()
+                    val target = SelectionTarget.Order(completedOrder.uuid)
                     if (step == target) step = null
                     if (selection?.let { targetOf(it) } == target) resetSelection()
                     if (clearsCheckout) clearCheckout()
@@ -600,11 +602,29 @@ class CheckoutViewModel(
         }
     }
 
+    // Deletes the open order of the current checkout; its checkout and step are cleared as on completion.
+    fun deleteOpenOrder() {
+        val open = posManager.order.value ?: return
+        scope.launch {
+            try {
+                posManager.removeOrder(open.uuid)
+                val target = SelectionTarget.Order(open.uuid)
+                if (step == target) step = null
+                reset()
+                updateStep()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                posManager.errorMessage.value = OrderManager.messageOf(e)
+            }
+        }
+    }
+
     suspend fun refreshAll(force: Boolean = false) {
         // Waits for all four refreshes. An exception in one cancels the others and is rethrown.
         // refreshSession never throws except on cancellation.
         coroutineScope {
-            launch { posManager.selectDate() }
+            launch { posManager.refreshCurrentOrderForDate() }
             launch { posManager.refreshQueue() }
             launch { connectionManager.refresh(!force) }
             launch { refreshSession() }
@@ -612,14 +632,8 @@ class CheckoutViewModel(
     }
 
     private suspend fun refreshSession() {
-        if (auth.isAuthenticated.value && !auth.isDemo.value) {
-            try {
-                auth.refreshProfile()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                // Refresh failures are ignored.
-            }
+        if (auth.authState.value == AuthState.Authenticated) {
+            refreshAuth(auth)
         }
     }
 

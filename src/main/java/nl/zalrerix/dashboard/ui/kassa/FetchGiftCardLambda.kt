@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CatalogManager
@@ -10,7 +10,7 @@ import nl.zalrerix.dashboard.models.api.GiftCardResource
 class FetchGiftCardLambda(
     private val catalogManager: CatalogManager,
     private val resource: GiftCardResource,
-    private val errorState: aB<String?>,
+    private val errorState: MutableState<String?>,
 ) {
     suspend fun runSuspend(scope: CoroutineScope) {
         try {
@@ -19,7 +19,7 @@ class FetchGiftCardLambda(
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Throwable) {
-            writeErrorText(errorState, OrderManager.toErrorMessage(cause))
+            errorState.value = OrderManager.messageOf(cause)
         }
     }
 }

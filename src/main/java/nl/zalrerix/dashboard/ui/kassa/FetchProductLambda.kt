@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CatalogManager
@@ -10,7 +10,7 @@ import nl.zalrerix.dashboard.models.api.ProductResource
 class FetchProductLambda(
     private val catalogManager: CatalogManager,
     private val resource: ProductResource,
-    private val errorState: aB<String?>,
+    private val errorState: MutableState<String?>,
 ) {
     suspend fun runSuspend(scope: CoroutineScope) {
         try {
@@ -20,7 +20,7 @@ class FetchProductLambda(
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Throwable) {
-            writeErrorText(errorState, OrderManager.toErrorMessage(cause))
+            errorState.value = OrderManager.messageOf(cause)
         }
     }
 }

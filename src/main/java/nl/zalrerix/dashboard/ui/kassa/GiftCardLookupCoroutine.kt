@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.models.api.GiftCardResource
@@ -10,10 +10,10 @@ import java.util.concurrent.CancellationException
 
 internal class GiftCardLookupCoroutine(
     private val code: String,
-    private val lookupError: aB<String?>,
-    private val lookupResult: aB<String>,
+    private val lookupError: MutableState<String?>,
+    private val lookupResult: MutableState<String>,
     private val manager: OrderManager,
-    private val giftCard: aB<GiftCardResource?>
+    private val giftCard: MutableState<GiftCardResource?>
 ) {
     suspend fun runSuspend(scope: CoroutineScope) {
         // Any failed load gives null, which records the lookup error for code and skips

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.models.api.GiftCardResource
@@ -13,8 +13,8 @@ internal class GiftCardRedeemCoroutine(
     private val manager: OrderManager,
     private val onSuccess: () -> Unit,
     private val onError: () -> Unit,
-    private val confirmed: aB<Boolean>,
-    private val message: aB<String?>
+    private val confirmed: MutableState<Boolean>,
+    private val message: MutableState<String?>
 ) {
     suspend fun runSuspend(scope: CoroutineScope) {
         KassaPaymentFlows.payWithGiftCard(manager, onSuccess, onError, confirmed, message, resource);

@@ -43,12 +43,12 @@ import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.designsystem.ZalrerixSpacing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.StyledButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.amount_backspace
-import nl.zalrerix.dashboard.strings.amount_format
-import nl.zalrerix.dashboard.strings.confirm_amount
-import nl.zalrerix.dashboard.strings.dismiss_sheet
+import nl.zalrerix.dashboard.strings.bevestigen
+import nl.zalrerix.dashboard.strings.kassa_bedrag_s
+import nl.zalrerix.dashboard.strings.kassa_wis_laatste_cijfer
+import nl.zalrerix.dashboard.strings.sluiten
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
 import org.jetbrains.compose.resources.stringResource
@@ -69,21 +69,21 @@ fun KassaAmountPadSheet(
     var amount by remember { mutableIntStateOf(initialAmount) }
     // Recomputed on each recomposition from the current amount and used only to enable the confirm
     // button.
-    val isValid = KassaAmountPadLogic.isValidAmount(amount, allowsZero)
+    val isValid = AmountInput.isValidAmount(amount, allowsZero)
     val focusRequester = remember { FocusRequester() }
 
     fun applyKey(key: String) {
-        amount = KassaAmountPadLogic.nextAmount(amount, key)
+        amount = AmountInput.applyKeypadKey(amount, key)
     }
 
     fun confirm() {
         // Validity is checked again here because Enter reaches confirm() directly, bypassing the
         // button's enabled state.
-        if (KassaAmountPadLogic.isValidAmount(amount, allowsZero)) onConfirm(amount)
+        if (AmountInput.isValidAmount(amount, allowsZero)) onConfirm(amount)
     }
 
     AdaptiveSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         scrollable = false,
         presentationRole = presentationRole,
     ) {
@@ -94,7 +94,7 @@ fun KassaAmountPadSheet(
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
                 .onKeyEvent { event ->
-                    val key = KassaAmountPadLogic.handleHardwareKeyEvent(event)
+                    val key = AmountInput.toKeypadKey(event)
                     // A non-null result is a pad key string in the same form as the on-screen
                     // keys; returning true consumes the event.
                     if (key != null) {
@@ -127,7 +127,7 @@ fun KassaAmountPadSheet(
                     modifier = Modifier.weight(1f),
                 )
                 Text(
-                    text = stringResource(Res.string.dismiss_sheet),
+                    text = stringResource(Res.string.sluiten),
                     style = MaterialTheme.typography.bodyMedium,
                     color = colors.primary,
                     modifier = Modifier.clickable(role = Role.Button, onClick = onDismiss),
@@ -135,10 +135,10 @@ fun KassaAmountPadSheet(
             }
 
             // Amount display
-            val amountText = NumberFormatter.formatAmount(amount)
+            val amountText = NumberFormatter.formatCents(amount)
             // Overrides the spoken text so screen readers announce the formatted amount through
             // the localized template.
-            val amountDescription = stringResource(Res.string.amount_format, amountText)
+            val amountDescription = stringResource(Res.string.kassa_bedrag_s, amountText)
             Text(
                 text = amountText,
                 style = MaterialTheme.typography.displaySmall.copy(fontSize = 44.sp),
@@ -150,8 +150,8 @@ fun KassaAmountPadSheet(
             )
 
             // Keypad
-            val backspaceDescription = stringResource(Res.string.amount_backspace)
-            // These strings are passed verbatim to nextAmount, and "backspace" is also matched
+            val backspaceDescription = stringResource(Res.string.kassa_wis_laatste_cijfer)
+            // These strings are passed verbatim to applyKeypadKey, and "backspace" is also matched
             // below to pick the icon, so renaming a key must change both places. Twelve keys give
             // four rows of three.
             val keys = listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "00", "0", "backspace")
@@ -194,8 +194,8 @@ fun KassaAmountPadSheet(
             }
 
             // Confirm
-            StyledButton(
-                text = stringResource(Res.string.confirm_amount),
+            ZalrerixPrimaryButton(
+                text = stringResource(Res.string.bevestigen),
                 onClick = ::confirm,
                 modifier = Modifier.widthIn(max = 480.dp),
                 enabled = isValid,

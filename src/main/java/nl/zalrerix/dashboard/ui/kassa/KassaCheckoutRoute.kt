@@ -16,16 +16,16 @@ public sealed interface KassaCheckoutRoute {
   ) : KassaCheckoutRoute
 
   public data class RoutedCheckout(
-    public val target: KassaWorkspaceSelection,
+    public val target: SelectionTarget,
     public val restoring: LocalDate?,
   ) : KassaCheckoutRoute
 
   public data class Selection(
-    public val selection: KassaWorkspaceSelection,
+    public val selection: SelectionTarget,
   ) : KassaCheckoutRoute
 
   public data class Tab(
-    public val tab: KassaOverviewTab,
+    public val tab: CandidateStatus,
   ) : KassaCheckoutRoute
 
   public object WalkInSale : KassaCheckoutRoute {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,22 +28,18 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.formatting.PriceFormatter
+import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.models.api.PosCheckoutCandidateResource
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.amount
-import nl.zalrerix.dashboard.resources.employee
-import nl.zalrerix.dashboard.resources.extraInfo
-import nl.zalrerix.dashboard.resources.flagged
-import nl.zalrerix.dashboard.resources.flaggedValue
-import nl.zalrerix.dashboard.resources.onbekendeKlant
-import nl.zalrerix.dashboard.resources.summary
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.bedrag
+import nl.zalrerix.dashboard.strings.extra_informatie
+import nl.zalrerix.dashboard.strings.kassa_onbekende_klant
+import nl.zalrerix.dashboard.strings.medewerker
+import nl.zalrerix.dashboard.strings.samenvatting
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.ui.components.ZalrerixStatusBadge
-import nl.zalrerix.dashboard.ui.components.candidateExtraInfo
-import nl.zalrerix.dashboard.ui.shell.ShellTopBarActions
-import nl.zalrerix.dashboard.ui.shell.shellDrawsSubScreenHeader
+import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
+import nl.zalrerix.dashboard.ui.today.ZalrerixStatusBadge
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -126,7 +123,7 @@ fun KassaHandledCandidateDetail(candidate: PosCheckoutCandidateResource) {
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     Text(
-                        text = candidate.customer?.name ?: stringResource(Res.string.onbekendeKlant),
+                        text = candidate.customer?.name ?: stringResource(Res.string.kassa_onbekende_klant),
                         color = colors.text,
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.headlineMedium,
@@ -139,7 +136,7 @@ fun KassaHandledCandidateDetail(candidate: PosCheckoutCandidateResource) {
                 }
                 // The badge always uses the success color because this view only shows handled
                 // candidates.
-                ZalrerixStatusBadge(localizedHandledStatusName(candidate), color = colors.success)
+                ZalrerixStatusBadge(candidate.localizedHandledStatusName(), color = colors.success)
             }
             Column(
                 modifier = Modifier
@@ -149,26 +146,45 @@ fun KassaHandledCandidateDetail(candidate: PosCheckoutCandidateResource) {
                     .padding(Sizing.large),
                 verticalArrangement = Arrangement.spacedBy(Sizing.medium),
             ) {
-                KassaDetailRow(stringResource(Res.string.amount), PriceFormatter.format(candidate.priceAdjustment))
+                KassaDetailRow(stringResource(Res.string.bedrag), NumberFormatter.formatCents(candidate.paidAmount))
                 // Each optional row draws its own leading divider, so a divider only appears
                 // between two rows and never trails the card. The amount row is always first and
                 // has none.
-                candidateExtraInfo(candidate)?.let { info ->
+                candidate.priceAdjustmentLabel?.let { info ->
                     HorizontalDivider(thickness = 0.5.dp, color = colors.separator)
-                    KassaDetailRow(stringResource(Res.string.extraInfo), info)
+                    KassaDetailRow(stringResource(Res.string.extra_informatie), info)
                 }
                 // The summary row is always shown, so its divider is unconditional.
                 HorizontalDivider(thickness = 0.5.dp, color = colors.separator)
-                KassaDetailRow(stringResource(Res.string.summary), KassaLabels.candidateSummary(candidate))
+                KassaDetailRow(stringResource(Res.string.samenvatting), "${CheckoutFormatter.formatCandidate(candidate)} · ${candidate.duration} min")
                 candidate.employee?.let { employee ->
                     HorizontalDivider(thickness = 0.5.dp, color = colors.separator)
-                    KassaDetailRow(stringResource(Res.string.employee), employee.name)
-                }
-                if (candidate.isFlagged) {
-                    HorizontalDivider(thickness = 0.5.dp, color = colors.separator)
-                    KassaDetailRow(stringResource(Res.string.flagged), stringResource(Res.string.flaggedValue))
+                    KassaDetailRow(stringResource(Res.string.medewerker), employee.fullName)
                 }
             }
+        }
+    }
+}
+
+/** A titled card of rows, with an optional caption below it. */
+@Composable
+fun KassaSection(
+    title: String? = null,
+    caption: String? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val colors = ZalrerixTheme.colors
+    Column(verticalArrangement = Arrangement.spacedBy(Sizing.xSmall)) {
+        if (title != null) {
+            Text(text = title, color = colors.textSecondary, style = MaterialTheme.typography.labelLarge)
+        }
+        Column(
+            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(colors.card).padding(Sizing.medium),
+            verticalArrangement = Arrangement.spacedBy(Sizing.small),
+            content = content,
+        )
+        if (caption != null) {
+            Text(text = caption, color = colors.textTertiary, style = MaterialTheme.typography.bodySmall)
         }
     }
 }
@@ -209,3 +225,8 @@ fun KassaLabeledContentRow(label: String, value: String, valueWeight: FontWeight
         )
     }
 }
+
+// The shell here keeps one title bar for every section and draws no sub-screen header, so a kassa
+// sub-screen always draws its own.
+@Suppress("UNUSED_PARAMETER")
+private fun shellDrawsSubScreenHeader(title: String, onBack: (() -> Unit)?, inlineTitle: Boolean): Boolean = false

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.betaling_annuleren_bevestigen
-import nl.zalrerix.dashboard.strings.cadeaubon_code
+import nl.zalrerix.dashboard.strings.cadeauboncode
 import nl.zalrerix.dashboard.strings.duur_min
 import org.jetbrains.compose.resources.stringResource
 
@@ -19,7 +19,7 @@ internal object KassaPaymentFlowsSingletons {
 
 	// Tekst op regel 837.
 	val flowsLambda2: @Composable () -> Unit = {
-		Text(stringResource(Res.string.cadeaubon_code))
+		Text(stringResource(Res.string.cadeauboncode))
 	}
 
 	// Tekst op regel 1078.

@@ -41,36 +41,36 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.designsystem.GhostButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixGhostButton
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.designsystem.tabular
+import nl.zalrerix.dashboard.designsystem.withTabularNums
 import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.models.api.ProductResource
 import nl.zalrerix.dashboard.platform.PlatformActions
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.close
-import nl.zalrerix.dashboard.strings.done
-import nl.zalrerix.dashboard.strings.kassa_add_product
-import nl.zalrerix.dashboard.strings.kassa_add_to_basket
-import nl.zalrerix.dashboard.strings.kassa_amount
-import nl.zalrerix.dashboard.strings.kassa_employee
-import nl.zalrerix.dashboard.strings.kassa_gift_card_amount
-import nl.zalrerix.dashboard.strings.kassa_gift_card_hint
-import nl.zalrerix.dashboard.strings.kassa_gift_card_recipient
-import nl.zalrerix.dashboard.strings.kassa_no_employee
-import nl.zalrerix.dashboard.strings.kassa_no_employee_selected
-import nl.zalrerix.dashboard.strings.kassa_no_products
-import nl.zalrerix.dashboard.strings.kassa_no_tip
-import nl.zalrerix.dashboard.strings.kassa_other_amount
-import nl.zalrerix.dashboard.strings.kassa_products
-import nl.zalrerix.dashboard.strings.kassa_quantity_in_basket
-import nl.zalrerix.dashboard.strings.kassa_search_products
-import nl.zalrerix.dashboard.strings.kassa_sell_gift_card
-import nl.zalrerix.dashboard.strings.kassa_tip
-import nl.zalrerix.dashboard.strings.kassa_tip_question
+import nl.zalrerix.dashboard.strings.aan_mandje_toevoegen
+import nl.zalrerix.dashboard.strings.bedrag
+import nl.zalrerix.dashboard.strings.cadeaubon
+import nl.zalrerix.dashboard.strings.de_digitale_cadeaubon_is_twee_jaar_geldig_en_wordt_na_betaling_per_e_mail_verstuurd
+import nl.zalrerix.dashboard.strings.e_mailadres_ontvanger
+import nl.zalrerix.dashboard.strings.fooi
+import nl.zalrerix.dashboard.strings.geen_fooi
+import nl.zalrerix.dashboard.strings.geen_resultaten
+import nl.zalrerix.dashboard.strings.kassa_geen_medewerker
+import nl.zalrerix.dashboard.strings.kassa_lld_in_mandje
+import nl.zalrerix.dashboard.strings.kassa_zoek_product
+import nl.zalrerix.dashboard.strings.kies_een_medewerker
+import nl.zalrerix.dashboard.strings.klaar
+import nl.zalrerix.dashboard.strings.medewerker_voor_fooi
+import nl.zalrerix.dashboard.strings.product_kiezen
+import nl.zalrerix.dashboard.strings.producten
+import nl.zalrerix.dashboard.strings.sluiten
+import nl.zalrerix.dashboard.strings.vrij_fooibedrag
+import nl.zalrerix.dashboard.strings.waarde_cadeaubon
+import nl.zalrerix.dashboard.strings.wil_de_klant_fooi_geven
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalPosManager
@@ -116,7 +116,7 @@ fun KassaProductPickerSheet(
     val filtered = filterProducts(products, searchQuery)
 
     AdaptiveSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         Column(
             modifier = Modifier
@@ -125,8 +125,8 @@ fun KassaProductPickerSheet(
             verticalArrangement = Arrangement.spacedBy(Sizing.lg),
         ) {
             KassaSheetHeaderAction(
-                title = stringResource(Res.string.kassa_add_product),
-                action = stringResource(Res.string.done),
+                title = stringResource(Res.string.product_kiezen),
+                action = stringResource(Res.string.klaar),
                 onAction = onDismiss,
             )
             TextField(
@@ -134,7 +134,7 @@ fun KassaProductPickerSheet(
                 onValueChange = { searchQuery = it },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = {
-                    Text(stringResource(Res.string.kassa_search_products), color = theme.textSecondary)
+                    Text(stringResource(Res.string.kassa_zoek_product), color = theme.textSecondary)
                 },
                 leadingIcon = {
                     Icon(
@@ -163,14 +163,14 @@ fun KassaProductPickerSheet(
                             tint = theme.accent,
                         )
                         Text(
-                            text = stringResource(Res.string.kassa_sell_gift_card),
+                            text = stringResource(Res.string.cadeaubon),
                             color = theme.textPrimary,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
                 }
             }
-            KassaSection(title = stringResource(Res.string.kassa_products)) {
+            KassaSection(title = stringResource(Res.string.producten)) {
                 filtered.forEachIndexed { index, product ->
                     val quantity = form.lines.firstOrNull { it.productUuid == product.uuid }?.quantity ?: 0
                     Row(
@@ -180,7 +180,7 @@ fun KassaProductPickerSheet(
                                 // Every tap adds through the order manager and fires the platform
                                 // feedback. The badge updates from the collected form, not from
                                 // local state.
-                                posManager.addProductLine(product)
+                                posManager.addProduct(product)
                                 PlatformActions.notifyItemAdded()
                             }
                             .padding(vertical = Sizing.xs),
@@ -195,24 +195,24 @@ fun KassaProductPickerSheet(
                         )
                         if (quantity > 0) {
                             val quantityDescription =
-                                stringResource(Res.string.kassa_quantity_in_basket, quantity)
+                                stringResource(Res.string.kassa_lld_in_mandje, quantity)
                             // The "×" text is replaced for screen readers by the localized
                             // quantity description.
                             Text(
                                 text = "$quantity\u00d7",
                                 modifier = Modifier
-                                    .background(theme.accentContainer, CircleShape)
+                                    .background(theme.chipBackground, CircleShape)
                                     .padding(horizontal = 8.dp, vertical = 2.dp)
                                     .semantics { contentDescription = quantityDescription },
-                                color = theme.onAccentContainer,
+                                color = theme.accent,
                                 fontWeight = FontWeight.SemiBold,
-                                style = MaterialTheme.typography.bodyMedium.tabular(),
+                                style = MaterialTheme.typography.bodyMedium.withTabularNums(),
                             )
                         }
                         Text(
                             text = NumberFormatter.formatCents(product.price),
                             color = theme.textSecondary,
-                            style = MaterialTheme.typography.bodyMedium.tabular(),
+                            style = MaterialTheme.typography.bodyMedium.withTabularNums(),
                         )
                     }
                     // Dividers go only between rows, so the last product has none. An empty list
@@ -223,7 +223,7 @@ fun KassaProductPickerSheet(
                 }
                 if (filtered.isEmpty()) {
                     Text(
-                        text = stringResource(Res.string.kassa_no_products),
+                        text = stringResource(Res.string.geen_resultaten),
                         color = theme.textSecondary,
                         style = MaterialTheme.typography.bodyMedium,
                     )
@@ -260,8 +260,8 @@ private fun KassaGiftCardSaleSheet(
     var showingAmountPad by remember { mutableStateOf(false) }
 
     AdaptiveSheet(
-        onDismiss = onDismiss,
-        mode = NestedScrollMode.Nested,
+        onDismissRequest = onDismiss,
+        presentationRole = NestedScrollMode.Nested,
     ) {
         Column(
             modifier = Modifier
@@ -272,20 +272,20 @@ private fun KassaGiftCardSaleSheet(
             // Ask before closing once the amount or recipient has been changed
             val guardedDismiss = DiscardGuard(
                 amount != 2500 || recipient.isNotEmpty(),
-                onDismiss = onDismiss,
+                onDiscard = onDismiss,
             )
             KassaSheetHeaderClose(
-                title = stringResource(Res.string.kassa_sell_gift_card),
+                title = stringResource(Res.string.cadeaubon),
                 onDismiss = guardedDismiss,
             )
-            KassaSection(caption = stringResource(Res.string.kassa_gift_card_hint)) {
+            KassaSection(caption = stringResource(Res.string.de_digitale_cadeaubon_is_twee_jaar_geldig_en_wordt_na_betaling_per_e_mail_verstuurd)) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { showingAmountPad = true },
                 ) {
                     Text(
-                        text = stringResource(Res.string.kassa_amount),
+                        text = stringResource(Res.string.bedrag),
                         modifier = Modifier.weight(1f),
                         color = theme.accent,
                         style = MaterialTheme.typography.bodyMedium,
@@ -301,13 +301,13 @@ private fun KassaGiftCardSaleSheet(
                     value = recipient,
                     onValueChange = { recipient = it },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(Res.string.kassa_gift_card_recipient)) },
+                    label = { Text(stringResource(Res.string.e_mailadres_ontvanger)) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                     singleLine = true,
                 )
             }
-            PrimaryButton(
-                text = stringResource(Res.string.kassa_add_to_basket),
+            ZalrerixPrimaryButton(
+                text = stringResource(Res.string.aan_mandje_toevoegen),
                 onClick = {
                     posManager.addGiftCard(amount, recipient.ifEmpty { null })
                     onAdded()
@@ -320,15 +320,15 @@ private fun KassaGiftCardSaleSheet(
     // The pad shares the nested scroll mode of the gift card sheet. Confirming an amount stores it
     // and hides the pad in one step.
     if (showingAmountPad) {
-        AmountPadSheet(
-            prompt = stringResource(Res.string.kassa_gift_card_amount),
-            currentCents = amount,
-            onAmountChanged = {
+        KassaAmountPadSheet(
+            title = stringResource(Res.string.waarde_cadeaubon),
+            initialAmount = amount,
+            onConfirm = {
                 amount = it
                 showingAmountPad = false
             },
-            onDone = { showingAmountPad = false },
-            mode = NestedScrollMode.Nested,
+            onDismiss = { showingAmountPad = false },
+            presentationRole = NestedScrollMode.Nested,
         )
     }
 }
@@ -342,7 +342,7 @@ fun KassaTipStepSheet(
     val posManager = LocalPosManager.current
 
     val theme = ZalrerixTheme.colors
-    val accountType by authManager.authState.collectAsState()
+    val accountType by authManager.accountTypeFlow.collectAsState()
     val employees by agendaManager.employees.collectAsState()
     val form by posManager.form.collectAsState()
 
@@ -359,7 +359,7 @@ fun KassaTipStepSheet(
 
     // The tip sheet is not scrollable, so its fixed content must fit the sheet height.
     AdaptiveSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         scrollable = false,
     ) {
         Column(
@@ -370,12 +370,12 @@ fun KassaTipStepSheet(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             KassaSheetHeaderClose(
-                title = stringResource(Res.string.kassa_tip),
+                title = stringResource(Res.string.fooi),
                 onDismiss = onDismiss,
             )
 
             Text(
-                text = stringResource(Res.string.kassa_tip_question),
+                text = stringResource(Res.string.wil_de_klant_fooi_geven),
                 color = theme.textPrimary,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -391,26 +391,26 @@ fun KassaTipStepSheet(
                 var employeeMenuExpanded by remember { mutableStateOf(false) }
                 // This is null when no employee is set or the stored uuid is not in the current
                 // list. In both cases the placeholder text is shown instead of a name.
-                val selectedEmployee = employees.firstOrNull { it.uuid == form.employeeUuid }
+                val selectedEmployee = employees.firstOrNull { it.uuid == form.tipEmployeeUuid }
 
                 Box(modifier = Modifier.fillMaxWidth()) {
                     Row(
                         modifier = Modifier
                             .clip(RoundedCornerShape(8.dp))
-                            .background(theme.fieldBackground)
+                            .background(theme.inputBackground)
                             .clickable { employeeMenuExpanded = true }
                             .padding(horizontal = Sizing.md, vertical = Sizing.sm),
                         horizontalArrangement = Arrangement.spacedBy(Sizing.sm),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = stringResource(Res.string.kassa_employee),
+                            text = stringResource(Res.string.medewerker_voor_fooi),
                             color = theme.textMuted,
                             style = MaterialTheme.typography.bodySmall,
                         )
                         Text(
                             text = selectedEmployee?.firstName
-                                ?: stringResource(Res.string.kassa_no_employee_selected),
+                                ?: stringResource(Res.string.kies_een_medewerker),
                             color = theme.textPrimary,
                             fontWeight = FontWeight.Medium,
                             style = MaterialTheme.typography.bodyMedium,
@@ -427,9 +427,9 @@ fun KassaTipStepSheet(
                         onDismissRequest = { employeeMenuExpanded = false },
                     ) {
                         DropdownMenuItem(
-                            text = { Text(stringResource(Res.string.kassa_no_employee)) },
+                            text = { Text(stringResource(Res.string.kassa_geen_medewerker)) },
                             onClick = {
-                                posManager.form.value = posManager.form.value.copy(employeeUuid = null)
+                                posManager.form.value = posManager.form.value.copy(tipEmployeeUuid = null)
                                 employeeMenuExpanded = false
                             },
                         )
@@ -438,7 +438,7 @@ fun KassaTipStepSheet(
                                 text = { Text(employee.firstName) },
                                 onClick = {
                                     posManager.form.value =
-                                        posManager.form.value.copy(employeeUuid = employee.uuid)
+                                        posManager.form.value.copy(tipEmployeeUuid = employee.uuid)
                                     employeeMenuExpanded = false
                                 },
                             )
@@ -447,10 +447,9 @@ fun KassaTipStepSheet(
                 }
             }
 
-            // The tip base is total minus subtotal, clamped so a total below the subtotal gives 0
-            // rather than a negative base. For example, total 5000 and subtotal 4000 give maxTip
-            // 1000. If total is below subtotal, every percentage option shows and sets 0.
-            val maxTip = maxOf(0, form.total - form.subtotal)
+            // The tip base is the total before the tip, clamped at 0. For example, a subtotal of
+            // 5000 with a discount of 1000 gives a base of 4000, so 10% is 400.
+            val maxTip = maxOf(0, form.total() - form.tip)
 
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -481,7 +480,7 @@ fun KassaTipStepSheet(
                                 // other option shows its percentage and cent value.
                                 Text(
                                     text = if (percentage == 0) {
-                                        stringResource(Res.string.kassa_no_tip)
+                                        stringResource(Res.string.geen_fooi)
                                     } else {
                                         "$percentage%"
                                     },
@@ -502,8 +501,8 @@ fun KassaTipStepSheet(
                 }
             }
 
-            GhostButton(
-                text = stringResource(Res.string.kassa_other_amount),
+            ZalrerixGhostButton(
+                text = stringResource(Res.string.vrij_fooibedrag),
                 onClick = { showCustomTip = true },
             )
         }
@@ -512,16 +511,16 @@ fun KassaTipStepSheet(
     if (showCustomTip) {
         // The custom pad always starts at 0, not at the current tip. Confirming replaces the tip
         // and closes the tip sheet, while onDone only closes the pad and leaves the tip as it was.
-        AmountPadSheet(
-            prompt = stringResource(Res.string.kassa_other_amount),
-            currentCents = 0,
-            onAmountChanged = {
+        KassaAmountPadSheet(
+            title = stringResource(Res.string.vrij_fooibedrag),
+            initialAmount = 0,
+            onConfirm = {
                 setTip(posManager, it)
                 showCustomTip = false
                 onDismiss()
             },
-            onDone = { showCustomTip = false },
-            mode = NestedScrollMode.Nested,
+            onDismiss = { showCustomTip = false },
+            presentationRole = NestedScrollMode.Nested,
         )
     }
 }
@@ -534,7 +533,7 @@ fun KassaSheetHeaderClose(
     // Headers with a close action reuse the action header with the localized close label.
     KassaSheetHeaderAction(
         title = title,
-        action = stringResource(Res.string.close),
+        action = stringResource(Res.string.sluiten),
         onAction = onDismiss,
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
@@ -25,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -38,10 +40,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import nl.zalrerix.dashboard.designsystem.ZalrerixOverlayHost
+import nl.zalrerix.dashboard.designsystem.BannerOverlay
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.PrimaryButton
-import nl.zalrerix.dashboard.designsystem.SecondaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
+import nl.zalrerix.dashboard.designsystem.ZalrerixSecondaryButton
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.models.api.PosOrderResource
@@ -49,34 +51,32 @@ import nl.zalrerix.dashboard.models.api.PosPaymentResource
 import nl.zalrerix.dashboard.models.api.PosPaymentSummary
 import nl.zalrerix.dashboard.models.form.PosRefundAllocationForm
 import nl.zalrerix.dashboard.platform.AnalyticsTracker
-import nl.zalrerix.dashboard.resources.Res
-import nl.zalrerix.dashboard.resources.refund_button
-import nl.zalrerix.dashboard.resources.refund_cancel
-import nl.zalrerix.dashboard.resources.refund_cash_confirm
-import nl.zalrerix.dashboard.resources.refund_cash_text
-import nl.zalrerix.dashboard.resources.refund_cash_title
-import nl.zalrerix.dashboard.resources.refund_check_again
-import nl.zalrerix.dashboard.resources.refund_confirm_text
-import nl.zalrerix.dashboard.resources.refund_confirm_title
-import nl.zalrerix.dashboard.resources.refund_done
-import nl.zalrerix.dashboard.resources.refund_email_label
-import nl.zalrerix.dashboard.resources.refund_email_subtitle
-import nl.zalrerix.dashboard.resources.refund_email_title
-import nl.zalrerix.dashboard.resources.refund_payments_subtitle
-import nl.zalrerix.dashboard.resources.refund_payments_title
-import nl.zalrerix.dashboard.resources.refund_result_cash_message
-import nl.zalrerix.dashboard.resources.refund_result_completed_message
-import nl.zalrerix.dashboard.resources.refund_result_completed_title
-import nl.zalrerix.dashboard.resources.refund_result_failed_message
-import nl.zalrerix.dashboard.resources.refund_result_failed_title
-import nl.zalrerix.dashboard.resources.refund_result_pending_message
-import nl.zalrerix.dashboard.resources.refund_result_pending_title
-import nl.zalrerix.dashboard.resources.refund_result_review_message
-import nl.zalrerix.dashboard.resources.refund_result_review_title
-import nl.zalrerix.dashboard.resources.refund_title
-import nl.zalrerix.dashboard.resources.refund_total
-import nl.zalrerix.dashboard.ui.root.LocalOrderManager
-import nl.zalrerix.dashboard.ui.root.contentInsets
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.betaling_controleren
+import nl.zalrerix.dashboard.strings.betalingen
+import nl.zalrerix.dashboard.strings.controle_nodig
+import nl.zalrerix.dashboard.strings.de_status_van_deze_terugbetaling_vind_je_terug_bij_de_transactie_onder_afgehande
+import nl.zalrerix.dashboard.strings.deze_verkoop_heeft_nog_geen_e_mailadres_vul_er_een_in_om_de_klant_de_terugbetal
+import nl.zalrerix.dashboard.strings.e_mailadres
+import nl.zalrerix.dashboard.strings.e_mailadres_voor_de_bon
+import nl.zalrerix.dashboard.strings.kassa_contant_terugbetalen
+import nl.zalrerix.dashboard.strings.kassa_contant_terugbetalen_uitleg
+import nl.zalrerix.dashboard.strings.kassa_geef_contant_terug
+import nl.zalrerix.dashboard.strings.kassa_terugbetaling_controleren_uitleg
+import nl.zalrerix.dashboard.strings.kassa_terugbetaling_mislukt
+import nl.zalrerix.dashboard.strings.kassa_terugbetaling_mislukt_uitleg
+import nl.zalrerix.dashboard.strings.kassa_terugbetaling_wordt_verwerkt
+import nl.zalrerix.dashboard.strings.kassa_terugbetaling_wordt_verwerkt_uitleg
+import nl.zalrerix.dashboard.strings.kies_exact_hoeveel_via_elke_oorspronkelijke_betaalwijze_wordt_terugbetaald
+import nl.zalrerix.dashboard.strings.klaar
+import nl.zalrerix.dashboard.strings.terugbetaling
+import nl.zalrerix.dashboard.strings.terugbetaling_gelukt
+import nl.zalrerix.dashboard.strings.terugbetaling_uitvoeren
+import nl.zalrerix.dashboard.strings.terugbetaling_uitvoeren_bevestigen
+import nl.zalrerix.dashboard.strings.totaal_terugbetaald
+import nl.zalrerix.dashboard.strings.wordt_teruggestort_via_de_oorspronkelijke_betaalwijze
+import nl.zalrerix.dashboard.ui.root.LocalPosManager
 import nl.zalrerix.dashboard.ui.shared.AppBackHandler
 import nl.zalrerix.dashboard.calendar.NumberFormatter
 import org.jetbrains.compose.resources.stringResource
@@ -86,97 +86,66 @@ fun KassaRefundView(
     order: PosOrderResource,
     onBack: () -> Unit,
 ) {
-    val manager: OrderManager = LocalOrderManager.current
+    val manager: OrderManager = LocalPosManager.current
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
     // Only settled payments of type "payment" with something left to refund get a row. The list is
     // recomputed on every recomposition from the order passed in.
     val payments: List<PosPaymentResource> = order.payments.filter { p ->
         p.type == "payment" &&
-                p.isSettled() &&
+                p.isSettled &&
                 calculateRemainingRefundable(order, p) > 0
     }
     // Form state is keyed on order.uuid, so it resets when another order is shown. busy,
     // errorMessage and the dialog flags are not keyed and carry over.
-    var allocations: Map<String, Int> by remember(order.uuid) { mutableStateOf(emptyMap()) }
+    val allocationsState = remember(order.uuid) { mutableStateOf<Map<String, Int>>(emptyMap()) }
+    var allocations: Map<String, Int> by allocationsState
     var selectedPayment: PosPaymentResource? by remember(order.uuid) { mutableStateOf(null) }
     var refundAmount by remember(order.uuid) { mutableIntStateOf(0) }
     var reasonText by remember(order.uuid) { mutableStateOf("") }
-    var busy by remember { mutableStateOf(false) }
-    var errorMessage: String? by remember { mutableStateOf(null) }
-    var checkResult: PosPaymentSummary? by remember(order.uuid) { mutableStateOf(null) }
+    val busyState = remember { mutableStateOf(false) }
+    var busy by busyState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var errorMessage: String? by errorState
+    val checkState = remember(order.uuid) { mutableStateOf<PosPaymentSummary?>(null) }
+    var checkResult: PosPaymentSummary? by checkState
     var confirmDialogOpen by remember { mutableStateOf(false) }
     var secondDialogOpen by remember { mutableStateOf(false) }
 
-    // Runs once per order uuid. The manager is pointed at this order first, because loadOrder and
-    // buildRefundState below read the manager's current order.
+    // Runs once per order uuid. The manager is pointed at this order first, because loadRefund and
+    // buildRefundState below read the manager's selected order.
     LaunchedEffect(order.uuid) {
-        val current = manager.order.value
+        val current = manager.currentOrderForIntent.value
         if (current?.uuid != order.uuid) {
-            manager.selectOrder(order)
+            manager.setSelectedOrder(order)
         }
 
         // Initialize allocations with remaining refundable amounts
         allocations = payments.associate { it.uuid to calculateRemainingRefundable(order, it) }
 
         // When a summary comes back here, the result view replaces the form straight away. If
-        // loadOrder or currentUserId gives null, the form stays up with the default allocations.
+        // loadRefund or the order's refund key gives null, the form stays up with the default
+        // allocations.
         try {
-            val latest = manager.loadOrder()
-            val key = manager.currentUserId()
+            val latest = manager.loadRefund()
+            val key = manager.currentRefundKey
             if (latest != null && key != null) {
                 checkResult = manager.buildRefundState(latest, key)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            errorMessage = OrderManager.map(e)
+            errorMessage = OrderManager.messageOf(e)
         }
     }
 
     // Sum in cents of every allocation, including zero entries.
     val total = allocations.values.sum()
-    val needsEmail = order.customerEmail.isNullOrBlank()
+    val needsEmail = (order.receiptEmail ?: order.customer?.email).isNullOrBlank()
     val email = reasonText.trim()
     // An empty field passes, and the refund is then sent with a null email. Otherwise the text
     // only has to contain '@' and '.'.
     val emailValid = email.isEmpty() || (email.contains("@") && email.contains("."))
-
-    suspend fun submitRefund() {
-        busy = true
-        try {
-            // Zero allocations are dropped, so the request carries only positive amounts.
-            val list = allocations.mapNotNull { (paymentUuid, amount) ->
-                if (amount > 0) PosRefundAllocationForm(paymentUuid, amount) else null
-            }
-
-            // The order is selected again because the manager's current order can change while a
-            // dialog is open, and createRefund acts on it.
-            val current = manager.order.value
-            if (current?.uuid != order.uuid) {
-                manager.selectOrder(order)
-            }
-
-            val updated = manager.createRefund(list, email.ifEmpty { null })
-            val state = manager.buildRefundState(updated, manager.currentUserId() ?: "")
-            checkResult = state
-
-            // The analytics event fires only when every refund in the new state is confirmed. A
-            // pending or review result is still shown without it.
-            if (state.isAllConfirmed()) {
-                AnalyticsTracker.track()
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            errorMessage = OrderManager.map(e)
-            AnalyticsTracker.report()
-        } finally {
-            // busy is reset on failure too, so the form and its button become usable again after
-            // an error.
-            busy = false
-        }
-    }
 
     AppBackHandler(busy) {}
 
@@ -189,37 +158,22 @@ fun KassaRefundView(
             isChecking = busy,
             errorMessage = errorMessage,
             onCheck = {
-                scope.launch {
-                    // The shared busy flag disables "check again" while a check is running and
-                    // blocks the form's back action.
-                    busy = true
-                    try {
-                        val latest = manager.loadOrder()
-                        val key = manager.currentUserId()
-                        if (latest != null && key != null) {
-                            checkResult = manager.buildRefundState(latest, key)
-                        }
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        errorMessage = OrderManager.map(e)
-                    } finally {
-                        busy = false
-                    }
-                }
+                // The shared busy flag disables "check again" while a check is running and blocks
+                // the form's back action.
+                scope.launch(block = LoadCheckoutJob(manager, busyState, summary, checkState, errorState))
             },
             onDone = onBack,
         )
         return
     }
 
-    ZalrerixOverlayHost(errorMessage, { errorMessage = null }, Modifier.fillMaxSize()) {
+    BannerOverlay(errorMessage, { errorMessage = null }, Modifier.fillMaxSize()) {
         // Back from the form is ignored while a refund or check is in progress.
-        KassaScreen(stringResource(Res.string.refund_title), { if (!busy) onBack() }) {
+        KassaSubScreenScaffold(stringResource(Res.string.terugbetaling), { if (!busy) onBack() }) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .contentInsets()
+                    .safeDrawingPadding()
                     .verticalScroll(rememberScrollState()),
                 contentAlignment = Alignment.TopCenter,
             ) {
@@ -231,8 +185,8 @@ fun KassaRefundView(
                     verticalArrangement = Arrangement.spacedBy(Sizing.sectionSpacing),
                 ) {
                     KassaSection(
-                        stringResource(Res.string.refund_payments_title),
-                        stringResource(Res.string.refund_payments_subtitle),
+                        stringResource(Res.string.betalingen),
+                        stringResource(Res.string.kies_exact_hoeveel_via_elke_oorspronkelijke_betaalwijze_wordt_terugbetaald),
                     ) {
                         payments.forEachIndexed { index, payment ->
                             Row(
@@ -246,17 +200,17 @@ fun KassaRefundView(
                                             ?: calculateRemainingRefundable(order, payment)
                                         selectedPayment = payment
                                     }
-                                    .padding(vertical = Sizing.rowPadding),
+                                    .padding(vertical = Sizing.small),
                             ) {
                                 Text(
-                                    text = localizedMethodName(payment),
+                                    text = payment.localizedMethodName(),
                                     modifier = Modifier.weight(1f),
                                     color = colors.text,
                                     style = MaterialTheme.typography.bodyMedium,
                                 )
                                 Text(
                                     text = NumberFormatter.formatCents(allocations[payment.uuid] ?: 0),
-                                    color = colors.textEmphasis,
+                                    color = colors.text,
                                     fontWeight = FontWeight.SemiBold,
                                     style = MaterialTheme.typography.bodyMedium,
                                 )
@@ -270,14 +224,14 @@ fun KassaRefundView(
 
                     if (needsEmail) {
                         KassaSection(
-                            stringResource(Res.string.refund_email_title),
-                            stringResource(Res.string.refund_email_subtitle),
+                            stringResource(Res.string.e_mailadres_voor_de_bon),
+                            stringResource(Res.string.deze_verkoop_heeft_nog_geen_e_mailadres_vul_er_een_in_om_de_klant_de_terugbetal),
                         ) {
                             OutlinedTextField(
                                 value = reasonText,
                                 onValueChange = { reasonText = it },
                                 modifier = Modifier.fillMaxWidth(),
-                                label = { Text(stringResource(Res.string.refund_email_label)) },
+                                label = { Text(stringResource(Res.string.e_mailadres)) },
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                                 singleLine = true,
                             )
@@ -287,9 +241,9 @@ fun KassaRefundView(
                     KassaSection {
                         Row {
                             Text(
-                                text = stringResource(Res.string.refund_total),
+                                text = stringResource(Res.string.totaal_terugbetaald),
                                 modifier = Modifier.weight(1f),
-                                color = colors.textEmphasis,
+                                color = colors.text,
                                 fontWeight = FontWeight.SemiBold,
                                 style = MaterialTheme.typography.titleSmall,
                             )
@@ -300,8 +254,8 @@ fun KassaRefundView(
                                 style = MaterialTheme.typography.titleSmall,
                             )
                         }
-                        PrimaryButton(
-                            text = stringResource(Res.string.refund_button),
+                        ZalrerixPrimaryButton(
+                            text = stringResource(Res.string.terugbetaling_uitvoeren),
                             onClick = {
                                 // Cash allocations get their own confirmation dialog
                                 if (payments.any { it.method == "cash" && (allocations[it.uuid] ?: 0) > 0 }) {
@@ -329,18 +283,18 @@ fun KassaRefundView(
             confirmButton = {
                 TextButton(onClick = {
                     confirmDialogOpen = false
-                    scope.launch { submitRefund() }
+                    scope.launch(block = SubmitOrderJob(manager, order, email, busyState, allocationsState, checkState, errorState))
                 }) {
-                    Text(stringResource(Res.string.refund_cash_confirm))
+                    Text(stringResource(Res.string.kassa_contant_terugbetalen))
                 }
             },
             dismissButton = {
                 TextButton(onClick = { confirmDialogOpen = false }) {
-                    Text(stringResource(Res.string.refund_cancel))
+                    Text(stringResource(Res.string.annuleren))
                 }
             },
-            title = { Text(stringResource(Res.string.refund_cash_title)) },
-            text = { Text(stringResource(Res.string.refund_cash_text)) },
+            title = { Text(stringResource(Res.string.kassa_contant_terugbetalen)) },
+            text = { Text(stringResource(Res.string.kassa_contant_terugbetalen_uitleg)) },
         )
     }
 
@@ -350,19 +304,19 @@ fun KassaRefundView(
             confirmButton = {
                 TextButton(onClick = {
                     secondDialogOpen = false
-                    scope.launch { submitRefund() }
+                    scope.launch(block = SubmitOrderJob(manager, order, email, busyState, allocationsState, checkState, errorState))
                 }) {
-                    Text(stringResource(Res.string.refund_button), color = colors.error)
+                    Text(stringResource(Res.string.terugbetaling_uitvoeren), color = colors.error)
                 }
             },
             dismissButton = {
                 TextButton(onClick = { secondDialogOpen = false }) {
-                    Text(stringResource(Res.string.refund_cancel))
+                    Text(stringResource(Res.string.annuleren))
                 }
             },
-            title = { Text(stringResource(Res.string.refund_confirm_title)) },
+            title = { Text(stringResource(Res.string.terugbetaling_uitvoeren_bevestigen)) },
             text = {
-                Text(stringResource(Res.string.refund_confirm_text, NumberFormatter.formatCents(total)))
+                Text(stringResource(Res.string.wordt_teruggestort_via_de_oorspronkelijke_betaalwijze, NumberFormatter.formatCents(total)))
             },
         )
     }
@@ -371,8 +325,8 @@ fun KassaRefundView(
     // remaining 3000, entered 5000, stored 3000. Zero is accepted here and later left out of the
     // request.
     selectedPayment?.let { payment ->
-        KassaAmountDialog(
-            localizedMethodName(payment),
+        KassaAmountPadSheet(
+            payment.localizedMethodName(),
             refundAmount,
             { amount ->
                 allocations = allocations + (payment.uuid to minOf(amount, calculateRemainingRefundable(order, payment)))
@@ -396,34 +350,34 @@ private fun KassaRefundResultView(
     // The checks run in order, so a summary that is completed is never labelled pending or review.
     // Anything that matches none of them is shown as failed.
     val title = when {
-        completed.isCompleted() -> Res.string.refund_result_completed_title
-        completed.isPending() -> Res.string.refund_result_pending_title
-        completed.needsReview() -> Res.string.refund_result_review_title
-        else -> Res.string.refund_result_failed_title
+        completed.allConfirmed -> Res.string.terugbetaling_gelukt
+        completed.pending -> Res.string.kassa_terugbetaling_wordt_verwerkt
+        completed.allRefunded -> Res.string.controle_nodig
+        else -> Res.string.kassa_terugbetaling_mislukt
     }
     // Same order as the title, so the title and the message always describe the same state.
     val subtitle = when {
-        completed.isCompleted() -> Res.string.refund_result_completed_message
-        completed.isPending() -> Res.string.refund_result_pending_message
-        completed.needsReview() -> Res.string.refund_result_review_message
-        else -> Res.string.refund_result_failed_message
+        completed.allConfirmed -> Res.string.de_status_van_deze_terugbetaling_vind_je_terug_bij_de_transactie_onder_afgehande
+        completed.pending -> Res.string.kassa_terugbetaling_wordt_verwerkt_uitleg
+        completed.allRefunded -> Res.string.kassa_terugbetaling_controleren_uitleg
+        else -> Res.string.kassa_terugbetaling_mislukt_uitleg
     }
 
-    KassaScreen(stringResource(Res.string.refund_title), onDone) {
+    KassaSubScreenScaffold(stringResource(Res.string.terugbetaling), onDone) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .contentInsets()
+                .safeDrawingPadding()
                 .verticalScroll(rememberScrollState())
                 .padding(Sizing.sectionSpacing),
             verticalArrangement = Arrangement.spacedBy(Sizing.itemSpacing),
         ) {
-            // Icon and tint follow isAllConfirmed, not the status chain used for the title.
+            // Icon and tint follow allConfirmed, not the status chain used for the title.
             Icon(
-                imageVector = if (completed.isAllConfirmed()) Icons.Default.CheckCircle else Icons.Default.Warning,
+                imageVector = if (completed.allConfirmed) Icons.Default.CheckCircle else Icons.Default.Warning,
                 contentDescription = null,
                 modifier = Modifier.size(52.dp),
-                tint = if (completed.isAllConfirmed()) colors.success else colors.warning,
+                tint = if (completed.allConfirmed) colors.success else colors.warning,
             )
             Text(
                 text = stringResource(title),
@@ -433,13 +387,13 @@ private fun KassaRefundResultView(
             Text(text = stringResource(subtitle), color = colors.textSecondary)
 
             completed.payments.forEach { payment ->
-                KassaSection(localizedMethodName(payment)) {
+                KassaSection(payment.localizedMethodName()) {
                     Text(
                         text = NumberFormatter.formatCents(payment.amount),
                         fontWeight = FontWeight.Bold,
                     )
                     Text(
-                        text = localizedPaymentStatusName(payment),
+                        text = payment.localizedStatusName(),
                         color = colors.textSecondary,
                         fontWeight = FontWeight.Medium,
                         style = MaterialTheme.typography.labelMedium,
@@ -456,7 +410,7 @@ private fun KassaRefundResultView(
             if (completed.cashTotal > 0) {
                 Text(
                     text = stringResource(
-                        Res.string.refund_result_cash_message,
+                        Res.string.kassa_geef_contant_terug,
                         NumberFormatter.formatCents(completed.cashTotal),
                     ),
                 )
@@ -466,15 +420,15 @@ private fun KassaRefundResultView(
                 Text(text = errorMessage, color = colors.error)
             }
 
-            SecondaryButton(
-                text = stringResource(Res.string.refund_check_again),
+            ZalrerixSecondaryButton(
+                text = stringResource(Res.string.betaling_controleren),
                 onClick = onCheck,
                 enabled = !isChecking,
             )
 
             // Done stays enabled while a check is running, unlike "check again".
-            SecondaryButton(
-                text = stringResource(Res.string.refund_done),
+            ZalrerixSecondaryButton(
+                text = stringResource(Res.string.klaar),
                 onClick = onDone,
             )
         }
@@ -498,4 +452,50 @@ private fun calculateRemainingRefundable(resource: PosOrderResource, payment: Po
     // Clamped at zero, so refunds that add up to more than the payment give 0, never a negative
     // amount.
     return maxOf(0, payment.amount - refunded)
+}
+
+// Refunds the positive allocations of [order] through the manager and shows the resulting state;
+// [reason] is the e-mail address typed for the refund receipt (empty: none).
+internal suspend fun submitRefundAsync(
+    manager: OrderManager,
+    order: PosOrderResource,
+    reason: String,
+    busy: MutableState<Boolean>,
+    allocations: MutableState<Map<String, Int>>,
+    checkResult: MutableState<PosPaymentSummary?>,
+    errorMessage: MutableState<String?>,
+) {
+    busy.value = true
+    try {
+        // Zero allocations are dropped, so the request carries only positive amounts.
+        val list = allocations.value.mapNotNull { (paymentUuid, amount) ->
+            if (amount > 0) PosRefundAllocationForm(paymentUuid, amount) else null
+        }
+
+        // The order is selected again because the manager's selected order can change while a
+        // dialog is open, and submitRefund acts on it.
+        val current = manager.currentOrderForIntent.value
+        if (current?.uuid != order.uuid) {
+            manager.setSelectedOrder(order)
+        }
+
+        val updated = manager.submitRefund(list, reason.ifEmpty { null })
+        val state = manager.buildRefundState(updated, manager.currentRefundKey ?: "")
+        checkResult.value = state
+
+        // The analytics event fires only when every refund in the new state is confirmed. A
+        // pending or review result is still shown without it.
+        if (state.allConfirmed) {
+            AnalyticsTracker.track()
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        errorMessage.value = OrderManager.messageOf(e)
+        AnalyticsTracker.report()
+    } finally {
+        // busy is reset on failure too, so the form and its button become usable again after
+        // an error.
+        busy.value = false
+    }
 }

@@ -1,32 +1,26 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.aG
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import nl.zalrerix.dashboard.designsystem.icons.RefreshIcon
 import nl.zalrerix.dashboard.models.api.AccountType
 import nl.zalrerix.dashboard.strings.Res
-import nl.zalrerix.dashboard.strings.google_contactless_payment_round_us
-import nl.zalrerix.dashboard.strings.material_symbols_matrix_rounded
-import nl.zalrerix.dashboard.strings.material_symbols_tunable_rounded
-import nl.zalrerix.dashboard.strings.medewerkerToevoegen
+import nl.zalrerix.dashboard.strings.meer_opties
 import nl.zalrerix.dashboard.strings.vernieuwen
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalTerminalManager
 import nl.zalrerix.dashboard.ui.root.ShellActionButton
 import nl.zalrerix.dashboard.ui.root.ShellTopBarActions
 import nl.zalrerix.dashboard.ui.shared.isDesktop
-import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -40,10 +34,10 @@ fun KassaScreenActions(controller: CheckoutViewModel) {
     val accountTypeState = authManager.accountTypeFlow.collectAsState()
     val accountType = accountTypeState.value
     // Tap to Pay is offered only on non-desktop platforms.
-    val showTapToPay = !isDesktop()
+    val showTapToPay = !isDesktop
     // True when the controller cannot confirm, which is the opposite of canConfirm(). It is passed
     // as the provider's third argument.
-    val canOpenKassaState = !controller.canConfirm()
+    val canOpenKassaState = !controller.requiresAction
     // Only a Company account counts as admin here.
     val isAdmin = accountType == AccountType.Company
     val terminalSupported = LocalTerminalManager.current.isSupported()
@@ -60,10 +54,10 @@ fun KassaScreenActions(controller: CheckoutViewModel) {
         if (actions.contains(CheckoutAction.Refresh)) {
             // Disabled while a refresh runs, so repeated taps cannot start overlapping refreshes.
             ShellActionButton(
-                icon = RefreshIcon,
+                icon = Icons.Filled.Refresh,
                 contentDescription = stringResource(Res.string.vernieuwen),
-                enabled = !controller.isRefreshing,
-                onClick = controller::refresh
+                enabled = !controller.isBusy,
+                onClick = RefreshRef(controller)
             )
         }
         // Refresh already has its own top-bar button. Removing it here keeps it from also
@@ -88,8 +82,8 @@ private fun KassaScreenActionsMenu(
     var expanded by remember { mutableStateOf(false) }
     Box {
         ShellActionButton(
-            icon = aG.a(a_2.b.a),
-            contentDescription = stringResource(Res.string.medewerkerToevoegen),
+            icon = Icons.Filled.MoreVert,
+            contentDescription = stringResource(Res.string.meer_opties),
             onClick = { expanded = true }
         )
         DropdownMenu(
@@ -101,49 +95,34 @@ private fun KassaScreenActionsMenu(
             items.forEach { action ->
                 when (action) {
                     CheckoutAction.Products -> DropdownMenuItem(
-                        text = { Text(text = "Producten") },
+                        text = KassaScreenActionsLambdas.textOne,
                         onClick = {
                             expanded = false
-                            controller.onSelectionChanged(
+                            controller.showRoute(
                                 Route.Products
                             )
                         },
-                        leadingIcon = {
-                            Icon(
-                                painter = painterResource(Res.drawable.material_symbols_matrix_rounded),
-                                contentDescription = null
-                            )
-                        }
+                        leadingIcon = KassaScreenActionsLambdas.iconOne
                     )
                     CheckoutAction.DayClose -> DropdownMenuItem(
-                        text = { Text(text = "Kasdaghoudingen") },
+                        text = KassaScreenActionsLambdas.textTwo,
                         onClick = {
                             expanded = false
-                            controller.onSelectionChanged(
+                            controller.showRoute(
                                 Route.DayClose
                             )
                         },
-                        leadingIcon = {
-                            Icon(
-                                painter = painterResource(Res.drawable.material_symbols_tunable_rounded),
-                                contentDescription = null
-                            )
-                        }
+                        leadingIcon = KassaScreenActionsLambdas.iconTwo
                     )
                     CheckoutAction.TapToPay -> DropdownMenuItem(
-                        text = { Text(text = "Tap to Pay") },
+                        text = KassaScreenActionsLambdas.textThree,
                         onClick = {
                             expanded = false
-                            controller.onSelectionChanged(
+                            controller.showRoute(
                                 Route.TapToPay
                             )
                         },
-                        leadingIcon = {
-                            Icon(
-                                painter = painterResource(Res.drawable.google_contactless_payment_round_us),
-                                contentDescription = null
-                            )
-                        }
+                        leadingIcon = KassaScreenActionsLambdas.iconThree
                     )
                     // Refresh never reaches this menu because it is filtered out upstream. The
                     // branch exists only to keep the when exhaustive, so a new CheckoutAction
@@ -164,9 +143,9 @@ fun KassaDesktopRefreshButton(
     onRefresh: () -> Unit
 ) {
     // Off desktop this renders nothing.
-    if (!isDesktop()) return
+    if (!isDesktop) return
     ShellActionButton(
-        icon = RefreshIcon,
+        icon = Icons.Filled.Refresh,
         contentDescription = stringResource(Res.string.vernieuwen),
         enabled = !isRefreshing,
         onClick = onRefresh

@@ -1,16 +1,16 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.L
-import androidx.compose.c.a.b.at
-import androidx.compose.c.a.b.l
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Assessment
+import androidx.compose.material.icons.filled.Contactless
+import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.strings.StringKeys
-import nl.zalrerix.dashboard.strings.StringResources11
-import nl.zalrerix.dashboard.strings.StringResources5
-import nl.zalrerix.dashboard.strings.StringResources7
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.dagoverzicht_omzet
+import nl.zalrerix.dashboard.strings.producten_cadeaubonnen
+import nl.zalrerix.dashboard.strings.tap_to_pay
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -18,7 +18,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object KassaScreenActionsLambdas {
     val textOne: @Composable () -> Unit = {
-        Text(stringResource(StringResources5.getProductenCadeaubonnen(StringKeys)))
+        Text(stringResource(Res.string.producten_cadeaubonnen))
     }
 
     /**
@@ -26,22 +26,22 @@ internal object KassaScreenActionsLambdas {
      * announcements.
      */
     val iconOne: @Composable () -> Unit = {
-        Icon(at.a(a_2.b.a), null)
+        Icon(Icons.Filled.Inventory2, null)
     }
 
     val textTwo: @Composable () -> Unit = {
-        Text(stringResource(StringResources11.getDagoverzichtOmzet(StringKeys)))
+        Text(stringResource(Res.string.dagoverzicht_omzet))
     }
 
     val iconTwo: @Composable () -> Unit = {
-        Icon(l.a(a_2.b.a), null)
+        Icon(Icons.Filled.Assessment, null)
     }
 
     val textThree: @Composable () -> Unit = {
-        Text(stringResource(StringResources7.getTapToPayInstellingenIntro(StringKeys)))
+        Text(stringResource(Res.string.tap_to_pay))
     }
 
     val iconThree: @Composable () -> Unit = {
-        Icon(L.a(a_2.b.a), null)
+        Icon(Icons.Filled.Contactless, null)
     }
 }

@@ -1,12 +1,13 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.b.f.ay
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import nl.zalrerix.dashboard.strings.StringKeys
-import nl.zalrerix.dashboard.strings.StringResources14
-import nl.zalrerix.dashboard.strings.StringResources7
-import nl.zalrerix.dashboard.strings.StringResources9
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.annuleren
+import nl.zalrerix.dashboard.strings.je_wijzigingen_zijn_nog_niet_opgeslagen
+import nl.zalrerix.dashboard.strings.kassa_verkoop_afbreken
+import nl.zalrerix.dashboard.strings.weggooien
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -14,21 +15,21 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object KassaScreenLambdas {
     val titleOne: @Composable () -> Unit = {
-        Text(stringResource(StringResources14.getKassaVerkoopAfbreken(StringKeys)))
+        Text(stringResource(Res.string.kassa_verkoop_afbreken))
     }
 
     val titleTwo: @Composable () -> Unit = {
-        Text(stringResource(StringResources14.getKassaMandjeNietOpgeslagen(StringKeys)))
+        Text(stringResource(Res.string.je_wijzigingen_zijn_nog_niet_opgeslagen))
     }
 
     /**
-     * titleThree and titleFour take receiver ay, so they can only be invoked in that scope.
+     * titleThree and titleFour take receiver RowScope, so they can only be invoked in that scope.
      */
-    val titleThree: @Composable ay.() -> Unit = {
-        Text(stringResource(StringResources7.getTijdvak(StringKeys)))
+    val titleThree: @Composable RowScope.() -> Unit = {
+        Text(stringResource(Res.string.weggooien))
     }
 
-    val titleFour: @Composable ay.() -> Unit = {
-        Text(stringResource(StringResources9.getAnnuleren(StringKeys)))
+    val titleFour: @Composable RowScope.() -> Unit = {
+        Text(stringResource(Res.string.annuleren))
     }
 }

@@ -26,7 +26,7 @@ internal fun LoadCheckoutJob(
         // Rethrown so that cancelling the job stops it instead of showing an error message.
         throw cancellation
     } catch (e: Throwable) {
-        errorMessage.value = OrderManager.errorMessageFor(e)
+        errorMessage.value = OrderManager.messageOf(e)
     } finally {
         // Runs on success, on failure and on cancellation.
         busy.value = false

@@ -1,25 +1,25 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CatalogManager
 
 class LoadingRefreshLambda(
-    private val savingState: aB<Boolean>,
+    private val savingState: MutableState<Boolean>,
     private val catalogManager: CatalogManager,
-    private val errorState: aB<String?>,
+    private val errorState: MutableState<String?>,
 ) {
     suspend fun runSuspend(scope: CoroutineScope) {
         // The finally block clears this flag on success, on failure and on cancellation, so the
         // saving indicator never stays on.
-        setSavingFlag(savingState, true)
+        savingState.value = true
         try {
             fetchProducts(
                 catalogManager = catalogManager,
                 errorState = errorState
             )
         } finally {
-            setSavingFlag(savingState, false)
+            savingState.value = false
         }
     }
 }

@@ -1,11 +1,11 @@
 package nl.zalrerix.dashboard.ui.kassa
 
 /**
- * Forwards the requested compact route unchanged to openCompactRoute.
+ * Forwards the requested compact route unchanged to showRoute.
  */
 internal class OpenCompactRouteRef(private val `receiver`: CheckoutViewModel) :
-    Function1<KassaCompactRoute, Unit> {
-  override fun invoke(p1: KassaCompactRoute) {
-    receiver.openCompactRoute(p1)
+    Function1<Route, Unit> {
+  override fun invoke(p1: Route) {
+    receiver.showRoute(p1)
   }
 }

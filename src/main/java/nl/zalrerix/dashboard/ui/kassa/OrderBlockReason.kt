@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.kassa
 /**
  * Reasons an order is blocked; the entries hold no extra data.
  */
-internal enum class OrderBlockReason {
+enum class OrderBlockReason {
     FinishCurrentCheckoutFirst,
     AlreadyPaid,
     NotInQueue,

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.managers.TerminalManager
@@ -13,13 +13,13 @@ import nl.zalrerix.dashboard.models.api.PosPaymentResource
 internal class PaymentFlowLambda(
     private val terminal: TerminalManager,
     private val orderManager: OrderManager,
-    private val isLoading: aB<Boolean>,
-    private val errorMessage: aB<String?>,
-    private val isSubmitting: aB<Boolean>,
-    private val selectedPayment: aB<PosPaymentResource?>,
-    private val isProcessing: aB<Boolean>,
+    private val isLoading: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val isSubmitting: MutableState<Boolean>,
+    private val selectedPayment: MutableState<PosPaymentResource?>,
+    private val isProcessing: MutableState<Boolean>,
     private val onDone: () -> Unit,
-    private val isDismissed: aB<Boolean>
+    private val isDismissed: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored, so the flow runs in the caller's coroutine.

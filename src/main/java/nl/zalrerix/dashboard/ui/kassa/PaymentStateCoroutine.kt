@@ -1,15 +1,15 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.OrderManager
 
 internal class PaymentStateCoroutine(
     private val manager: OrderManager,
-    private val confirmed: aB<Boolean>,
-    private val message: aB<String?>,
-    private val busy: aB<Boolean>,
-    private val error: aB<String?>
+    private val confirmed: MutableState<Boolean>,
+    private val message: MutableState<String?>,
+    private val busy: MutableState<Boolean>,
+    private val error: MutableState<String?>
 ) {
     /**
      * Shares manager, confirmed and message with the payment coroutines; busy and error are used

@@ -63,13 +63,13 @@ internal object PosCheckoutResolver {
         return if (isPreview) SelectionTarget.WalkIn else null
     }
 
-    /** Maps the selection to a [Placement] (workspace selection, compact route). */
+    /** Maps the selection to a [KassaLayoutPlacement] (workspace selection, compact route). */
     fun wrapSelection(
         forPreview: Boolean,
         currentTarget: SelectionTarget?,
         previousWalkIn: Route?,
         liveTarget: SelectionTarget?,
-    ): Placement {
+    ): KassaLayoutPlacement {
         return KassaScreens.resolveSelection(forPreview, currentTarget, previousWalkIn, liveTarget)
     }
 
@@ -77,7 +77,7 @@ internal object PosCheckoutResolver {
      * Reads the selection back from [placement]: the workspace selection when [isDesktop],
      * otherwise the target of its compact route, if any.
      */
-    fun selectionOf(isDesktop: Boolean, placement: Placement): SelectionTarget? {
+    fun selectionOf(isDesktop: Boolean, placement: KassaLayoutPlacement): SelectionTarget? {
         return if (isDesktop) {
             placement.workspaceSelection
         } else {
@@ -100,7 +100,7 @@ internal object PosCheckoutResolver {
      * True when [form] differs from the session's form, [PosBasket.hasNoLines] is false
      * and there is no [currentResource].
      */
-    fun isFormDirty(session: App?, form: PosBasket, currentResource: PosOrderResource?): Boolean {
+    fun isFormDirty(session: CheckoutSession?, form: PosBasket, currentResource: PosOrderResource?): Boolean {
         val savedForm = session?.form ?: return false
         val basketChanged = form != savedForm
         // Example: a changed form with lines and no resource gives true. The same form with no
@@ -142,7 +142,7 @@ internal object PosCheckoutResolver {
     ): CheckoutState {
         // A candidate match decides the result on its own. Orders are not consulted even when the
         // candidate needs no payment.
-        candidates.firstOrNull { it.id == target }?.let { candidate ->
+        candidates.firstOrNull { it.uuid == target }?.let { candidate ->
             return if (candidate.needsPayment) {
                 CheckoutState.Checkout(SelectionTarget.Candidate(target))
             } else {
@@ -153,7 +153,7 @@ internal object PosCheckoutResolver {
         // Closed orders are skipped, and the first open order in list order wins. The match is on
         // a line's booking UUID, but the target carries the order's id.
         orders.firstOrNull { it.isOpen && it.lines.any { line -> line.bookingUuid == target } }?.let { order ->
-            return CheckoutState.Checkout(SelectionTarget.Order(order.id))
+            return CheckoutState.Checkout(SelectionTarget.Order(order.uuid))
         }
 
         return CheckoutState.NotInQueue

@@ -7,21 +7,20 @@ import nl.zalrerix.dashboard.models.api.PosPaymentResource
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.afgerekend
 import nl.zalrerix.dashboard.strings.cadeaubon
-import nl.zalrerix.dashboard.strings.cancelled
-import nl.zalrerix.dashboard.strings.completed
+import nl.zalrerix.dashboard.strings.afgerond
+import nl.zalrerix.dashboard.strings.betaald
+import nl.zalrerix.dashboard.strings.betaallink
 import nl.zalrerix.dashboard.strings.concept
 import nl.zalrerix.dashboard.strings.contant
-import nl.zalrerix.dashboard.strings.controleNodig
-import nl.zalrerix.dashboard.strings.deStatusOpgehalen
-import nl.zalrerix.dashboard.strings.idealViaQr
-import nl.zalrerix.dashboard.strings.kaartViaTapToPay
-import nl.zalrerix.dashboard.strings.meldingenLaden
-import nl.zalrerix.dashboard.strings.onlineBetaald
-import nl.zalrerix.dashboard.strings.onlineBetaallink
-import nl.zalrerix.dashboard.strings.open
-import nl.zalrerix.dashboard.strings.succeeded
-import nl.zalrerix.dashboard.strings.terminalNietVerbonden
-import nl.zalrerix.dashboard.strings.waitForPayment
+import nl.zalrerix.dashboard.strings.controle_nodig
+import nl.zalrerix.dashboard.strings.deels_terugbetaald
+import nl.zalrerix.dashboard.strings.geannuleerd
+import nl.zalrerix.dashboard.strings.ideal_via_qr
+import nl.zalrerix.dashboard.strings.kaart_via_tap_to_pay
+import nl.zalrerix.dashboard.strings.mislukt
+import nl.zalrerix.dashboard.strings.online_betaald
+import nl.zalrerix.dashboard.strings.terugbetaald
+import nl.zalrerix.dashboard.strings.wacht_op_betaling
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -33,11 +32,11 @@ internal fun PosOrderResource.localizedStatusName(): String {
     // "on_hold" becomes "On Hold".
     return when (status) {
         "draft" -> stringResource(Res.string.concept)
-        "awaiting_payment" -> stringResource(Res.string.waitForPayment)
-        "completed" -> stringResource(Res.string.completed)
-        "canceled" -> stringResource(Res.string.cancelled)
-        "partially_refunded" -> stringResource(Res.string.deStatusOpgehalen)
-        "refunded" -> stringResource(Res.string.terminalNietVerbonden)
+        "awaiting_payment" -> stringResource(Res.string.wacht_op_betaling)
+        "completed" -> stringResource(Res.string.afgerond)
+        "canceled" -> stringResource(Res.string.geannuleerd)
+        "partially_refunded" -> stringResource(Res.string.deels_terugbetaald)
+        "refunded" -> stringResource(Res.string.terugbetaald)
         else -> status.humanizeName()
     }
 }
@@ -48,11 +47,11 @@ internal fun PosOrderResource.localizedStatusName(): String {
 @Composable
 internal fun PosPaymentResource.localizedStatusName(): String {
     return when (status) {
-        "pending" -> stringResource(Res.string.open)
-        "succeeded" -> stringResource(Res.string.succeeded)
-        "failed" -> stringResource(Res.string.meldingenLaden)
-        "expired" -> stringResource(Res.string.cancelled)
-        "mismatch", "requires_review" -> stringResource(Res.string.controleNodig)
+        "pending" -> stringResource(Res.string.wacht_op_betaling)
+        "succeeded" -> stringResource(Res.string.betaald)
+        "failed" -> stringResource(Res.string.mislukt)
+        "expired" -> stringResource(Res.string.geannuleerd)
+        "mismatch", "requires_review" -> stringResource(Res.string.controle_nodig)
         else -> status.humanizeName()
     }
 }
@@ -70,7 +69,7 @@ internal fun PosPaymentResource.localizedMethodName(): String = method.localized
 internal fun PosPaymentResource.localizedCheckoutMethodName(): String = when {
     // The QR flag takes precedence over the method code, so a QR checkout never shows its method
     // label.
-    isQrCheckout -> stringResource(Res.string.idealViaQr)
+    isQrCheckout -> stringResource(Res.string.ideal_via_qr)
     else -> localizedMethodName()
 }
 
@@ -78,19 +77,19 @@ internal fun PosPaymentResource.localizedCheckoutMethodName(): String = when {
 @Composable
 internal fun String.localizedPosMethodName(): String = when (this) {
     "cash" -> stringResource(Res.string.contant)
-    "card_present" -> stringResource(Res.string.kaartViaTapToPay)
+    "card_present" -> stringResource(Res.string.kaart_via_tap_to_pay)
     "gift_card" -> stringResource(Res.string.cadeaubon)
-    "checkout_session" -> stringResource(Res.string.onlineBetaallink)
+    "checkout_session" -> stringResource(Res.string.betaallink)
     else -> humanizeName()
 }
 
 /**
- * The label depends only on isPaidOnline. Both branches describe a handled candidate.
+ * The label depends only on isFullyPaid (paid online in advance). Both branches describe a handled candidate.
  */
 @Composable
 internal fun PosCheckoutCandidateResource.localizedHandledStatusName(): String {
-    return if (isPaidOnline) {
-        stringResource(Res.string.onlineBetaald)
+    return if (isFullyPaid) {
+        stringResource(Res.string.online_betaald)
     } else {
         stringResource(Res.string.afgerekend)
     }

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.models.api.PosPaymentResource
@@ -9,8 +9,8 @@ internal class PosPaymentCoroutine(
     private val resource: PosPaymentResource?,
     private val manager: OrderManager,
     private val onDone: () -> Unit,
-    private val confirmed: aB<Boolean>,
-    private val message: aB<String?>
+    private val confirmed: MutableState<Boolean>,
+    private val message: MutableState<String?>
 ) {
     /**
      * resource may be null; it is forwarded as is, so submitPayment decides what a missing payment

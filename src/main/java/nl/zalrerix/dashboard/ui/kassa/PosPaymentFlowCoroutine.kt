@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.OrderManager
 import nl.zalrerix.dashboard.managers.TerminalManager
@@ -14,12 +14,12 @@ internal class PosPaymentFlowCoroutine(
     private val terminal: TerminalManager?,
     private val manager: OrderManager,
     private val onDone: () -> Unit,
-    private val confirmed: aB<Boolean>,
-    private val busy: aB<Boolean>,
-    private val payment: aB<PosPaymentResource?>,
-    private val submitted: aB<Boolean>,
-    private val dismissed: aB<Boolean>,
-    private val message: aB<String?>
+    private val confirmed: MutableState<Boolean>,
+    private val busy: MutableState<Boolean>,
+    private val payment: MutableState<PosPaymentResource?>,
+    private val submitted: MutableState<Boolean>,
+    private val dismissed: MutableState<Boolean>,
+    private val message: MutableState<String?>
 ) {
     suspend fun runSuspend(scope: CoroutineScope) {
         KassaPaymentFlows.startPayment(terminal, manager, onDone, confirmed, busy, payment, submitted, dismissed, message);

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
-import androidx.compose.d.az
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.managers.CatalogManager
 import nl.zalrerix.dashboard.models.api.ProductResource
@@ -14,11 +14,11 @@ class RebookLambda(
     private val resource: ProductResource,
     private val catalogManager: CatalogManager,
     private val onDone: () -> Unit,
-    private val savingState: aB<Boolean>,
-    private val errorState: aB<String?>,
-    private val countState: az,
-    private val activeState: aB<Boolean?>,
-    private val titleState: aB<String?>,
+    private val savingState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
+    private val countState: MutableIntState,
+    private val activeState: MutableState<Boolean?>,
+    private val titleState: MutableState<String?>,
 ) {
     suspend fun runSuspend(scope: CoroutineScope) {
         saveProduct(

@@ -3,11 +3,11 @@ package nl.zalrerix.dashboard.ui.kassa
 import kotlinx.datetime.LocalDate
 
 /**
- * Forwards the picked date unchanged to selectDate on the view model.
+ * Forwards the picked date unchanged to changeDate on the view model.
  */
 internal class SelectDateRef(private val `receiver`: CheckoutViewModel) :
     Function1<LocalDate, Unit> {
   public override fun invoke(p1: LocalDate) {
-    receiver.selectDate(p1)
+    receiver.changeDate(p1)
   }
 }

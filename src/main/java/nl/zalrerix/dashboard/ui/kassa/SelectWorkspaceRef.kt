@@ -1,11 +1,11 @@
 package nl.zalrerix.dashboard.ui.kassa
 
 /**
- * Forwards the workspace selection unchanged to selectWorkspace on the view model.
+ * Forwards the workspace selection unchanged to selectTarget on the view model.
  */
 internal class SelectWorkspaceRef(private val `receiver`: CheckoutViewModel) :
-    Function1<KassaWorkspaceSelection, Unit> {
-  public override fun invoke(p1: KassaWorkspaceSelection) {
-    receiver.selectWorkspace(p1)
+    Function1<SelectionTarget, Unit> {
+  public override fun invoke(p1: SelectionTarget) {
+    receiver.selectTarget(p1)
   }
 }

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-import androidx.compose.d.aB
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import nl.zalrerix.dashboard.calendar.ReviewPrompt
 import nl.zalrerix.dashboard.managers.OrderManager
@@ -16,8 +16,8 @@ internal class StartPaymentCoroutine(
     private val onSelected: (Int) -> Unit,
     private val onDismiss: () -> Unit,
     private val prompt: ReviewPrompt,
-    private val confirmed: aB<Boolean>,
-    private val message: aB<String?>
+    private val confirmed: MutableState<Boolean>,
+    private val message: MutableState<String?>
 ) {
     suspend fun runSuspend(scope: CoroutineScope) {
         KassaPaymentFlows.payOrderInCash(index, count, manager, onSelected, onDismiss, prompt, confirmed, message)

@@ -78,6 +78,7 @@ import nl.zalrerix.dashboard.strings.kassa_mandje_leeg
 import nl.zalrerix.dashboard.strings.kassa_nog_te_betalen
 import nl.zalrerix.dashboard.strings.kassa_omschrijving
 import nl.zalrerix.dashboard.strings.kassa_order_afronden
+import nl.zalrerix.dashboard.strings.kassa_vervolgafspraak_maken_voor
 import nl.zalrerix.dashboard.strings.korting
 import nl.zalrerix.dashboard.strings.losse_verkoop
 import nl.zalrerix.dashboard.strings.product
@@ -91,6 +92,11 @@ import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.strings.vrij_bedrag
 import nl.zalrerix.dashboard.strings.wachten_op_betaling
 import nl.zalrerix.dashboard.strings.wisselgeld
+import nl.zalrerix.dashboard.ui.calendar.components.BookingCreateSheet
+import nl.zalrerix.dashboard.ui.calendar.components.BookingPrefillRoute
+import nl.zalrerix.dashboard.ui.calendar.components.PrefillLoader
+import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import nl.zalrerix.dashboard.ui.root.LocalPosManager
 import nl.zalrerix.dashboard.ui.root.LocalReviewPromptCoordinator
 import nl.zalrerix.dashboard.ui.root.LocalTerminalManager
@@ -110,8 +116,9 @@ fun KassaCheckoutView(viewModel: CheckoutViewModel, hosted: KassaHostedCheckout,
     val managerError by manager.error.collectAsState()
     val message = remember(hosted.target) { mutableStateOf<String?>(null) }
 
-    // The basket is loaded once per target; leaving the checkout releases its pending step.
-    LaunchedEffect(hosted.target) {
+    // The basket is loaded once per checkout session (a discarded checkout starts a new one);
+    // leaving the checkout releases its pending step.
+    LaunchedEffect(hosted.target, hosted.session) {
         CheckoutInitializer.initialize(manager, hosted.session, hosted.candidate, hosted.order)
     }
     DisposableEffect(hosted.target) {
@@ -308,7 +315,7 @@ private fun KassaPayPanel(viewModel: CheckoutViewModel, session: CheckoutSession
         Text(stringResource(Res.string.kassa_nog_te_betalen, NumberFormatter.formatCents(order.remainingDue)), color = colors.text, fontWeight = FontWeight.Bold)
         val open = order.primaryPayment
         if (open != null) {
-            KassaOpenPayment(order, open, onCheck = {
+            KassaOpenPayment(order, open, message, onCheck = {
                 scope.launch(block = { PaymentStateCoroutine(manager, confirmed, message, busy, message).runSuspend(this) })
             })
         } else {
@@ -414,7 +421,7 @@ private fun KassaPayPanel(viewModel: CheckoutViewModel, session: CheckoutSession
 // A payment that waits for the customer (a QR or link checkout): its link, checking it again, and
 // cancelling it to choose another method.
 @Composable
-private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, onCheck: () -> Unit) {
+private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, message: androidx.compose.runtime.MutableState<String?>, onCheck: () -> Unit) {
     val manager = LocalPosManager.current
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
@@ -437,7 +444,7 @@ private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, 
                 TextButton(onClick = {
                     confirmCancel = false
                     scope.launch {
-                        try { manager.startPayment(open.uuid) } catch (e: CancellationException) { throw e } catch (e: Throwable) { manager.error.value = OrderManager.messageOf(e) }
+                        try { manager.startPayment(open.uuid); message.value = null } catch (e: CancellationException) { throw e } catch (e: Throwable) { manager.error.value = OrderManager.messageOf(e) }
                     }
                 }, content = KassaCheckoutComposables.lambda_kassaItemLambda)
             },
@@ -518,6 +525,7 @@ private fun KassaCompletion(viewModel: CheckoutViewModel, session: CheckoutSessi
         },
     )
     if (sent) Text(stringResource(Res.string.bon_verzonden), color = colors.success)
+    KassaRebookButton(order)
     Spacer(Modifier.padding(Sizing.xSmall))
     ZalrerixPrimaryButton(
         text = stringResource(Res.string.kassa_order_afronden),
@@ -526,4 +534,24 @@ private fun KassaCompletion(viewModel: CheckoutViewModel, session: CheckoutSessi
             viewModel.completeOrder()
         },
     )
+}
+
+// A follow-up appointment for the order's customer: the agenda's booking sheet, filled from the
+// booking that was paid (or the customer's last visit).
+@Composable
+private fun KassaRebookButton(order: PosOrderResource) {
+    val target = RebookingTargetFactory.createTarget(order) ?: return
+    val dependencies = RebookingDependencies(LocalAgendaManager.current, LocalCustomersManager.current)
+    val scope = rememberCoroutineScope()
+    var route by remember(order.uuid) { mutableStateOf<BookingPrefillRoute?>(null) }
+    ZalrerixSecondaryButton(
+        text = stringResource(Res.string.kassa_vervolgafspraak_maken_voor, target.customerName),
+        onClick = {
+            scope.launch {
+                val prefill = PrefillLoader.resolve(target.customerUuid, target.customerName, target.source, dependencies.agendaManager, dependencies.customerRepository)
+                route = BookingPrefillRoute(prefill)
+            }
+        },
+    )
+    route?.let { BookingCreateSheet(it) { route = null } }
 }

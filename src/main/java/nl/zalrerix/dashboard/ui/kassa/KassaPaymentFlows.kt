@@ -153,13 +153,13 @@ internal object KassaPaymentFlows {
         busy.value = true
         error.value = null
         try {
-            val open = manager.refreshCurrentOrder()?.primaryPayment
+            // The payment the order was waiting for, as last loaded (a paid one no longer shows as open).
+            val open = manager.order.value?.primaryPayment ?: manager.refreshCurrentOrder()?.primaryPayment
             if (open != null) {
                 val payment = manager.fetchPayment(open.uuid)
                 confirmed.value = payment.isSucceeded
                 message.value = if (payment.isSucceeded) null else PaymentMessages.paymentNotConfirmedMessage()
             }
-            manager.refreshCurrentOrder()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -46,6 +46,7 @@ import nl.zalrerix.dashboard.models.form.CreateProductForm
 import nl.zalrerix.dashboard.models.form.UpdateProductForm
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.actief
 import nl.zalrerix.dashboard.strings.actief_in_de_kassa
 import nl.zalrerix.dashboard.strings.annuleren
 import nl.zalrerix.dashboard.strings.bewerken
@@ -54,6 +55,8 @@ import nl.zalrerix.dashboard.strings.cadeaubon_heeft_nog_een_saldo_van_na_het_bl
 import nl.zalrerix.dashboard.strings.cadeaubonnen
 import nl.zalrerix.dashboard.strings.geen_resultaten
 import nl.zalrerix.dashboard.strings.inactief
+import nl.zalrerix.dashboard.strings.ingewisseld
+import nl.zalrerix.dashboard.strings.uitgeschakeld
 import nl.zalrerix.dashboard.strings.naam
 import nl.zalrerix.dashboard.strings.nieuw_product
 import nl.zalrerix.dashboard.strings.prijs_in_euro
@@ -123,7 +126,13 @@ fun KassaProductManagementView(onBack: () -> Unit) {
                             Column(Modifier.weight(1f)) {
                                 Text(g.code, color = colors.text)
                                 Text(
-                                    "${NumberFormatter.formatCents(g.remainingAmount)} / ${NumberFormatter.formatCents(g.initialAmount)} · ${g.status}",
+                                    "${NumberFormatter.formatCents(g.remainingAmount)} / ${NumberFormatter.formatCents(g.initialAmount)} · " +
+                                        when (g.status) {
+                                            "active" -> stringResource(Res.string.actief)
+                                            "redeemed" -> stringResource(Res.string.ingewisseld)
+                                            "disabled" -> stringResource(Res.string.uitgeschakeld)
+                                            else -> g.status
+                                        },
                                     color = colors.textSecondary,
                                     style = MaterialTheme.typography.bodySmall,
                                 )

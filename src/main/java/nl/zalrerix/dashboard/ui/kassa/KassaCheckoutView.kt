@@ -41,6 +41,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -114,6 +115,7 @@ fun KassaCheckoutView(viewModel: CheckoutViewModel, hosted: KassaHostedCheckout,
     val form by manager.form.collectAsState()
     val order by manager.order.collectAsState()
     val managerError by manager.error.collectAsState()
+    val loading by manager.loading.collectAsState()
     val message = remember(hosted.target) { mutableStateOf<String?>(null) }
 
     // The basket is loaded once per checkout session (a discarded checkout starts a new one);
@@ -161,6 +163,8 @@ fun KassaCheckoutView(viewModel: CheckoutViewModel, hosted: KassaHostedCheckout,
             }
             (message.value ?: managerError)?.let { Text(it, color = colors.error) }
         }
+        // While a payment request runs, the checkout takes no taps.
+        if (loading) Box(Modifier.matchParentSize().pointerInput(Unit, NoOpCollector))
     }
 }
 

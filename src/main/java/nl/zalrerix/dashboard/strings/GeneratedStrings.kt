@@ -24,6 +24,17 @@ private val added_StepOfLabel: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.a11y_cal_select: StringResource
+    get() = added_a11y_cal_select.value
+
+private val added_a11y_cal_select: Lazy<StringResource> = lazy {
+    StringResource("string:a11y_cal_select", "a11y_cal_select", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 39),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 39),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 39),
+    ))
+}
+
 public val Res.string.aantal_afspraken_voor: StringResource
     get() = added_aantal_afspraken_voor.value
 
@@ -54,6 +65,28 @@ private val added_agenda_laden: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 158599, 52),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 144623, 44),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 150007, 40),
+    ))
+}
+
+public val Res.string.agenda_legend_card_colors: StringResource
+    get() = added_agenda_legend_card_colors.value
+
+private val added_agenda_legend_card_colors: Lazy<StringResource> = lazy {
+    StringResource("string:agenda_legend_card_colors", "agenda_legend_card_colors", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162530, 49),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148330, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153830, 49),
+    ))
+}
+
+public val Res.string.agenda_legend_status_icons: StringResource
+    get() = added_agenda_legend_status_icons.value
+
+private val added_agenda_legend_status_icons: Lazy<StringResource> = lazy {
+    StringResource("string:agenda_legend_status_icons", "agenda_legend_status_icons", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162580, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148380, 50),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153880, 50),
     ))
 }
 
@@ -271,9 +304,9 @@ public val Res.string.customer_options: StringResource
 
 private val added_customer_options: Lazy<StringResource> = lazy {
     StringResource("string:customer_options", "customer_options", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162306, 48),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148110, 48),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153606, 48),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162911, 48),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148703, 48),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154211, 48),
     ))
 }
 
@@ -678,9 +711,9 @@ public val Res.string.geen_actieve_prijsregels: StringResource
 
 private val added_geen_actieve_prijsregels: Lazy<StringResource> = lazy {
     StringResource("string:geen_actieve_prijsregels", "geen_actieve_prijsregels", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162514, 68),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148302, 60),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153806, 64),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163119, 68),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148895, 60),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154411, 64),
     ))
 }
 
@@ -1151,9 +1184,9 @@ public val Res.string.nog_geen_prijsregels: StringResource
 
 private val added_nog_geen_prijsregels: Lazy<StringResource> = lazy {
     StringResource("string:nog_geen_prijsregels", "nog_geen_prijsregels", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162453, 60),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148249, 52),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153749, 56),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163058, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148842, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154354, 56),
     ))
 }
 
@@ -1162,9 +1195,9 @@ public val Res.string.nog_niet_voltooid: StringResource
 
 private val added_nog_niet_voltooid: Lazy<StringResource> = lazy {
     StringResource("string:nog_niet_voltooid", "nog_niet_voltooid", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162583, 57),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148363, 49),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153871, 49),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163188, 57),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148956, 49),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154476, 49),
     ))
 }
 
@@ -1217,9 +1250,9 @@ public val Res.string.omschrijving: StringResource
 
 private val added_omschrijving: Lazy<StringResource> = lazy {
     StringResource("string:omschrijving", "omschrijving", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162355, 36),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148159, 36),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153655, 36),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162960, 36),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148752, 36),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154260, 36),
     ))
 }
 
@@ -1228,9 +1261,9 @@ public val Res.string.omschrijvingBewerken: StringResource
 
 private val added_omschrijvingBewerken: Lazy<StringResource> = lazy {
     StringResource("string:omschrijvingBewerken", "omschrijvingBewerken", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162392, 60),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148196, 52),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153692, 56),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162997, 60),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148789, 52),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154297, 56),
     ))
 }
 
@@ -1253,6 +1286,17 @@ private val added_omzettrend: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 156336, 34),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142508, 38),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147792, 34),
+    ))
+}
+
+public val Res.string.onbevestigd: StringResource
+    get() = added_onbevestigd.value
+
+private val added_onbevestigd: Lazy<StringResource> = lazy {
+    StringResource("string:onbevestigd", "onbevestigd", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162494, 35),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148294, 35),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153794, 35),
     ))
 }
 
@@ -1641,6 +1685,17 @@ private val added_openingstijden_instellen: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.opmerking_bij_deze_afspraak_optioneel: StringResource
+    get() = added_opmerking_bij_deze_afspraak_optioneel.value
+
+private val added_opmerking_bij_deze_afspraak_optioneel: Lazy<StringResource> = lazy {
+    StringResource("string:opmerking_bij_deze_afspraak_optioneel", "opmerking_bij_deze_afspraak_optioneel", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162759, 89),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148547, 93),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154055, 97),
+    ))
+}
+
 public val Res.string.overig: StringResource
     get() = added_overig.value
 
@@ -1649,6 +1704,17 @@ private val added_overig: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 151452, 26),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 138056, 22),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 143152, 22),
+    ))
+}
+
+public val Res.string.overlappende_afspraak: StringResource
+    get() = added_overlappende_afspraak.value
+
+private val added_overlappende_afspraak: Lazy<StringResource> = lazy {
+    StringResource("string:overlappende_afspraak", "overlappende_afspraak", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162849, 61),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148641, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154153, 57),
     ))
 }
 
@@ -1861,6 +1927,28 @@ private val added_pushmeldingen_aan: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.quick_create_booking_subtitle: StringResource
+    get() = added_quick_create_booking_subtitle.value
+
+private val added_quick_create_booking_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:quick_create_booking_subtitle", "quick_create_booking_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162346, 77),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148150, 77),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153646, 77),
+    ))
+}
+
+public val Res.string.quick_create_private_subtitle: StringResource
+    get() = added_quick_create_private_subtitle.value
+
+private val added_quick_create_private_subtitle: Lazy<StringResource> = lazy {
+    StringResource("string:quick_create_private_subtitle", "quick_create_private_subtitle", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162424, 69),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148228, 65),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153724, 69),
+    ))
+}
+
 public val Res.string.register_privacy_link: StringResource
     get() = added_register_privacy_link.value
 
@@ -1957,6 +2045,28 @@ private val added_time_one_day_ago: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155848, 36),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 142064, 36),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 147320, 44),
+    ))
+}
+
+public val Res.string.toast_holiday_created: StringResource
+    get() = added_toast_holiday_created.value
+
+private val added_toast_holiday_created: Lazy<StringResource> = lazy {
+    StringResource("string:toast_holiday_created", "toast_holiday_created", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162635, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148431, 53),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153931, 53),
+    ))
+}
+
+public val Res.string.toast_recurring_break_created: StringResource
+    get() = added_toast_recurring_break_created.value
+
+private val added_toast_recurring_break_created: Lazy<StringResource> = lazy {
+    StringResource("string:toast_recurring_break_created", "toast_recurring_break_created", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162689, 69),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148485, 61),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153985, 69),
     ))
 }
 

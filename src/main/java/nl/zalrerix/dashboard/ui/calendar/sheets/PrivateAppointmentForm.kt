@@ -4,24 +4,28 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
 import nl.zalrerix.dashboard.managers.AgendaManager
 
-/** Private appointment: one date, a start and end time on it, and a description. */
+/**
+ * Private appointment: a date, a start and an end time on it, and a description. The end is a
+ * state of its own, so the first commit's endTimeStep can move it along with the start.
+ */
 class PrivateAppointmentForm(val employeeUuid: String, start: LocalDateTime, end: LocalDateTime?) {
-    var dateText by mutableStateOf(start.date.toString())
-    var startText by mutableStateOf(start.time.toString().take(5))
-    // Without an end the appointment lasts one hour.
-    var endText by mutableStateOf((end ?: LocalDateTime(start.date, kotlinx.datetime.LocalTime((start.hour + 1).coerceAtMost(23), start.minute))).time.toString().take(5))
+    var date by mutableStateOf(start.date)
+    var startTime by mutableStateOf(start.time)
+    // Without an end the appointment lasts one hour (not past 23:55).
+    val endTime = mutableStateOf(end?.time ?: LocalTime.fromSecondOfDay(minOf(start.time.toSecondOfDay() + 3600, (23 * 60 + 55) * 60)))
     var description by mutableStateOf("")
 
-    val startAt: LocalDateTime? get() = parseDateText(dateText)?.let { d -> parseTimeText(startText)?.let { LocalDateTime(d, it) } }
-    val endAt: LocalDateTime? get() = parseDateText(dateText)?.let { d -> parseTimeText(endText)?.let { LocalDateTime(d, it) } }
+    val startAt: LocalDateTime get() = LocalDateTime(date, startTime)
+    val endAt: LocalDateTime get() = LocalDateTime(date, endTime.value)
 
     /** The end must lie after the start. */
-    val isTimeRangeValid: Boolean get() = startAt.let { s -> s != null && endAt.let { it != null && it > s } }
+    val isTimeRangeValid: Boolean get() = endTime.value > startTime
 
     fun canSave(): Boolean = isTimeRangeValid && description.isNotBlank()
 
     suspend fun save(manager: AgendaManager) =
-        manager.createPrivateAppointment(employeeUuid, checkNotNull(startAt), checkNotNull(endAt), description.trim())
+        manager.createPrivateAppointment(employeeUuid, startAt, endAt, description.trim())
 }

@@ -810,9 +810,9 @@ public val Res.string.kassa_contant_terugbetalen: StringResource
 
 private val added_kassa_contant_terugbetalen: Lazy<StringResource> = lazy {
     StringResource("string:kassa_contant_terugbetalen", "kassa_contant_terugbetalen", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162792, 54),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148552, 54),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154064, 62),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163397, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149145, 54),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154669, 62),
     ))
 }
 
@@ -821,9 +821,9 @@ public val Res.string.kassa_contant_terugbetalen_uitleg: StringResource
 
 private val added_kassa_contant_terugbetalen_uitleg: Lazy<StringResource> = lazy {
     StringResource("string:kassa_contant_terugbetalen_uitleg", "kassa_contant_terugbetalen_uitleg", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162847, 165),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148607, 145),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154127, 149),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163452, 165),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149200, 145),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154732, 149),
     ))
 }
 
@@ -832,9 +832,9 @@ public val Res.string.kassa_geef_contant_terug: StringResource
 
 private val added_kassa_geef_contant_terug: Lazy<StringResource> = lazy {
     StringResource("string:kassa_geef_contant_terug", "kassa_geef_contant_terug", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163013, 76),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148753, 84),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154277, 84),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163618, 76),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149346, 84),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154882, 84),
     ))
 }
 
@@ -843,9 +843,9 @@ public val Res.string.kassa_geen_medewerker: StringResource
 
 private val added_kassa_geen_medewerker: Lazy<StringResource> = lazy {
     StringResource("string:kassa_geen_medewerker", "kassa_geen_medewerker", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162738, 53),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148506, 45),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154014, 49),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163343, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149099, 45),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154619, 49),
     ))
 }
 
@@ -898,9 +898,9 @@ public val Res.string.kassa_onbekende_klant: StringResource
 
 private val added_kassa_onbekende_klant: Lazy<StringResource> = lazy {
     StringResource("string:kassa_onbekende_klant", "kassa_onbekende_klant", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162684, 53),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148452, 53),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153964, 49),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163289, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149045, 53),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154569, 49),
     ))
 }
 
@@ -909,9 +909,9 @@ public val Res.string.kassa_openstaand_saldo: StringResource
 
 private val added_kassa_openstaand_saldo: Lazy<StringResource> = lazy {
     StringResource("string:kassa_openstaand_saldo", "kassa_openstaand_saldo", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163661, 54),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149353, 58),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154933, 54),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 164266, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149946, 58),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155538, 54),
     ))
 }
 
@@ -931,9 +931,9 @@ public val Res.string.kassa_terugbetaling_controleren_uitleg: StringResource
 
 private val added_kassa_terugbetaling_controleren_uitleg: Lazy<StringResource> = lazy {
     StringResource("string:kassa_terugbetaling_controleren_uitleg", "kassa_terugbetaling_controleren_uitleg", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163315, 122),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149051, 118),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154587, 126),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163920, 122),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149644, 118),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155192, 126),
     ))
 }
 
@@ -942,9 +942,9 @@ public val Res.string.kassa_terugbetaling_mislukt: StringResource
 
 private val added_kassa_terugbetaling_mislukt: Lazy<StringResource> = lazy {
     StringResource("string:kassa_terugbetaling_mislukt", "kassa_terugbetaling_mislukt", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163438, 71),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149170, 55),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154714, 71),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 164043, 71),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149763, 55),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155319, 71),
     ))
 }
 
@@ -953,9 +953,9 @@ public val Res.string.kassa_terugbetaling_mislukt_uitleg: StringResource
 
 private val added_kassa_terugbetaling_mislukt_uitleg: Lazy<StringResource> = lazy {
     StringResource("string:kassa_terugbetaling_mislukt_uitleg", "kassa_terugbetaling_mislukt_uitleg", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163510, 150),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149226, 126),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154786, 146),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 164115, 150),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149819, 126),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155391, 146),
     ))
 }
 
@@ -964,9 +964,9 @@ public val Res.string.kassa_terugbetaling_wordt_verwerkt: StringResource
 
 private val added_kassa_terugbetaling_wordt_verwerkt: Lazy<StringResource> = lazy {
     StringResource("string:kassa_terugbetaling_wordt_verwerkt", "kassa_terugbetaling_wordt_verwerkt", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163090, 78),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148838, 78),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154362, 82),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163695, 78),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149431, 78),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154967, 82),
     ))
 }
 
@@ -975,9 +975,9 @@ public val Res.string.kassa_terugbetaling_wordt_verwerkt_uitleg: StringResource
 
 private val added_kassa_terugbetaling_wordt_verwerkt_uitleg: Lazy<StringResource> = lazy {
     StringResource("string:kassa_terugbetaling_wordt_verwerkt_uitleg", "kassa_terugbetaling_wordt_verwerkt_uitleg", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163169, 145),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148917, 133),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154445, 141),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163774, 145),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149510, 133),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155050, 141),
     ))
 }
 
@@ -1602,9 +1602,9 @@ public val Res.string.online_betaald: StringResource
 
 private val added_online_betaald: Lazy<StringResource> = lazy {
     StringResource("string:online_betaald", "online_betaald", setOf(
-        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 162641, 42),
-        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 148413, 38),
-        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153921, 42),
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163246, 42),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149006, 38),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154526, 42),
     ))
 }
 

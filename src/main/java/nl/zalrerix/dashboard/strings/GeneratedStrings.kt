@@ -805,6 +805,50 @@ private val added_instellingen_openen: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.kassa_contant_terugbetalen: StringResource
+    get() = added_kassa_contant_terugbetalen.value
+
+private val added_kassa_contant_terugbetalen: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_contant_terugbetalen", "kassa_contant_terugbetalen", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163397, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149145, 54),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154669, 62),
+    ))
+}
+
+public val Res.string.kassa_contant_terugbetalen_uitleg: StringResource
+    get() = added_kassa_contant_terugbetalen_uitleg.value
+
+private val added_kassa_contant_terugbetalen_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_contant_terugbetalen_uitleg", "kassa_contant_terugbetalen_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163452, 165),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149200, 145),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154732, 149),
+    ))
+}
+
+public val Res.string.kassa_geef_contant_terug: StringResource
+    get() = added_kassa_geef_contant_terug.value
+
+private val added_kassa_geef_contant_terug: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_geef_contant_terug", "kassa_geef_contant_terug", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163618, 76),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149346, 84),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154882, 84),
+    ))
+}
+
+public val Res.string.kassa_geen_medewerker: StringResource
+    get() = added_kassa_geen_medewerker.value
+
+private val added_kassa_geen_medewerker: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_geen_medewerker", "kassa_geen_medewerker", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163343, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149099, 45),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154619, 49),
+    ))
+}
+
 public val Res.string.kassa_mandje_leeg: StringResource
     get() = added_kassa_mandje_leeg.value
 
@@ -849,6 +893,28 @@ private val added_kassa_omschrijving: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.kassa_onbekende_klant: StringResource
+    get() = added_kassa_onbekende_klant.value
+
+private val added_kassa_onbekende_klant: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_onbekende_klant", "kassa_onbekende_klant", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163289, 53),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149045, 53),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154569, 49),
+    ))
+}
+
+public val Res.string.kassa_openstaand_saldo: StringResource
+    get() = added_kassa_openstaand_saldo.value
+
+private val added_kassa_openstaand_saldo: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_openstaand_saldo", "kassa_openstaand_saldo", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 164266, 54),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149946, 58),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155538, 54),
+    ))
+}
+
 public val Res.string.kassa_order_afronden: StringResource
     get() = added_kassa_order_afronden.value
 
@@ -857,6 +923,61 @@ private val added_kassa_order_afronden: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 161731, 60),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 147563, 48),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 153059, 48),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_controleren_uitleg: StringResource
+    get() = added_kassa_terugbetaling_controleren_uitleg.value
+
+private val added_kassa_terugbetaling_controleren_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_controleren_uitleg", "kassa_terugbetaling_controleren_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163920, 122),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149644, 118),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155192, 126),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_mislukt: StringResource
+    get() = added_kassa_terugbetaling_mislukt.value
+
+private val added_kassa_terugbetaling_mislukt: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_mislukt", "kassa_terugbetaling_mislukt", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 164043, 71),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149763, 55),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155319, 71),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_mislukt_uitleg: StringResource
+    get() = added_kassa_terugbetaling_mislukt_uitleg.value
+
+private val added_kassa_terugbetaling_mislukt_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_mislukt_uitleg", "kassa_terugbetaling_mislukt_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 164115, 150),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149819, 126),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155391, 146),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_wordt_verwerkt: StringResource
+    get() = added_kassa_terugbetaling_wordt_verwerkt.value
+
+private val added_kassa_terugbetaling_wordt_verwerkt: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_wordt_verwerkt", "kassa_terugbetaling_wordt_verwerkt", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163695, 78),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149431, 78),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154967, 82),
+    ))
+}
+
+public val Res.string.kassa_terugbetaling_wordt_verwerkt_uitleg: StringResource
+    get() = added_kassa_terugbetaling_wordt_verwerkt_uitleg.value
+
+private val added_kassa_terugbetaling_wordt_verwerkt_uitleg: Lazy<StringResource> = lazy {
+    StringResource("string:kassa_terugbetaling_wordt_verwerkt_uitleg", "kassa_terugbetaling_wordt_verwerkt_uitleg", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163774, 145),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149510, 133),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155050, 141),
     ))
 }
 
@@ -1473,6 +1594,17 @@ private val added_onboarding_treatment_invalid: Lazy<StringResource> = lazy {
         ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 155276, 148),
         ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 141536, 124),
         ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 146772, 132),
+    ))
+}
+
+public val Res.string.online_betaald: StringResource
+    get() = added_online_betaald.value
+
+private val added_online_betaald: Lazy<StringResource> = lazy {
+    StringResource("string:online_betaald", "online_betaald", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 163246, 42),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 149006, 38),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 154526, 42),
     ))
 }
 

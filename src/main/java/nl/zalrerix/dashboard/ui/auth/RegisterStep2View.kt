@@ -106,26 +106,27 @@ fun RegisterStep2View(state: RegisterWizard) {
     }
 
     // A server error for company_name takes precedence. The local validation message appears only
-    // after the user has tried to submit, so an empty form is not flagged on first view.
-    val companyNameError = state.fieldErrors["company_name"]
-        ?: if (submitAttempted) state.validateCompanyName()?.let { stringResource(it) } else null
+    // after the user has tried to submit, so an empty form is not flagged on first view. Each local
+    // message is resolved before the server error is looked at, as in RegisterStepOne.
+    val companyNameError = (if (submitAttempted) state.validateCompanyName()?.let { stringResource(it) } else null)
+        .let { state.fieldErrors["company_name"] ?: it }
     // The category error comes only from the server; this view runs no local category check.
     val categoryError = state.fieldErrors["category"]
     // The lookup error shows even before any submit attempt. The local place validation message
     // waits for submitAttempted, and a server place_id error overrides both.
-    val placeError = state.fieldErrors["place_id"]
-        ?: state.addressError
-        ?: if (submitAttempted) state.validateAddressSelected()?.let { stringResource(it) } else null
+    val placeError = (if (submitAttempted) state.validateAddressSelected()?.let { stringResource(it) } else null)
+        .let { state.fieldErrors["place_id"] ?: state.addressError ?: it }
     // Server errors win, taken from the first address key in this list that has one. With both
     // postal_code and city errors, the postal_code message shows. Local validation shows only
     // after a submit attempt, preferring addressValidationError over the fallback.
-    val addressError = listOf("street", "postal_code", "house_number", "addition", "city", "country_code")
-        .firstNotNullOfOrNull { state.fieldErrors[it] }
-        ?: if (submitAttempted) {
-            (state.validateAddressFields() ?: state.validateAddition())?.let { stringResource(it) }
-        } else {
-            null
-        }
+    val addressError = if (submitAttempted) {
+        (state.validateAddressFields() ?: state.validateAddition())?.let { stringResource(it) }
+    } else {
+        null
+    }.let { local ->
+        listOf("street", "postal_code", "house_number", "addition", "city", "country_code")
+            .firstNotNullOfOrNull { state.fieldErrors[it] } ?: local
+    }
     // The address fields open once a place is selected, a place id or formatted address is held,
     // or any address error exists. An address error therefore never sits hidden inside a collapsed
     // section.

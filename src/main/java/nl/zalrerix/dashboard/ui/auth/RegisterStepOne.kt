@@ -62,17 +62,19 @@ internal fun RegisterStepOne(state: RegisterWizard) {
         }
     }
 
-    // A server error for a field wins; the local message shows only after a submit attempt.
-    val firstNameError = state.fieldErrors["first_name"]
-        ?: if (submitAttempted) state.validateFirstName()?.let { stringResource(it) } else null
-    val lastNameError = state.fieldErrors["last_name"]
-        ?: if (submitAttempted) state.validateLastName()?.let { stringResource(it) } else null
-    val emailError = state.fieldErrors["email"]
-        ?: if (submitAttempted) state.validateEmail()?.let { stringResource(it) } else null
-    val phoneError = state.fieldErrors["phone_number"]
-        ?: if (submitAttempted) state.validatePhoneNumber()?.let { stringResource(it) } else null
-    val passwordError = state.fieldErrors["password"]
-        ?: if (submitAttempted) state.validatePassword()?.let { stringResource(it) } else null
+    // A server error for a field wins; the local message shows only after a submit attempt. The local
+    // message is resolved first: a composable call on the right of `?:` would run only while the server
+    // has no error, and that shift in the composition drops the field being typed in.
+    val firstNameError = (if (submitAttempted) state.validateFirstName()?.let { stringResource(it) } else null)
+        .let { state.fieldErrors["first_name"] ?: it }
+    val lastNameError = (if (submitAttempted) state.validateLastName()?.let { stringResource(it) } else null)
+        .let { state.fieldErrors["last_name"] ?: it }
+    val emailError = (if (submitAttempted) state.validateEmail()?.let { stringResource(it) } else null)
+        .let { state.fieldErrors["email"] ?: it }
+    val phoneError = (if (submitAttempted) state.validatePhoneNumber()?.let { stringResource(it) } else null)
+        .let { state.fieldErrors["phone_number"] ?: it }
+    val passwordError = (if (submitAttempted) state.validatePassword()?.let { stringResource(it) } else null)
+        .let { state.fieldErrors["password"] ?: it }
 
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         StepHeader(

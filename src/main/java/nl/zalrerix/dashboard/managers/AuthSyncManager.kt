@@ -157,8 +157,10 @@ class AuthSyncManager(
                     }
                 }
                 // Refreshes on every call, with no change check and never as first auth. A
-                // device-id change while logged out clears the caches again.
-                AuthState.Unauthenticated ->
+                // device-id change while logged out clears the caches again. The agenda's employees
+                // and events belong to the account that left, so the agenda is released first.
+                AuthState.Unauthenticated -> {
+                    manager.release()
                     refreshManagers(
                         routeStore = routeStore,
                         companyManager = companyManager,
@@ -179,6 +181,7 @@ class AuthSyncManager(
                         paymentStateHolder = paymentStateHolder,
                         stripeConnectManager = stripeConnectManager,
                     )
+                }
                 // Nothing is refreshed, but the finally block still records Unknown and the
                 // current token.
                 AuthState.Unknown -> return

@@ -4,6 +4,7 @@ import com.russhwolf.settings.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.TokenStore
@@ -113,10 +114,12 @@ class DashboardContainer internal constructor(
         prefetchManager.registerOnChanged { scopeName: String? ->
             scope.launch { agendaManager.refresh() }
         }
-        // The agenda joins the company's realtime channels once the company profile is known, and
-        // leaves them when it is cleared (logout).
+        // The agenda joins the company's realtime channels once the company profile (or, for an
+        // employee, the profile's company) is known, and leaves them when it is cleared (logout).
         scope.launch {
-            prefetchManager.profile.collect { agendaManager.updateReverbSubscriptions(it?.companyName, it?.id) }
+            combine(prefetchManager.profile, session.employee) { company, employee ->
+                company?.let { it.companyName to it.id } ?: (employee?.company?.companyName to null)
+            }.collect { (name, id) -> agendaManager.updateReverbSubscriptions(name, id) }
         }
         // Both references are bound to this session instance, which takes or discards the
         // prefetched profile.

@@ -12,14 +12,19 @@ import java.util.Locale
 import java.util.Properties
 import java.util.prefs.Preferences
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
+import nl.zalrerix.stub.ReverbApp
 import org.junit.jupiter.api.AfterAll
 import kotlin.test.AfterTest
 import kotlin.test.Test
+import kotlin.test.assertTrue
 
 @OptIn(ExperimentalTestApi::class)
 class RootViewTest {
@@ -101,5 +106,46 @@ class RootViewTest {
         awaitText(ApiError.AccountInactive.userMessage)
         awaitText("Opnieuw proberen")
         awaitText("Uitloggen")
+    }
+
+    @Test
+    fun `J5 forgot password shows the server's answer for an unknown and a known address`() = runComposeUiTest {
+        showApp()
+        awaitText("Wachtwoord vergeten?")
+        onNodeWithText("Wachtwoord vergeten?").performClick()
+        awaitText("Verstuur")
+        onNodeWithText("E-mailadres").performTextReplacement("nobody@example.test")
+        onNodeWithText("Verstuur").performClick()
+        awaitText("We kunnen geen gebruiker met dat e-mailadres vinden.")
+        onNodeWithText("nobody@example.test").performTextReplacement("owner@example.test")
+        onNodeWithText("Verstuur").performClick()
+        awaitText("We hebben een e-mail verstuurd om je wachtwoord opnieuw in te stellen.")
+    }
+
+    @Test
+    fun `J3 logging out releases the agenda, so the next account never sees the last one's employees`() = runBlocking {
+        container.session.login("owner@example.test", "password")
+        container.agendaManager.loadEmployees()
+        assertTrue(container.agendaManager.employees.value.isNotEmpty())
+        container.session.logout()
+        withTimeout(5_000) { while (container.agendaManager.employees.value.isNotEmpty()) delay(50) }
+    }
+
+    @Test
+    fun `J9 an employee's session joins its company's realtime channels`() = runBlocking {
+        // The socket and its channel auth read these settings when they connect.
+        val settings = mapOf("reverbPort" to backend.port.toString(), "apiUrl" to backend.baseUrl)
+        val previous = settings.mapValues { (key, value) -> System.setProperty("zalrerix.$key", value) }
+        try {
+            container.session.login("lars@example.test", "password")
+            val company = backend.state.tx { companies.values.first() }
+            // The employee's profile names its company, not the company's id.
+            val names = ReverbApp.channels(company) - "private-company.${company.id}"
+            withTimeout(10_000) {
+                while (backend.state.realtime.sockets.values.flatMap { it.channels }.toSet() != names) delay(50)
+            }
+        } finally {
+            previous.forEach { (key, value) -> if (value == null) System.clearProperty("zalrerix.$key") else System.setProperty("zalrerix.$key", value) }
+        }
     }
 }

@@ -134,6 +134,8 @@ class KassaTest {
         checkout.completeOrder()
         until { books.orders.last().status == "completed" }
         assertTrue(books.orders.last().uuid to "emma@example.test" in books.receipts)
+        // Completing reads the lists again, with no realtime event to do it.
+        until { pos.orders.value.any { it.uuid == books.orders.last().uuid && it.isClosed } }
 
         open(SelectionTarget.WalkIn)
         pos.addCustomLine("Föhnen", 1000)

@@ -590,6 +590,8 @@ class CheckoutViewModel(
                     if (step == target) step = null
                     if (selection?.let { targetOf(it) } == target) resetSelection()
                     if (clearsCheckout) clearCheckout()
+                    // The lists are read again, so the next step is chosen from the day as it now is.
+                    refreshAll()
                     updateStep()
                     PlatformActions.AnalyticsTracker.success()
                 } catch (e: CancellationException) {

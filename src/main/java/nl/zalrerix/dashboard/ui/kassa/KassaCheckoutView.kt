@@ -154,6 +154,7 @@ fun KassaCheckoutView(viewModel: CheckoutViewModel, hosted: KassaHostedCheckout,
                         run {
                             manager.fetchCurrentOrder()
                             viewModel.setStep(true, hosted.target)
+                            viewModel.refreshAll()
                         }
                     },
                 )
@@ -524,6 +525,7 @@ private fun KassaCompletion(viewModel: CheckoutViewModel, session: CheckoutSessi
                     manager.printReceipt(email.trim())
                     session.lineDiscount = ReceiptChannel.Email
                     sent = true
+                    message.value = null
                 } catch (e: CancellationException) { throw e } catch (e: Throwable) { message.value = OrderManager.messageOf(e) }
             }
         },

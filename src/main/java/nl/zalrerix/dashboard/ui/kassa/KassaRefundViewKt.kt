@@ -89,11 +89,11 @@ fun KassaRefundView(
     val manager: OrderManager = LocalPosManager.current
     val colors = ZalrerixTheme.colors
     val scope = rememberCoroutineScope()
-    // Only settled payments of type "payment" with something left to refund get a row. The list is
+    // Only succeeded payments of type "payment" with something left to refund get a row. The list is
     // recomputed on every recomposition from the order passed in.
     val payments: List<PosPaymentResource> = order.payments.filter { p ->
         p.type == "payment" &&
-                p.isSettled &&
+                p.isSucceeded &&
                 calculateRemainingRefundable(order, p) > 0
     }
     // Form state is keyed on order.uuid, so it resets when another order is shown. busy,

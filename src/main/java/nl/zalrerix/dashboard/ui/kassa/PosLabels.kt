@@ -42,7 +42,7 @@ internal fun PosOrderResource.localizedStatusName(): String {
 }
 
 /**
- * "mismatch" and "requires_review" share one label. "expired" reuses the cancelled label.
+ * "mismatch" and "requires_review" share one label, as do "expired" and "canceled".
  */
 @Composable
 internal fun PosPaymentResource.localizedStatusName(): String {
@@ -50,7 +50,7 @@ internal fun PosPaymentResource.localizedStatusName(): String {
         "pending" -> stringResource(Res.string.wacht_op_betaling)
         "succeeded" -> stringResource(Res.string.betaald)
         "failed" -> stringResource(Res.string.mislukt)
-        "expired" -> stringResource(Res.string.geannuleerd)
+        "expired", "canceled" -> stringResource(Res.string.geannuleerd)
         "mismatch", "requires_review" -> stringResource(Res.string.controle_nodig)
         else -> status.humanizeName()
     }

@@ -152,6 +152,24 @@ class KassaTest {
     }
 
     @Test
+    fun `completing a booking's checkout in the narrow layout closes its route`() = runBlocking {
+        login()
+        checkout.applyEnabled(false)
+        val booking = company.bookings.first { it.status != "cancelled" }
+        pos.selectedDate.value = LocalDate.parse(booking.start.toLocalDate().toString())
+        checkout.refreshAll()
+        checkout.showRoute(Route.Checkout(booking.uuid, null))
+        val hosted = checkout.detailFor(false, checkout.layoutFor(false), pos.candidates.value, pos.orders.value)!!
+        CheckoutInitializer.initialize(pos, hosted.session, hosted.candidate, hosted.order)
+        pos.fetchCurrentOrder()
+        pos.getOrCreatePayment("cash")
+        checkout.order = pos.order.value
+        checkout.completeOrder()
+        until { checkout.selection == null }
+        assertFalse(pos.candidates.value.single { it.uuid == booking.uuid }.needsPayment)
+    }
+
+    @Test
     fun `J23 handled orders list, a refund from an order's detail, deleting an open order, the day close`() = runBlocking {
         login()
         val done = paidSale(3000)

@@ -586,12 +586,16 @@ class CheckoutViewModel(
                 )
                 try {
                     posManager.completeOrder()
+                    // The lists are read again first, so no checkout reopens from the lists as they
+                    // were and the next step is chosen from the day as it now is.
+                    refreshAll()
                     val target = SelectionTarget.Order(completedOrder.uuid)
                     if (step == target) step = null
-                    if (selection?.let { targetOf(it) } == target) resetSelection()
+                    // The completed checkout's route closes, whether it names the order or the
+                    // booking that the order held.
+                    val routed = selection?.let { targetOf(it) }
+                    if (routed == target || (clearsCheckout && routed != null)) resetSelection()
                     if (clearsCheckout) clearCheckout()
-                    // The lists are read again, so the next step is chosen from the day as it now is.
-                    refreshAll()
                     updateStep()
                     PlatformActions.AnalyticsTracker.success()
                 } catch (e: CancellationException) {

@@ -134,6 +134,8 @@ class KassaTest {
         checkout.completeOrder()
         until { books.orders.last().status == "completed" }
         assertTrue(books.orders.last().uuid to "emma@example.test" in books.receipts)
+        // Completing reads the lists again, with no realtime event to do it.
+        until { pos.orders.value.any { it.uuid == books.orders.last().uuid && it.isClosed } }
 
         open(SelectionTarget.WalkIn)
         pos.addCustomLine("Föhnen", 1000)
@@ -147,6 +149,24 @@ class KassaTest {
         KassaPaymentFlows.refreshPaymentState(pos, confirmed, message, busy, message)
         assertTrue(confirmed.value)
         assertEquals(0, pos.order.value!!.remainingDue)
+    }
+
+    @Test
+    fun `completing a booking's checkout in the narrow layout closes its route`() = runBlocking {
+        login()
+        checkout.applyEnabled(false)
+        val booking = company.bookings.first { it.status != "cancelled" }
+        pos.selectedDate.value = LocalDate.parse(booking.start.toLocalDate().toString())
+        checkout.refreshAll()
+        checkout.showRoute(Route.Checkout(booking.uuid, null))
+        val hosted = checkout.detailFor(false, checkout.layoutFor(false), pos.candidates.value, pos.orders.value)!!
+        CheckoutInitializer.initialize(pos, hosted.session, hosted.candidate, hosted.order)
+        pos.fetchCurrentOrder()
+        pos.getOrCreatePayment("cash")
+        checkout.order = pos.order.value
+        checkout.completeOrder()
+        until { checkout.selection == null }
+        assertFalse(pos.candidates.value.single { it.uuid == booking.uuid }.needsPayment)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import nl.zalrerix.dashboard.ui.shared.releasePullAfterWheel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -96,7 +97,7 @@ internal fun BookingListContent(
                 },
                 modifier = Modifier.fillMaxSize(),
             ) {
-                listContent()
+                Box(modifier = Modifier.fillMaxSize().releasePullAfterWheel()) { listContent() }
             }
             // The loading state only shows while the list is empty, so bookings already on screen
             // stay visible during a reload. Both states sit after the pull box in the same Box, so

@@ -25,6 +25,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import nl.zalrerix.dashboard.ui.shared.releasePullAfterWheel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -239,7 +240,7 @@ fun RecurringBookingsScreen() {
                     },
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    Box(modifier = Modifier.fillMaxSize().padding(top = Spacing.large)) {
+                    Box(modifier = Modifier.fillMaxSize().releasePullAfterWheel().padding(top = Spacing.large)) {
                         // The full-screen loader appears only on the first load. Later reloads
                         // keep the existing list visible.
                         if (isLoading && series.isEmpty()) {

@@ -259,11 +259,14 @@ private fun history(company: Company, b: Booking): JsonObject = buildJsonObject 
     put("image_count", 0)
 }
 
+/** A canceled booking's status ("canceled" as the bookings routes set it). */
+private val CANCELED = setOf("canceled", "cancelled")
+
 private fun StubState.stats(company: Company, c: Customer): JsonObject {
     val bookings = company.bookings.filter { it.customerUuid == c.uuid }.sortedBy { it.start }
     val completed = bookings.filter { it.status == "completed" }
     val noShows = bookings.count { it.status == "no_show" }
-    val cancelled = bookings.count { it.status == "cancelled" }
+    val cancelled = bookings.count { it.status in CANCELED }
     val revenue = completed.sumOf { it.price }
     fun rate(n: Int) = if (bookings.isEmpty()) 0.0 else n * 100.0 / bookings.size
     val favourite = bookings.flatMap { it.treatmentUuids }.groupingBy { it }.eachCount().maxByOrNull { it.value }?.key
@@ -319,7 +322,7 @@ private fun profile(company: Company, c: Customer): JsonObject {
         putJsonObject("stats") {
             put("bookings_count", bookings.size)
             put("no_show_count", bookings.count { it.status == "no_show" })
-            put("cancelled_count", bookings.count { it.status == "cancelled" })
+            put("cancelled_count", bookings.count { it.status in CANCELED })
         }
         putJsonArray("recent_bookings") {
             bookings.take(5).forEach { b ->
@@ -331,7 +334,7 @@ private fun profile(company: Company, c: Customer): JsonObject {
                     put("treatment", b.treatmentUuids.mapNotNull { company.treatment(it)?.name }.joinToString(", "))
                     put("employee", company.employee(b.employeeUuid)?.fullName)
                     put("is_no_show", b.status == "no_show")
-                    put("is_cancelled", b.status == "cancelled")
+                    put("is_cancelled", b.status in CANCELED)
                 })
             }
         }

@@ -53,7 +53,7 @@ fun Route.employeeProfileRoutes(state: StubState) {
     fun resource(auth: Auth, baseUrl: String): JsonObject {
         val json = Resources.employeeDashboard(auth)
         val photo = state.employeePhotos.byEmployee[auth.account.employeeUuid]
-        val url = photo?.let { JsonPrimitive("$baseUrl/media/employee-photos/${it.id}") } ?: JsonNull
+        val url = photo?.let { JsonPrimitive("$baseUrl/media/employee-photos/${it.id}") } ?: json["profile_picture"] ?: JsonNull
         return JsonObject(json + ("profile_picture" to url))
     }
 
@@ -114,7 +114,9 @@ fun Route.employeeProfileRoutes(state: StubState) {
         if (type !in IMAGE_TYPES || bytes.isEmpty()) return@secured call.respondFieldError("file", ProfileTexts.notAnImage(call.lang))
         val baseUrl = "http://${call.request.host()}:${call.request.port()}/api"
         val json = state.tx {
-            employeePhotos.byEmployee[auth.account.employeeUuid!!] = EmployeePhotos.Photo(newUuid(), bytes, type)
+            val photo = EmployeePhotos.Photo(newUuid(), bytes, type).also { employeePhotos.byEmployee[auth.account.employeeUuid!!] = it }
+            // The same picture in GET /me and in the company's employee list.
+            EmployeeStubData.photoUrls[auth.account.employeeUuid!!] = "$baseUrl/media/employee-photos/${photo.id}"
             resource(auth, baseUrl)
         }
         call.respondData(json)

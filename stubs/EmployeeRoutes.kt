@@ -180,12 +180,25 @@ fun Route.employeeRoutes(state: StubState) {
     // SyncEmployeeTreatmentsForm {treatments: [{uuid, price, duration}]}: exactly these treatments are the employee's.
     companyOnly(state, HttpMethod.Post, "/employees/{uuid}/treatments") { auth ->
         val uuid = call.parameters["uuid"]
-        val chosen = (call.jsonBody()["treatments"] as? JsonArray)?.mapNotNull { ((it as? JsonObject)?.get("uuid") as? JsonPrimitive)?.contentOrNull }?.toSet()
+        val entries = (call.jsonBody()["treatments"] as? JsonArray)?.mapNotNull { it as? JsonObject }
             ?: return@companyOnly call.respondFieldError("treatments", Texts.rule(call.lang, "required", "treatments"))
+        val chosen = entries.mapNotNull { (it["uuid"] as? JsonPrimitive)?.contentOrNull }.toSet()
+        // The price (cents) and duration sent per treatment become the employee's own terms; terms equal to the treatment's are not kept.
+        val terms = entries.mapNotNull { o ->
+            val price = (o["price"] as? JsonPrimitive)?.contentOrNull?.toIntOrNull()?.takeIf { it >= 0 }
+            val duration = (o["duration"] as? JsonPrimitive)?.contentOrNull?.toIntOrNull()?.takeIf { it in 0..1440 }
+            (o["uuid"] as? JsonPrimitive)?.contentOrNull?.takeIf { price != null && duration != null }?.let { it to listOf(price!!, duration!!) }
+        }.toMap()
         val resource = state.tx {
             val c = auth.company
             val e = c.employee(uuid) ?: return@tx null
-            c.treatments.replaceAll { t -> t.copy(employeeUuids = if (t.uuid in chosen) (t.employeeUuids + e.uuid).distinct() else t.employeeUuids - e.uuid) }
+            c.treatments.replaceAll { t ->
+                val own = terms[t.uuid]?.takeIf { t.uuid in chosen && it != listOf(t.price, t.duration) }
+                t.copy(
+                    employeeUuids = if (t.uuid in chosen) (t.employeeUuids + e.uuid).distinct() else t.employeeUuids - e.uuid,
+                    employeeTerms = if (own != null) t.employeeTerms + (e.uuid to own) else t.employeeTerms - e.uuid,
+                )
+            }
             OnboardingResources.employee(c, e)
         } ?: return@companyOnly call.respondNotFound()
         call.respondData(resource)

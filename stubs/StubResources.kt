@@ -98,7 +98,7 @@ object Resources {
             put("full_name", e.fullName)
             put("email", e.email ?: auth.account.email)
             put("title", e.title)
-            put("profile_picture", null as String?)
+            put("profile_picture", EmployeeStubData.photoUrl(e.uuid))
             put("locale", c.locale)
             put("can_refund", e.canRefund)
             putJsonObject("company") {

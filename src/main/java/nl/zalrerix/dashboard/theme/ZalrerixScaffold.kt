@@ -16,8 +16,8 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixBanner
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 
 /**
- * A screen frame that shows [errorMessage] as a dismissible error banner above [content] and,
- * while [isBusy], a progress indicator over it.
+ * A screen frame that shows [errorMessage] as a dismissible banner ([severity], an error unless
+ * told otherwise) above [content] and, while [isBusy], a progress indicator over it.
  */
 @Composable
 fun ZalrerixScaffold(
@@ -25,13 +25,14 @@ fun ZalrerixScaffold(
     onDismissError: () -> Unit,
     modifier: Modifier = Modifier,
     isBusy: Boolean = false,
+    severity: Severity = Severity.Error,
     content: @Composable () -> Unit,
 ) {
     Box(modifier) {
         Column(Modifier.fillMaxSize()) {
             if (errorMessage != null) {
                 ZalrerixBanner(
-                    severity = Severity.Error,
+                    severity = severity,
                     message = errorMessage,
                     onDismiss = onDismissError,
                     modifier = Modifier.fillMaxWidth().padding(Spacing.medium),

@@ -109,6 +109,8 @@ class CustomerScreensTest {
         awaitText("Daan Smit")
         onNodeWithText("Daan Smit").performClick()
         awaitText("Klantstatistieken")
+        // Recent bookings name their status, not its code.
+        awaitText("Aankomend")
         scrollTo(hasText("Lars Jansen", substring = true))
         val noteField = hasSetTextAction() and hasAnyAncestor(hasTestTag("customer-detail"))
         scrollTo(noteField)

@@ -61,6 +61,8 @@ class EmployeeProfileTest {
         auth.uploadAvatar(png, "image.png", "image/png")
         val url = assertNotNull(auth.employeeFlow.value?.profilePicture)
         assertEquals(png.toList(), java.net.URI(url).toURL().readBytes().toList())
+        // The next start (GET /me) shows it too.
+        assertEquals(url, repository().apply { login("lars@example.test", "newsecret1") }.employeeFlow.value?.profilePicture)
     }
 
     @Test

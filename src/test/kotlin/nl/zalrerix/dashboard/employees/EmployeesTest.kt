@@ -77,8 +77,10 @@ class EmployeesTest {
         assertEquals(listOf("2027-01-04"), company.scheduleExceptions.value.filter { it.employee?.uuid == anna.uuid }.map { it.date })
 
         val treatment = manager.treatments.value.first()
-        manager.syncEmployeeTreatments(anna.uuid, listOf(TreatmentAssignment(treatment.uuid, treatment.price, treatment.duration)))
-        assertEquals(listOf(treatment.uuid), manager.employees.value.first { it.uuid == anna.uuid }.treatments?.map { it.uuid })
+        // At terms of her own, which the team list reads back.
+        manager.syncEmployeeTreatments(anna.uuid, listOf(TreatmentAssignment(treatment.uuid, treatment.price + 500, treatment.duration + 15)))
+        val own = manager.employees.value.first { it.uuid == anna.uuid }.treatments.orEmpty()
+        assertEquals(listOf(Triple(treatment.uuid, treatment.price + 500, treatment.duration + 15)), own.map { Triple(it.uuid, it.price, it.duration) })
 
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         manager.uploadEmployeePicture(anna.uuid, png, "image.png", "image/png")

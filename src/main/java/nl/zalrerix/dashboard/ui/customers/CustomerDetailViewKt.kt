@@ -46,6 +46,7 @@ import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.strings.delete_comment_title
 import nl.zalrerix.dashboard.strings.foto_verwijderen
 import nl.zalrerix.dashboard.theme.ZalrerixScaffold
+import nl.zalrerix.dashboard.designsystem.Severity
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.ui.bookings.BookingEventDetailSheet
 import nl.zalrerix.dashboard.ui.calendar.components.BookingCreateSheet
@@ -193,7 +194,7 @@ fun CustomerDetailView(customerUuid: String, modifier: Modifier = Modifier) {
 
     // The scaffold shows snackbarMessage and clears it through the callback, so the same text can
     // be shown again later.
-    ZalrerixScaffold(snackbarMessage, { snackbarMessage = null }, modifier) {
+    ZalrerixScaffold(snackbarMessage, { snackbarMessage = null }, modifier, severity = if (snackbarMessage == commentDeletedMessage) Severity.Success else Severity.Error) {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             val profileCard: @Composable () -> Unit = {
                 profile?.let { customer ->

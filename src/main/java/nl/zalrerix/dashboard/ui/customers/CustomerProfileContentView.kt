@@ -47,6 +47,7 @@ import nl.zalrerix.dashboard.strings.nieuwe_afspraak
 import nl.zalrerix.dashboard.strings.recente_afspraken
 import nl.zalrerix.dashboard.strings.whatsAppCustomerDescription
 import nl.zalrerix.dashboard.strings.whatsapp
+import nl.zalrerix.dashboard.ui.bookings.bookingStatusTitle
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.AppSpacing
 import nl.zalrerix.dashboard.designsystem.ZalrerixSecondaryButton as FlatButton
@@ -228,10 +229,10 @@ fun CustomerProfileContent(
                                         )
                                     }
                                 }
-                                // A null status falls back to a resource string, so this line is
-                                // always present.
+                                // The status code shows as its title; a null status falls back to a
+                                // resource string, so this line is always present.
                                 Text(
-                                    text = booking.status
+                                    text = booking.status?.let { bookingStatusTitle(it) }
                                         ?: stringResource(Res.string.geen_afspraken_gevonden),
                                     color = colors.textSecondary,
                                     style = TextStyle(fontSize = 12.sp),

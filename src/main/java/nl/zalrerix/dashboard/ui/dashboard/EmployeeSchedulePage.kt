@@ -227,6 +227,8 @@ internal fun EmployeeSchedulePage(
                     scope.launch {
                         try {
                             ScheduleLoadLambda(manager, employee, weekSlotLabels, editing, saving, companyManager, dirty, slotsByDay, selectedDays, recurringBreaks, dayName)(this)
+                            // The exceptions calendar shows the saved roster's hours.
+                            workingHours = manager.loadEmployeeSchedule(employee.uuid).workingHours
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {

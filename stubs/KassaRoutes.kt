@@ -124,7 +124,7 @@ fun Route.kassaRoutes(state: StubState) {
             ?: return@secured call.respondFieldError("date", "The date field must be a valid date.")
         val body = state.tx {
             val c = auth.company; val b = books(auth)
-            JsonArray(c.bookings.filter { it.start.toLocalDate() == date && it.status != "cancelled" }.sortedBy { it.start }.map { bk ->
+            JsonArray(c.bookings.filter { it.start.toLocalDate() == date && it.status != "canceled" }.sortedBy { it.start }.map { bk ->
                 val paidAt = bookingPaidAt(b, bk.uuid)
                 buildJsonObject {
                     put("uuid", bk.uuid); put("start_at", bk.start.atZone(c.zone).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)); put("duration", bk.duration)

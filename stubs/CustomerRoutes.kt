@@ -282,7 +282,7 @@ private fun StubState.stats(company: Company, c: Customer): JsonObject {
         put("no_show_rate", rate(noShows))
         put("cancellation_rate", rate(cancelled))
         put("customer_since", bookings.firstOrNull()?.start?.toLocalDate()?.toString())
-        put("last_visit", completed.lastOrNull()?.start?.format(isoFormat))
+        put("last_visit", completed.lastOrNull()?.start?.toLocalDate()?.toString())
         put("average_visit_frequency_days", null as Double?)
         put("favorite_treatment", company.treatment(favourite)?.name)
         put("favorite_employee", company.employee(favouriteEmployee)?.fullName)

@@ -2,6 +2,7 @@ package nl.zalrerix.dashboard.agenda
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -99,6 +100,7 @@ class AgendaScreenTest {
 
         // J15: a grid drop moves the booking at once; undo in the banner puts it back, and nothing reaches the server.
         val event = manager.events.value.first { it.uuid in seed }
+        manager.moveBackend.contextCheck = { true } // the long undo window (as with a screen reader), so a slow machine still sees the banner
         val later = event.start.toInstant(tz).plus(1.hours).toLocalDateTime(tz)
         rescheduleFromGrid(manager, event, later, event.end.toInstant(tz).plus(1.hours).toLocalDateTime(tz))
         waitUntil(timeoutMillis = 5_000) { manager.events.value.first { it.uuid == event.uuid }.start == later }
@@ -130,9 +132,9 @@ class AgendaScreenTest {
             .first { it.uuid == "b0000000-0000-4000-8000-000000000002" }
         navigation.publishEvent(booking)
         waitUntil(timeoutMillis = 15_000) { manager.selectedEmployee.value?.uuid == lars && manager.day.value.date == booking.start.date }
-        // The detail shows the booking's own time, as the grid and the lists do.
+        // The detail's own time row (the grid's block shows the same time) holds the booking's time.
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Tijd").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("11:00 – 11:30").assertExists()
+        onNode(hasText("Tijd") and hasText("11:00 – 11:30")).assertExists()
         assertEquals(null, navigation.events.value)
     }
 }

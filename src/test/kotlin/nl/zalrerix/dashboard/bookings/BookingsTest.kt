@@ -41,8 +41,13 @@ class BookingsTest {
     @Test
     fun `J16 list filters, pages and acts on a row`() = runBlocking {
         auth.login("owner@example.test", "password")
-        // The seed week: 7 bookings; b3 is an unconfirmed guest booking; make b1 a past one.
-        backend.state.tx { company.bookings.replaceAll { if (it.uuid.endsWith("01")) it.copy(status = "completed") else it } }
+        // The seed week: 7 bookings; b3 is an unconfirmed guest booking, put a week on so it is still to come whatever the day;
+        // make b1 a past one.
+        backend.state.tx {
+            company.bookings.replaceAll {
+                if (it.uuid.endsWith("01")) it.copy(status = "completed") else if (it.uuid.endsWith("03")) it.copy(start = it.start.plusWeeks(1)) else it
+            }
+        }
         manager.setStatusFilter(BookingStatusFilter.All)
         manager.loadBookings()
         assertEquals(7, manager.totalCountFlow.value)

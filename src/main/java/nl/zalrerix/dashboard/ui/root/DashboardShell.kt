@@ -56,6 +56,13 @@ import nl.zalrerix.dashboard.models.api.EmployeeDashboardResource
 import nl.zalrerix.dashboard.ui.bookings.BookingEventDetailSheet
 import nl.zalrerix.dashboard.ui.calendar.resolveEmployee
 import nl.zalrerix.dashboard.ui.shared.AppBackHandler
+import nl.zalrerix.dashboard.ui.shared.LocalToastCenter
+import nl.zalrerix.dashboard.ui.shared.StagedNavigationRequestsEffect
+import nl.zalrerix.dashboard.ui.shared.ZalrerixNavigationGateHost
+import nl.zalrerix.dashboard.ui.shared.ZalrerixToastActionEffect
+import nl.zalrerix.dashboard.ui.shared.ZalrerixToastHost
+import nl.zalrerix.dashboard.ui.shared.rememberZalrerixNavigationGate
+import nl.zalrerix.dashboard.ui.shared.rememberZalrerixToastCenter
 import nl.zalrerix.dashboard.ui.shared.NavigationStyle
 import nl.zalrerix.dashboard.ui.shared.NavigationTypeLocal
 import nl.zalrerix.dashboard.ui.notifications.NotificationInboxHost
@@ -126,12 +133,36 @@ fun DashboardShell() {
     val unreadNotificationCount = unreadNotificationCount()
     // On compact windows the inbox covers the sections: picking another tab closes it.
     LaunchedEffect(selection) { if (isCompact) showsNotifications = false }
+    // Leaving the section asks first while a form in it reports unsaved changes.
+    val gate = rememberZalrerixNavigationGate()
     val onSelect: (SidebarSection) -> Unit = { item ->
-        selection = selection.selectItem(item, context, retainDestination = true)
+        gate.requestConsent(item != selectedItem) { selection = selection.selectItem(item, context, retainDestination = true) }
     }
     // Logout runs in the app scope: this shell leaves composition as soon as the session is cleared.
-    val onLogout: () -> Unit = { container.scope.launch { auth.logout() } }
+    // A move still in its undo window is sent first.
+    val onLogout: () -> Unit = { container.scope.launch { container.agendaManager.awaitPendingMovesForLogout(); auth.logout() } }
     val pushNavigation = LocalPushNotificationNavigationManager.current
+    // A pushed booking or appointment (notification, Today, a toast's "Bekijk") waits here until the
+    // section may be left, then shows in the agenda; else it is dropped.
+    StagedNavigationRequestsEffect(
+        pushNavigation,
+        onBookingRequest = { id ->
+            gate.requestConsent(true, onDismiss = { pushNavigation.cancelPayment(id) }) {
+                pushNavigation.settlePayment(id)
+                selection = selection.selectItem(SidebarSection.Agenda, context, retainDestination = true)
+            }
+        },
+        onCalendarEventRequest = { id ->
+            gate.requestConsent(true, onDismiss = { pushNavigation.cancelEvent(id) }) {
+                pushNavigation.settleEvent(id)
+                selection = selection.selectItem(SidebarSection.Agenda, context, retainDestination = true)
+            }
+        },
+    )
+    val toastCenter = rememberZalrerixToastCenter()
+    ZalrerixToastActionEffect(toastCenter, pushNavigation)
+    // A saved booking's toast offers "Bekijk" only when the agenda does not already show it.
+    LaunchedEffect(selectedItem) { toastCenter.setShowAgendaTimes(selectedItem == SidebarSection.Agenda) }
 
     val backBehavior = selection.navigationFor(context)
     AppBackHandler(enabled = backBehavior != BackBehavior.None) {
@@ -169,10 +200,7 @@ fun DashboardShell() {
                     onOpenUnconfirmed = { onSelect(SidebarSection.Bookings) },
                     onOpenCanceled = { onSelect(SidebarSection.Bookings) },
                     onOpenSearch = { showsSearch = true },
-                    onOpenAppointment = { event ->
-                        pushNavigation.publishEvent(event)
-                        onSelect(SidebarSection.Agenda)
-                    },
+                    onOpenAppointment = { event -> pushNavigation.publishEvent(event) },
                     onOpenHolidays = if (SidebarSection.Holidays in context.destinations) {
                         { onSelect(SidebarSection.Holidays) }
                     } else {
@@ -189,8 +217,8 @@ fun DashboardShell() {
     }
 
     // The inbox sits beside (wide) or over (compact) the sections. Opening a notification hands its
-    // booking to the push-navigation holder, as a tapped push notification does, closes the inbox and
-    // shows the agenda, where PushedBookingDetail opens it.
+    // booking to the push-navigation holder, as a tapped push notification does, and closes the inbox;
+    // StagedNavigationRequestsEffect shows the agenda, where PushedBookingDetail opens it.
     val inboxHost: @Composable (Modifier) -> Unit = { modifier ->
         NotificationInboxHost(
             isPresented = showsNotifications,
@@ -198,16 +226,15 @@ fun DashboardShell() {
             onSelectNotification = { request ->
                 showsNotifications = false
                 pushNavigation.publishPayment(request)
-                onSelect(SidebarSection.Agenda)
             },
             onClose = { showsNotifications = false },
             modifier = modifier,
         ) {
-            sectionHost(Modifier.fillMaxSize())
+            ZalrerixNavigationGateHost(gate) { sectionHost(Modifier.fillMaxSize()) }
         }
     }
 
-    CompositionLocalProvider(LocalRouteListener provides onSelect) {
+    CompositionLocalProvider(LocalRouteListener provides onSelect, LocalToastCenter provides toastCenter) {
         if (isCompact) {
             Column(modifier = Modifier.fillMaxSize()) {
                 inboxHost(Modifier.weight(1f).fillMaxWidth())
@@ -218,7 +245,7 @@ fun DashboardShell() {
                     moreBadgeCount = totalBadgeCount(context.layout, pendingHolidayCount),
                     isShort = navigationType == NavigationStyle.ShortTabBar,
                     onSelectItem = onSelect,
-                    onSelectMore = { selection = selection.backToMoreStack(context) },
+                    onSelectMore = { gate.requestConsent(true) { selection = selection.backToMoreStack(context) } },
                     modifier = Modifier.background(ZalrerixTheme.colors.card),
                 )
             }
@@ -245,6 +272,7 @@ fun DashboardShell() {
         // Global search (opened from Today) covers the sections; a result opens its section.
         if (showsSearch) GlobalSearchSheet(onOpenSection = onSelect, onDismiss = { showsSearch = false })
         PushedBookingDetail()
+        ZalrerixToastHost()
     }
 }
 

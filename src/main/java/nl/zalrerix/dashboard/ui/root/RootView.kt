@@ -234,7 +234,7 @@ fun RootView() {
                             // The dialog is hidden before logout starts, so it does not stay on
                             // screen while the logout runs.
                             showLogoutConfirm = false
-                            scope.launch { authManager.logout() }
+                            scope.launch { appContainer.agendaManager.awaitPendingMovesForLogout(); authManager.logout() }
                         },
                         { showLogoutConfirm = false },
                     )

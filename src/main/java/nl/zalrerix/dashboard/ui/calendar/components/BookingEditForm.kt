@@ -6,10 +6,13 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.CancellationException
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.models.api.CalendarBookingDetailResource
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.AddOn
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Customer
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Treatment
 import nl.zalrerix.dashboard.models.api.CustomerStatsResource
+import nl.zalrerix.dashboard.ui.shared.ZalrerixAgendaViewport
+import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
 import org.jetbrains.compose.resources.StringResource
 
 /**
@@ -95,6 +98,15 @@ class BookingEditForm(
         customer != null && treatmentUuids.isNotEmpty() && isDurationValid && priceState(treatments).isEmptyOrValid &&
             (bookingUuid == null || original == null || plan.hasAnyChange)
 
+    /** The booking [save] created; null for an edit. */
+    var created: CalendarBookingDetailResource? = null
+        private set
+
+    /** The toast after a save: "created", with "Bekijk" while [viewport] does not show it, else "saved". */
+    fun savedToast(viewport: ZalrerixAgendaViewport): ZalrerixToast = created?.let {
+        ZalrerixToast.appointmentCreatedToast(ZalrerixToast.Booking(it.uuid, employeeUuid, startAt), viewport, showAction = true)
+    } ?: ZalrerixToast.appointmentSavedToast()
+
     /**
      * Creates the booking, or carries out an edit's save plan. Returns the message for a comment
      * that could not be sent after the booking itself was saved, else null.
@@ -105,7 +117,7 @@ class BookingEditForm(
         val price = (priceState(treatments) as? PriceInputState.Valid)?.cents
         val note = InputSubmitter.submit(comment, include = bookingUuid == null || plan.sendsComment)
         if (bookingUuid == null) {
-            manager.createBooking(
+            created = manager.createBooking(
                 employeeUuid, customerUuid, treatmentUuids, startAt, addOnUuids.toList(),
                 allowOverlap, duration, price, note.value.orEmpty(),
             )

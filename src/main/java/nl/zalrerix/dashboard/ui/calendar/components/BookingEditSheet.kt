@@ -62,6 +62,7 @@ import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.shared.LocalToastCenter
 import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
@@ -84,6 +85,7 @@ fun BookingEditSheet(
     val manager = LocalAgendaManager.current
     val customers = LocalCustomersManager.current
     val scope = rememberCoroutineScope()
+    val toast = LocalToastCenter.current
     val colors = ZalrerixTheme.colors
     val form = remember(employeeUuid, bookingUuid) { BookingEditForm(employeeUuid, initialStart, bookingUuid) }
     var search by remember { mutableStateOf("") }
@@ -179,7 +181,7 @@ fun BookingEditSheet(
         scope.launch {
             try {
                 val noteFailed = form.save(manager, treatments)
-                if (noteFailed == null) onDismiss() else error = getString(noteFailed)
+                if (noteFailed == null) { toast?.let { it.showAction(form.savedToast(it.buildAgendaState(manager))) }; onDismiss() } else error = getString(noteFailed)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: ApiError.Conflict) {

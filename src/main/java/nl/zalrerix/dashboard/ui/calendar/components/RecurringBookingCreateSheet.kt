@@ -56,6 +56,8 @@ import nl.zalrerix.dashboard.strings.weken
 import nl.zalrerix.dashboard.ui.common.FormSnapshot
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.shared.LocalToastCenter
+import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
 import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
 import org.jetbrains.compose.resources.stringResource
 
@@ -68,6 +70,7 @@ import org.jetbrains.compose.resources.stringResource
 fun RecurringBookingCreateSheet(employeeUuid: String, initialStart: LocalDateTime, onDismiss: () -> Unit) {
     val manager = LocalAgendaManager.current
     val scope = rememberCoroutineScope()
+    val toast = LocalToastCenter.current
     val colors = ZalrerixTheme.colors
     val form = remember(employeeUuid) { RecurringBookingCreateForm(employeeUuid, initialStart) }
     var search by remember { mutableStateOf("") }
@@ -100,6 +103,7 @@ fun RecurringBookingCreateSheet(employeeUuid: String, initialStart: LocalDateTim
         scope.launch {
             try {
                 form.save(manager)
+                toast?.showAction(ZalrerixToast.recurringAppointmentToast())
                 onDismiss()
             } catch (e: CancellationException) {
                 throw e

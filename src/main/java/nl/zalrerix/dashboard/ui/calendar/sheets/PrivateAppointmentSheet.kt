@@ -46,6 +46,8 @@ import nl.zalrerix.dashboard.ui.calendar.components.zalrerixSheetShortcuts
 import nl.zalrerix.dashboard.ui.common.FormSnapshot
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.shared.LocalToastCenter
+import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
 import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
 import org.jetbrains.compose.resources.stringResource
 
@@ -54,6 +56,7 @@ import org.jetbrains.compose.resources.stringResource
 fun PrivateAppointmentSheet(employeeUuid: String, start: LocalDateTime, onDismiss: () -> Unit, end: LocalDateTime? = null) {
     val manager = LocalAgendaManager.current
     val scope = rememberCoroutineScope()
+    val toast = LocalToastCenter.current
     val form = remember(employeeUuid, start, end) { PrivateAppointmentForm(employeeUuid, start, end) }
     val formState = Triple(form.startAt, form.endAt, form.description)
     // A start moved onto or past the end takes the end along, half an hour later.
@@ -70,6 +73,7 @@ fun PrivateAppointmentSheet(employeeUuid: String, start: LocalDateTime, onDismis
         scope.launch {
             try {
                 form.save(manager)
+                toast?.showAction(ZalrerixToast.privateAppointmentToast())
                 onDismiss()
             } catch (e: CancellationException) {
                 throw e

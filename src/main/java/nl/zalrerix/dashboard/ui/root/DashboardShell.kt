@@ -133,11 +133,13 @@ fun DashboardShell() {
     val unreadNotificationCount = unreadNotificationCount()
     // On compact windows the inbox covers the sections: picking another tab closes it.
     LaunchedEffect(selection) { if (isCompact) showsNotifications = false }
-    // Leaving the section asks first while a form in it reports unsaved changes.
+    // Leaving the section asks first while a form in it reports unsaved changes; discarding them
+    // starts the section left afresh.
     val gate = rememberZalrerixNavigationGate()
-    val onSelect: (SidebarSection) -> Unit = { item ->
-        gate.requestConsent(item != selectedItem) { selection = selection.selectItem(item, context, retainDestination = true) }
+    val select: (SidebarSection, Boolean) -> Unit = { item, discarded ->
+        selection = selection.selectItem(item, context, retainDestination = !discarded, replaceRetained = false)
     }
+    val onSelect: (SidebarSection) -> Unit = { item -> gate.requestConsent(item != selectedItem) { select(item, it) } }
     // Logout runs in the app scope: this shell leaves composition as soon as the session is cleared.
     // A move still in its undo window is sent first.
     val onLogout: () -> Unit = { container.scope.launch { container.agendaManager.awaitPendingMovesForLogout(); auth.logout() } }
@@ -149,13 +151,13 @@ fun DashboardShell() {
         onBookingRequest = { id ->
             gate.requestConsent(true, onDismiss = { pushNavigation.cancelPayment(id) }) {
                 pushNavigation.settlePayment(id)
-                selection = selection.selectItem(SidebarSection.Agenda, context, retainDestination = true)
+                select(SidebarSection.Agenda, it)
             }
         },
         onCalendarEventRequest = { id ->
             gate.requestConsent(true, onDismiss = { pushNavigation.cancelEvent(id) }) {
                 pushNavigation.settleEvent(id)
-                selection = selection.selectItem(SidebarSection.Agenda, context, retainDestination = true)
+                select(SidebarSection.Agenda, it)
             }
         },
     )
@@ -245,7 +247,12 @@ fun DashboardShell() {
                     moreBadgeCount = totalBadgeCount(context.layout, pendingHolidayCount),
                     isShort = navigationType == NavigationStyle.ShortTabBar,
                     onSelectItem = onSelect,
-                    onSelectMore = { gate.requestConsent(true) { selection = selection.backToMoreStack(context) } },
+                    onSelectMore = {
+                        gate.requestConsent(true) { discarded ->
+                            val left = selection.destinationFor(context)
+                            selection = (if (discarded) selection.bumpGeneration(left) else selection).backToMoreStack(context)
+                        }
+                    },
                     modifier = Modifier.background(ZalrerixTheme.colors.card),
                 )
             }

@@ -83,6 +83,32 @@ class ShellJoinsTest {
     }
 
     @Test
+    fun `J6 a booking made outside the agenda offers Bekijk, which opens it in the agenda`() = runComposeUiTest {
+        // The new booking is made for now: nothing may overlap it.
+        backend.state.tx {
+            companies.values.forEach { company ->
+                val now = java.time.LocalDateTime.now(company.zone)
+                company.bookings.removeAll { java.time.Duration.between(it.start, now).abs().toHours() < 4 }
+            }
+        }
+        logIn()
+        openSection("Klanten")
+        awaitText("daan@example.test")
+        // The customer's row, not Today's appointment row that names the customer too.
+        onNode(hasText("daan@example.test") and !hasText("Knippen heren")).performClick()
+        awaitText("Nieuwe afspraak")
+        onNodeWithText("Nieuwe afspraak").performClick()
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Knippen heren").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Opslaan").performClick()
+        awaitText("Afspraak aangemaakt")
+        onNodeWithText("Bekijk").performClick()
+        waitUntil(timeoutMillis = 15_000) {
+            val made = backend.state.tx { companies.values.flatMap { it.bookings }.maxBy { it.createdAt } }
+            container.agendaManager.selectedEmployee.value?.uuid == made.employeeUuid && onAllNodesWithText("Tijd").fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
     fun `J6 leaving a form with unsaved changes asks first, and goes only on discard`() = runComposeUiTest {
         logIn()
         onNodeWithContentDescription("Account").performClick()

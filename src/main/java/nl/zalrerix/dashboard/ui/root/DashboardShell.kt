@@ -285,7 +285,7 @@ fun DashboardShell() {
 
 /**
  * A booking handed to the push-navigation holder (an opened notification): the agenda moves to its
- * employee and day, and its detail stays above until closed, which settles the request.
+ * employee and day, and its detail stays above until closed, which clears the request.
  */
 @Composable
 internal fun PushedBookingDetail() {

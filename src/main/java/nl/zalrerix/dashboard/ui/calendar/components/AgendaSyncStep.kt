@@ -4,8 +4,8 @@ import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.platform.ImageFile
 
 /**
- * The receiver image and customerId go to uploadAgendaImage unchanged.
+ * The receiver image and bookingUuid go to uploadAgendaImage unchanged.
  */
-internal suspend fun ImageFile.agendaSyncStep(customerId: String, manager: AgendaManager) {
-    ImageUploader.uploadAgendaImage(this, customerId, manager)
+internal suspend fun ImageFile.agendaSyncStep(bookingUuid: String, manager: AgendaManager) {
+    ImageUploader.uploadAgendaImage(this, bookingUuid, manager)
 }

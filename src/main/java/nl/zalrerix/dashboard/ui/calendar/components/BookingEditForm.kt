@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar.components
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -10,6 +11,7 @@ import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.AddO
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Customer
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Treatment
 import nl.zalrerix.dashboard.models.api.CustomerStatsResource
+import nl.zalrerix.dashboard.platform.FileAttachment
 import org.jetbrains.compose.resources.StringResource
 
 /**
@@ -31,6 +33,8 @@ class BookingEditForm(
     var customPriceText by mutableStateOf("")
     var comment by mutableStateOf("")
     var allowOverlap by mutableStateOf(false)
+    /** Picked photos, each with its prepared image; sent to the booking once it is saved. */
+    val photos: MutableState<List<TaggedValue>> = mutableStateOf(emptyList())
     /** An edit's booking as loaded: the save plan compares the form with it. */
     var original: BookingEditFields? by mutableStateOf(null)
 
@@ -89,15 +93,15 @@ class BookingEditForm(
 
     /** What saving an edit does: update the booking, send the comment, and whether overlap is accepted. */
     internal val plan: BookingEditPlanner.Plan
-        get() = BookingEditPlanner.buildPlan(checkNotNull(original ?: fields), fields, fields?.slot, comment, 0)
+        get() = BookingEditPlanner.buildPlan(checkNotNull(original ?: fields), fields, fields?.slot, comment, photos.value.size)
 
     fun canSave(treatments: List<Treatment>): Boolean =
         customer != null && treatmentUuids.isNotEmpty() && isDurationValid && priceState(treatments).isEmptyOrValid &&
             (bookingUuid == null || original == null || plan.hasAnyChange)
 
     /**
-     * Creates the booking, or carries out an edit's save plan. Returns the message for a comment
-     * that could not be sent after the booking itself was saved, else null.
+     * Creates the booking, or carries out an edit's save plan, then uploads the photos. Returns the
+     * message for a comment or photos that could not be sent after the booking itself was saved, else null.
      */
     suspend fun save(manager: AgendaManager, treatments: List<Treatment>): StringResource? {
         val customerUuid = checkNotNull(customer).uuid
@@ -105,24 +109,40 @@ class BookingEditForm(
         val price = (priceState(treatments) as? PriceInputState.Valid)?.cents
         val note = InputSubmitter.submit(comment, include = bookingUuid == null || plan.sendsComment)
         if (bookingUuid == null) {
-            manager.createBooking(
+            val created = manager.createBooking(
                 employeeUuid, customerUuid, treatmentUuids, startAt, addOnUuids.toList(),
                 allowOverlap, duration, price, note.value.orEmpty(),
             )
-            return null
+            return EditActionSelector.resolveAction(noteEntered = false, photosAdded = !uploadPhotos(created.uuid, manager), saved = false)
         }
         val plan = plan
         if (plan.updatesBooking) {
             manager.updateBooking(bookingUuid, customerUuid, treatmentUuids, startAt, addOnUuids.toList(), allowOverlap || plan.allowOverlap, duration, price)
         }
-        val body = note.value ?: return null
-        return try {
-            manager.addBookingComment(bookingUuid, body)
-            null
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            EditActionSelector.resolveAction(noteEntered = true, photosAdded = false, saved = false)
+        val noteFailed = note.value?.let { body ->
+            try {
+                manager.addBookingComment(bookingUuid, body)
+                false
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                true
+            }
+        } ?: false
+        return EditActionSelector.resolveAction(noteEntered = noteFailed, photosAdded = !uploadPhotos(bookingUuid, manager), saved = false)
+    }
+
+    /**
+     * Uploads the pending photos to the saved booking through [BatchUploader]; each one sent leaves the list, so a
+     * second save sends only the rest. True when every photo went.
+     */
+    private suspend fun uploadPhotos(uuid: String, manager: AgendaManager): Boolean {
+        val pending = photos.value
+        if (pending.isEmpty()) return true
+        val outcome = BatchUploader.uploadAll(pending.map { it.value as FileAttachment }) { image ->
+            image.agendaSyncStep(uuid, manager)
+            photos.value = photos.value.filterNot { it.origin == image }
         }
+        return outcome.uploadedCount == pending.size
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.Notes
 import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material.icons.outlined.PhotoCamera
 import androidx.compose.material.icons.outlined.Schedule
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
@@ -53,6 +54,7 @@ import nl.zalrerix.dashboard.strings.calendar_customerpicker_placeholder
 import nl.zalrerix.dashboard.strings.de_aangepaste_prijs_mag_niet_hoger_zijn_dan_het_berekende_totaal
 import nl.zalrerix.dashboard.strings.duur_min
 import nl.zalrerix.dashboard.strings.event_notes
+import nl.zalrerix.dashboard.strings.foto_s
 import nl.zalrerix.dashboard.strings.klant
 import nl.zalrerix.dashboard.strings.nieuwe_afspraak
 import nl.zalrerix.dashboard.strings.prijs_in_euro
@@ -61,7 +63,10 @@ import nl.zalrerix.dashboard.strings.toch_inplannen
 import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
+import nl.zalrerix.dashboard.ui.shared.ActionController
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
+import nl.zalrerix.dashboard.ui.shared.LocalToastCenter
+import nl.zalrerix.dashboard.ui.shared.ZalrerixToast
 import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
@@ -84,6 +89,7 @@ fun BookingEditSheet(
     val manager = LocalAgendaManager.current
     val customers = LocalCustomersManager.current
     val scope = rememberCoroutineScope()
+    val toast = LocalToastCenter.current
     val colors = ZalrerixTheme.colors
     val form = remember(employeeUuid, bookingUuid) { BookingEditForm(employeeUuid, initialStart, bookingUuid) }
     var search by remember { mutableStateOf("") }
@@ -100,10 +106,10 @@ fun BookingEditSheet(
     var prefilled by remember { mutableStateOf(false) }
     // The unsaved-changes guard compares the form with how it first stood: a new booking by all its
     // values, an edit by the booking's fields and the comment.
-    val snapshot: Any = form.fields?.takeIf { bookingUuid != null }?.let { BookingEditFormSnapshot(it, form.comment, 0) }
+    val snapshot: Any = form.fields?.takeIf { bookingUuid != null }?.let { BookingEditFormSnapshot(it, form.comment, form.photos.value.size) }
         ?: BookingCreateFormSnapshot(
             employeeUuid, form.customer?.uuid.orEmpty(), form.treatmentUuids, form.addOnUuids.toList(), form.startAt,
-            form.customDurationText, form.customPriceText, form.comment, 0,
+            form.customDurationText, form.customPriceText, form.comment, form.photos.value.size,
         )
     var initialSnapshot by remember { mutableStateOf<Any?>(null) }
     var customerGeneration by remember { mutableStateOf(0) }
@@ -145,10 +151,10 @@ fun BookingEditSheet(
         } catch (e: Throwable) {
             error = BookingEditHelper.errorMessage(e) ?: throw e
         }
-        initialSnapshot = form.fields?.takeIf { bookingUuid != null }?.let { BookingEditFormSnapshot(it, form.comment, 0) }
+        initialSnapshot = form.fields?.takeIf { bookingUuid != null }?.let { BookingEditFormSnapshot(it, form.comment, form.photos.value.size) }
             ?: BookingCreateFormSnapshot(
                 employeeUuid, form.customer?.uuid.orEmpty(), form.treatmentUuids, form.addOnUuids.toList(), form.startAt,
-                form.customDurationText, form.customPriceText, form.comment, 0,
+                form.customDurationText, form.customPriceText, form.comment, form.photos.value.size,
             )
     }
 
@@ -178,8 +184,10 @@ fun BookingEditSheet(
         error = null
         scope.launch {
             try {
-                val noteFailed = form.save(manager, treatments)
-                if (noteFailed == null) onDismiss() else error = getString(noteFailed)
+                val unsent = form.save(manager, treatments)
+                // A new booking exists once created: photos that did not go are told in a toast as the sheet closes.
+                if (unsent != null && bookingUuid == null) toast?.showAction(ZalrerixToast(getString(unsent)), duration = ActionController.shortDelay)
+                if (unsent == null || bookingUuid == null) onDismiss() else error = getString(unsent)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: ApiError.Conflict) {
@@ -279,6 +287,8 @@ fun BookingEditSheet(
                         placeholder = BookingCreateSheetSingletons.remarkPlaceholder, minLines = 2,
                     )
                 }
+                FormSectionHeader(stringResource(Res.string.foto_s), Icons.Outlined.PhotoCamera)
+                FormSectionCard { BookingPhotosRow(form.photos) }
                 Spacer(Modifier.height(Spacing.extraLarge))
             }
         }

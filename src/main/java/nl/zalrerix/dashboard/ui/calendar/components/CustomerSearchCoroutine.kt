@@ -2,6 +2,7 @@ package nl.zalrerix.dashboard.ui.calendar.components
 
 import androidx.compose.runtime.MutableState
 import nl.zalrerix.dashboard.platform.FileAttachment
+import org.jetbrains.compose.resources.getString
 
 private class CustomerSearchCoroutine(
     private val files: List<FileAttachment>,
@@ -17,7 +18,7 @@ private class CustomerSearchCoroutine(
         val (validFiles, error) = AttachmentValidator.validateAll(files)
         // Valid files are appended even when an error is also reported.
         attachments.value += validFiles
-        error?.let { targetState.value = org.jetbrains.a.a.B.a(it) }
+        error?.let { targetState.value = getString(it) }
     } finally {
         counterState.value = counterState.value - 1
     }

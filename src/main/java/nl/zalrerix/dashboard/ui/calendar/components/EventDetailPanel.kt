@@ -34,7 +34,6 @@ import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 import nl.zalrerix.dashboard.networking.ApiError
-import nl.zalrerix.dashboard.platform.ImagePipeline
 import nl.zalrerix.dashboard.platform.rememberImagePicker
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.behandelingen
@@ -44,6 +43,7 @@ import nl.zalrerix.dashboard.strings.duur
 import nl.zalrerix.dashboard.strings.e_mail
 import nl.zalrerix.dashboard.strings.eventdetail_price
 import nl.zalrerix.dashboard.strings.eventdetail_time
+import nl.zalrerix.dashboard.strings.foto_s_uploaden_mislukt
 import nl.zalrerix.dashboard.strings.foto_verwijderen
 import nl.zalrerix.dashboard.strings.klant
 import nl.zalrerix.dashboard.strings.sluiten
@@ -57,6 +57,7 @@ import nl.zalrerix.dashboard.ui.root.currentCompanyCategoryRaw
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.NestedScrollMode
 import nl.zalrerix.dashboard.designsystem.ZalrerixCloseButton
+import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 import kotlin.time.Clock
 
@@ -180,8 +181,9 @@ fun EventDetailPanel(
         if (files.isEmpty()) return@rememberImagePicker
         scope.launch {
             uploading = true
-            runCatching { customers.uploadImages(uuid, files.map { ImagePipeline.loadAndPrepare(it).bytes }) }
-                .onFailure { error = it.message }
+            val outcome = BatchUploader.uploadAll(files) { it.eventSyncStep(uuid, customers) }
+            (if (outcome.uploadFailed) Res.string.foto_s_uploaden_mislukt else AttachmentValidator.rejectionNotice(outcome.oversized, outcome.unreadable))
+                ?.let { error = getString(it) }
             uploading = false
             loadDossier(uuid)
         }

@@ -21,18 +21,15 @@ internal class LoadingCounterCoroutine(
             val (accepted, warning) = AttachmentValidator.validateAll(files)
             // Accepted files are appended to the add-on list as read at this point, so earlier
             // add-ons are kept.
-            setValues(
-                addOns,
-                currentValues(addOns) + accepted,
-            )
+            addOns.value = addOns.value + accepted
             // With no warning the label is left as it was and not cleared.
             if (warning != null) {
-                setLabel(label, getString(warning))
+                label.value = getString(warning)
             }
         } finally {
             // finally runs on success, on a thrown error and on cancellation, so the counter
             // always drops by one.
-            setCount(counter, countOf(counter) - 1)
+            counter.value = counter.value - 1
         }
     }
 }

@@ -69,7 +69,7 @@ private fun Booking.isActive() = status in setOf("upcoming", "unconfirmed", "com
 
 private fun Auth.visible(employeeUuid: String) = account.type != AccountType.Employee || account.employeeUuid == employeeUuid
 
-private fun Auth.agendaBooking(uuid: String?): Booking? =
+internal fun Auth.agendaBooking(uuid: String?): Booking? =
     company.bookings.firstOrNull { it.uuid == uuid && visible(it.employeeUuid) }
 
 /** Another active booking of the same employee overlapping start..start+duration. */

@@ -1,4 +1,4 @@
-// Backend stand-in for local runs and tests: the customers section (list with search, filters and paging, blacklist, detach, comments, photos, booking history, stats, calendar customer profile and create).
+// Backend stand-in for local runs and tests: the customers section (list with search, filters and paging, blacklist, detach, comments, photos and a booking's photos, booking history, stats, calendar customer profile and create).
 package nl.zalrerix.stub
 
 import io.ktor.http.ContentType
@@ -29,7 +29,7 @@ import java.util.UUID
 /** Comments and photos per customer uuid (the seed has none). */
 class CustomerStubData {
     class Comment(val id: Int, val customerUuid: String, val body: String, val author: String, val createdAt: String)
-    class Image(val id: Int, val customerUuid: String, val url: String, var description: String?, val order: Int)
+    class Image(val id: Int, val customerUuid: String, val url: String, var description: String?, val order: Int, val bookingUuid: String? = null)
 
     val comments = mutableListOf<Comment>()
     val images = mutableListOf<Image>()
@@ -118,29 +118,30 @@ fun Route.customerRoutes(state: StubState) {
         call.respond(HttpStatusCode.NoContent)
     }
 
-    customer(state, HttpMethod.Get, "/customers/{uuid}/images") { _, c ->
-        call.respondData(state.tx { JsonArray(customerData.images.filter { it.customerUuid == c.uuid }.map(::image)) })
+    customer(state, HttpMethod.Get, "/customers/{uuid}/images") { auth, c ->
+        call.respondData(state.tx { JsonArray(customerData.images.filter { it.customerUuid == c.uuid }.map { image(auth.company, it) }) })
     }
 
-    // Multipart: optional "description", files under "images[]"; stored in memory and served under /customer-images.
-    customer(state, HttpMethod.Post, "/customers/{uuid}/images") { _, c ->
-        val parts = call.multipartParts()
-        val files = parts.filter { it.name == "images[]" && it.fileName != null }
-        if (files.isEmpty()) return@customer call.respondFieldError("images", Texts.rule(call.lang, "required", "images"))
-        val description = parts.firstOrNull { it.name == "description" && it.fileName == null }?.let { String(it.bytes, Charsets.UTF_8) }
-        val base = "http://${call.request.host()}:${call.request.port()}/api/customer-images/"
-        val created = state.tx {
-            files.map { f ->
-                val name = "${UUID.randomUUID()}.${f.contentType.substringAfter('/').replace("jpeg", "jpg")}"
-                customerData.files[name] = f.contentType to f.bytes
-                val order = customerData.images.count { it.customerUuid == c.uuid }
-                CustomerStubData.Image(nextId(), c.uuid, base + name, description?.ifEmpty { null }, order).also { customerData.images += it }
-            }
+    customer(state, HttpMethod.Post, "/customers/{uuid}/images") { auth, c -> uploadImages(state, auth, c.uuid, null) }
+
+    // UploadCalendarBookingImages: as the customer's photos, filed in the booking's customer's dossier linked to the booking.
+    secured(state, HttpMethod.Post, "/calendar-events/bookings/{uuid}/images") { auth ->
+        val b = state.tx { auth.agendaBooking(call.parameters["uuid"]) } ?: return@secured call.respondNotFound()
+        val customerUuid = b.customerUuid ?: return@secured call.respondFieldError("images", Texts.rule(call.lang, "required", "customer"))
+        uploadImages(state, auth, customerUuid, b.uuid)
+    }
+
+    secured(state, HttpMethod.Delete, "/calendar-events/bookings/{uuid}/images/{id}") { auth ->
+        val id = call.parameters["id"]?.toIntOrNull()
+        val removed = state.tx {
+            val b = auth.agendaBooking(call.parameters["uuid"])
+            b != null && customerData.images.removeIf { it.id == id && it.bookingUuid == b.uuid }
         }
-        call.respondData(JsonArray(created.map(::image)), HttpStatusCode.Created)
+        if (!removed) return@secured call.respondNotFound()
+        call.respond(HttpStatusCode.NoContent)
     }
 
-    customer(state, HttpMethod.Patch, "/customers/{uuid}/images/{id}") { _, c ->
+    customer(state, HttpMethod.Patch, "/customers/{uuid}/images/{id}") { auth, c ->
         val id = call.parameters["id"]?.toIntOrNull()
         val body = call.jsonBody()
         val v = Validator(body, call.lang)
@@ -149,7 +150,7 @@ fun Route.customerRoutes(state: StubState) {
         val updated = state.tx {
             customerData.images.firstOrNull { it.id == id && it.customerUuid == c.uuid }?.also { it.description = v.value("description") }
         } ?: return@customer call.respondNotFound()
-        call.respondData(image(updated))
+        call.respondData(image(auth.company, updated))
     }
 
     customer(state, HttpMethod.Delete, "/customers/{uuid}/images/{id}") { _, c ->
@@ -232,13 +233,33 @@ private fun comment(c: CustomerStubData.Comment): JsonObject = buildJsonObject {
     put("booking", null as String?)
 }
 
-private fun image(i: CustomerStubData.Image): JsonObject = buildJsonObject {
+private fun image(company: Company, i: CustomerStubData.Image): JsonObject = buildJsonObject {
     put("id", i.id)
     put("url", i.url)
     put("thumbnail_url", i.url)
     put("description", i.description)
     put("order", i.order)
-    put("booking", null as String?)
+    val booking = company.bookings.firstOrNull { it.uuid == i.bookingUuid }
+    if (booking == null) put("booking", null as String?)
+    else putJsonObject("booking") { put("uuid", booking.uuid); put("start_at", booking.start.format(isoFormat)) }
+}
+
+// Multipart: optional "description", files under "images[]"; stored in memory and served under /customer-images.
+private suspend fun RoutingContext.uploadImages(state: StubState, auth: Auth, customerUuid: String, bookingUuid: String?) {
+    val parts = call.multipartParts()
+    val files = parts.filter { it.name == "images[]" && it.fileName != null }
+    if (files.isEmpty()) return call.respondFieldError("images", Texts.rule(call.lang, "required", "images"))
+    val description = parts.firstOrNull { it.name == "description" && it.fileName == null }?.let { String(it.bytes, Charsets.UTF_8) }
+    val base = "http://${call.request.host()}:${call.request.port()}/api/customer-images/"
+    val created = state.tx {
+        files.map { f ->
+            val name = "${UUID.randomUUID()}.${f.contentType.substringAfter('/').replace("jpeg", "jpg")}"
+            customerData.files[name] = f.contentType to f.bytes
+            val order = customerData.images.count { it.customerUuid == customerUuid }
+            CustomerStubData.Image(nextId(), customerUuid, base + name, description?.ifEmpty { null }, order, bookingUuid).also { customerData.images += it }
+        }
+    }
+    call.respondData(JsonArray(created.map { image(auth.company, it) }), HttpStatusCode.Created)
 }
 
 private val isoFormat = DateTimeFormatter.ISO_LOCAL_DATE_TIME

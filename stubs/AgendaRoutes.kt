@@ -153,6 +153,7 @@ private fun StubState.calendarEvents(company: Company, employees: Set<String>, f
             put("pretty_price", euro(b.price))
             put("is_no_show", b.status == "no_show")
             put("source", b.source)
+            put("pos_checked_out_at", kassa.of(company).bookingPaidAt(b.uuid)?.toString())
         }
     }
     data.privateAppointments.filter { it.companyUuid == company.uuid && it.employeeUuid in employees && inRange(it.start, it.end) }.forEach { p ->

@@ -273,6 +273,15 @@ fun Route.holidayRoutes(state: StubState) {
         call.respondJson(result.second, result.first)
     }
 
+    // GetCalendarHoliday: one holiday (the agenda's edit reads its description); an employee only their own.
+    secured(state, HttpMethod.Get, "/calendar-events/holidays/{id}") { auth ->
+        val h = state.tx {
+            holidays.find(auth.company, call.parameters["id"].orEmpty())
+                ?.takeIf { auth.account.type != AccountType.Employee || it.employeeUuid == auth.account.employeeUuid }
+        } ?: return@secured call.respondMessage(holidayText(call.lang, "not_found"), HttpStatusCode.NotFound)
+        call.respondData(holidayResource(auth.company, h))
+    }
+
     // Deletes (withdraws) leave: the company any, an employee only their own.
     secured(state, HttpMethod.Delete, "/calendar-events/holidays/{id}") { auth ->
         val identifier = call.parameters["id"].orEmpty()

@@ -50,6 +50,9 @@ class KassaStubData {
         val orders = mutableListOf<Order>()
         /** Receipts sent: order uuid to e-mail address. */
         val receipts = mutableListOf<Pair<String, String>>()
+        /** When the booking's order was completed at the desk, else null. */
+        fun bookingPaidAt(bookingUuid: String) =
+            orders.firstOrNull { o -> o.status != "draft" && !o.isOpen && o.lines.any { it.bookingUuid == bookingUuid } }?.completedAt
     }
 
     private val byCompany = mutableMapOf<String, Books>()
@@ -110,8 +113,7 @@ fun Route.kassaRoutes(state: StubState) {
         state.realtime.broadcast(c, event, buildJsonObject {
             put("orderUuid", orderUuid); put("paymentUuid", payment?.uuid); put("status", payment?.status); put("amount", payment?.amount)
         })
-    fun bookingPaidAt(b: KassaStubData.Books, bookingUuid: String) =
-        b.orders.firstOrNull { o -> o.status != "draft" && !o.isOpen && o.lines.any { it.bookingUuid == bookingUuid } }?.completedAt
+    fun bookingPaidAt(b: KassaStubData.Books, bookingUuid: String) = b.bookingPaidAt(bookingUuid)
     fun JsonObject.str(key: String) = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
     fun JsonObject.num(key: String) = (this[key] as? JsonPrimitive)?.intOrNull
     fun RoutingOrder(b: KassaStubData.Books, uuid: String?) = b.orders.firstOrNull { it.uuid == uuid }

@@ -132,7 +132,7 @@ fun BookingEventDetailSheet(
     if (loadedEvent != null) {
         EventDetailPanel(resource = loadedEvent, onClose = onDismiss, statusBadge = subtitle?.let { status ->
             EventDetailStatusBadge(bookingStatusTitle(status), bookingStatusColor(status)) },
-            presentationRole = presentationRole)
+            presentationRole = presentationRole, isCancelled = subtitle == "canceled")
         // The detail takes the place of the loading sheet, so nothing below is drawn once the
         // booking is loaded.
         return

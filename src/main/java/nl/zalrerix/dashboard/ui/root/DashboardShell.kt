@@ -129,6 +129,9 @@ fun DashboardShell() {
     val onSelect: (SidebarSection) -> Unit = { item ->
         selection = selection.selectItem(item, context, retainDestination = true)
     }
+    // A booking handed on to the kassa (the event detail's "Afrekenen in de kassa") opens the Kassa.
+    val pendingCheckout by LocalAppRouteCoordinator.current.pendingBookingFlow.collectAsState()
+    LaunchedEffect(pendingCheckout) { if (pendingCheckout != null && SidebarSection.Kassa in context.destinations) onSelect(SidebarSection.Kassa) }
     // Logout runs in the app scope: this shell leaves composition as soon as the session is cleared.
     val onLogout: () -> Unit = { container.scope.launch { auth.logout() } }
     val pushNavigation = LocalPushNotificationNavigationManager.current

@@ -30,6 +30,6 @@ enum class AppointmentAction {
         get() = this == CancelRecurringSeries || this == CancelRecurringOccurrence
             || this == CancelBreakForDate || this == DeleteRecurringBreak || this == BlacklistCustomer
 
-    /** False only when the action is [isSeriesScoped] and [seriesAllowed] is set. */
-    fun isPermittedFor(seriesAllowed: Boolean): Boolean = !isSeriesScoped || !seriesAllowed
+    /** False only when the action is [isSeriesScoped] and [seriesAllowed] is not set. */
+    fun isPermittedFor(seriesAllowed: Boolean): Boolean = !isSeriesScoped || seriesAllowed
 }

@@ -270,6 +270,8 @@ fun BookingEditSheet(
                     if (form.priceState(treatments) == PriceInputState.ExceedsCalculatedPrice) {
                         Text(stringResource(Res.string.de_aangepaste_prijs_mag_niet_hoger_zijn_dan_het_berekende_totaal), color = colors.error)
                     }
+                    // Price rules apply to new bookings; existing ones keep the price they were booked for.
+                    if (bookingUuid == null) BookingPriceRulePreview(form, treatments)
                 }
 
                 FormSectionHeader(stringResource(Res.string.event_notes), Icons.AutoMirrored.Outlined.Notes)

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.isoDayNumber
@@ -37,6 +38,7 @@ import nl.zalrerix.dashboard.designsystem.Spacing
 import nl.zalrerix.dashboard.designsystem.StatusContainer
 import nl.zalrerix.dashboard.models.api.ConflictResponse
 import nl.zalrerix.dashboard.networking.ApiError
+import nl.zalrerix.dashboard.networking.ApiRequest
 import nl.zalrerix.dashboard.platform.PlatformActions
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_cancel
@@ -46,6 +48,7 @@ import nl.zalrerix.dashboard.strings.er_zijn_lld_boekingen_in_deze_periode_annul
 import nl.zalrerix.dashboard.strings.er_zijn_conflicterende_boekingen_in_deze_periode
 import nl.zalrerix.dashboard.strings.conflicterende_boekingen
 import nl.zalrerix.dashboard.strings.vakantie_inplannen
+import nl.zalrerix.dashboard.strings.vakantie_bewerken
 import nl.zalrerix.dashboard.strings.beschrijving
 import nl.zalrerix.dashboard.strings.bijv_ik_ben_van_1_t_m_15_juli_op_vakantie_vanaf_16_juli_ben_ik_weer_bereikbaar_v
 import nl.zalrerix.dashboard.strings.einddatum
@@ -77,13 +80,17 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * This sheet creates a holiday for one employee over a date range. Both dates start on the date of
- * initialStartDate, and the time part is ignored. It dismisses itself after a successful save.
+ * initialStartDate, and the time part is ignored. With [holidayId] it edits that holiday, from
+ * [initialEndDate] and its description as the server has it. It dismisses itself after a
+ * successful save.
  */
 @Composable
 fun HolidayCreateSheet(
     employeeUuid: String,
     initialStartDate: LocalDateTime,
-    onDismiss: () -> Unit
+    onDismiss: () -> Unit,
+    holidayId: Int? = null,
+    initialEndDate: LocalDate? = null,
 ) {
     val manager = LocalAgendaManager.current
     val toast = LocalToastCenter.current
@@ -91,7 +98,7 @@ fun HolidayCreateSheet(
     val colors = ZalrerixTheme.colors
     val maxDescriptionLength = 500
     var startDate by remember { mutableStateOf(initialStartDate.date) }
-    var endDate by remember { mutableStateOf(initialStartDate.date) }
+    var endDate by remember { mutableStateOf(initialEndDate ?: initialStartDate.date) }
     var description by remember { mutableStateOf("") }
     var isSaving by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
@@ -103,7 +110,13 @@ fun HolidayCreateSheet(
     val formState = Triple(startDate, endDate, description)
     // The snapshot is taken once, on first composition. hasChanges compares it with the current
     // triple of dates and description, so a dismiss is guarded only after a real edit.
-    val initialFormState = remember { FormSnapshot(formState) }
+    var initialFormState by remember { mutableStateOf(FormSnapshot(formState)) }
+    LaunchedEffect(holidayId) {
+        if (holidayId == null) return@LaunchedEffect
+        runCatching { manager.fetchItemDescription(ApiRequest.GetCalendarHoliday(holidayId)) }
+            .onSuccess { description = it.orEmpty(); initialFormState = FormSnapshot(Triple(startDate, endDate, description)) }
+            .onFailure { errorMessage = (it as? ApiError)?.userMessage ?: it.message }
+    }
 
     // Keep the end date from falling before a newly picked start date.
     LaunchedEffect(Unit) {
@@ -125,7 +138,10 @@ fun HolidayCreateSheet(
         val trimmedDescription = description.trim()
         scope.launch {
             try {
-                manager.createHoliday(
+                if (holidayId != null) {
+                    val range = LocalDateTime(startDate, LocalTime(0, 0)) to LocalDateTime(endDate, LocalTime(23, 59, 59))
+                    manager.submitBookingRequest(holidayId, range, true, trimmedDescription.ifEmpty { null })
+                } else manager.createHoliday(
                     employeeUuid,
                     startDate,
                     endDate,
@@ -178,7 +194,7 @@ fun HolidayCreateSheet(
                     .zalrerixSheetShortcuts({ submit(false) }, isValid && !isSaving)
             ) {
                 CalendarSheetHeader(
-                    stringResource(Res.string.vakantie_inplannen),
+                    stringResource(if (holidayId == null) Res.string.vakantie_inplannen else Res.string.vakantie_bewerken),
                     guardedDismiss,
                     stringResource(Res.string.action_save),
                     isValid && !isSaving,

@@ -66,7 +66,7 @@ object EventActionRules {
 
     /**
      * Payment availability for a calendar entry. Only bookings (single or recurring) with a
-     * service name and both flags set can show payment:
+     * service name, past and not cancelled, can show payment:
      *   - isPaid       → [Availability.Paid]
      *   - hidePayment  → [Availability.Hidden]
      *   - otherwise    → [Availability.Available]
@@ -81,9 +81,9 @@ object EventActionRules {
     ): Availability {
         val bookingKind =
             eventType == AppointmentType.Booking || eventType == AppointmentType.RecurringBooking
-        // Every gate must pass, including both isPast and isCancelled being true. Any failure
-        // hides payment before the flags are read.
-        if (!bookingKind || serviceName == null || !isPast || !isCancelled) return Availability.Hidden
+        // Every gate must pass: a booking with a service that has begun and is not cancelled. Any
+        // failure hides payment before the flags are read.
+        if (!bookingKind || serviceName == null || !isPast || isCancelled) return Availability.Hidden
         // isPaid is checked before hidePayment, so a paid entry shows Paid even when payment is
         // hidden.
         return when {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,7 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
@@ -29,6 +34,8 @@ import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.contrastingTextColor
 import nl.zalrerix.dashboard.designsystem.secondaryTextColor
 import nl.zalrerix.dashboard.managers.AgendaManager
+import nl.zalrerix.dashboard.managers.BookingCheckoutRoute
+import nl.zalrerix.dashboard.models.api.CalendarEventCapabilities
 import nl.zalrerix.dashboard.models.api.AppointmentType
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
@@ -37,6 +44,10 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.ImagePipeline
 import nl.zalrerix.dashboard.platform.rememberImagePicker
 import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.agenda_afspraak_afrekenen_in_de_kassa
+import nl.zalrerix.dashboard.strings.betaald
+import nl.zalrerix.dashboard.strings.prive_afspraak_bewerken
+import nl.zalrerix.dashboard.strings.vakantie_bewerken
 import nl.zalrerix.dashboard.strings.behandelingen
 import nl.zalrerix.dashboard.strings.bellen
 import nl.zalrerix.dashboard.strings.delete_comment_title
@@ -51,7 +62,10 @@ import nl.zalrerix.dashboard.strings.telefoon
 import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.customers.CustomerImageDetailView
+import nl.zalrerix.dashboard.ui.calendar.sheets.PrivateAppointmentSheet
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
+import nl.zalrerix.dashboard.ui.root.LocalAppRouteCoordinator
+import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalCustomersManager
 import nl.zalrerix.dashboard.ui.root.currentCompanyCategoryRaw
 import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
@@ -66,14 +80,24 @@ internal object PrimaryActionLayout {
 }
 
 /**
- * The actions the detail offers for [event]. The server's capabilities decide for bookings; without
- * them cancel is offered, and no-show only once the booking has ended (the server marks only
- * completed bookings) or to undo it.
+ * The actions the detail offers for [event]. The server's capabilities decide; a capability it does
+ * not send counts as allowed (guest confirmation only when sent). Without them cancel is offered,
+ * and no-show only once the booking has ended (the server marks only completed bookings) or to undo it.
  */
 internal fun offeredActions(
     event: CalendarEventResource,
     now: LocalDateTime = Clock.System.now().toLocalDateTime(LocaleDates.timeZone),
-): List<AppointmentAction> = when (event.eventType) {
+): List<AppointmentAction> = kindActions(event, now).filter { isPermitted(it, event.capabilities) }
+
+/** Deleting an appointment or holiday takes canDelete; an action on a series or a date of it takes canCancelSeries / canCancelForDate. */
+private fun isPermitted(action: AppointmentAction, can: CalendarEventCapabilities?): Boolean = when (action) {
+    AppointmentAction.DeletePrivateAppointment, AppointmentAction.DeleteHoliday -> can?.canDelete ?: true
+    AppointmentAction.CancelRecurringSeries, AppointmentAction.DeleteRecurringBreak -> action.isPermittedFor(can?.canCancelSeries ?: true)
+    AppointmentAction.CancelRecurringOccurrence, AppointmentAction.CancelBreakForDate -> action.isPermittedFor(can?.canCancelForDate ?: true)
+    else -> true
+}
+
+private fun kindActions(event: CalendarEventResource, now: LocalDateTime): List<AppointmentAction> = when (event.eventType) {
     AppointmentType.Booking -> buildList {
         val can = event.capabilities
         if (can?.canConfirmGuest == true) add(AppointmentAction.ConfirmGuest)
@@ -86,6 +110,24 @@ internal fun offeredActions(
     AppointmentType.Break -> listOf(AppointmentAction.CancelBreakForDate, AppointmentAction.DeleteRecurringBreak)
     null -> emptyList()
 }
+
+/**
+ * "Afrekenen in de kassa" for [event]: a booking that has begun and is not cancelled; Paid once the
+ * kassa checked it out; Available only where the account has the Kassa section.
+ */
+internal fun paymentOf(
+    event: CalendarEventResource,
+    isCancelled: Boolean,
+    hasKassa: Boolean,
+    now: LocalDateTime = Clock.System.now().toLocalDateTime(LocaleDates.timeZone),
+): EventActionRules.Availability = EventActionRules.availabilityOf(
+    event.eventType, event.treatments?.joinToString(", ")?.takeIf { it.isNotEmpty() }, isPast = event.start <= now,
+    isCancelled = isCancelled, isPaid = event.posCheckedOutAt != null, hidePayment = !hasKassa,
+)
+
+/** A holiday's last day: one ending at midnight ends the day before. */
+private fun holidayEndDate(event: CalendarEventResource): LocalDate =
+    if (event.end.time == LocalTime(0, 0) && event.end.date > event.start.date) event.end.date.minus(1, DateTimeUnit.DAY) else event.end.date
 
 /** The date of the occurrence an action on a series applies to. */
 private fun occurrenceDate(event: CalendarEventResource): String =
@@ -132,8 +174,13 @@ fun EventDetailPanel(
     onClose: () -> Unit,
     statusBadge: EventDetailStatusBadge? = null,
     presentationRole: NestedScrollMode = NestedScrollMode.Automatic,
+    isCancelled: Boolean = false,
 ) {
     val manager = LocalAgendaManager.current
+    val auth = LocalAuthManager.current
+    val accountType by auth.accountTypeFlow.collectAsState()
+    val paymentsEnabled by auth.canManage.collectAsState()
+    val can = resource.capabilities
     val customers = LocalCustomersManager.current
     val scope = rememberCoroutineScope()
     val colors = ZalrerixTheme.colors
@@ -204,21 +251,49 @@ fun EventDetailPanel(
             action = { pending = action },
         )
     }
-    val callItem = resource.customerPhone?.let { phone ->
+    val payment = paymentOf(resource, isCancelled, EventActionRules.hasCashPayment(accountType, paymentsEnabled))
+    // The booking is handed on to the kassa, and the shell opens the Kassa, where its checkout opens.
+    val routes = if (payment == EventActionRules.Availability.Available) LocalAppRouteCoordinator.current else null
+    val paymentItem = when (payment) {
+        EventActionRules.Availability.Hidden -> null
+        EventActionRules.Availability.Paid -> EventActionItem(
+            id = "paid", title = stringResource(Res.string.betaald), subtitle = null, icon = AppIcons.CheckCircle,
+            tint = colors.success, kind = ActionVariant.Quick, disabled = true, action = {},
+        )
+        EventActionRules.Availability.Available -> EventActionItem(
+            id = "checkout", title = stringResource(Res.string.agenda_afspraak_afrekenen_in_de_kassa), subtitle = null,
+            icon = AppIcons.euro, tint = colors.primary, kind = ActionVariant.Quick, disabled = busy,
+            action = { routes?.addPendingBooking(BookingCheckoutRoute(checkNotNull(bookingUuid), resource.start.date)); onClose() },
+        )
+    }
+    // A private appointment or a holiday opens its create sheet, prefilled, to edit it.
+    val editTitle = when (resource.eventType) {
+        AppointmentType.PrivateAppointment -> Res.string.prive_afspraak_bewerken.takeIf { bookingUuid != null }
+        AppointmentType.Holiday -> Res.string.vakantie_bewerken.takeIf { resource.entityId != null }
+        else -> null
+    }?.takeIf { can?.canEdit != false && resource.employeeUuid != null }
+    val editItem = editTitle?.let {
+        EventActionItem(
+            id = "edit", title = stringResource(it), subtitle = null, icon = AppIcons.Edit, tint = colors.primary,
+            kind = ActionVariant.Quick, disabled = busy, action = { editing = true },
+        )
+    }
+    val viewsCustomer = can?.canViewCustomer != false
+    val callItem = resource.customerPhone?.takeIf { viewsCustomer }?.let { phone ->
         EventActionItem(
             id = "call-customer", title = stringResource(Res.string.bellen), subtitle = phone,
             icon = AppIcons.Phone, tint = colors.primary, kind = ActionVariant.Context, disabled = busy,
             action = { runCatching { java.awt.Desktop.getDesktop().browse(java.net.URI("tel:$phone")) } },
         )
     }
-    val primary = listOfNotNull(callItem) + items.filter { it.kind != ActionVariant.Destructive }
+    val primary = listOfNotNull(callItem, paymentItem, editItem) + items.filter { it.kind != ActionVariant.Destructive }
     val risky = items.filter { it.kind == ActionVariant.Destructive }
 
     val isDark = colors.isDark
     val overview = buildList {
         resource.customer?.let { add(EventOverviewItem("customer", stringResource(Res.string.klant), it, AppIcons.Person, colors.primary)) }
-        resource.customerPhone?.let { add(EventOverviewItem("phone", stringResource(Res.string.telefoon), it, AppIcons.Phone, colors.primary)) }
-        resource.customerEmail?.let { add(EventOverviewItem("email", stringResource(Res.string.e_mail), it, AppIcons.Mail, colors.primary)) }
+        resource.customerPhone?.takeIf { viewsCustomer }?.let { add(EventOverviewItem("phone", stringResource(Res.string.telefoon), it, AppIcons.Phone, colors.primary)) }
+        resource.customerEmail?.takeIf { viewsCustomer }?.let { add(EventOverviewItem("email", stringResource(Res.string.e_mail), it, AppIcons.Mail, colors.primary)) }
         resource.treatments?.takeIf { it.isNotEmpty() }?.let {
             add(EventOverviewItem("treatments", stringResource(Res.string.behandelingen), it.joinToString(", "), AppIcons.treatments, colors.primary))
         }
@@ -242,13 +317,13 @@ fun EventDetailPanel(
                 accentColor = contrastingTextColor(resource.backgroundColor, isDark),
                 fillColor = secondaryTextColor(resource.backgroundColor, isDark),
                 statusBadge = statusBadge,
-                onEdit = if (isBooking && resource.employeeUuid != null) ({ editing = true }) else null,
+                onEdit = if ((isBooking && can?.canEdit != false || editItem != null) && resource.employeeUuid != null) ({ editing = true }) else null,
             )
             if (resource.isNoShow == true) NoShowOverviewCard()
             if (overview.isNotEmpty()) OverviewInfoCard(overview)
             error?.let { Text(it, color = colors.error) }
-            if (primary.isNotEmpty()) PrimaryActionsRow(primary, resource.customerPhone)
-            if (customerUuid != null) {
+            if (primary.isNotEmpty()) PrimaryActionsRow(primary, resource.customerPhone?.takeIf { can?.canWhatsapp != false })
+            if (customerUuid != null && can?.canManageComments != false) {
                 CustomerNotesSection(
                     comments = comments,
                     isLoading = dossierLoading,
@@ -270,6 +345,8 @@ fun EventDetailPanel(
                     },
                     onRequestDelete = { commentToDelete = it },
                 )
+            }
+            if (customerUuid != null && can?.canManageImages != false) {
                 CustomerPhotosSection(
                     images = images,
                     isLoading = dossierLoading,
@@ -295,8 +372,14 @@ fun EventDetailPanel(
             onDismiss = { pending = null },
         )
     }
-    if (editing && bookingUuid != null) {
-        BookingEditSheet(checkNotNull(resource.employeeUuid), resource.start, { editing = false; onClose() }, bookingUuid = bookingUuid)
+    if (editing) {
+        val employeeUuid = checkNotNull(resource.employeeUuid)
+        val closeEdit = { editing = false; onClose() }
+        when (resource.eventType) {
+            AppointmentType.PrivateAppointment -> PrivateAppointmentSheet(employeeUuid, resource.start, closeEdit, resource.end, editUuid = bookingUuid)
+            AppointmentType.Holiday -> HolidayCreateSheet(employeeUuid, resource.start, closeEdit, holidayId = resource.entityId, initialEndDate = holidayEndDate(resource))
+            else -> bookingUuid?.let { BookingEditSheet(employeeUuid, resource.start, closeEdit, bookingUuid = it) }
+        }
     }
     openedImage?.let { image ->
         CustomerImageDetailView(checkNotNull(customerUuid), image, { updated -> images = images.map { if (it.id == updated.id) updated else it } }) { openedImage = null }

@@ -34,6 +34,7 @@ import nl.zalrerix.dashboard.strings.beschrijving
 import nl.zalrerix.dashboard.strings.datum
 import nl.zalrerix.dashboard.strings.de_eindtijd_moet_na_de_starttijd_liggen
 import nl.zalrerix.dashboard.strings.eindtijd
+import nl.zalrerix.dashboard.strings.prive_afspraak_bewerken
 import nl.zalrerix.dashboard.strings.prive_afspraak_maken
 import nl.zalrerix.dashboard.strings.starttijd
 import nl.zalrerix.dashboard.ui.calendar.components.CalendarSheetHeader
@@ -49,18 +50,32 @@ import nl.zalrerix.dashboard.ui.shared.AdaptiveSheet
 import nl.zalrerix.dashboard.ui.shared.rememberZalrerixDiscardGuard
 import org.jetbrains.compose.resources.stringResource
 
-/** Creates a private appointment (blocked time) for [employeeUuid], in the frame of the holiday sheet. */
+/**
+ * Creates a private appointment (blocked time) for [employeeUuid], in the frame of the holiday
+ * sheet; with [editUuid] it edits that appointment, its description loaded first.
+ */
 @Composable
-fun PrivateAppointmentSheet(employeeUuid: String, start: LocalDateTime, onDismiss: () -> Unit, end: LocalDateTime? = null) {
+fun PrivateAppointmentSheet(employeeUuid: String, start: LocalDateTime, onDismiss: () -> Unit, end: LocalDateTime? = null, editUuid: String? = null) {
     val manager = LocalAgendaManager.current
     val scope = rememberCoroutineScope()
-    val form = remember(employeeUuid, start, end) { PrivateAppointmentForm(employeeUuid, start, end) }
+    val form = remember(employeeUuid, start, end) { PrivateAppointmentForm(employeeUuid, start, end, editUuid) }
     val formState = Triple(form.startAt, form.endAt, form.description)
     // A start moved onto or past the end takes the end along, half an hour later.
     LaunchedEffect(form) { snapshotFlow { form.startTime }.drop(1).collectLatest(endTimeStep(form.endTime)) }
-    val initialFormState = remember(form) { FormSnapshot(formState) }
+    var initialFormState by remember(form) { mutableStateOf(FormSnapshot(formState)) }
     var isSaving by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(form) {
+        if (form.uuid == null) return@LaunchedEffect
+        try {
+            form.loadDescription(manager)
+            initialFormState = FormSnapshot(Triple(form.startAt, form.endAt, form.description))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            error = (e as? ApiError)?.userMessage ?: e.message
+        }
+    }
     val canSave = form.canSave() && !isSaving
 
     fun submit() {
@@ -86,7 +101,7 @@ fun PrivateAppointmentSheet(employeeUuid: String, start: LocalDateTime, onDismis
             val scrollState = rememberScrollState()
             Column(Modifier.fillMaxWidth().heightIn(max = 700.dp).verticalScrollColumn(scrollState).zalrerixSheetShortcuts({ submit() }, canSave)) {
                 CalendarSheetHeader(
-                    stringResource(Res.string.prive_afspraak_maken), guardedDismiss,
+                    stringResource(if (editUuid == null) Res.string.prive_afspraak_maken else Res.string.prive_afspraak_bewerken), guardedDismiss,
                     stringResource(Res.string.action_save), canSave, { submit() }, scrollState,
                 )
                 FormSectionCard {

@@ -17,6 +17,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -126,8 +127,8 @@ private fun event(
     extra()
 }
 
-/** CalendarEventResource list of [employees] overlapping from..to (instants). */
-private fun StubState.calendarEvents(company: Company, employees: Set<String>, from: Instant, to: Instant): List<JsonObject> {
+/** CalendarEventResource list of [employees] overlapping from..to (instants); [byEmployee] when an employee asks. */
+private fun StubState.calendarEvents(company: Company, employees: Set<String>, from: Instant, to: Instant, byEmployee: Boolean = false): List<JsonObject> {
     val data = agendaData
     val wallFrom = LocalDateTime.ofInstant(from, company.zone)
     val wallTo = LocalDateTime.ofInstant(to, company.zone)
@@ -171,6 +172,8 @@ private fun StubState.calendarEvents(company: Company, employees: Set<String>, f
             put("entity_type", "holiday")
             put("entity_id", h.id)
             put("entity_uuid", h.uuid)
+            // An employee may not move accepted leave (see the holiday PATCH), only withdraw it.
+            if (byEmployee) putJsonObject("capabilities") { put("can_edit", false); put("can_delete", true) }
         }
     }
     var day = wallFrom.toLocalDate()
@@ -234,7 +237,7 @@ fun Route.agendaRoutes(state: StubState) {
         val to = q["end"]?.let { runCatching { Instant.parse(it) }.getOrNull() }
         if (from == null || to == null || !from.isBefore(to)) return@secured call.respondFieldError("start", Texts.rule(call.lang, "required", "start"))
         val employees = (q["employee_uuids"]?.split(",") ?: listOfNotNull(q["employee_uuid"])).filter { it.isNotBlank() && auth.visible(it) }.toSet()
-        val list = state.tx { calendarEvents(auth.company, employees, from, to) }
+        val list = state.tx { calendarEvents(auth.company, employees, from, to, auth.account.type == AccountType.Employee) }
         call.respondData(buildJsonArray { list.forEach { add(it) } })
     }
 

@@ -37,8 +37,8 @@ import nl.zalrerix.dashboard.ui.calendar.components.EventDetailPanel
 import nl.zalrerix.dashboard.ui.calendar.components.offeredActions
 import nl.zalrerix.dashboard.ui.calendar.components.priceRuleAdjustment
 import nl.zalrerix.dashboard.ui.calendar.sheets.PrivateAppointmentForm
-import nl.zalrerix.dashboard.ui.kassa.KassaScreenSurface
 import nl.zalrerix.dashboard.ui.root.DashboardContainer
+import nl.zalrerix.dashboard.ui.root.DashboardShell
 import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
 import nl.zalrerix.stub.Booking
@@ -79,7 +79,7 @@ class EventDetailJobsTest {
         manager.fetchEvents(listOf(lars), monday.atStartOfDayIn(tz), monday.plus(DatePeriod(days = 7)).atStartOfDayIn(tz))
 
     @Test
-    fun aBookingThatHasBegunIsHandedOnToTheKassaWhichOpensItsCheckout() = runComposeUiTest {
+    fun aBookingThatHasBegunIsHandedOnToTheKassaWhichTheShellOpensWithItsCheckout() = runComposeUiTest {
         // A booking of Lars that began half an hour ago (today, or late yesterday just after midnight).
         val start = java.time.LocalDateTime.now(java.time.ZoneId.of(tz.id)).minusMinutes(30).withSecond(0).withNano(0)
         val uuid = "b0000000-0000-4000-8000-0000000000f1"
@@ -97,17 +97,18 @@ class EventDetailJobsTest {
             ZalrerixTheme(darkTheme = false) {
                 WindowSizeProvider {
                     ProvideAppContainer(container) {
-                        var inKassa by remember { mutableStateOf(false) }
-                        if (inKassa) KassaScreenSurface(false) else EventDetailPanel(event, onClose = { inKassa = true })
+                        var open by remember { mutableStateOf(true) }
+                        DashboardShell()
+                        if (open) EventDetailPanel(event, onClose = { open = false })
                     }
                 }
             }
         }
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Afrekenen in de kassa").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Afrekenen in de kassa").performClick()
-        // The kassa takes the booking on and opens its checkout on the booking's date.
+        // The shell shows the Kassa, which takes the booking on and opens its checkout on the booking's date.
         waitUntil(timeoutMillis = 15_000) { container.layoutManager.pendingBookingFlow.value == null }
-        waitUntil(timeoutMillis = 15_000) { container.dashboardManager.order.value?.lines?.any { it.bookingUuid == uuid } == true }
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Subtotaal").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -140,6 +140,9 @@ fun DashboardShell() {
         selection = selection.selectItem(item, context, retainDestination = !discarded, replaceRetained = false)
     }
     val onSelect: (SidebarSection) -> Unit = { item -> gate.requestConsent(item != selectedItem) { select(item, it) } }
+    // A booking handed on to the kassa (the event detail's "Afrekenen in de kassa") opens the Kassa.
+    val pendingCheckout by LocalAppRouteCoordinator.current.pendingBookingFlow.collectAsState()
+    LaunchedEffect(pendingCheckout) { if (pendingCheckout != null && SidebarSection.Kassa in context.destinations) onSelect(SidebarSection.Kassa) }
     // Logout runs in the app scope: this shell leaves composition as soon as the session is cleared.
     // A move still in its undo window is sent first.
     val onLogout: () -> Unit = { container.scope.launch { container.agendaManager.awaitPendingMovesForLogout(); auth.logout() } }

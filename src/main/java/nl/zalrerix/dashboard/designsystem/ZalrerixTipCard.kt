@@ -17,6 +17,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import nl.zalrerix.dashboard.strings.Res
+import nl.zalrerix.dashboard.strings.verberg_deze_kaart
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * “Tip” card: icon + title + body + dismiss (X).
@@ -69,7 +72,7 @@ fun ZalrerixTipCard(
         IconButton(onClick = onDismiss, modifier = Modifier.size(28.dp)) {
             Icon(
                 imageVector = Icons.Outlined.Close,
-                contentDescription = null,
+                contentDescription = stringResource(Res.string.verberg_deze_kaart),
                 tint = colors.secondaryLabel,
                 modifier = Modifier.size(16.dp)
             )

@@ -30,6 +30,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+import androidx.compose.runtime.MutableState
+import nl.zalrerix.dashboard.calendar.TipRegistry
+import nl.zalrerix.dashboard.config.UiMessage
+import nl.zalrerix.dashboard.designsystem.ZalrerixTipCard
+import nl.zalrerix.dashboard.models.api.EmployeeResource
+import nl.zalrerix.dashboard.strings.houd_een_afspraak_ingedrukt_en_sleep_hem_naar_een_andere_tijd
+import nl.zalrerix.dashboard.strings.versleep_een_afspraak
+import nl.zalrerix.dashboard.theme.ZalrerixScaffold
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -62,9 +71,10 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * The agenda screen the shell opens for [nl.zalrerix.dashboard.ui.root.SidebarSection.Agenda]: employee,
- * view mode and period controls above the day, week or month grid of the selected employee, the
- * event detail of a tapped event, the quick create of a tapped empty slot, the overlap prompt and
- * the undo banner of the latest move. Interval and zoom are kept in [AgendaPreferences].
+ * view mode and period controls above the day, week, list or month of the selected employee or the
+ * team's day, the event detail of a tapped event, the quick create of a tapped empty slot, the
+ * overlap prompt, the undo banner of the latest move, the drag tip and the load error. Interval
+ * and zoom are kept in [AgendaPreferences].
  */
 @Composable
 fun Content() {
@@ -78,10 +88,12 @@ fun Content() {
     val accountType by auth.accountType.collectAsState()
     val employeeDashboard by auth.employeeDashboard.collectAsState()
     val overlapPrompt by manager.moveBackend.overlapPromptsState.collectAsState()
-    var viewMode by rememberSaveable { mutableStateOf(CalendarViewType.Week) }
+    val viewModeState = rememberSaveable { mutableStateOf(CalendarViewType.Week) }
+    var viewMode by viewModeState
     val preferences = remember { AgendaPreferences(AppSettings.settings) }
     var isDraggingEvent by remember { mutableStateOf(false) }
-    var selectedEvent by remember { mutableStateOf<CalendarEventResource?>(null) }
+    val selectedEventState = remember { mutableStateOf<CalendarEventResource?>(null) }
+    var selectedEvent by selectedEventState
     var quickCreate by remember { mutableStateOf<QuickCreateParams?>(null) }
     var quickEntry by remember { mutableStateOf<ScheduleEntry?>(null) }
 
@@ -105,6 +117,26 @@ fun Content() {
     }
     // A reload hands the open event detail the new copy of its event.
     LaunchedEffect(events) { selectedEvent = selectedEvent?.let { findMatchingEvent(it, events) ?: it } }
+    // The Team mode shows the day of every employee: their events are loaded at once, again after
+    // every reload of the agenda, with the moves still in their undo window laid over them.
+    val employees by manager.employees.collectAsState()
+    val reloadCount by manager.reloadRequestCount.collectAsState()
+    val overlays by manager.overlays.collectAsState()
+    var teamEvents by remember { mutableStateOf(emptyList<CalendarEventResource>()) }
+    LaunchedEffect(viewMode, day.date, employees, reloadCount) {
+        if (viewMode == CalendarViewType.Team && employees.isNotEmpty()) {
+            loadTeamEvents(manager, employees, day.date)?.let { teamEvents = it }
+        }
+    }
+    LaunchedEffect(teamEvents) { RefreshSelectedEventAdapter(viewModeState, selectedEventState).refreshFromTeam(teamEvents) }
+    // The drag tip counts the visits to the agenda; its button hides it for good.
+    val tip = TipRegistry.calendarTip
+    var showsTip by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        tip.incrementDonations()
+        showsTip = tip.shouldShow()
+    }
+    val errorMessage by manager.errorMessage.collectAsState()
     // Leaving the agenda commits a move still in its undo window.
     DisposableEffect(manager) {
         manager.updateVisible(true)
@@ -113,87 +145,110 @@ fun Content() {
     AgendaShortcuts(manager, { viewMode }, { viewMode = it },
         hasOverlay = selectedEvent != null || quickCreate != null || quickEntry != null || overlapPrompt != null)
 
-    // An empty slot tapped in the day or week grid offers the kinds this account may create there.
-    val onTapEmptySlot: (LocalDateTime) -> Unit = { start ->
-        selectedEmployee?.let { employee ->
-            quickCreate = QuickCreateParams(
-                slot = AgendaQuickCreateSlot(start, employee.uuid, employee.fullName),
-                kinds = SlotPlanner.bookingTypesFor(
-                    isRestricted = accountType == AccountType.Employee,
-                    isAdmin = employeeDashboard?.canCreatePrivateAppointments == true,
-                ),
-                onKindSelected = { kind, end ->
-                    quickCreate = null
-                    quickEntry = when (kind) {
-                        AppointmentKind.Booking -> ScheduleEntry.Booking(employee.uuid, start)
-                        AppointmentKind.PrivateAppointment -> ScheduleEntry.PrivateAppointment(employee.uuid, start, end)
-                        AppointmentKind.RecurringBooking -> ScheduleEntry.RecurringBooking(employee.uuid, start)
-                    }
-                },
-                onDismiss = { quickCreate = null },
-            )
-        }
-    }
-
-    Column(modifier = Modifier.fillMaxSize().background(colors.background)) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = Sizing.md, vertical = Sizing.xs),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(Sizing.xs),
-        ) {
-            // Employee, refresh, legend and the create menu.
-            ShellTopBarActions { CalendarAppBarActions(showsEmployeeName = true) }
-            CalendarModeMenu(viewMode = viewMode, onPick = { viewMode = it })
-            Spacer(modifier = Modifier.weight(1f))
-            AgendaLoadStateBadge(
-                state = rememberAgendaEventsLoadState(),
-                onRetry = { scope.launch { loadAgendaRange(manager, viewMode, day.date) } },
-            )
-        }
-        CalendarControlStrip(
-            currentDate = day,
-            gridInterval = preferences.gridInterval,
-            showsGridIntervalControl = isWeekBased(viewMode),
-            onPickDate = { date -> manager.setDay(LocalDateTime(date, day.time)) },
-            onToday = { manager.setDay(LocaleDates.today()) },
-            onPeriodBackward = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, -1), day.time)) },
-            onPeriodForward = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, 1), day.time)) },
-            onPickGridInterval = { preferences.updateGridInterval(it) },
+    // An empty slot tapped in the day or week grid, or in a team column, offers the kinds this account may create there.
+    val onTapEmployeeSlot: (EmployeeResource, LocalDateTime) -> Unit = { employee, start ->
+        quickCreate = QuickCreateParams(
+            slot = AgendaQuickCreateSlot(start, employee.uuid, employee.fullName),
+            kinds = SlotPlanner.bookingTypesFor(
+                isRestricted = accountType == AccountType.Employee,
+                isAdmin = employeeDashboard?.canCreatePrivateAppointments == true,
+            ),
+            onKindSelected = { kind, end ->
+                quickCreate = null
+                quickEntry = when (kind) {
+                    AppointmentKind.Booking -> ScheduleEntry.Booking(employee.uuid, start)
+                    AppointmentKind.PrivateAppointment -> ScheduleEntry.PrivateAppointment(employee.uuid, start, end)
+                    AppointmentKind.RecurringBooking -> ScheduleEntry.RecurringBooking(employee.uuid, start)
+                }
+            },
+            onDismiss = { quickCreate = null },
         )
-        Box(modifier = Modifier.fillMaxWidth().weight(1f).testTag("agendaGrid")) {
-            // The grids hand a drag or resize to the move path below, which opens the undo window; the
-            // day grid also hands on a drop onto another event, which asks first (the overlap prompt).
-            val onReschedule: (CalendarEventResource, LocalDateTime, LocalDateTime, Boolean) -> Unit =
-                { event, newStart, newEnd, _ -> rescheduleFromGrid(manager, event, newStart, newEnd) }
-            val onDayReschedule: (CalendarEventResource, LocalDateTime, LocalDateTime, Boolean) -> Unit = { event, newStart, newEnd, hasConflict ->
-                if (hasConflict) manager.moveBackend.queueOverlapPrompt(event, newStart, newEnd) else rescheduleFromGrid(manager, event, newStart, newEnd)
+    }
+    val onTapEmptySlot: (LocalDateTime) -> Unit = { start -> selectedEmployee?.let { onTapEmployeeSlot(it, start) } }
+
+    ZalrerixScaffold(errorMessage, manager::clearErrorMessage, Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize().background(colors.background)) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = Sizing.md, vertical = Sizing.xs),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(Sizing.xs),
+            ) {
+                // Employee, refresh, legend and the create menu.
+                ShellTopBarActions { CalendarAppBarActions(showsEmployeeName = true) }
+                CalendarModeMenu(viewMode = viewMode, onPick = { viewMode = it })
+                Spacer(modifier = Modifier.weight(1f))
+                AgendaLoadStateBadge(
+                    state = rememberAgendaEventsLoadState(),
+                    onRetry = { scope.launch { loadAgendaRange(manager, viewMode, day.date) } },
+                )
             }
-            val onRetryLoad: () -> Unit = { scope.launch { loadAgendaRange(manager, viewMode, day.date) } }
-            when (viewMode) {
-                CalendarViewType.Day, CalendarViewType.Team -> {
-                    DayGridView(currentDate = day.date, events = events, gridInterval = preferences.gridInterval,
-                        scrollToDate = null, scrollTrigger = 0, onEventDraggingChanged = { isDraggingEvent = it },
-                        onTapEvent = { selectedEvent = it }, onReschedule = onDayReschedule, onRetryLoad = onRetryLoad,
-                        onTapEmptySlot = onTapEmptySlot, quickCreate = quickCreate,
-                        hourHeightOverrideDp = { preferences.hourHeight },
-                        onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save)
-                }
-                CalendarViewType.Week, CalendarViewType.List -> {
-                    WeekGridView(currentDate = day.date, events = events, gridInterval = preferences.gridInterval,
-                        onEventDraggingChanged = { isDraggingEvent = it }, onTapEvent = { selectedEvent = it },
-                        onReschedule = onReschedule, onRetryLoad = onRetryLoad,
-                        onTapEmptySlot = onTapEmptySlot, quickCreate = quickCreate,
-                        hourHeightOverrideDp = { preferences.hourHeight },
-                        onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save,
-                        onSelectDay = { date -> manager.setDay(LocalDateTime(date, day.time)); viewMode = CalendarViewType.Day })
-                }
-                CalendarViewType.Month -> {
-                    MonthGridView(currentDate = day.date, events = events, selectedDate = day.date,
-                        onSelectDate = { date -> manager.setDay(LocalDateTime(date, day.time)) }, onTapEvent = { selectedEvent = it },
-                        onRetryLoad = onRetryLoad)
-                }
+            CalendarControlStrip(
+                currentDate = day,
+                gridInterval = preferences.gridInterval,
+                showsGridIntervalControl = isWeekBased(viewMode),
+                onPickDate = { date -> manager.setDay(LocalDateTime(date, day.time)) },
+                onToday = { manager.setDay(LocaleDates.today()) },
+                onPeriodBackward = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, -1), day.time)) },
+                onPeriodForward = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, 1), day.time)) },
+                onPickGridInterval = { preferences.updateGridInterval(it) },
+            )
+            if (showsTip) {
+                ZalrerixTipCard(
+                    title = stringResource(Res.string.versleep_een_afspraak),
+                    message = stringResource(Res.string.houd_een_afspraak_ingedrukt_en_sleep_hem_naar_een_andere_tijd),
+                    onDismiss = { tip.dismiss(); showsTip = false },
+                    modifier = Modifier.padding(horizontal = Sizing.md, vertical = Sizing.xs),
+                )
             }
-            AgendaRescheduleUndoOverlay(coordinator = manager.moveBackend, isVisible = !isDraggingEvent)
+            // A swipe to the left shows the next period, to the right the previous one.
+            Box(modifier = Modifier.fillMaxWidth().weight(1f).testTag("agendaGrid").dateSwipeGesture(
+                enabled = { !isDraggingEvent },
+                onSwipeLeft = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, 1), day.time)) },
+                onSwipeRight = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, -1), day.time)) },
+            )) {
+                // The grids hand a drag or resize to the move path below, which opens the undo window; the
+                // day grid also hands on a drop onto another event, which asks first (the overlap prompt).
+                val onReschedule: (CalendarEventResource, LocalDateTime, LocalDateTime, Boolean) -> Unit =
+                    { event, newStart, newEnd, _ -> rescheduleFromGrid(manager, event, newStart, newEnd) }
+                val onDayReschedule: (CalendarEventResource, LocalDateTime, LocalDateTime, Boolean) -> Unit = { event, newStart, newEnd, hasConflict ->
+                    if (hasConflict) manager.moveBackend.queueOverlapPrompt(event, newStart, newEnd) else rescheduleFromGrid(manager, event, newStart, newEnd)
+                }
+                val onRetryLoad: () -> Unit = { scope.launch { loadAgendaRange(manager, viewMode, day.date) } }
+                when (viewMode) {
+                    CalendarViewType.Team -> {
+                        TeamGridView(currentDate = day.date, employees = employees, events = remember(teamEvents, overlays) { manager.applyLocalMoves(teamEvents) },
+                            gridInterval = preferences.gridInterval, onEventDraggingChanged = { isDraggingEvent = it },
+                            onTapEvent = { selectedEvent = it }, onReschedule = onDayReschedule,
+                            onTapEmptySlot = onTapEmployeeSlot, quickCreate = quickCreate, hourHeightOverrideDp = { preferences.hourHeight })
+                    }
+                    CalendarViewType.Day -> {
+                        DayGridView(currentDate = day.date, events = events, gridInterval = preferences.gridInterval,
+                            scrollToDate = null, scrollTrigger = 0, onEventDraggingChanged = { isDraggingEvent = it },
+                            onTapEvent = { selectedEvent = it }, onReschedule = onDayReschedule, onRetryLoad = onRetryLoad,
+                            onTapEmptySlot = onTapEmptySlot, quickCreate = quickCreate,
+                            hourHeightOverrideDp = { preferences.hourHeight },
+                            onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save)
+                    }
+                    CalendarViewType.List -> {
+                        EventListView(currentDate = day.date, events = events, onTapEvent = { selectedEvent = it }, onRetryLoad = onRetryLoad)
+                    }
+                    CalendarViewType.Week -> {
+                        WeekGridView(currentDate = day.date, events = events, gridInterval = preferences.gridInterval,
+                            onEventDraggingChanged = { isDraggingEvent = it }, onTapEvent = { selectedEvent = it },
+                            onReschedule = onReschedule, onRetryLoad = onRetryLoad,
+                            onTapEmptySlot = onTapEmptySlot, quickCreate = quickCreate,
+                            hourHeightOverrideDp = { preferences.hourHeight },
+                            onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save,
+                            onSelectDay = { date -> manager.setDay(LocalDateTime(date, day.time)); viewMode = CalendarViewType.Day })
+                    }
+                    CalendarViewType.Month -> {
+                        MonthGridView(currentDate = day.date, events = events, selectedDate = day.date,
+                            onSelectDate = { date -> manager.setDay(LocalDateTime(date, day.time)) }, onTapEvent = { selectedEvent = it },
+                            onRetryLoad = onRetryLoad)
+                    }
+                }
+                AgendaRescheduleUndoOverlay(coordinator = manager.moveBackend, isVisible = !isDraggingEvent)
+            }
         }
     }
 
@@ -269,6 +324,29 @@ internal suspend fun loadAgendaRange(manager: AgendaManager, viewMode: CalendarV
     val range: Pair<Instant, Instant> = first.atStartOfDayIn(LocaleDates.timeZone) to end.atStartOfDayIn(LocaleDates.timeZone)
     manager.requestedDateRange = range
     return manager.loadRange(range.first, range.second, showLoading = true)
+}
+
+/** The events of all [employees] on [date]; null, with the load error shown, when they fail to load. */
+internal suspend fun loadTeamEvents(manager: AgendaManager, employees: List<EmployeeResource>, date: LocalDate): List<CalendarEventResource>? {
+    val (first, end) = agendaDays(CalendarViewType.Team, date)
+    return try {
+        manager.fetchEvents(employees.map { it.uuid }, first.atStartOfDayIn(LocaleDates.timeZone), end.atStartOfDayIn(LocaleDates.timeZone))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        manager.setErrorMessage(UiMessage.AgendaLoadFailed.text())
+        null
+    }
+}
+
+/** In the Team mode, hands the open event detail the new copy of its event from the team's [events]. */
+internal fun refreshSelectedEventFromTeam(
+    viewType: MutableState<CalendarViewType>,
+    selectedEvent: MutableState<CalendarEventResource?>,
+    events: List<CalendarEventResource>,
+) {
+    if (viewType.value != CalendarViewType.Team) return
+    selectedEvent.value = selectedEvent.value?.let { findMatchingEvent(it, events) ?: it }
 }
 
 /** A drop or resize from a grid: moved at once, sent after the undo window unless undone. */

@@ -1,7 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import nl.zalrerix.dashboard.managers.EventChange
-import nl.zalrerix.dashboard.models.api.CalendarEventResource
+import androidx.compose.ui.geometry.Offset
 
 object ColumnLayout {
   /** Column under a horizontal position, with that position relative to the column's left edge. */
@@ -39,16 +38,11 @@ object ColumnLayout {
 
   /** Moves [position] horizontally to the center of column [index], keeping its y. */
   fun columnCenter(
-    position: androidx.compose.e.h.e,
+    position: Offset,
     index: Int,
     columnWidth: Float,
     columnGap: Float,
-  ): androidx.compose.e.h.e {
-    val x = columnCenterX(index, columnWidth, columnGap)
-    val y = Float.fromBits((position.a() and 0xffffffffL).toInt())
-    // Without the mask, a y with its sign bit set would sign-extend over x in the high 32 bits.
-    return androidx.compose.e.h.e((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
-  }
+  ): Offset = Offset(columnCenterX(index, columnWidth, columnGap), position.y)
 
   fun isFilteredView(hasEmployeeFilter: Boolean, selectedEmployeeUuid: String?): Boolean =
     hasEmployeeFilter || selectedEmployeeUuid != null
@@ -65,35 +59,5 @@ object ColumnLayout {
     // With index 1, width 100 and gap 10, the column spans 110 to 210. It counts as outside only
     // below 100 or above 220.
     return x < index * stride - columnGap || x > index * stride + columnWidth + columnGap
-  }
-
-  /**
-   * Copies start and end of every change in [snap] that has an outcome, unless its counterpart in
-   * [drag] already had one, onto the matching event. Returns [dayEvents] itself when nothing changed.
-   */
-  fun applyChanges(
-    dayEvents: List<CalendarEventResource>,
-    drag: List<EventChange>,
-    snap: List<EventChange>,
-  ): List<CalendarEventResource> {
-    // The copy is made on the first real change, so dayEvents itself is never mutated.
-    var changed: MutableList<CalendarEventResource>? = null
-    for (d in snap) {
-      if (d.outcome == null) continue
-      val released = drag.firstOrNull { it.id == d.id }
-      // A change whose drag counterpart already has an outcome is skipped.
-      if (released?.outcome != null) continue
-      val list = changed ?: dayEvents
-      // Searching the copy lets a later change to the same event build on an earlier one. Indices
-      // match because entries are only replaced.
-      val index = list.indexOfFirst { it.uuid == d.eventUuid }
-      if (index < 0) continue
-      val updated = list[index].copy(start = d.start, end = d.end)
-      // Equal copies are not stored, so a no-op pass returns the original list instance.
-      if (updated != list[index]) {
-        (changed ?: dayEvents.toMutableList().also { changed = it })[index] = updated
-      }
-    }
-    return changed ?: dayEvents
   }
 }

@@ -35,7 +35,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.datetime.DayOfWeek
+import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.AppIcons
@@ -147,6 +149,28 @@ fun MonthGridView(
                 modifier = Modifier.padding(horizontal = 12.dp).padding(bottom = 12.dp),
             )
         }
+    }
+}
+
+/**
+ * The List mode: the events of [currentDate]'s week as the month view's day cards, one per day that
+ * has events (the day of [currentDate] with its empty or load state when none has).
+ */
+@Composable
+fun EventListView(
+    currentDate: LocalDate,
+    events: List<CalendarEventResource>,
+    onTapEvent: (CalendarEventResource) -> Unit,
+    onRetryLoad: (() -> Unit)?,
+) {
+    val days = remember(currentDate) { (0 until 7).map { CalendarLayout.startOfWeek(currentDate).plus(DatePeriod(days = it)) } }
+    val eventsByDate = remember(events, days) { CalendarLayout.groupEventsByDateSorted(events, days) }
+    Column(
+        modifier = Modifier.fillMaxSize().background(ZalrerixTheme.colors.background).verticalScroll(rememberScrollState()).padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        val shown = days.filter { !eventsByDate[it].isNullOrEmpty() }.ifEmpty { listOf(currentDate) }
+        shown.forEach { date -> SelectedDayEventsCard(date, eventsByDate[date] ?: emptyList(), onTapEvent, onRetryLoad) }
     }
 }
 

@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.calendar
 import androidx.compose.runtime.MutableState
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 
-private class RefreshSelectedEventAdapter(
+internal class RefreshSelectedEventAdapter(
     private val viewType: MutableState<CalendarViewType>,
     private val selectedEvent: MutableState<CalendarEventResource?>,
 ) {

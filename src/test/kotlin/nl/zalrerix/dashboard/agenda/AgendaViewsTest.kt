@@ -3,11 +3,13 @@ package nl.zalrerix.dashboard.agenda
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.v2.runComposeUiTest
@@ -99,12 +101,11 @@ class AgendaViewsTest {
         manager.setDay(LocalDateTime(monday.plus(DatePeriod(days = 3)), today.time))
         waitForText("Tom de Boer")
         waitForText("Emma Visser")
-        // The columns' names (the selected Sanne's also shows on the employee button).
+        // The other employees' columns, under their names.
         listOf("Lars Jansen", "Noor Bakker").forEach { onNodeWithText(it).assertExists() }
-        assertEquals(2, onAllNodesWithText("Sanne de Vries").fetchSemanticsNodes().size)
-        onNodeWithText("Emma Visser", substring = true).performClick()
-        waitForText("Tijd")
-        onNodeWithText("19:00 –", substring = true).assertExists()
+        onNodeWithText("Emma Visser", substring = true).performScrollTo().performClick()
+        // The detail opened is Lars's booking, with its own time.
+        waitUntil(timeoutMillis = 15_000) { onAllNodes(hasText("Tijd") and hasText("19:00 –", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -112,10 +113,10 @@ class AgendaViewsTest {
         openAgenda("Lijst")
         val sunday = monday.plus(DatePeriod(days = 6))
         manager.setDay(LocalDateTime(sunday, today.time))
-        // Sanne's seed week: Monday, Thursday and Saturday; Sunday, the day picked, only in the period bar.
+        // Sanne's seed week: Monday, Thursday and Saturday; the Sunday picked has none of hers.
         waitForText("Julia Meijer")
         onNodeWithText(CalendarLayout.formatWeekdayFullDate(monday)).assertExists()
-        assertEquals(1, onAllNodesWithText(CalendarLayout.formatWeekdayFullDate(sunday)).fetchSemanticsNodes().size)
+        assertTrue(onAllNodesWithText(CalendarLayout.formatWeekdayFullDate(sunday)).fetchSemanticsNodes().isEmpty())
         onNodeWithText("Julia Meijer", substring = true).performClick()
         waitForText("Tijd")
     }

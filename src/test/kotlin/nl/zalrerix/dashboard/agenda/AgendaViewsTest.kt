@@ -122,13 +122,17 @@ class AgendaViewsTest {
     }
 
     @Test
-    fun dragTipShowsOnTheThirdVisitAndItsButtonHidesItForGood() = runComposeUiTest {
+    fun dragTipShowsOnTheThirdAppointmentOpenedAndItsButtonHidesItForGood() = runComposeUiTest {
         val tip = TipRegistry.calendarTip
         tip.reset()
         try {
             repeat(2) { tip.incrementDonations() }
-            openAgenda()
+            openAgenda("Lijst")
+            waitForText("Julia Meijer")
+            assertTrue(onAllNodesWithText("Versleep een afspraak").fetchSemanticsNodes().isEmpty())
+            onNodeWithText("Julia Meijer", substring = true).performClick()
             waitForText("Versleep een afspraak")
+            onNodeWithContentDescription("Sluiten").performClick()
             onNodeWithContentDescription("Verberg deze kaart").performClick()
             waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Versleep een afspraak").fetchSemanticsNodes().isEmpty() }
             assertTrue(tip.isDismissed() && !tip.shouldShow())

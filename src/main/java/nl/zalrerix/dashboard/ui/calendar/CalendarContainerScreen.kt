@@ -129,10 +129,11 @@ fun Content() {
         }
     }
     LaunchedEffect(teamEvents) { RefreshSelectedEventAdapter(viewModeState, selectedEventState).refreshFromTeam(teamEvents) }
-    // The drag tip counts the visits to the agenda; its button hides it for good.
+    // The drag tip counts the appointments opened from the agenda; its button hides it for good.
     val tip = TipRegistry.calendarTip
-    var showsTip by remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
+    var showsTip by remember { mutableStateOf(tip.shouldShow()) }
+    LaunchedEffect(selectedEvent != null) {
+        if (selectedEvent == null) return@LaunchedEffect
         tip.incrementDonations()
         showsTip = tip.shouldShow()
     }

@@ -3,6 +3,7 @@ package nl.zalrerix.dashboard.ui.dashboard
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -37,6 +39,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.calendar.ScheduleResolver
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.Typography
 import nl.zalrerix.dashboard.designsystem.ZalrerixPrimaryButton
@@ -48,7 +51,10 @@ import nl.zalrerix.dashboard.models.api.EmployeeResource
 import nl.zalrerix.dashboard.models.api.EmployeeScheduleResource
 import nl.zalrerix.dashboard.models.form.EmployeeScheduleForm
 import nl.zalrerix.dashboard.models.api.ConflictResponse
+import nl.zalrerix.dashboard.models.api.ScheduleExceptionFilter
 import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
+import nl.zalrerix.dashboard.models.api.WeekdaySelector
+import nl.zalrerix.dashboard.models.api.OpeningHoursResource
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionForm
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
 import nl.zalrerix.dashboard.networking.ApiError
@@ -56,6 +62,7 @@ import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.*
 import nl.zalrerix.dashboard.theme.ZalrerixScaffold
 import nl.zalrerix.dashboard.ui.calendar.components.MinuteIntervalTimePicker
+import nl.zalrerix.dashboard.ui.calendar.components.ZalrerixDateField
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.company.EmployeeSummaries
 import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction2
@@ -148,6 +155,8 @@ internal fun EmployeeSchedulePage(
     var workingHours by remember { mutableStateOf<List<EmployeeScheduleResource.WorkingHour>?>(null) }
     var month by remember { mutableStateOf(LocaleDates.currentDateTime()) }
     var selectedDate by remember { mutableStateOf<String?>(null) }
+    // This employee's exceptions; an employee missing from the team list falls back to all of them.
+    val scopeKey = ScheduleExceptionFilter.normalizeScope(employees.map { it.uuid }, employee.uuid)
 
     val timeHint = stringResource(Res.string.employees_time_format_hint)
 
@@ -253,7 +262,11 @@ internal fun EmployeeSchedulePage(
                     onTapDay = { selectedDate = it },
                 )
             }
-            if (own.isEmpty()) Text(stringResource(Res.string.geen_uitzonderingen), color = colors.textSecondary)
+            if (own.isEmpty()) {
+                Text(stringResource(Res.string.geen_uitzonderingen), color = colors.textSecondary)
+            } else if (ScheduleExceptionFilter.filterExceptions(exceptions, month, scopeKey).isEmpty()) {
+                Text(stringResource(Res.string.geen_uitzonderingen_maand_selectie), color = colors.textSecondary)
+            }
         }
     }
 
@@ -261,8 +274,11 @@ internal fun EmployeeSchedulePage(
         ScheduleExceptionDialog(
             date = date,
             employee = employee,
-            dayExceptions = exceptions.filter { it.date == date && it.employee?.uuid == employee.uuid },
+            dayExceptions = ScheduleExceptionFilter.filterExceptions(exceptions, LocalDate.parse(date), scopeKey, dateKey = date),
+            allExceptions = exceptions,
             employees = EmployeeSummaries.buildEmployeeSummaries(employees, exceptions),
+            openingHours = openingHours,
+            workingHours = workingHours,
             companyManager = companyManager,
             onDismiss = { selectedDate = null },
         )
@@ -270,15 +286,19 @@ internal fun EmployeeSchedulePage(
 }
 
 /**
- * Creates or edits the exception of one day. New exceptions may be set for more employees at once
- * (this one chosen). A closure over booked appointments asks first and then cancels them.
+ * Creates or edits the exception of one day. A new exception may cover a period (from..to, on fixed
+ * weekdays if chosen) and more employees at once (this one chosen); a day of a period may delete the
+ * whole period. A closure over booked appointments asks first and then cancels them.
  */
 @Composable
 private fun ScheduleExceptionDialog(
     date: String,
     employee: EmployeeResource,
     dayExceptions: List<ScheduleExceptionResource>,
+    allExceptions: List<ScheduleExceptionResource>,
     employees: List<ScheduleExceptionResource.EmployeeSummary>,
+    openingHours: List<OpeningHoursResource>?,
+    workingHours: List<EmployeeScheduleResource.WorkingHour>?,
     companyManager: CompanyManager,
     onDismiss: () -> Unit,
 ) {
@@ -292,6 +312,17 @@ private fun ScheduleExceptionDialog(
     var end by remember(editing) { mutableStateOf(editing?.endTime?.let(::parseTime) ?: LocalTime(17, 0)) }
     var description by remember(editing) { mutableStateOf(editing?.description.orEmpty()) }
     var chosen by remember { mutableStateOf(setOf(employee.uuid)) }
+    var from by remember { mutableStateOf(LocalDate.parse(date)) }
+    var to by remember { mutableStateOf(from) }
+    var fixedWeekdays by remember { mutableStateOf(false) }
+    // Fixed weekdays start as the days the shop is open and the employee is rostered.
+    var weekdays by remember { mutableStateOf(ScheduleResolver.availableHours(openingHours, workingHours)) }
+    val days = if (fixedWeekdays) weekdays else WeekdaySelector.allDays
+    val dayCount = WeekdaySelector.countSelectedDays(from, to, days)
+    val periodValid = editing != null || (WeekdaySelector.isValidSelection(from, to, days) && dayCount > 0)
+    // The edited day belongs to a period when its group has other dates.
+    val groupUuid = editing?.groupUuid?.takeIf { g -> allExceptions.any { it.groupUuid == g && it.date != date } }
+    var confirmDeletePeriod by remember { mutableStateOf(false) }
     var busy by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
     val form = remember { mutableStateOf<ScheduleExceptionForm?>(null) }
@@ -326,7 +357,12 @@ private fun ScheduleExceptionDialog(
         val endText = if (closed) null else end.toString()
         val note = description.trim().ifEmpty { null }
         when (val current = editing) {
-            null -> form.value = ScheduleExceptionForm(date = date, isClosed = closed, startTime = startText, endTime = endText, description = note, employeeUuids = chosen.toList())
+            null -> form.value = ScheduleExceptionForm(
+                date = from.toString(), isClosed = closed, startTime = startText, endTime = endText, description = note, employeeUuids = chosen.toList(),
+                mode = if (fixedWeekdays) "weekdays" else if (to != from) "range" else null,
+                endDate = to.toString().takeIf { to != from || fixedWeekdays },
+                weekdays = weekdays.sorted().takeIf { fixedWeekdays },
+            )
             else -> pendingUpdate.value = current.uuid to ScheduleExceptionUpdateForm(date = date, isClosed = closed, startTime = startText, endTime = endText, description = note)
         }
         run { submit(action) }
@@ -336,8 +372,30 @@ private fun ScheduleExceptionDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(if (editing == null) Res.string.uitzondering_toevoegen else Res.string.uitzondering_bewerken)) },
         text = {
-            Column(Modifier.widthIn(min = 360.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(LocalDate.parse(date).let { CalendarLayout.formatWeekdayFullDate(it) }, color = colors.textSecondary)
+            Column(Modifier.widthIn(min = 360.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (editing != null || dayExceptions.size > 1) Text(LocalDate.parse(date).let { CalendarLayout.formatWeekdayFullDate(it) }, color = colors.textSecondary)
+                if (groupUuid != null) Text(stringResource(Res.string.deze_dag_is_onderdeel_van_een_periode_uitleg), color = colors.textSecondary, style = Typography.captionStyle)
+                if (editing == null) {
+                    ZalrerixDateField(stringResource(Res.string.startdatum), from, { from = it; if (to < it) to = it })
+                    ZalrerixDateField(stringResource(Res.string.einddatum), to, { to = it }, minDate = from)
+                    Text(stringResource(Res.string.voor_een_dag_kies_je_twee_keer_dezelfde_datum), color = colors.textTertiary, style = Typography.captionStyle)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(stringResource(Res.string.vaste_weekdagen), color = colors.text, modifier = Modifier.weight(1f))
+                        Switch(checked = fixedWeekdays, onCheckedChange = { fixedWeekdays = it })
+                    }
+                    if (fixedWeekdays) {
+                        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                            WEEK.forEach { d ->
+                                FilterChip(selected = d in weekdays, onClick = { weekdays = if (d in weekdays) weekdays - d else weekdays + d }, label = { Text(stringResource(dayLabel(d)).take(2)) })
+                            }
+                        }
+                    }
+                    when {
+                        dayCount == 1 -> Text(stringResource(Res.string.dit_maakt_voor_1_dag_een_uitzondering_aan), color = colors.textSecondary)
+                        dayCount > 1 -> Text(stringResource(Res.string.dit_maakt_voor_lld_dagen_een_uitzondering_aan, dayCount), color = colors.textSecondary)
+                        fixedWeekdays -> Text(stringResource(Res.string.in_deze_periode_valt_geen_van_de_gekozen_weekdagen), color = colors.error)
+                    }
+                }
                 // Several exceptions on this day: pick the one to edit.
                 if (dayExceptions.size > 1 && editing == null) {
                     dayExceptions.forEach { x ->
@@ -367,10 +425,15 @@ private fun ScheduleExceptionDialog(
             }
         },
         confirmButton = {
-            TextButton(enabled = !busy && (closed || end > start) && chosen.isNotEmpty(), onClick = { save() }) { Text(stringResource(Res.string.action_save)) }
+            TextButton(enabled = !busy && (closed || end > start) && chosen.isNotEmpty() && periodValid, onClick = { save() }) { Text(stringResource(Res.string.action_save)) }
         },
         dismissButton = {
             Row {
+                if (groupUuid != null) {
+                    TextButton(enabled = !busy, onClick = { confirmDeletePeriod = true }) {
+                        Text(stringResource(Res.string.hele_periode_verwijderen), color = colors.danger)
+                    }
+                }
                 editing?.let { x ->
                     TextButton(enabled = !busy, onClick = { run { companyManager.deleteScheduleException(x.uuid) } }) {
                         Text(stringResource(Res.string.verwijderen), color = colors.danger)
@@ -380,6 +443,20 @@ private fun ScheduleExceptionDialog(
             }
         },
     )
+
+    if (confirmDeletePeriod && groupUuid != null) {
+        ConfirmDialog(
+            title = stringResource(Res.string.hele_periode_verwijderen_vraag),
+            message = stringResource(Res.string.hele_periode_verwijderen_uitleg),
+            confirmLabel = stringResource(Res.string.hele_periode_verwijderen),
+            destructive = true,
+            onConfirm = {
+                confirmDeletePeriod = false
+                run { companyManager.deleteEntry(groupUuid) }
+            },
+            onDismiss = { confirmDeletePeriod = false },
+        )
+    }
 
     // The backend refused the closure because of booked appointments: confirm, then send again
     // with the bookings cancelled.

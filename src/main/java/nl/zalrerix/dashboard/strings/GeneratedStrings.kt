@@ -1872,6 +1872,28 @@ private val added_postcode: Lazy<StringResource> = lazy {
     ))
 }
 
+public val Res.string.price_rule_example: StringResource
+    get() = added_price_rule_example.value
+
+private val added_price_rule_example: Lazy<StringResource> = lazy {
+    StringResource("string:price_rule_example", "price_rule_example", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 164321, 58),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 150005, 62),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155593, 62),
+    ))
+}
+
+public val Res.string.price_rule_example_treatment: StringResource
+    get() = added_price_rule_example_treatment.value
+
+private val added_price_rule_example_treatment: Lazy<StringResource> = lazy {
+    StringResource("string:price_rule_example_treatment", "price_rule_example_treatment", setOf(
+        ResourceItem(setOf(LanguageQualifier("de")), "composeResources/nl.zalrerix.dashboard.resources/values-de/strings.commonMain.cvr", 164380, 84),
+        ResourceItem(setOf(LanguageQualifier("en")), "composeResources/nl.zalrerix.dashboard.resources/values-en/strings.commonMain.cvr", 150068, 84),
+        ResourceItem(emptySet(), "composeResources/nl.zalrerix.dashboard.resources/values/strings.commonMain.cvr", 155656, 84),
+    ))
+}
+
 public val Res.string.prijs_excl_btw: StringResource
     get() = added_prijs_excl_btw.value
 

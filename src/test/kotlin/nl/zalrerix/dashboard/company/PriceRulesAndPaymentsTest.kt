@@ -13,6 +13,8 @@ import nl.zalrerix.dashboard.models.form.PaymentSettingsEmployeeForm
 import nl.zalrerix.dashboard.models.form.PaymentSettingsForm
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.company.PriceRuleEditorDraft
+import nl.zalrerix.dashboard.ui.company.PriceRuleExample
+import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.ui.company.RepeatMode
 import nl.zalrerix.dashboard.ui.company.TreatmentScope
 import nl.zalrerix.dashboard.ui.company.ValidityMode
@@ -94,6 +96,18 @@ class PriceRulesAndPaymentsTest {
         assertNull(valid.toForm()?.dateFrom)
         val period = valid.copy(period = ValidityMode.Dates, dateFrom = LocalDate(2026, 4, 10), dateTo = LocalDate(2026, 4, 1)).toForm()
         assertEquals("2026-04-10" to "2026-04-10", period?.dateFrom to period?.dateTo)
+    }
+
+    @Test
+    fun `the price rule editor's example applies the draft to the first chosen treatment, or to 30 euro for all`() {
+        val knippen = TreatmentResource(uuid = "k", name = "Knippen", price = 4500, duration = 30, prettyPrice = "", prettyDuration = "")
+        val draft = PriceRuleEditorDraft(kind = PriceRuleKind.DISCOUNT, amountType = AmountType.PERCENTAGE, amountText = "10", dateFrom = today, dateTo = today)
+        assertEquals(PriceRuleExample(null, 3000, 2700), draft.computeExample(listOf(knippen)))
+        val chosen = draft.copy(treatmentScope = TreatmentScope.Chosen, selectedTreatmentUuids = setOf("k"))
+        assertEquals(PriceRuleExample("Knippen", 4500, 4050), chosen.computeExample(listOf(knippen)))
+        // A fixed discount above the price stops at zero; an invalid amount shows no example.
+        assertEquals(0, draft.copy(amountType = AmountType.FIXED, amountText = "40").computeExample(emptyList())?.total)
+        assertNull(draft.copy(amountText = "").computeExample(listOf(knippen)))
     }
 
     @Test

@@ -22,6 +22,7 @@ import nl.zalrerix.dashboard.models.form.TreatmentAssignment
 import nl.zalrerix.dashboard.startBackend
 import androidx.compose.runtime.mutableStateOf
 import nl.zalrerix.dashboard.models.api.ConflictResponse
+import nl.zalrerix.dashboard.models.api.WeekdaySelector
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
 import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction2
 import nl.zalrerix.dashboard.ui.dashboard.ScheduleExceptionCreateLambda
@@ -121,6 +122,24 @@ class EmployeesTest {
         ScheduleExceptionUpdateLambda(company, form, update, conflict, confirmed)(ScheduleExceptionAction2.Edit(saved))
         assertEquals("12:00", company.scheduleExceptions.value.single { it.uuid == saved.uuid }.startTime)
         company.deleteScheduleException(saved.uuid)
+        assertTrue(company.scheduleExceptions.value.none { it.employee?.uuid == employee })
+    }
+
+    @Test
+    fun `J29 a period on fixed weekdays makes one exception per chosen day, and the whole period goes at once`() = runBlocking<Unit> {
+        val (_, company) = managers()
+        val employee = backend.state.companies.values.first().employees.first().uuid
+        // Mondays and Wednesdays (0 = Sunday) from 1 to 14 March 2027, as the period editor sends them.
+        val from = kotlinx.datetime.LocalDate(2027, 3, 1)
+        val to = kotlinx.datetime.LocalDate(2027, 3, 14)
+        company.createScheduleException(ScheduleExceptionForm(
+            date = from.toString(), isClosed = false, startTime = "10:00", endTime = "14:00", employeeUuids = listOf(employee),
+            mode = "weekdays", endDate = to.toString(), weekdays = listOf(1, 3),
+        ))
+        val made = company.scheduleExceptions.value.filter { it.employee?.uuid == employee }
+        assertEquals(WeekdaySelector.countSelectedDays(from, to, setOf(1, 3)), made.size)
+        assertEquals(listOf("2027-03-01", "2027-03-03", "2027-03-08", "2027-03-10"), made.map { it.date })
+        company.deleteEntry(made.first().groupUuid!!)
         assertTrue(company.scheduleExceptions.value.none { it.employee?.uuid == employee })
     }
 }

@@ -140,4 +140,16 @@ class TreatmentsTest {
         assertEquals(5500 to 120, terms("Lars"))
         assertEquals(8500 to 120, terms("Sanne"))
     }
+
+    @Test
+    fun `J28 the treatment sheet reuses an add-on of another treatment`() = runComposeUiTest {
+        showScreen()
+        onAllNodesWithText("Highlights").onFirst().performClick()
+        onAllNodesWithText("Bestaande add-on hergebruiken").onFirst().performScrollTo().performClick()
+        // Föhnen belongs to Knippen dames; picked and reused, Highlights has its own copy.
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Föhnen").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodesWithText("Föhnen").onFirst().performClick()
+        onAllNodesWithText("Add-ons hergebruiken").onFirst().performClick()
+        waitUntil(timeoutMillis = 10_000) { treatment("Highlights").addOns.orEmpty().any { it.name == "Föhnen" } }
+    }
 }

@@ -14,6 +14,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import nl.zalrerix.dashboard.calendar.PriceRuleCalculator
+import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
+import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,9 +75,15 @@ fun CompanyOverviewScreen() {
                 ) {
                     FormSection(title = stringResource(Res.string.instellingen), icon = AppIcons.business) {
                         val sections = SettingsSection.entries
+                        // Price rules show their status: the first active rule and how many more.
+                        val rules = collectPriceRules(LocalCompanyManager.current)
+                        val treatments = LocalTreatmentsManager.current.treatments.collectAsState().value
+                        val treatmentNames = remember(treatments) { PriceRuleCalculator.indexTreatmentNames(treatments) }
                         sections.forEachIndexed { index, section ->
                             if (index > 0) FormDivider()
-                            SettingsActionRow(
+                            if (section == SettingsSection.PriceRules) {
+                                PriceRulesStatusRow(rules, treatmentNames, onClick = { selected = section })
+                            } else SettingsActionRow(
                                 title = stringResource(section.title),
                                 onClick = { selected = section },
                                 icon = section.icon,

@@ -34,6 +34,9 @@ import nl.zalrerix.dashboard.strings.deze_regel_verwijderen
 import nl.zalrerix.dashboard.strings.action_save
 import nl.zalrerix.dashboard.strings.de_eindtijd_moet_na_de_starttijd_liggen
 import nl.zalrerix.dashboard.strings.procent
+import nl.zalrerix.dashboard.strings.price_rule_example
+import nl.zalrerix.dashboard.strings.price_rule_example_treatment
+import nl.zalrerix.dashboard.calendar.NumberFormatter
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.components.FormDivider
 import nl.zalrerix.dashboard.ui.root.LocalTreatmentsManager
@@ -193,6 +196,18 @@ fun PriceRuleEditorSheet(
             stringResource(if (amountType.value == AmountType.FIXED) Res.string.bedrag else Res.string.procent),
             amountText,
         )
+        // The live example: the draft applied to the first chosen treatment or an example price.
+        draft.computeExample(treatments.value)?.let { example ->
+            val base = NumberFormatter.formatCents(example.basePrice)
+            val total = NumberFormatter.formatCents(example.total)
+            Text(
+                example.treatmentName?.let { stringResource(Res.string.price_rule_example_treatment, it, base, total) }
+                    ?: stringResource(Res.string.price_rule_example, base, total),
+                color = colors.textSecondary,
+                style = settingsCaptionStyle,
+                modifier = Modifier.padding(horizontal = Sizing.medium),
+            )
+        }
         FormDivider()
         renderTimeSectionTitle(colors)
         renderTimeSection(startTime, endTime)

@@ -156,6 +156,9 @@ fun PriceRulesView(
                 if (rules.isEmpty() && !loading) {
                     PriceRulesEmptyState(onCreate = { sheet = EditorMode.Create })
                 }
+                if (rules.isNotEmpty()) {
+                    Text(text = priceRulesStatusText(rules), color = colors.secondaryLabel, style = settingsCaptionStyle)
+                }
                 if (scheduled.isNotEmpty()) {
                     FormSection(
                         title = stringResource(Res.string.actief_en_gepland),

@@ -42,6 +42,9 @@ import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.aanbetaling
 import nl.zalrerix.dashboard.strings.aanbetaling_verplicht
 import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.add_ons
+import nl.zalrerix.dashboard.strings.bestaande_add_on_hergebruiken
+import nl.zalrerix.dashboard.strings.hergebruikte_add_ons
 import nl.zalrerix.dashboard.strings.alles_vooraf_betalen
 import nl.zalrerix.dashboard.strings.annuleren
 import nl.zalrerix.dashboard.strings.bedrijfsstandaard
@@ -105,6 +108,8 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var confirmDelete by remember { mutableStateOf(false) }
     var askApplyToAll by remember { mutableStateOf(false) }
+    var pickAddOns by remember { mutableStateOf(false) }
+    var reusedNames by remember { mutableStateOf(emptyList<String>()) }
 
     // Who performs the treatment, as the team list (each employee with their treatments) has it;
     // the edits made here are laid over it until saved.
@@ -262,6 +267,23 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
                     showPriceError = !assignmentsValid,
                     enabled = !isSaving,
                 )
+                // An existing treatment's add-ons, with the add-ons of other treatments to reuse.
+                val current = treatments.firstOrNull { it.uuid == existing?.uuid }
+                if (current != null) {
+                    FormSection(
+                        stringResource(Res.string.add_ons),
+                        AppIcons.Add,
+                        footer = reusedNames.takeIf { it.isNotEmpty() }?.let { stringResource(Res.string.hergebruikte_add_ons) + ": " + it.joinToString(", ") },
+                    ) {
+                        current.addOns.orEmpty().forEach { addOn ->
+                            Text(addOn.name, Modifier.padding(horizontal = Sizing.medium, vertical = Sizing.small), color = colors.text, style = Typography.headlineStyle)
+                            FormDivider()
+                        }
+                        TextButton(onClick = { pickAddOns = true }, enabled = !isSaving) {
+                            Text(stringResource(Res.string.bestaande_add_on_hergebruiken), color = colors.accent)
+                        }
+                    }
+                }
                 if (existing != null && treatments.any { it.uuid == existing.uuid }) {
                     ZalrerixDestructiveButton(
                         text = stringResource(Res.string.behandeling_verwijderen),
@@ -271,6 +293,10 @@ fun TreatmentDetailSheet(treatmentUuid: String?, onDismiss: () -> Unit) {
                 }
             }
         }
+    }
+
+    if (pickAddOns && existing != null) {
+        TreatmentReuseAddOnsDialog(existing.uuid, onReused = { reusedNames = reusedNames + it }, onDismiss = { pickAddOns = false })
     }
 
     if (askApplyToAll) {

@@ -219,10 +219,10 @@ private fun StubState.calendarEvents(company: Company, employees: Set<String>, f
 }
 
 /** A booking's note also lands in the customer's dossier, where the event detail lists it. */
-private fun StubState.fileInDossier(auth: Auth, customerUuid: String, text: String) {
+private fun StubState.fileInDossier(auth: Auth, customerUuid: String, text: String, bookingUuid: String) {
     val author = auth.employee?.fullName ?: "${auth.company.firstName} ${auth.company.lastName}"
     val at = LocalDateTime.now(auth.company.zone).withNano(0).toString()
-    customerData.comments += CustomerStubData.Comment(nextId(), customerUuid, text, author, at)
+    customerData.comments += CustomerStubData.Comment(nextId(), customerUuid, text, author, at, bookingUuid)
 }
 
 fun Route.agendaRoutes(state: StubState) {
@@ -256,7 +256,7 @@ fun Route.agendaRoutes(state: StubState) {
             Booking(newUuid(), employee, customer.uuid, treatmentUuids + addOns, start, duration, body.int("custom_price") ?: treatments.sumOf { it.price },
                 "upcoming", "dashboard", now()).also { b ->
                 company.bookings += b
-                body.str("comment")?.takeIf { it.isNotBlank() }?.let { agendaData.comments += AgendaData.Comment(b.uuid, it, now()); fileInDossier(auth, customer.uuid, it) }
+                body.str("comment")?.takeIf { it.isNotBlank() }?.let { agendaData.comments += AgendaData.Comment(b.uuid, it, now()); fileInDossier(auth, customer.uuid, it, b.uuid) }
             }
         }
         if (created is Int) return@secured respondOverlap(created)
@@ -310,7 +310,7 @@ fun Route.agendaRoutes(state: StubState) {
         val ok = state.tx {
             auth.agendaBooking(call.parameters["uuid"])?.also { b ->
                 agendaData.comments += AgendaData.Comment(b.uuid, text, now())
-                b.customerUuid?.let { fileInDossier(auth, it, text) }
+                b.customerUuid?.let { fileInDossier(auth, it, text, b.uuid) }
             }
         }
             ?: return@secured call.respondNotFound()

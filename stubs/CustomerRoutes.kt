@@ -28,7 +28,8 @@ import java.util.UUID
 
 /** Comments and photos per customer uuid (the seed has none). */
 class CustomerStubData {
-    class Comment(val id: Int, val customerUuid: String, val body: String, val author: String, val createdAt: String)
+    class Comment(val id: Int, val customerUuid: String, val body: String, val author: String, val createdAt: String,
+                  val bookingUuid: String? = null)
     class Image(val id: Int, val customerUuid: String, val url: String, var description: String?, val order: Int)
 
     val comments = mutableListOf<Comment>()
@@ -89,11 +90,11 @@ fun Route.customerRoutes(state: StubState) {
     }
 
     // CustomerCommentListResponse, newest first, 20 per page.
-    customer(state, HttpMethod.Get, "/customers/{uuid}/comments") { _, c ->
+    customer(state, HttpMethod.Get, "/customers/{uuid}/comments") { auth, c ->
         val page = call.request.queryParameters["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val body = state.tx {
             val all = customerData.comments.filter { it.customerUuid == c.uuid }.reversed()
-            paged(all.drop((page - 1) * 20).take(20).map(::comment), page, 20, all.size)
+            paged(all.drop((page - 1) * 20).take(20).map { comment(auth.company, it) }, page, 20, all.size)
         }
         call.respondJson(body)
     }
@@ -108,7 +109,7 @@ fun Route.customerRoutes(state: StubState) {
             CustomerStubData.Comment(nextId(), c.uuid, v.value("body")!!, author, isoNow(auth.company))
                 .also { customerData.comments += it }
         }
-        call.respondData(comment(created), HttpStatusCode.Created)
+        call.respondData(comment(auth.company, created), HttpStatusCode.Created)
     }
 
     customer(state, HttpMethod.Delete, "/customers/{uuid}/comments/{id}") { _, c ->
@@ -224,12 +225,15 @@ private fun customer(c: Customer): JsonObject = buildJsonObject {
     put("is_blacklisted", c.isBlacklisted)
 }
 
-private fun comment(c: CustomerStubData.Comment): JsonObject = buildJsonObject {
+/** A note written on a booking names it (uuid and start); one written on the customer has none. */
+private fun comment(company: Company, c: CustomerStubData.Comment): JsonObject = buildJsonObject {
     put("id", c.id)
     put("body", c.body)
     put("created_at", c.createdAt)
     putJsonObject("author") { put("name", c.author) }
-    put("booking", null as String?)
+    val booking = company.bookings.firstOrNull { it.uuid == c.bookingUuid }
+    if (booking == null) put("booking", null as String?)
+    else putJsonObject("booking") { put("uuid", booking.uuid); put("start_at", booking.start.format(isoFormat)) }
 }
 
 private fun image(i: CustomerStubData.Image): JsonObject = buildJsonObject {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -25,6 +26,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.models.api.toCalendarEvent
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.customers.CustomerListScreen
@@ -138,6 +141,22 @@ class CustomerScreensTest {
         waitUntil(timeoutMillis = 15_000) {
             backend.state.tx { customerData.images.filter { it.customerUuid == daan }.map { it.id } } == listOf(ids[0], ids[2])
         }
+    }
+
+    @Test
+    fun `J20 a note written on a booking opens that booking from the customer's notes`() = runComposeUiTest {
+        // Daan has two bookings (11:00 and 14:30); the note is written on the second.
+        val booking = "b0000000-0000-4000-8000-000000000006"
+        val time = runBlocking {
+            container.agendaManager.addBookingComment(booking, "Allergisch voor latex")
+            CalendarLayout.formatTime(container.agendaManager.fetchBooking(booking).toCalendarEvent(null)!!.start)
+        }
+        showCustomers()
+        awaitText("Daan Smit")
+        onNodeWithText("Daan Smit").performClick()
+        scrollTo(hasText("Allergisch voor latex"))
+        onNodeWithContentDescription("Bekijk afspraak").performClick()
+        awaitText("$time – ", substring = true)
     }
 
     @Test

@@ -1,12 +1,20 @@
 package nl.zalrerix.dashboard.kassa
 
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
 import java.util.Properties
@@ -24,6 +32,7 @@ import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
 import kotlin.test.AfterTest
 import kotlin.test.Test
+import kotlin.test.assertEquals
 
 /** The kassa section as the shell shows it, against the stand-in, logged in as the seed's owner. */
 @OptIn(ExperimentalTestApi::class)
@@ -88,5 +97,31 @@ class KassaScreenTest {
         awaitText("Totaal terugbetaald")
         onNodeWithText("Contant").assertExists()
         onNodeWithText("Betaallink").assertDoesNotExist()
+    }
+
+    @Test
+    fun `an iDEAL QR payment draws its link as a QR code that scans to the link shown below it`() = runComposeUiTest {
+        Locale.setDefault(Locale.forLanguageTag("nl"))
+        runBlocking {
+            container.session.login("owner@example.test", "password")
+            container.session.refreshProfile()
+            repeat(2) { withContext(Dispatchers.Main) {} }
+        }
+        setContent { ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { KassaScreenSurface(false) } } } }
+        awaitText("Nieuwe verkoop")
+        onNodeWithText("Nieuwe verkoop").performClick()
+        awaitText("Het mandje is leeg")
+        pos.addCustomLine("Föhnen", 1500)
+        onNodeWithText("Afrekenen").performClick()
+        awaitText("Nog te betalen", substring = true)
+        onNodeWithText("iDEAL").performClick()
+        onNodeWithText("QR-code maken…").performClick()
+        val url = "https://checkout.example.test/pay/"
+        awaitText(url, substring = true)
+        val shown = backend.state.tx { kassa.of(company).orders.single().payments.single().checkoutUrl!! }
+        onNodeWithText(shown).assertExists()
+        val qr = onNodeWithTag("kassa-qr").captureToImage().toPixelMap()
+        val pixels = IntArray(qr.width * qr.height) { qr[it % qr.width, it / qr.width].toArgb() }
+        assertEquals(shown, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
     }
 }

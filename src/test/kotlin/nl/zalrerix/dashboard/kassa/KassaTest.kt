@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.managers.PaymentMessages
 import nl.zalrerix.dashboard.models.api.PosCheckoutCandidateResource
 import nl.zalrerix.dashboard.models.api.PosOrderLineResource
 import nl.zalrerix.dashboard.models.api.PosOrderResource
@@ -149,6 +150,23 @@ class KassaTest {
         KassaPaymentFlows.refreshPaymentState(pos, confirmed, message, busy, message)
         assertTrue(confirmed.value)
         assertEquals(0, pos.order.value!!.remainingDue)
+    }
+
+    @Test
+    fun `checking a QR payment again says not to charge one in review again and to start an expired one anew`() = runBlocking {
+        login()
+        open(SelectionTarget.WalkIn)
+        pos.addCustomLine("Föhnen", 1000)
+        val confirmed = mutableStateOf(false)
+        val busy = mutableStateOf(false)
+        val message = mutableStateOf<String?>(null)
+        KassaPaymentFlows.startPayment(null, pos, {}, confirmed, busy, mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), message)
+        val payment = books.orders.single().payments.single()
+        for ((status, said) in listOf("requires_review" to PaymentMessages.paymentReviewMessage(), "expired" to PaymentMessages.paymentExpiredMessage())) {
+            backend.state.tx { payment.status = status }
+            KassaPaymentFlows.refreshPaymentState(pos, confirmed, message, busy, message)
+            assertEquals(said, message.value)
+        }
     }
 
     @Test

@@ -78,10 +78,11 @@ fun CustomerDetailSections(
             )
         }
 
-        // Notes, newest first, under a field to write a new one.
+        // Notes, newest first, under a field to write a new one; a note written on a booking opens it, as a photo does.
         item(key = "notes") {
             Column(Modifier.padding(top = 16.dp)) {
-                CustomerNotesSection(comments, commentsLoading, newCommentText, onNewCommentTextChange, commentsSaving, onAddComment, onDeleteComment)
+                CustomerNotesSection(comments, commentsLoading, newCommentText, onNewCommentTextChange, commentsSaving, onAddComment, onDeleteComment,
+                    onOpenBooking = { selectedAppointment.value = BookingHistoryDetailRoute(it.uuid, null) })
             }
         }
         if (commentsHasMore) {

@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -41,10 +42,17 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import kotlin.math.floor
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nl.zalrerix.dashboard.calendar.NumberFormatter
@@ -434,6 +442,8 @@ private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, 
     KassaSection(title = open.localizedCheckoutMethodName()) {
         if (!open.isQrCheckout) KassaCheckoutComposables.lambda_kassaTitleLambda()
         Text(stringResource(Res.string.wachten_op_betaling), color = colors.textSecondary)
+        // A QR checkout shows its link as a QR code for the customer's phone, the link selectable below it.
+        if (open.isQrCheckout) open.checkoutUrl?.let { url -> KassaQrCode(url) }
         open.checkoutUrl?.let { url -> SelectionContainer { Text(url, color = colors.link) } }
     }
     Row(horizontalArrangement = Arrangement.spacedBy(Sizing.small)) {
@@ -455,6 +465,19 @@ private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, 
             },
             dismissButton = { TextButton(onClick = { confirmCancel = false }) { Text(stringResource(Res.string.annuleren)) } },
         )
+    }
+}
+
+// [url] as a QR code: black modules on white, whole pixels per module so no seams show between them.
+@Composable
+private fun KassaQrCode(url: String) {
+    val matrix = remember(url) { QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 0, 0) }
+    Canvas(Modifier.size(220.dp).background(Color.White).testTag("kassa-qr")) {
+        val cell = floor(size.minDimension / matrix.width)
+        val origin = Offset((size.width - cell * matrix.width) / 2, (size.height - cell * matrix.height) / 2)
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) {
+            if (matrix[x, y]) drawRect(Color.Black, origin + Offset(x * cell, y * cell), Size(cell, cell))
+        }
     }
 }
 

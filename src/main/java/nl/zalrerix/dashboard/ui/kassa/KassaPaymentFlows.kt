@@ -121,7 +121,7 @@ internal object KassaPaymentFlows {
 
     /**
      * Takes the result of a payment: a succeeded one confirms and finishes the step; any other (or
-     * none) leaves the step open with the not-confirmed message.
+     * none) leaves the step open with the message of its state ([unconfirmedMessage]).
      */
     suspend fun submitPayment(
         manager: OrderManager,
@@ -138,8 +138,18 @@ internal object KassaPaymentFlows {
             onDone()
         } else {
             confirmed.value = false
-            message.value = PaymentMessages.paymentNotConfirmedMessage()
+            message.value = unconfirmedMessage(resource)
         }
+    }
+
+    /**
+     * What a payment that has not succeeded tells: one in review is not to be charged again, an expired
+     * or cancelled one is started anew, any other is not confirmed yet.
+     */
+    private fun unconfirmedMessage(payment: PosPaymentResource): String = when {
+        payment.requiresReview -> PaymentMessages.paymentReviewMessage()
+        payment.status == "expired" || payment.status == "canceled" -> PaymentMessages.paymentExpiredMessage()
+        else -> PaymentMessages.paymentNotConfirmedMessage()
     }
 
     /** Checks the open payment of the order again (a link the customer may have paid meanwhile). */
@@ -158,7 +168,7 @@ internal object KassaPaymentFlows {
             if (open != null) {
                 val payment = manager.fetchPayment(open.uuid)
                 confirmed.value = payment.isSucceeded
-                message.value = if (payment.isSucceeded) null else PaymentMessages.paymentNotConfirmedMessage()
+                message.value = if (payment.isSucceeded) null else unconfirmedMessage(payment)
             }
         } catch (e: CancellationException) {
             throw e

@@ -22,9 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.models.api.CustomerCommentResource
+import nl.zalrerix.dashboard.models.api.CustomerDossierBookingReference
 import nl.zalrerix.dashboard.models.api.CustomerImageResource
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.action_save
+import nl.zalrerix.dashboard.strings.bekijk_afspraak
 import nl.zalrerix.dashboard.strings.customer_no_comments
 import nl.zalrerix.dashboard.strings.event_notes
 import nl.zalrerix.dashboard.strings.foto_s
@@ -34,6 +36,7 @@ import nl.zalrerix.dashboard.strings.laden
 import nl.zalrerix.dashboard.strings.nogGeenFotoS
 import nl.zalrerix.dashboard.strings.verwijderen
 import nl.zalrerix.dashboard.strings.voeg_een_notitie_toe
+import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.ui.customers.CustomerPhotoGrid
@@ -54,6 +57,7 @@ fun CustomerNotesSection(
     isSaving: Boolean,
     onAdd: () -> Unit,
     onRequestDelete: (CustomerCommentResource) -> Unit,
+    onOpenBooking: ((CustomerDossierBookingReference) -> Unit)? = null,
 ) {
     val c = ZalrerixTheme.colors
 
@@ -91,6 +95,18 @@ fun CustomerNotesSection(
                                 comment = comment,
                                 modifier = Modifier.weight(1f),
                             )
+                            // A note written on a booking opens that booking, where the caller can.
+                            val booking = comment.booking
+                            if (booking != null && onOpenBooking != null) {
+                                IconButton(onClick = { onOpenBooking(booking) }) {
+                                    Icon(
+                                        imageVector = AppIcons.calendar,
+                                        contentDescription = stringResource(Res.string.bekijk_afspraak),
+                                        tint = c.primary,
+                                        modifier = Modifier.size(15.dp),
+                                    )
+                                }
+                            }
                             // This only hands the comment to the caller. Nothing is removed from
                             // the list here.
                             IconButton(

@@ -2,6 +2,7 @@ package nl.zalrerix.dashboard.agenda
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -132,7 +133,8 @@ class AgendaScreenTest {
         waitUntil(timeoutMillis = 15_000) { manager.selectedEmployee.value?.uuid == lars && manager.day.value.date == booking.start.date }
         // The detail shows the booking's own time, as the grid and the lists do.
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Tijd").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("11:00 – 11:30").assertExists()
+        // The grid's block can show the same time once the grid has scrolled to it (by the time of day): pin the detail's row.
+        onNode(hasText("Tijd") and hasText("11:00 – 11:30")).assertExists()
         assertEquals(null, navigation.events.value)
     }
 }

@@ -42,7 +42,6 @@ import nl.zalrerix.dashboard.ui.kassa.SelectionTarget
 import nl.zalrerix.dashboard.ui.kassa.confirmPayment
 import nl.zalrerix.dashboard.ui.kassa.submitRefundAsync
 import nl.zalrerix.dashboard.ui.root.DashboardContainer
-import nl.zalrerix.dashboard.config.LocaleDates
 import kotlin.test.*
 
 class KassaTest {
@@ -58,9 +57,6 @@ class KassaTest {
 
     // The kassa's controller, built from the container's managers as KassaScreenSurface builds it.
     private val checkout by lazy { CheckoutViewModel(container.session, pos, catalog, container.layoutManager, container.scope) }
-
-    // The salon's zone is this machine's, as the README asks (`timeZone`), so "today" is one day for both.
-    init { backend.state.tx { companies.values.forEach { it.timezone = LocaleDates.timeZone.id } } }
 
     @AfterTest
     fun tearDown() { container.scope.cancel(); backend.stop() }

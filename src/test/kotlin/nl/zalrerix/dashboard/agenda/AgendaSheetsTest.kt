@@ -168,7 +168,7 @@ class AgendaSheetsTest {
 
         val booking = loadWeek().first { it.uuid == "b0000000-0000-4000-8000-000000000005" }
         // No-show is offered only once the booking has ended, and its confirmation says which way it goes.
-        assertEquals(listOf(AppointmentAction.CancelBooking), offeredActions(booking, now = booking.start))
+        assertEquals(listOf(AppointmentAction.CancelBooking, AppointmentAction.BlacklistCustomer), offeredActions(booking, now = booking.start))
         assertTrue(AppointmentAction.ToggleNoShow in offeredActions(booking, now = booking.end))
         assertNotEquals(
             EventActionRules.buildAction(AppointmentAction.ToggleNoShow, isNoShow = true, null).title,

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.v2.runComposeUiTest
 import com.russhwolf.settings.PropertiesSettings
 import java.time.Instant
@@ -27,6 +28,7 @@ import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Treatment
+import nl.zalrerix.dashboard.models.api.AppointmentType
 import nl.zalrerix.dashboard.models.api.CalendarEventCapabilities
 import nl.zalrerix.dashboard.models.api.PriceRuleResource
 import nl.zalrerix.dashboard.networking.ApiRequest
@@ -45,6 +47,7 @@ import nl.zalrerix.stub.Booking
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.time.Clock
 
 /** The event detail's jobs (issue 19): check out in the kassa, edit, the server's permissions, the price-rule preview. */
@@ -112,6 +115,22 @@ class EventDetailJobsTest {
     }
 
     @Test
+    fun theCustomerOfABookingIsBlacklistedFromItsDetail() = runComposeUiTest {
+        val event = runBlocking {
+            container.session.login("owner@example.test", "password")
+            week().first { it.eventType == AppointmentType.Booking && it.customerUuid != null }
+        }
+        setContent {
+            ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { EventDetailPanel(event, onClose = {}) } } }
+        }
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Risicovolle acties").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Risicovolle acties").performScrollTo().performClick()
+        onNodeWithText("Klant op de blacklist zetten").performScrollTo().performClick()
+        onNodeWithText("Zet op blacklist").performClick()
+        waitUntil(timeoutMillis = 15_000) { backend.state.tx { company.customers.first { it.uuid == event.customerUuid }.isBlacklisted } }
+    }
+
+    @Test
     fun aPrivateAppointmentAndAHolidayAreEditedFromTheirDescription(): Unit = runBlocking {
         container.session.login("owner@example.test", "password")
         val day = monday.plus(DatePeriod(days = 3))
@@ -147,6 +166,9 @@ class EventDetailJobsTest {
         assertEquals(listOf(AppointmentAction.CancelBreakForDate), offeredActions(noSeries))
         val noDate = break_.copy(capabilities = CalendarEventCapabilities(canCancelForDate = false, canCancelSeries = true))
         assertEquals(listOf(AppointmentAction.DeleteRecurringBreak), offeredActions(noDate))
+        // Blacklisting reaches past the booking, to its customer: not offered without access to the customer.
+        val booking = week().first { it.eventType == AppointmentType.Booking && it.customerUuid != null }
+        assertFalse(AppointmentAction.BlacklistCustomer in offeredActions(booking.copy(capabilities = CalendarEventCapabilities(canViewCustomer = false))))
     }
 
     @Test

@@ -13,8 +13,15 @@ import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.BookingListManager
 import nl.zalrerix.dashboard.managers.BookingListManager.BookingStatusFilter
+import nl.zalrerix.dashboard.managers.BookingListManager.ExportDateRange
 import nl.zalrerix.dashboard.managers.BookingListManager.ExportFormat
 import nl.zalrerix.dashboard.startBackend
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.*
+import androidx.compose.ui.test.v2.runComposeUiTest
+import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
+import nl.zalrerix.dashboard.ui.bookings.bookingFilterBar
 import kotlin.test.*
 
 class BookingsTest {
@@ -29,11 +36,13 @@ class BookingsTest {
     private val manager = BookingListManager(backend.apiClient { auth.getStoredToken() }, auth, scope)
     private val agenda = AgendaManager(backend.apiClient { auth.getStoredToken() }, auth, scope, null)
     private val company = backend.state.companies.values.first()
+    private val locale = java.util.Locale.getDefault()
 
     @AfterTest
     fun tearDown() {
         scope.cancel()
         backend.stop()
+        java.util.Locale.setDefault(locale)
     }
 
     private fun statusOf(uuid: String) = manager.bookingsFlow.value.first { it.uuid == uuid }.status
@@ -100,6 +109,37 @@ class BookingsTest {
         val xlsx = assertNotNull(manager.exportBookings(ExportFormat.Xlsx, 9, listOf("start_at")))
         val entries = ZipInputStream(xlsx.bytes.inputStream()).use { zip -> generateSequence { zip.nextEntry?.name }.toList() }
         assertTrue("xl/worksheets/sheet1.xml" in entries, entries.toString())
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `J16 J17 any period is picked from its start and end date`() = runComposeUiTest {
+        runBlocking { auth.login("owner@example.test", "password") }
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("nl"))
+        setContent {
+            ZalrerixTheme(darkTheme = false) {
+                val from by manager.fromDateFlow.collectAsState()
+                val to by manager.toDateFlow.collectAsState()
+                bookingFilterBar(manager, BookingStatusFilter.All, null, from, to, emptyMap(), showEmployees = false)
+            }
+        }
+        // The picker opens on this month: its 1st as the start, then its 28th as the end ("dinsdag 1 december 2026").
+        fun pick(menu: SemanticsMatcher, edge: String, day: Int) {
+            onNode(menu).performClick()
+            onNodeWithText(edge).performClick()
+            onNode(hasText(" $day ", substring = true) and hasClickAction()).performClick()
+            onNodeWithText("Toepassen").performClick()
+            waitForIdle()
+        }
+        pick(hasText("Alle datums"), "Startdatum", 1)
+        val first = assertNotNull(manager.fromDateFlow.value)
+        assertEquals(1, first.day)
+        assertNull(manager.toDateFlow.value)
+        assertEquals(first.plus(365, DateTimeUnit.DAY), manager.buildDateRange().to)
+        pick(hasText("Vanaf", substring = true), "Einddatum", 28)
+        assertEquals(ExportDateRange(first, LocalDate(first.year, first.month, 28)), manager.buildDateRange())
+        runBlocking { manager.loadBookings() }
+        assertTrue(manager.bookingsFlow.value.all { LocalDate.parse(it.startAt.take(10)) in first..LocalDate(first.year, first.month, 28) })
     }
 
     @Test

@@ -7,19 +7,28 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import kotlin.time.Instant
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.managers.BookingListManager
@@ -33,9 +42,13 @@ import nl.zalrerix.dashboard.strings.alle
 import nl.zalrerix.dashboard.strings.alle_datums
 import nl.zalrerix.dashboard.strings.alle_medewerkers
 import nl.zalrerix.dashboard.strings.deze_maand
+import nl.zalrerix.dashboard.strings.einddatum
 import nl.zalrerix.dashboard.strings.eventdetail_noshow
 import nl.zalrerix.dashboard.strings.geannuleerd
 import nl.zalrerix.dashboard.strings.niet_bevestigd
+import nl.zalrerix.dashboard.strings.startdatum
+import nl.zalrerix.dashboard.strings.tot_en_met
+import nl.zalrerix.dashboard.strings.vanaf_s
 import nl.zalrerix.dashboard.strings.vandaag
 import org.jetbrains.compose.resources.stringResource
 
@@ -84,10 +97,12 @@ internal fun bookingFilterBar(
                     }
                 }
             }
-            val periodLabel = if (startDate == null && endDate == null) {
-                stringResource(Res.string.alle_datums)
-            } else {
-                listOfNotNull(startDate, endDate).distinct().joinToString(" \u2013 ") { BookingAddressFormatter.formatAddress(it) }
+            var picking by remember { mutableStateOf<RangeEdge?>(null) }
+            val periodLabel = when {
+                startDate == null && endDate == null -> stringResource(Res.string.alle_datums)
+                endDate == null -> stringResource(Res.string.vanaf_s, BookingAddressFormatter.formatAddress(checkNotNull(startDate)))
+                startDate == null -> stringResource(Res.string.tot_en_met) + " " + BookingAddressFormatter.formatAddress(endDate)
+                else -> listOf(startDate, endDate).distinct().joinToString(" \u2013 ") { BookingAddressFormatter.formatAddress(it) }
             }
             FilterMenu(periodLabel) { close ->
                 DropdownMenuItem(text = { Text(stringResource(Res.string.alle_datums)) }, onClick = {
@@ -103,8 +118,43 @@ internal fun bookingFilterBar(
                         manager.startPolling()
                     })
                 }
+                HorizontalDivider()
+                RangeEdge.entries.forEach { edge ->
+                    val title = if (edge == RangeEdge.Start) Res.string.startdatum else Res.string.einddatum
+                    DropdownMenuItem(text = { Text(stringResource(title)) }, onClick = { close(); picking = edge })
+                }
             }
+            picking?.let { edge -> RangeEdgePicker(manager, edge, if (edge == RangeEdge.Start) startDate else endDate) { picking = null } }
         }
+    }
+}
+
+/**
+ * Picks one end of the period: the list and its export then run from that date on, up to and
+ * including it, or between both ends (BookingListManager.buildDateRange).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun RangeEdgePicker(manager: BookingListManager, edge: RangeEdge, current: LocalDate?, onDone: () -> Unit) {
+    // The picker works in UTC midnight milliseconds, so dates are converted through UTC both ways.
+    val state = rememberDatePickerState(initialSelectedDateMillis = current?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds())
+    DatePickerDialog(
+        onDismissRequest = onDone,
+        confirmButton = {
+            TextButton(
+                onClick = {
+                    val date = state.selectedDateMillis?.let { Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date }
+                    if (edge == RangeEdge.Start) manager.setFromDate(date) else manager.setToDate(date)
+                    manager.startPolling()
+                    onDone()
+                },
+                enabled = state.selectedDateMillis != null,
+                content = BookingFilterBarComposables.lambda2,
+            )
+        },
+        dismissButton = { TextButton(onClick = onDone, content = BookingFilterBarComposables.lambda3) },
+    ) {
+        DatePicker(state = state)
     }
 }
 

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.bookings
 
 /**
- * Private to this file. It names which end of a range is meant.
+ * It names which end of a range is meant (the booking filter bar's period).
  */
-private enum class RangeEdge { Start, End }
+internal enum class RangeEdge { Start, End }

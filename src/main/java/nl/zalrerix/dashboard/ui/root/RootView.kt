@@ -145,8 +145,8 @@ fun RootView() {
     // Runs once per RootView. The version check runs in its own child coroutine, so restoreSession
     // is not held up by it. A failed check leaves appVersionRequired null.
     LaunchedEffect(Unit) {
-        // The forced-update check only runs when BuildInfo.isDebug is true.
-        if (BuildInfo.isDebug) {
+        // The forced-update check is skipped in a debug build (BuildInfo.isDebug).
+        if (!BuildInfo.isDebug) {
             launch {
                 appVersionRequired = fetchAppVersion(appContainer.api)
             }

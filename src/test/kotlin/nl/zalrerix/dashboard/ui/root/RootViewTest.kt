@@ -99,6 +99,17 @@ class RootViewTest {
     }
 
     @Test
+    fun `J7 a version below the server's minimum is stopped by the update dialog`() = runComposeUiTest {
+        val previous = System.setProperty("zalrerix.appVersion", "0.9.0")
+        try {
+            showApp()
+            awaitText("Update vereist")
+        } finally {
+            if (previous == null) System.clearProperty("zalrerix.appVersion") else System.setProperty("zalrerix.appVersion", previous)
+        }
+    }
+
+    @Test
     fun `an inactive account stops at the profile with its message, retry and logout`() = runComposeUiTest {
         backend.state.tx { companies.values.forEach { it.active = false } }
         showApp()

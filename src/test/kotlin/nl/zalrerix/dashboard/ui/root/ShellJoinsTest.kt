@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -99,7 +100,8 @@ class ShellJoinsTest {
         awaitText("Nieuwe afspraak")
         onNodeWithText("Nieuwe afspraak").performClick()
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Knippen heren").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Opslaan").performClick()
+        // The booking sheet's button, not the customer's (disabled) note button beneath it.
+        onNode(hasText("Opslaan") and isEnabled()).performClick()
         awaitText("Afspraak aangemaakt")
         onNodeWithText("Bekijk").performClick()
         waitUntil(timeoutMillis = 15_000) {

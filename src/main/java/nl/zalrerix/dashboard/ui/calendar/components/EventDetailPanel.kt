@@ -35,6 +35,7 @@ import nl.zalrerix.dashboard.designsystem.contrastingTextColor
 import nl.zalrerix.dashboard.designsystem.secondaryTextColor
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.BookingCheckoutRoute
+import nl.zalrerix.dashboard.managers.CustomerManager
 import nl.zalrerix.dashboard.models.api.CalendarEventCapabilities
 import nl.zalrerix.dashboard.models.api.AppointmentType
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
@@ -95,6 +96,7 @@ private fun isPermitted(action: AppointmentAction, can: CalendarEventCapabilitie
     AppointmentAction.DeletePrivateAppointment, AppointmentAction.DeleteHoliday -> can?.canDelete ?: true
     AppointmentAction.CancelRecurringSeries, AppointmentAction.DeleteRecurringBreak -> action.isPermittedFor(can?.canCancelSeries ?: true)
     AppointmentAction.CancelRecurringOccurrence, AppointmentAction.CancelBreakForDate -> action.isPermittedFor(can?.canCancelForDate ?: true)
+    AppointmentAction.BlacklistCustomer -> action.isPermittedFor(can?.canViewCustomer ?: true)
     else -> true
 }
 
@@ -104,6 +106,7 @@ private fun kindActions(event: CalendarEventResource, now: LocalDateTime): List<
         if (can?.canConfirmGuest == true) add(AppointmentAction.ConfirmGuest)
         if (can?.canNoShowToggle ?: (event.isNoShow == true || event.end <= now)) add(AppointmentAction.ToggleNoShow)
         if (can?.canCancel ?: true) add(AppointmentAction.CancelBooking)
+        if (event.customerUuid != null) add(AppointmentAction.BlacklistCustomer)
     }
     AppointmentType.RecurringBooking -> listOf(AppointmentAction.CancelRecurringOccurrence, AppointmentAction.CancelRecurringSeries)
     AppointmentType.PrivateAppointment -> listOf(AppointmentAction.DeletePrivateAppointment)
@@ -134,8 +137,8 @@ private fun holidayEndDate(event: CalendarEventResource): LocalDate =
 private fun occurrenceDate(event: CalendarEventResource): String =
     event.originalOccurrenceDate ?: event.occurrenceDate ?: event.date ?: event.start.date.toString()
 
-/** Carries out [action] on [event] through the agenda manager. */
-internal suspend fun performAction(manager: AgendaManager, event: CalendarEventResource, action: AppointmentAction) {
+/** Carries out [action] on [event] through the agenda manager; blacklisting through the customers manager. */
+internal suspend fun performAction(manager: AgendaManager, event: CalendarEventResource, action: AppointmentAction, customers: CustomerManager? = null) {
     val uuid = event.entityUuid ?: event.uuid
     when (action) {
         AppointmentAction.CancelBooking -> manager.cancelBooking(checkNotNull(uuid))
@@ -151,8 +154,7 @@ internal suspend fun performAction(manager: AgendaManager, event: CalendarEventR
             checkNotNull(event.recurringBreakId ?: event.entityId), occurrenceDate(event),
         )
         AppointmentAction.DeleteRecurringBreak -> manager.deleteRecurringBreak(checkNotNull(event.recurringBreakId ?: event.entityId))
-        // No manager call exists for this one in the agenda.
-        AppointmentAction.BlacklistCustomer -> Unit
+        AppointmentAction.BlacklistCustomer -> checkNotNull(customers).setVerified(true, checkNotNull(event.customerUuid))
     }
 }
 
@@ -160,6 +162,7 @@ private fun actionIcon(action: AppointmentAction): ImageVector = when (action) {
     AppointmentAction.ConfirmGuest -> AppIcons.CheckCircle
     AppointmentAction.ToggleNoShow -> AppIcons.noShowRate
     AppointmentAction.CancelRecurringSeries, AppointmentAction.DeleteRecurringBreak -> AppIcons.Repeat
+    AppointmentAction.BlacklistCustomer -> AppIcons.BlacklistAddFilled
     else -> AppIcons.Delete
 }
 
@@ -369,7 +372,7 @@ fun EventDetailPanel(
             event = resource,
             onConfirm = {
                 pending = null
-                run { performAction(manager, resource, action); onClose() }
+                run { performAction(manager, resource, action, customers); onClose() }
             },
             onDismiss = { pending = null },
         )

@@ -91,7 +91,10 @@ internal fun offeredActions(
     now: LocalDateTime = Clock.System.now().toLocalDateTime(LocaleDates.timeZone),
 ): List<AppointmentAction> = kindActions(event, now).filter { isPermitted(it, event.capabilities) }
 
-/** Deleting an appointment or holiday takes canDelete; an action on a series or a date of it takes canCancelSeries / canCancelForDate. */
+/**
+ * Deleting an appointment or holiday takes canDelete; an action on a series or a date of it takes canCancelSeries /
+ * canCancelForDate; blacklisting the booking's customer takes canViewCustomer.
+ */
 private fun isPermitted(action: AppointmentAction, can: CalendarEventCapabilities?): Boolean = when (action) {
     AppointmentAction.DeletePrivateAppointment, AppointmentAction.DeleteHoliday -> can?.canDelete ?: true
     AppointmentAction.CancelRecurringSeries, AppointmentAction.DeleteRecurringBreak -> action.isPermittedFor(can?.canCancelSeries ?: true)

@@ -53,10 +53,6 @@ class AgendaManagerTest {
 
     private val tz get() = LocaleDates.timeZone
 
-    init {
-        // The salon and the app share one zone (wall-clock times go both ways), whatever this machine's zone is.
-        backend.state.tx { companies.values.forEach { it.timezone = LocaleDates.timeZone.id } }
-    }
     private val monday get() = Clock.System.todayIn(tz).let { it.minus(DatePeriod(days = it.dayOfWeek.isoDayNumber - 1)) }
     private suspend fun loadWeek() = manager.loadRange(monday.atStartOfDayIn(tz), monday.plus(DatePeriod(days = 7)).atStartOfDayIn(tz), forceRefresh = true)
 

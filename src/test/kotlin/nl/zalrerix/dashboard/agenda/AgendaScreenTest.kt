@@ -60,7 +60,6 @@ class AgendaScreenTest {
     private val tz get() = LocaleDates.timeZone
 
     init {
-        backend.state.tx { companies.values.forEach { it.timezone = LocaleDates.timeZone.id } }
         Locale.setDefault(Locale.forLanguageTag("nl"))
     }
 

@@ -55,9 +55,6 @@ class AgendaSheetsTest {
     private val lars = "e0000000-0000-4000-8000-000000000002"
     private val tz get() = LocaleDates.timeZone
 
-    init {
-        backend.state.tx { companies.values.forEach { it.timezone = LocaleDates.timeZone.id } }
-    }
 
     @AfterTest
     fun tearDown() {

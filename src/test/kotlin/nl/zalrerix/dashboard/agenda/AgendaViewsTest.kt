@@ -63,7 +63,6 @@ class AgendaViewsTest {
     private val monday = today.date.minus(DatePeriod(days = today.date.dayOfWeek.isoDayNumber - 1))
 
     init {
-        backend.state.tx { companies.values.forEach { it.timezone = LocaleDates.timeZone.id } }
         Locale.setDefault(Locale.forLanguageTag("nl"))
     }
 

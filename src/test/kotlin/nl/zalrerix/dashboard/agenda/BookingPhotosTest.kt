@@ -62,7 +62,6 @@ class BookingPhotosTest {
 
     @Test
     fun photosGoUpWithTheBookingAndAFailedOneIsToldAndKept(): Unit = runBlocking {
-        backend.state.tx { companies.values.forEach { it.timezone = LocaleDates.timeZone.id } }
         auth.login("owner@example.test", "password")
         val today = Clock.System.todayIn(LocaleDates.timeZone)
         val start = LocalDateTime(today.minus(DatePeriod(days = today.dayOfWeek.isoDayNumber - 1)).plus(DatePeriod(days = 2)), LocalTime(15, 0))

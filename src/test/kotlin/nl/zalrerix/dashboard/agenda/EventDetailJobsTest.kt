@@ -10,10 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.v2.runComposeUiTest
-import com.russhwolf.settings.PropertiesSettings
 import java.time.Instant
 import java.util.Locale
-import java.util.Properties
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DatePeriod
@@ -24,7 +22,7 @@ import kotlinx.datetime.isoDayNumber
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Treatment
@@ -55,11 +53,7 @@ import kotlin.time.Clock
 class EventDetailJobsTest {
     private val backend = startBackend()
     private val locale = Locale.getDefault()
-    private val container: DashboardContainer = run {
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        try { DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties())) }
-        finally { if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous) }
-    }
+    private val container: DashboardContainer = backend.dashboardContainer()
     private val manager get() = container.agendaManager
     private val company get() = backend.state.companies.values.first()
     private val lars = "e0000000-0000-4000-8000-000000000002"
@@ -67,7 +61,6 @@ class EventDetailJobsTest {
     private val monday get() = Clock.System.todayIn(tz).let { it.minus(DatePeriod(days = it.dayOfWeek.isoDayNumber - 1)) }
 
     init {
-        backend.state.tx { companies.values.forEach { it.timezone = LocaleDates.timeZone.id } }
         Locale.setDefault(Locale.forLanguageTag("nl"))
     }
 

@@ -4,12 +4,10 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
-import com.russhwolf.settings.PropertiesSettings
-import java.util.Properties
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.auth.AuthState
-import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.config.AppSettings
 import nl.zalrerix.dashboard.config.LanguageSettings
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
@@ -21,7 +19,6 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.company.LanguageSettingsView
 import nl.zalrerix.dashboard.ui.company.UrlFormatter
-import nl.zalrerix.dashboard.ui.root.DashboardContainer
 import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import kotlin.test.AfterTest
 import kotlin.test.Test
@@ -31,16 +28,7 @@ import kotlin.test.assertFailsWith
 @OptIn(ExperimentalTestApi::class)
 class CompanySettingsTest {
     private val backend = startBackend()
-    private val container: DashboardContainer
-
-    init {
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        try {
-            container = DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
-    }
+    private val container = backend.dashboardContainer()
 
     @AfterTest
     fun tearDown() {

@@ -1,12 +1,10 @@
 package nl.zalrerix.dashboard.company
 
-import com.russhwolf.settings.PropertiesSettings
-import java.util.Properties
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.models.api.PriceRuleResource.AmountType
 import nl.zalrerix.dashboard.models.api.PriceRuleResource.PriceRuleKind
 import nl.zalrerix.dashboard.models.form.PaymentSettingsEmployeeForm
@@ -18,7 +16,6 @@ import nl.zalrerix.dashboard.models.api.TreatmentResource
 import nl.zalrerix.dashboard.ui.company.RepeatMode
 import nl.zalrerix.dashboard.ui.company.TreatmentScope
 import nl.zalrerix.dashboard.ui.company.ValidityMode
-import nl.zalrerix.dashboard.ui.root.DashboardContainer
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -28,16 +25,7 @@ import kotlin.test.assertTrue
 
 class PriceRulesAndPaymentsTest {
     private val backend = startBackend()
-    private val container: DashboardContainer
-
-    init {
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        try {
-            container = DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
-    }
+    private val container = backend.dashboardContainer()
 
     @AfterTest
     fun tearDown() {

@@ -1,12 +1,10 @@
 package nl.zalrerix.dashboard.customers
 
-import com.russhwolf.settings.PropertiesSettings
-import java.util.Properties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.managers.CustomerManager.CustomerFilter
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.root.DashboardContainer
@@ -18,14 +16,7 @@ import kotlin.test.assertTrue
 
 class CustomerManagerTest {
     private val backend = startBackend()
-    private val container: DashboardContainer = run {
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        try {
-            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
-    }
+    private val container: DashboardContainer = backend.dashboardContainer()
     private val manager get() = container.notificationManager
     private val emma = "c0000000-0000-4000-8000-000000000001"
 

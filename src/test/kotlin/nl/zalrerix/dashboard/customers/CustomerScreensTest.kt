@@ -18,14 +18,12 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.v2.runComposeUiTest
-import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
-import java.util.Properties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.toCalendarEvent
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
@@ -45,14 +43,7 @@ import kotlin.test.assertTrue
 class CustomerScreensTest {
     private val backend = startBackend()
     private val locale = Locale.getDefault()
-    private val container: DashboardContainer = run {
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        try {
-            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
-    }
+    private val container: DashboardContainer = backend.dashboardContainer()
     private val tom = "c0000000-0000-4000-8000-000000000004"
     private val daan = "c0000000-0000-4000-8000-000000000002"
 

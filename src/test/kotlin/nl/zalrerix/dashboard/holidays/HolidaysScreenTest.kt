@@ -9,13 +9,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.v2.runComposeUiTest
-import com.russhwolf.settings.PropertiesSettings
 import java.time.LocalDate
 import java.util.Locale
-import java.util.Properties
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.holidays.HolidaysScreen
@@ -30,14 +28,7 @@ import kotlin.test.Test
 class HolidaysScreenTest {
     private val backend = startBackend()
     private val locale = Locale.getDefault().also { Locale.setDefault(Locale.forLanguageTag("nl")) }
-    private val container: DashboardContainer = run {
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        try {
-            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
-    }
+    private val container: DashboardContainer = backend.dashboardContainer()
 
     @AfterTest
     fun tearDown() {

@@ -15,15 +15,13 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
-import java.util.Properties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.LocalDate
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.kassa.KassaScreenSurface
@@ -39,11 +37,7 @@ import kotlin.test.assertEquals
 class KassaScreenTest {
     private val backend = startBackend()
     private val locale = Locale.getDefault()
-    private val container: DashboardContainer = run {
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        try { DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties())) }
-        finally { if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous) }
-    }
+    private val container: DashboardContainer = backend.dashboardContainer()
     private val pos get() = container.dashboardManager
     private val company get() = backend.state.companies.values.first()
 

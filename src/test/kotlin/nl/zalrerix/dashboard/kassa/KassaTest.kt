@@ -2,15 +2,13 @@ package nl.zalrerix.dashboard.kassa
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import com.russhwolf.settings.PropertiesSettings
-import java.util.Properties
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDate
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.managers.PaymentMessages
 import nl.zalrerix.dashboard.models.api.PosCheckoutCandidateResource
 import nl.zalrerix.dashboard.models.api.PosOrderLineResource
@@ -41,15 +39,11 @@ import nl.zalrerix.dashboard.ui.kassa.Route
 import nl.zalrerix.dashboard.ui.kassa.SelectionTarget
 import nl.zalrerix.dashboard.ui.kassa.confirmPayment
 import nl.zalrerix.dashboard.ui.kassa.submitRefundAsync
-import nl.zalrerix.dashboard.ui.root.DashboardContainer
 import kotlin.test.*
 
 class KassaTest {
     private val backend = startBackend()
-    private val container = System.setProperty("zalrerix.apiUrl", backend.baseUrl).let { previous ->
-        try { DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties())) }
-        finally { if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous) }
-    }
+    private val container = backend.dashboardContainer()
     private val pos get() = container.dashboardManager
     private val catalog get() = container.alertManager
     private val company get() = backend.state.companies.values.first()

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.apiClient
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.MemoryKeyring
@@ -37,7 +38,6 @@ import nl.zalrerix.dashboard.ui.today.TodayEmployeeStatus
 import nl.zalrerix.dashboard.ui.today.TodayKPIActions
 import nl.zalrerix.dashboard.ui.today.TodayKPISection
 import nl.zalrerix.dashboard.ui.today.TodayTeamBoard
-import nl.zalrerix.dashboard.ui.root.DashboardContainer
 import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import nl.zalrerix.dashboard.ui.root.RootView
 import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
@@ -112,7 +112,7 @@ class TodayDashboardTest {
         assertEquals(GapFinder.Gap(at(11, 15), 105), status.gap)
         assertEquals(2, status.events.size)
 
-        val container = container()
+        val container = backend.dashboardContainer()
         runBlocking { container.session.login("owner@example.test", "password") }
         runComposeUiTest {
             setContent { ZalrerixTheme(darkTheme = false) { ProvideAppContainer(container) { TodayTeamBoard(listOf(status)) } } }
@@ -137,7 +137,7 @@ class TodayDashboardTest {
             repeat(count) { company.bookings += template.copy(uuid = newUuid(), start = today.atTime(0, it), status = "upcoming") }
         }
         bookingsToday(0)
-        val container = container()
+        val container = backend.dashboardContainer()
         setContent { ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { RootView() } } } }
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Inloggen").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("E-mailadres").performTextReplacement("owner@example.test")
@@ -152,15 +152,5 @@ class TodayDashboardTest {
         openSection("Vandaag")
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithContentDescription("Afspraken: 1").fetchSemanticsNodes().isNotEmpty() }
         container.scope.cancel()
-    }
-
-    /** A container joined as the program joins it, pointed at the stand-in. */
-    private fun container(): DashboardContainer {
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        return try {
-            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
     }
 }

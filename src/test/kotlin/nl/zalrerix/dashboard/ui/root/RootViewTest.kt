@@ -7,15 +7,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
-import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
-import java.util.Properties
 import java.util.prefs.Preferences
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.startBackend
@@ -29,17 +27,10 @@ import kotlin.test.assertTrue
 @OptIn(ExperimentalTestApi::class)
 class RootViewTest {
     private val backend = startBackend()
-    private val container: DashboardContainer
+    private val container = backend.dashboardContainer()
     private val locale = Locale.getDefault()
 
     init {
-        // The container's ApiClient reads zalrerix.apiUrl once, when it is built.
-        val previous = System.setProperty("zalrerix.apiUrl", backend.baseUrl)
-        try {
-            container = DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
         Locale.setDefault(Locale.forLanguageTag("nl"))
     }
 

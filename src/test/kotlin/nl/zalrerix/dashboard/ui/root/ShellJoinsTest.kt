@@ -16,15 +16,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
-import com.russhwolf.settings.PropertiesSettings
 import java.util.Locale
-import java.util.Properties
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.plus
-import nl.zalrerix.dashboard.auth.MemoryKeyring
+import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.startBackend
@@ -37,13 +35,7 @@ import kotlin.test.Test
 class ShellJoinsTest {
     private val backend = startBackend()
     private val locale = Locale.getDefault().also { Locale.setDefault(Locale.forLanguageTag("nl")) }
-    private val container = System.setProperty("zalrerix.apiUrl", backend.baseUrl).let { previous ->
-        try {
-            DashboardContainer(tokens = MemoryKeyring(), environment = PropertiesSettings(Properties()))
-        } finally {
-            if (previous == null) System.clearProperty("zalrerix.apiUrl") else System.setProperty("zalrerix.apiUrl", previous)
-        }
-    }
+    private val container = backend.dashboardContainer()
 
     @AfterTest
     fun tearDown() {

@@ -24,11 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import kotlin.time.Instant
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.atStartOfDayIn
-import kotlinx.datetime.toLocalDateTime
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.managers.BookingListManager
@@ -50,6 +46,8 @@ import nl.zalrerix.dashboard.strings.startdatum
 import nl.zalrerix.dashboard.strings.tot_en_met
 import nl.zalrerix.dashboard.strings.vanaf_s
 import nl.zalrerix.dashboard.strings.vandaag
+import nl.zalrerix.dashboard.ui.root.utcDate
+import nl.zalrerix.dashboard.ui.root.utcMillis
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -99,10 +97,11 @@ internal fun bookingFilterBar(
             }
             var picking by remember { mutableStateOf<RangeEdge?>(null) }
             val periodLabel = when {
-                startDate == null && endDate == null -> stringResource(Res.string.alle_datums)
-                endDate == null -> stringResource(Res.string.vanaf_s, BookingAddressFormatter.formatAddress(checkNotNull(startDate)))
-                startDate == null -> stringResource(Res.string.tot_en_met) + " " + BookingAddressFormatter.formatAddress(endDate)
-                else -> listOf(startDate, endDate).distinct().joinToString(" \u2013 ") { BookingAddressFormatter.formatAddress(it) }
+                startDate != null && endDate != null ->
+                    listOf(startDate, endDate).distinct().joinToString(" \u2013 ") { BookingAddressFormatter.formatAddress(it) }
+                startDate != null -> stringResource(Res.string.vanaf_s, BookingAddressFormatter.formatAddress(startDate))
+                endDate != null -> stringResource(Res.string.tot_en_met) + " " + BookingAddressFormatter.formatAddress(endDate)
+                else -> stringResource(Res.string.alle_datums)
             }
             FilterMenu(periodLabel) { close ->
                 DropdownMenuItem(text = { Text(stringResource(Res.string.alle_datums)) }, onClick = {
@@ -136,14 +135,13 @@ internal fun bookingFilterBar(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun RangeEdgePicker(manager: BookingListManager, edge: RangeEdge, current: LocalDate?, onDone: () -> Unit) {
-    // The picker works in UTC midnight milliseconds, so dates are converted through UTC both ways.
-    val state = rememberDatePickerState(initialSelectedDateMillis = current?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds())
+    val state = rememberDatePickerState(initialSelectedDateMillis = current?.let(::utcMillis))
     DatePickerDialog(
         onDismissRequest = onDone,
         confirmButton = {
             TextButton(
                 onClick = {
-                    val date = state.selectedDateMillis?.let { Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date }
+                    val date = state.selectedDateMillis?.let(::utcDate)
                     if (edge == RangeEdge.Start) manager.setFromDate(date) else manager.setToDate(date)
                     manager.startPolling()
                     onDone()

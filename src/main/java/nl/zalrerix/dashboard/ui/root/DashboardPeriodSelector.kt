@@ -102,8 +102,8 @@ fun DashboardPeriodSelector(modifier: Modifier = Modifier) {
     if (pickerOpen) {
         // The picker works in UTC midnight milliseconds, so dates are converted through UTC both ways.
         val state = rememberDateRangePickerState(
-            initialSelectedStartDateMillis = start.atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds(),
-            initialSelectedEndDateMillis = end.atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds(),
+            initialSelectedStartDateMillis = utcMillis(start),
+            initialSelectedEndDateMillis = utcMillis(end),
         )
         DatePickerDialog(
             onDismissRequest = { pickerOpen = false },
@@ -131,5 +131,9 @@ fun DashboardPeriodSelector(modifier: Modifier = Modifier) {
     }
 }
 
-private fun utcDate(millis: Long): LocalDate =
+/** A date picker's selection (UTC midnight milliseconds) as a date. */
+internal fun utcDate(millis: Long): LocalDate =
     Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.UTC).date
+
+/** [date] as a date picker's selection (UTC midnight milliseconds). */
+internal fun utcMillis(date: LocalDate): Long = date.atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds()

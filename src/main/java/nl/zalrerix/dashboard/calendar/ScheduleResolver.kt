@@ -109,5 +109,5 @@ object ScheduleResolver {
         "${(minutes % 1440 / 60).toString().padStart(2, '0')}:${(minutes % 1440 % 60).toString().padStart(2, '0')}"
 
     fun isBefore(date: LocalDate, other: LocalDate): Boolean =
-        date.compareTo(other) >= 0
+        date.compareTo(other) < 0
 }

@@ -100,7 +100,7 @@ private fun parseHex(value: String): Rgba? {
     val packed = parseHexValue(hex) ?: return null
     // Six digits read as RGB with opaque alpha; eight as RGBA with alpha in the last byte; other
     // lengths give null.
-    return when (hex.length) {
+    return when (hex.length - if (hex.startsWith("0x", ignoreCase = true)) 2 else 0) {
         6 -> Rgba(
             ((packed shr 16) and 0xFFu).toDouble() / 255.0,
             ((packed shr 8) and 0xFFu).toDouble() / 255.0,

@@ -482,6 +482,7 @@ class AgendaManager(
         // Bumping the version marks work tagged with the old value as belonging to a previous
         // selection.
         selectionVersion++
+        pendingCount += 1
         isSubscribed = false
         eventsQuery = null
         _isLoading.value = false

@@ -293,9 +293,9 @@ class OrderManager(
         formState.value = recalculateTotals(updated)
     }
 
-    fun updateLine(quantity: Int, lineId: String) = mapLine(lineId) { line -> line.copy(quantity = quantity) }
+    fun updateLine(quantity: Int, lineId: String) = mapLine(lineId) { line -> withQuantity(quantity, line) }
 
-    fun replaceLine(discountAmount: Int, lineId: String) = mapLine(lineId) { line -> line.copy(discountAmount = discountAmount) }
+    fun replaceLine(discountAmount: Int, lineId: String) = mapLine(lineId) { line -> withAmount(discountAmount, line) }
 
     private fun mapLine(lineId: String, transform: (PosBasketLine) -> PosBasketLine) {
         val current = formState.value
@@ -443,6 +443,7 @@ class OrderManager(
             orders.value = orders.value.filterNot { it.uuid == uuid }
             if (order.value?.uuid == uuid) {
                 clearCurrentOrder()
+                loading.value = false
             }
             errorMessage.value = null
         } finally {

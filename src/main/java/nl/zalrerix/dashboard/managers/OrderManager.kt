@@ -1,5 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,6 +51,9 @@ class OrderManager(
     // Context of the most recent quick action, used when the debounced batch is flushed.
     private var pendingRequest: PendingQuickAction? = null
 
+    // Context of the most recent quick action per order id; guarded by stateKeys.
+    private val pendingRequests = mutableMapOf<String, PendingQuickAction>()
+
     private class PendingQuickAction(
         val organizationId: String,
         val currentlyVisibleOrders: List<PosOrderListItem>,
@@ -96,7 +100,7 @@ class OrderManager(
     ): CompactCommandSubmissionState {
         // Duplicate ids are harmless because stateKeys is a set; enqueueQuickAction adds the same
         // id again.
-        stateKeys.add(updatedOrder.id)
+        synchronized(stateKeys) { stateKeys.add(updatedOrder.id) }
         return CompactCommandSubmissionState.HttpService
     }
 
@@ -129,8 +133,7 @@ class OrderManager(
         // Bumping the generation makes any earlier flush loop exit after its delay without
         // syncing, so only the newest enqueue's loop flushes.
         flushGeneration += 1
-        stateKeys.add(order.id)
-        pendingRequest = PendingQuickAction(
+        val request = PendingQuickAction(
             organizationId = organizationId,
             currentlyVisibleOrders = currentlyVisibleOrders,
             order = order,
@@ -138,6 +141,11 @@ class OrderManager(
             activeTabState = activeTabState,
             submissionState = submissionState,
         )
+        synchronized(stateKeys) {
+            stateKeys.add(order.id)
+            pendingRequest = request
+            pendingRequests[order.id] = request
+        }
         // Launched on its own and not awaited, so the flush job may start before init finishes.
         ioScope.launch {
             ignoreErrors { localOrderRepository.init(organizationId) }
@@ -151,13 +159,16 @@ class OrderManager(
                 while(true){
                     // Keys added while a batch was syncing start another debounced round; the loop
                     // ends once the set is empty.
-                    if(gen != flushGeneration || stateKeys.isEmpty()) break
+                    if(gen != flushGeneration || synchronized(stateKeys) { stateKeys.isEmpty() }) break
                     delay(debounceMillis)
                     if(gen != flushGeneration) break
                     // Snapshot then clear, so ids added during syncPendingOrders land in the next
                     // batch.
-                    val batch = stateKeys.toSet()
-                   stateKeys.clear()
+                    val batch: Set<String>
+                    synchronized(stateKeys) {
+                        batch = stateKeys.toSet()
+                        stateKeys.clear()
+                    }
                     syncPendingOrders(batch)
                 }
             }
@@ -173,10 +184,13 @@ class OrderManager(
     private suspend fun syncPendingOrders(
         stateKeyBatch: Set<String>,
     ) {
-        // Every key in the batch is synced with the most recent request's context. If none is set,
+        // Each key is synced with the context of its own most recent request. If none is set,
         // the batch is skipped and its keys are already cleared.
-        val request = pendingRequest ?: return
+        val latest = synchronized(stateKeys) { pendingRequest } ?: return
+        val remaining = stateKeyBatch.toMutableSet()
+        try {
         stateKeyBatch.forEach { key ->
+            val request = synchronized(stateKeys) { pendingRequests[key] } ?: latest
             ignoreErrors { localOrderRepository.markSyncing(key) }
             // Only QueueService does further work; None and HttpService just mark the key as
             // syncing.
@@ -190,7 +204,7 @@ class OrderManager(
                     val pendingLocal = ignoreErrors {
                         localOrderRepository.getByIds(setOf(key))[key]
                     }
-                    ignoreErrors {
+                    val enqueuedOk = ignoreErrors {
                         posRepository.enqueueCommand(
                             organizationId = request.organizationId,
                             orderId = key,
@@ -200,7 +214,8 @@ class OrderManager(
                             canonicalOrderChanged = pendingLocal != null && pendingLocal.updatedAt > request.order.updatedAt,
                             sourceClient = defaultPosCommandSourceClient(),
                         )
-                    }
+                        true
+                    } == true
                     val enqueued = posRepository.pendingQueueState().value
                     // The queue is processed once here only when activeTabState is among the
                     // sending order ids.
@@ -211,10 +226,19 @@ class OrderManager(
                             currentOrders = request.currentlyVisibleOrders,
                         )
                     }
-                    // Runs even if enqueueCommand failed, since its errors are ignored.
-                    ignoreErrors { localOrderRepository.markClean(key) }
+                    // Marked clean only once the command is enqueued; otherwise the key waits for the next round.
+                    if (enqueuedOk) {
+                        ignoreErrors { localOrderRepository.markClean(key) }
+                    } else {
+                        synchronized(stateKeys) { stateKeys.add(key) }
+                    }
                 }
             }
+            remaining.remove(key)
+        }
+        } catch (e: CancellationException) {
+            synchronized(stateKeys) { stateKeys.addAll(remaining) }
+            throw e
         }
     }
 

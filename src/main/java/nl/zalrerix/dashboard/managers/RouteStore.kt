@@ -13,7 +13,7 @@ import nl.zalrerix.dashboard.platform.takePending as takePendingWidgetRoute
  */
 class RouteStore internal constructor(private val takeStoredRoute: () -> ZalrerixWidgetRoute? = ::takePendingWidgetRoute, private val clearStoredRoute: () -> Unit = ::clearPendingWidgetRoute) {
 
-    private val pendingRoute = MutableStateFlow<ZalrerixWidgetRoute?>(null)
+    private val pendingRoute = MutableStateFlow<ZalrerixWidgetRoute?>(takeStoredRoute())
     val pendingRouteFlow: StateFlow<ZalrerixWidgetRoute?> = pendingRoute.asStateFlow()
 
     /**

@@ -134,6 +134,7 @@ class TreatmentManager(
         _saving.value = true
         try {
             val (treatmentsList, categoriesList) = fetchBoth()
+            if (auth.deviceId.value != sessionStamp) return
             repository.setTreatments(treatmentsList)
             repository.setTreatmentCategories(categoriesList)
             _refreshing.value = false
@@ -153,8 +154,10 @@ class TreatmentManager(
      * flow instead.
      */
     private suspend fun fetchTreatmentsAndCategories() {
+        val sessionStamp = auth.deviceId.value
         try {
             val (treatmentsList, categoriesList) = fetchBoth()
+            if (auth.deviceId.value != sessionStamp) return
             repository.setTreatments(treatmentsList)
             repository.setTreatmentCategories(categoriesList)
             _refreshing.value = false

@@ -104,9 +104,9 @@ data class StripeConnectStatusResource(
         get() = !isCustomerPaymentsReady && !isRejected && !isPaused && !isCountryUnsupported
 
     val needsAction: Boolean
-        get() = canAcceptOnlinePayments ||
+        get() = !canAcceptOnlinePayments ||
             hasPendingRequirements ||
             isRejected ||
             isPaused ||
-            (accountExists && (isUnderReview || detailsSubmitted == true))
+            (accountExists && (isUnderReview || detailsSubmitted == false))
 }

@@ -137,6 +137,7 @@ fun rememberImagePicker(
     // The listener is remembered only once, so it reads onResult through this state to always call
     // the latest callback.
     val onResultState by rememberUpdatedState(onResult)
+    val maxItemsState by rememberUpdatedState(maxItems)
     var noticeShown by remember { mutableStateOf(false) }
     if (noticeShown) {
         UnsupportedImageFileNotice(onDismiss = { noticeShown = false })
@@ -169,7 +170,7 @@ fun rememberImagePicker(
                     // Files are checked again here because the dialog's FilenameFilter is not
                     // honoured on every platform, Windows in particular.
                     val (supported, unsupported) = files.partition { it.name.isImageFile() }
-                    val attachments = supported.map { file ->
+                    val attachments = supported.take(maxItemsState).map { file ->
                         FileAttachment(
                             fileName = file.name,
                             mimeType = mimeTypeOf(file.name),

@@ -107,7 +107,7 @@ private fun bookingExportSheet(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(dateShape)
-                            .background(if (exportFormat == format) colors.accentLine else colors.primaryText)
+                            .background(if (exportFormat == format) colors.accentLine else Color.Transparent)
                             .clickable { exportFormat = format }
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalAlignment = Alignment.CenterVertically,

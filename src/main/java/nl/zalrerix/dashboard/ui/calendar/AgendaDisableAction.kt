@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import androidx.compose.d.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 import nl.zalrerix.dashboard.managers.AgendaManager
 
 class AgendaDisableAction(private val manager: AgendaManager) : DisposableEffectResult {

@@ -27,7 +27,7 @@ data class BookingEmployeeChangeSuppression(
     )
 
     /**
-     * Returns whether the pending assignment matches this transition at or before [prefillGeneration].
+     * Returns whether the pending assignment matches this transition at exactly [prefillGeneration].
      * The pending assignment is cleared either way.
      */
     fun suppressIfMatches(
@@ -37,11 +37,11 @@ data class BookingEmployeeChangeSuppression(
     ): Pair<BookingEmployeeChangeSuppression, Boolean> {
         val assignment = pendingAssignment
         /**
-         * An older stored generation still matches, but a newer one does not. For example, stored
-         * 3 matches a check at 5 but not one at 2.
+         * Only an equal stored generation matches; an older or newer one does not. For example, stored
+         * 3 matches a check at 3 but not one at 5 or 2.
          */
         val matches = assignment != null &&
-            assignment.prefillGeneration <= prefillGeneration &&
+            assignment.prefillGeneration == prefillGeneration &&
             assignment.oldEmployeeUuid == oldEmployeeUuid &&
             assignment.newEmployeeUuid == newEmployeeUuid
         // One-shot: whether it matched or not, any pending suppression is now consumed.

@@ -55,7 +55,7 @@ object EventActionRules {
     ): Boolean = if (isInteractive) {
         // When interactive, only the cancel markers decide. Otherwise only the series flag
         // decides, and a null flag counts as not cancelable.
-        canceledAt != null || eventStatus == "canceled"
+        canceledAt == null && eventStatus != "canceled"
     } else {
         isBeginningOfRecurringSeries == false
     }

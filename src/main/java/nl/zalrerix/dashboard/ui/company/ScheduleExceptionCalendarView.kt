@@ -180,7 +180,7 @@ fun ScheduleExceptionCalendarView(
                                         workingHours = workingHours,
                                     )
                                 }
-                                val isSelectable = ScheduleResolver.isBefore(date, today)
+                                val isSelectable = !ScheduleResolver.isBefore(date, today)
                                 val isToday = date == today
                                 // Selection is compared as a date string, in the same format
                                 // passed to onTapDay.

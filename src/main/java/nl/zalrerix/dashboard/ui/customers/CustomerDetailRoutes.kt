@@ -20,9 +20,8 @@ import nl.zalrerix.dashboard.ui.shared.isCompactOrOverride
 fun ColumnScope.customerDetailSheetModifier(): Modifier {
     val windowSizeClass = LocalWindowSizeClass.current
     val forceCompact = LocalForceCompact.current
-    // With no keys this is computed once per composition and is not recomputed when the size class
-    // or override changes.
-    val compact = remember { windowSizeClass.isCompactOrOverride(forceCompact) }
+    // Keyed on the size class and override so it is recomputed whenever either changes.
+    val compact = remember(windowSizeClass, forceCompact) { windowSizeClass.isCompactOrOverride(forceCompact) }
     return if (compact) {
         // weight(1f) takes the column height left after its siblings.
         Modifier.fillMaxWidth().weight(1f)

@@ -117,6 +117,7 @@ fun CustomerDetailView(
     var isDeletingCustomerComment by remember { mutableStateOf(false) }
     var hasLoadedData by remember { mutableStateOf(false) }
     var loadRequestCount by remember { mutableIntStateOf(0) }
+    var retryRequestCount by remember { mutableIntStateOf(0) }
     var loadedBookingCount by remember { mutableIntStateOf(0) }
     var totalBookingCount by remember { mutableStateOf<Int?>(null) }
     // True only for a load that starts after an earlier load has finished. On the first load
@@ -159,7 +160,8 @@ fun CustomerDetailView(
         entry?.customerEmail,
         summary?.bookingUuid,
         summary?.customerEmailOptional,
-        manager.currentSaloonUuid()
+        manager.currentSaloonUuid(),
+        retryRequestCount
     ) {
         // Nothing is fetched without both a selected saloon and an entry. In that case the state
         // is left as it is.
@@ -297,8 +299,8 @@ fun CustomerDetailView(
             // Copied to a local val because a delegated var cannot be smart-cast to non-null in
             // the branch below.
             val profile = calendarProfile
-            // Without a saloon session the history summary is built from the loaded bookings
-            val bookingHistorySummary = if (hasSaloonSession) null
+            // With a saloon session the history summary is built from the loaded bookings
+            val bookingHistorySummary = if (!hasSaloonSession) null
             else CustomerBookingHistoryResource.fromBookings(bookingHistory, isLoadingMoreBookings)
             // Branch order matters. Once a profile exists, the spinner and the error view are
             // never shown, even while a reload runs or after it fails.
@@ -366,7 +368,7 @@ fun CustomerDetailView(
                             text = stringResource(Res.string.opnieuwProberen),
                             onClick = {
                                 // Retry loading
-                                loadRequestCount += 1
+                                retryRequestCount += 1
                             },
                             icon = {
                                 Icon(

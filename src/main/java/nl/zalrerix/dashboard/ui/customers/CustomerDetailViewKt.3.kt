@@ -113,7 +113,8 @@ private suspend fun fetchBookingHistory(
         bookingHistory.value = response.data
         // Resets paging so the next page requested follows the first page just loaded.
         historyPage.intValue = 1
-        historyEndReached.value = response.meta.isCancelled
+        // The caller hands its has-more state in here (CustomerDetailViewKt.4 reads it before a next page).
+        historyEndReached.value = response.meta.hasMorePages
         historyTotal.intValue = response.meta.total
     } catch (e: CancellationException) {
         throw e

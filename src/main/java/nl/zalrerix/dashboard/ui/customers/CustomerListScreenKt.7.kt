@@ -96,7 +96,7 @@ fun CustomerListScreen(
             modifier = Modifier.fillMaxSize()
         ) {
             AppTopBar {
-                IconButton(onClick = { showAddDialog = true }) {
+                IconButton(onClick = { onNavigateToForm(null) }) {
                     Icon(
                         imageVector = Icons.Default.Add,
                         contentDescription = "Add client"

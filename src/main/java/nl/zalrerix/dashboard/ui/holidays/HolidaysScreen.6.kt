@@ -34,7 +34,8 @@ fun HolidaysScreen(
 ) {
     // Each flow is collected here, so the content below gets plain values and recomposes whenever
     // any of them emits.
-    val loading by holidayManager.dataIsLoaded.collectAsState()
+    val dataIsLoaded by holidayManager.dataIsLoaded.collectAsState()
+    val loading = !dataIsLoaded
     val holidays by holidayManager.holidays.collectAsState()
     val activeCount by holidayManager.activeHolidaysCount.collectAsState()
     val allHolidays by holidayManager.allHolidays.collectAsState()

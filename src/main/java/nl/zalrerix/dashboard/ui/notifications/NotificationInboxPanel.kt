@@ -165,7 +165,7 @@ private fun openNotification(manager: NotificationManager, id: String, onNavigat
   // Prefers the manager's current copy of the item. Falls back to the captured one if it is no
   // longer listed.
   val notificationItem = manager.items.find { it.id == id } ?: item
-  setFilter(filterText, id)
+  setFilter(filterText, null)
   onNavigate(BookingPushNavigationRequest(
     targetType = notificationItem.targetType,
     targetId = notificationItem.targetId,

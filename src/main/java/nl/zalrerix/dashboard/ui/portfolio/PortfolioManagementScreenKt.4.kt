@@ -31,6 +31,7 @@ private fun runLoad(
     // A tap while busy is ignored, so only one delete runs at a time and the loading flag is not
     // raised.
     if (getBusy(busy)) return
+    busy.value = true
     setBooleanState(loading, true)
     scope.launch {
         suspend fun action() {
@@ -54,6 +55,7 @@ private fun runLoad(
         // Loading is cleared only after action() returns, whether the delete succeeded or failed.
         action()
         setBooleanState(loading, false)
+        busy.value = false
     }
 }
 

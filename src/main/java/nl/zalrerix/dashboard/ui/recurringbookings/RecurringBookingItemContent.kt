@@ -36,9 +36,9 @@ class RecurringBookingItemContent(
             index,
             loadState.getItems().size,
         )
-        // A row click goes to onDelete and the icon button goes to onEdit. Both are remembered per
+        // A row click goes to onEdit and the icon button goes to onDelete. Both are remembered per
         // callback and booking.
-        val onRowClick = remember(onDelete, booking) { ResourceInvoker(onDelete, booking) }
+        val onRowClick = remember(onEdit, booking) { ResourceInvoker(onEdit, booking) }
         groupedRow(
             position,
             modifier = Modifier.clickable(
@@ -48,7 +48,7 @@ class RecurringBookingItemContent(
                 onClick = onRowClick,
             ),
         ) {
-            RecurringBookingRowContent(booking, onEdit, hasFilter, uiState)(this)
+            RecurringBookingRowContent(booking, onDelete, hasFilter, uiState)(this)
         }
     }
 }

@@ -108,6 +108,16 @@ class KassaTest {
     }
 
     @Test
+    fun `J21 a line keeps a quantity of at least one and no negative discount`() {
+        pos.addCustomLine("Föhnen", 1500)
+        val line = pos.form.value.lines.single()
+        pos.updateLine(0, line.id)
+        pos.replaceLine(-500, line.id)
+        assertEquals(1 to 0, pos.form.value.lines.single().let { it.quantity to it.discountAmount })
+        assertEquals(1500, pos.form.value.total())
+    }
+
+    @Test
     fun `J22 cash pays and completes the order, a gift card redeems, a payment link stays unpaid until paid`() = runBlocking {
         login()
         paidSale(2500, giftCard = true)
@@ -212,6 +222,17 @@ class KassaTest {
 
         pos.refreshDayClose()
         assertEquals(1000 to 2000, pos.dayCloseReport.value!!.let { it.refundTotal to it.netSales })
+    }
+
+    @Test
+    fun `J23 deleting the order open in the checkout ends its loading`() = runBlocking {
+        login()
+        open(SelectionTarget.WalkIn)
+        pos.addCustomLine("Föhnen", 1000)
+        val order = pos.fetchCurrentOrder()
+        pos.removeOrder(order.uuid)
+        assertTrue(books.orders.none { it.isOpen })
+        assertFalse(pos.loading.value)
     }
 
     @Test

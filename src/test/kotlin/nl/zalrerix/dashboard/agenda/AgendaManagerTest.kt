@@ -26,6 +26,7 @@ import nl.zalrerix.dashboard.startBackend
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
@@ -42,6 +43,7 @@ class AgendaManagerTest {
     private val manager = AgendaManager(api, auth, scope, null)
 
     private val lars = "e0000000-0000-4000-8000-000000000002"
+    private val sanne = "e0000000-0000-4000-8000-000000000001"
     private val daan = "c0000000-0000-4000-8000-000000000002"
     private val knippenHeren = "7a000000-0000-4000-8000-000000000002"
 
@@ -89,6 +91,22 @@ class AgendaManagerTest {
         manager.cancelBooking(created.uuid)
         assertNull(manager.events.value.firstOrNull { it.uuid == created.uuid })
         assertNull(assertNotNull(loadWeek()).firstOrNull { it.uuid == created.uuid })
+    }
+
+    @Test
+    fun employeeSwitchedWhileItsWeekLoadsDropsThatWeek(): Unit = runBlocking {
+        // The user picks Sanne just as Lars's week request goes out (the request reads its token then).
+        var onRequest: (() -> Unit)? = null
+        val switching = AgendaManager(backend.apiClient { onRequest?.invoke(); onRequest = null; session?.getStoredToken() }, auth, scope, null)
+        auth.login("owner@example.test", "password")
+        switching.loadEmployees()
+        switching.selectEmployee(switching.employees.value.first { it.uuid == lars })
+        onRequest = { switching.selectEmployee(switching.employees.value.first { it.uuid == sanne }) }
+        switching.loadRange(monday.atStartOfDayIn(tz), monday.plus(DatePeriod(days = 7)).atStartOfDayIn(tz), forceRefresh = true)
+
+        assertEquals(sanne, switching.selectedEmployee.value?.uuid)
+        assertTrue(switching.events.value.isEmpty(), "Lars's week is not shown for Sanne")
+        assertFalse(switching.isLoading.value)
     }
 
     @Test

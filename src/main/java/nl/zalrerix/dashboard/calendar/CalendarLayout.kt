@@ -324,7 +324,7 @@ object CalendarLayout {
      */
     fun findAvailableStart(
         date: LocalDate,
-        today: LocalDateTime = LocaleDates.today(),
+        today: LocalDateTime = LocaleDates.now(),
         workInterval: WorkInterval,
         events: List<CalendarEventResource>,
         snapMinutes: Int = 15,

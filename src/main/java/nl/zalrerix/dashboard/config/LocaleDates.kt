@@ -28,8 +28,8 @@ object LocaleDates {
 
     fun getTimeZone(): TimeZone = timeZone
 
-    /** The current date and time in [timeZone] (callers name it "today": the moment, not the date). */
-    fun today(): LocalDateTime = Clock.System.now().toLocalDateTime(timeZone)
+    /** The current date and time in [timeZone]. */
+    fun now(): LocalDateTime = Clock.System.now().toLocalDateTime(timeZone)
 
     /** Today's date in [timeZone]. */
     fun currentDateTime(): LocalDate = Clock.System.todayIn(timeZone)

@@ -106,7 +106,7 @@ class AgendaManager(
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 
-    private val _day = MutableStateFlow(LocaleDates.today())
+    private val _day = MutableStateFlow(LocaleDates.now())
     val day: StateFlow<LocalDateTime> = _day.asStateFlow()
 
     /**
@@ -579,7 +579,7 @@ class AgendaManager(
         setLoading(false)
         _isLoading.value = false
         _errorMessage.value = null
-        _day.value = LocaleDates.today()
+        _day.value = LocaleDates.now()
         
         upcomingRefillJob?.cancel()
         upcomingRefillJob = null

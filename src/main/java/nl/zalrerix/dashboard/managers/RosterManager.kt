@@ -336,7 +336,7 @@ class RosterManager(
          */
         private val REFRESH_INTERVAL = 120.seconds
 
-        private fun defaultConfig(): LocalDateTime = LocaleDates.today()
+        private fun defaultConfig(): LocalDateTime = LocaleDates.now()
 
         private fun currentTime(): Instant = Clock.System.now()
     }

@@ -85,7 +85,7 @@ class AgendaGridTest {
         onNodeWithText("Maand").performClick()
         // Sanne's seed week (the salon in this machine's zone, TestBackend): Monday 09:30, Thursday 10:00, Saturday 10:00.
         waitUntil(timeoutMillis = 15_000) { manager.events.value.size >= 3 }
-        val today = LocaleDates.today().date
+        val today = LocaleDates.now().date
         val monday = today.minus(DatePeriod(days = today.dayOfWeek.isoDayNumber - 1))
         for ((day, label) in listOf(0 to "1 afspraak", 1 to "Geen items", 3 to "1 afspraak", 5 to "1 afspraak")) {
             onNodeWithContentDescription("${CalendarLayout.formatWeekdayFullDate(monday.plus(DatePeriod(days = day)))}, $label").assertExists()

@@ -81,7 +81,7 @@ class AgendaScreenTest {
         onNodeWithText("Lars Jansen").performClick()
         val seed = setOf("b0000000-0000-4000-8000-000000000002", "b0000000-0000-4000-8000-000000000005")
         waitUntil(timeoutMillis = 15_000) { manager.events.value.mapNotNull { it.uuid }.toSet() == seed }
-        val today = LocaleDates.today().date
+        val today = LocaleDates.now().date
         val monday = today.minus(DatePeriod(days = today.dayOfWeek.isoDayNumber - 1))
         assertEquals(monday.atStartOfDayIn(tz) to monday.plus(DatePeriod(days = 7)).atStartOfDayIn(tz), manager.requestedDateRange)
 
@@ -124,7 +124,7 @@ class AgendaScreenTest {
         }
         waitUntil(timeoutMillis = 15_000) { manager.selectedEmployee.value != null }
         // Lars's Tuesday booking, handed on as the shell hands on a tapped Today appointment.
-        val today = LocaleDates.today().date
+        val today = LocaleDates.now().date
         val monday = today.minus(DatePeriod(days = today.dayOfWeek.isoDayNumber - 1))
         val lars = "e0000000-0000-4000-8000-000000000002"
         val booking = runBlocking { manager.fetchEvents(listOf(lars), monday.atStartOfDayIn(tz), monday.plus(DatePeriod(days = 7)).atStartOfDayIn(tz)) }

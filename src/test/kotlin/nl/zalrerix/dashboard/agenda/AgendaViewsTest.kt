@@ -59,7 +59,7 @@ class AgendaViewsTest {
     private val auth = AuthRepository(api, MemoryKeyring(), PropertiesSettings(Properties()), scope, dispatcher = Dispatchers.IO).also { session = it }
     private val manager = AgendaManager(api, auth, scope, null)
     private val locale = Locale.getDefault()
-    private val today = LocaleDates.today()
+    private val today = LocaleDates.now()
     private val monday = today.date.minus(DatePeriod(days = today.date.dayOfWeek.isoDayNumber - 1))
 
     init {

@@ -33,7 +33,7 @@ data class CustomerBookingHistoryResource(
     companion object {
         // The earliest upcoming or unconfirmed booking after `today`. Returns null when
         // `alwaysNext` is set and no dated booking lies at or before `today`.
-        fun nextBooking(list: List<CustomerBookingHistoryResource>, alwaysNext: Boolean, today: LocalDateTime = LocaleDates.today()): CustomerBookingHistoryResource? {
+        fun nextBooking(list: List<CustomerBookingHistoryResource>, alwaysNext: Boolean, today: LocalDateTime = LocaleDates.now()): CustomerBookingHistoryResource? {
             // Bookings whose startAt does not parse are left out of both the past check and the
             // result.
             val dated = list.mapNotNull { booking -> booking.dateTime()?.let { booking to it } }

@@ -188,7 +188,7 @@ fun Content() {
                 gridInterval = preferences.gridInterval,
                 showsGridIntervalControl = isWeekBased(viewMode),
                 onPickDate = { date -> manager.setDay(LocalDateTime(date, day.time)) },
-                onToday = { manager.setDay(LocaleDates.today()) },
+                onToday = { manager.setDay(LocaleDates.now()) },
                 onPeriodBackward = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, -1), day.time)) },
                 onPeriodForward = { manager.setDay(LocalDateTime(stepPeriod(viewMode, day.date, 1), day.time)) },
                 onPickGridInterval = { preferences.updateGridInterval(it) },
@@ -289,7 +289,7 @@ private fun AgendaShortcuts(manager: AgendaManager, viewMode: () -> CalendarView
             perform = { event ->
                 val day = manager.day.value
                 when (event) {
-                    EventType.Today -> manager.setDay(LocaleDates.today())
+                    EventType.Today -> manager.setDay(LocaleDates.now())
                     EventType.PreviousPeriod -> manager.setDay(LocalDateTime(stepPeriod(viewMode(), day.date, -1), day.time))
                     EventType.NextPeriod -> manager.setDay(LocalDateTime(stepPeriod(viewMode(), day.date, 1), day.time))
                     is EventType.ViewMode -> onViewMode(event.mode)

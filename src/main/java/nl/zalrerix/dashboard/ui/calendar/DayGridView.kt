@@ -699,7 +699,7 @@ fun scrollAnchorMinute(target: LocalDateTime?, intervalMinutes: Int): Int {
         // interval gives 877 / 15 * 15 = 870, which is 14:30.
         return (target.hour * 60 + target.minute).coerceIn(0, 1439) / step * step
     }
-    val now = LocaleDates.today()
+    val now = LocaleDates.now()
     // Subtracting 60 minutes keeps one hour before the current time visible, and max(0, ...) stops
     // this from going negative before 01:00. For example, at 00:30 the result is 0.
     return max(0, now.hour * 60 + now.minute - 60) / step * step

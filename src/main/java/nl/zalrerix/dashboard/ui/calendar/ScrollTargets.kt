@@ -22,7 +22,7 @@ object ScrollTargets {
      */
     fun targetFor(
         request: CalendarDayNavigationRequest,
-        today: v = LocaleDates.today(),
+        today: v = LocaleDates.now(),
     ): Target = Target(
         date = request.date,
         scrollDate = if (request.date.date == today.date) null else request.date,

@@ -101,7 +101,7 @@ fun PriceRulesView(
 
     // Read on every recomposition, so a screen left open past midnight keeps sorting by the old
     // date until something recomposes it.
-    val today = CalendarLayout.formatIsoDate(LocaleDates.today())
+    val today = CalendarLayout.formatIsoDate(LocaleDates.now())
 
     // Both filters use the same predicate with opposite results, so each rule appears in exactly
     // one section.
@@ -461,7 +461,7 @@ fun PriceRulesStatusRow(
     modifier: Modifier = Modifier,
 ) {
     val colors = ZalrerixTheme.colors
-    val today = CalendarLayout.formatIsoDate(LocaleDates.today())
+    val today = CalendarLayout.formatIsoDate(LocaleDates.now())
     // Uses the same predicate as the screen's first section, so this row and that section agree on
     // which rules count as active.
     val active = rules.filter { PriceRuleCalculator.isValidOn(it, today) }

@@ -106,11 +106,11 @@ fun TodayDashboardScreen(
     val roster by agendaManager.agendaRosterState.collectAsState()
     val company by companyManager.profile.collectAsState()
     // Read again on every load; the lists below are relative to this moment.
-    var now by remember { mutableStateOf(LocaleDates.today()) }
+    var now by remember { mutableStateOf(LocaleDates.now()) }
 
     // The section stays composed while another one shows: each return to it loads the day afresh.
     WhileResumedEffect {
-        now = LocaleDates.today()
+        now = LocaleDates.now()
         if (agendaManager.employees.value.isEmpty()) agendaManager.loadEmployees()
         val ids = agendaManager.employees.value.map { it.uuid }
         val start = now.date.atStartOfDayIn(LocaleDates.getTimeZone())

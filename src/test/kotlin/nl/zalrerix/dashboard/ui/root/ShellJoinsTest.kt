@@ -129,7 +129,7 @@ class ShellJoinsTest {
         logIn()
         val agenda = container.agendaManager
         val tz = LocaleDates.timeZone
-        val today = LocaleDates.today().date
+        val today = LocaleDates.now().date
         val booking = runBlocking {
             agenda.loadEmployees()
             agenda.fetchEvents(agenda.employees.value.map { it.uuid }, today.atStartOfDayIn(tz), today.plus(DatePeriod(days = 14)).atStartOfDayIn(tz))

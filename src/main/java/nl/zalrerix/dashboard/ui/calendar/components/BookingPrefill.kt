@@ -117,7 +117,7 @@ fun BookingCreateSheet(
   // anchor of the rebooking choices; the form itself starts today.
   BookingEditSheet(
     route.prefill.employeeUuid ?: LocalAgendaManager.current.selectedEmployee.value?.uuid.orEmpty(),
-    LocaleDates.today(),
+    LocaleDates.now(),
     onDismiss,
     prefill = route.prefill
   )

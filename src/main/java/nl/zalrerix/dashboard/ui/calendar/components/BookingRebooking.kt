@@ -28,7 +28,7 @@ object BookingRebooking {
      */
     fun choicesFor(
         anchor: LocalDateTime,
-        today: LocalDateTime = LocaleDates.today(),
+        today: LocalDateTime = LocaleDates.now(),
         intervals: List<Int> = DEFAULT_WEEKS,
     ): List<Choice> {
         // Past anchors are first moved forward, so the choices count from the latest matching

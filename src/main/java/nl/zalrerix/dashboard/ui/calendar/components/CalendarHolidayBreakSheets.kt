@@ -282,7 +282,7 @@ fun RecurringBreakCreateSheet(
     val scope = rememberCoroutineScope()
     val colors = ZalrerixTheme.colors
     // The day defaults to today's weekday as an ISO day number, from 1 for Monday to 7 for Sunday.
-    var dayOfWeek by remember { mutableStateOf(LocaleDates.today().dayOfWeek.isoDayNumber) }
+    var dayOfWeek by remember { mutableStateOf(LocaleDates.now().dayOfWeek.isoDayNumber) }
     var startTime by remember { mutableStateOf(LocalTime(12, 0)) }
     var endTime by remember { mutableStateOf(LocalTime(12, 30)) }
     var isSaving by remember { mutableStateOf(false) }

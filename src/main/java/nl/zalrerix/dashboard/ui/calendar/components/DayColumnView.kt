@@ -288,12 +288,12 @@ fun CurrentTimeIndicator(
     val density = LocalDensity.current
     // Refreshes on every resume and then every 30 seconds while resumed, so the line is never more
     // than about 30 seconds behind.
-    var now by remember { mutableStateOf(LocaleDates.today()) }
+    var now by remember { mutableStateOf(LocaleDates.now()) }
     LaunchedEffect(Unit) {
-        now = LocaleDates.today()
+        now = LocaleDates.now()
         while (true) {
             delay(30_000L)
-            now = LocaleDates.today()
+            now = LocaleDates.now()
         }
     }
     val hourHeightPx = with(density) { hourHeight.toPx() }

@@ -65,7 +65,7 @@ object SlotPlanner {
      * starting outside the working interval, or when that interval is empty, is
      * [SlotStatus.OutsideWorkingHours]; otherwise null.
      */
-    fun validateSlot(start: LocalDateTime, durationMinutes: Int, workCalendarMax: CalendarLayout.WorkInterval, nowHome: LocalDateTime = LocaleDates.today()): SlotStatus? {
+    fun validateSlot(start: LocalDateTime, durationMinutes: Int, workCalendarMax: CalendarLayout.WorkInterval, nowHome: LocalDateTime = LocaleDates.now()): SlotStatus? {
         // A slot ending exactly at nowHome already counts as past; with zero duration the start
         // itself is compared.
         if (addSeconds(start, durationMinutes.toLong() * 60L)<= nowHome) return SlotStatus.Past

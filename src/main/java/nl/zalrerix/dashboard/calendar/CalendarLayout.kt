@@ -108,7 +108,7 @@ object CalendarLayout {
             dayEvents.sortedBy { it.start }
         }
 
-    fun isToday(date: LocalDate): Boolean = date == LocaleDates.currentDateTime()
+    fun isToday(date: LocalDate): Boolean = date == LocaleDates.today()
 
     fun isSameDay(a: LocalDateTime, b: LocalDateTime): Boolean = a.date == b.date
 

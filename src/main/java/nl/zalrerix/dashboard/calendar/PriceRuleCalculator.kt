@@ -264,7 +264,7 @@ object PriceRuleCalculator {
     /** Number of rules valid on [today] (`yyyy-MM-dd`, see [isValidOn]). */
     fun countActiveRules(
         rules: List<PriceRuleResource>,
-        today: String = CalendarLayout.formatIsoDate(LocaleDates.currentDateTime())
+        today: String = CalendarLayout.formatIsoDate(LocaleDates.today())
     ): Int = rules.count { isValidOn(it, today) }
 
     /**

@@ -32,7 +32,7 @@ object LocaleDates {
     fun now(): LocalDateTime = Clock.System.now().toLocalDateTime(timeZone)
 
     /** Today's date in [timeZone]. */
-    fun currentDateTime(): LocalDate = Clock.System.todayIn(timeZone)
+    fun today(): LocalDate = Clock.System.todayIn(timeZone)
 
     /**
      * Reads a server date or date-time: a local ISO date-time as is, one with a non-zero offset at

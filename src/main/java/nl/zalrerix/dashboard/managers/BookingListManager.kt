@@ -417,7 +417,7 @@ class BookingListManager(
 
     /** Geeft het datumbereik voor de export terug. Gebruikt de ingestelde filters
      *  (hoogstens 365 dagen); zonder filters een venster van ±182 dagen rond [today]. */
-    fun buildDateRange(today: LocalDate = LocaleDates.currentDateTime()): ExportDateRange {
+    fun buildDateRange(today: LocalDate = LocaleDates.today()): ExportDateRange {
         val from = fromDate.value
         val to = toDate.value
         return when {
@@ -445,7 +445,7 @@ class BookingListManager(
         /** Geeft het datumbereik voor een [PeriodePreset] rond [today]. */
         fun rangeFor(
             preset: PeriodePreset,
-            today: LocalDate = LocaleDates.currentDateTime(),
+            today: LocalDate = LocaleDates.today(),
         ): PeriodRange =
             when (preset) {
                 PeriodePreset.Today -> PeriodRange(start = today, end = today)

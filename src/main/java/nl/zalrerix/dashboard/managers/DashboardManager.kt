@@ -57,7 +57,7 @@ public class DashboardManager(
     /**
      * Computed once when the manager is constructed. resetRange recomputes from the current date.
      */
-    private val initialRange: ClosedRange<LocalDate> = monthRange(LocaleDates.currentDateTime())
+    private val initialRange: ClosedRange<LocalDate> = monthRange(LocaleDates.today())
 
     private val _rangeStart = MutableStateFlow(initialRange.start)
     public val rangeStartFlow: StateFlow<LocalDate> = _rangeStart.asStateFlow()
@@ -145,7 +145,7 @@ public class DashboardManager(
     }
 
     /** Applies a named preset, relative to [today]. Caller schedules the refresh. */
-    public fun setPreset(preset: Preset, today: LocalDate = LocaleDates.currentDateTime()) {
+    public fun setPreset(preset: Preset, today: LocalDate = LocaleDates.today()) {
         setRange(rangeForPreset(preset, today))
     }
 
@@ -279,7 +279,7 @@ public class DashboardManager(
      * (clipped to [today]), for comparison. No-ops when no overview is loaded or the
      * KPIs already belong to the loaded overview.
      */
-    public suspend fun loadKpis(today: LocalDate = LocaleDates.currentDateTime()) {
+    public suspend fun loadKpis(today: LocalDate = LocaleDates.today()) {
         _overview.value ?: return
         val overviewKey = activeOverviewKey ?: return
         // Already loaded for this overview — skip the redundant request.
@@ -410,7 +410,7 @@ public class DashboardManager(
         }
     }
 
-    public fun resetRange() { setRange(monthRange(LocaleDates.currentDateTime())) }
+    public fun resetRange() { setRange(monthRange(LocaleDates.today())) }
 
     private fun setRange(range: ClosedRange<LocalDate>) {
         // When the new start lies past the current end, the end is written first. Either order

@@ -49,7 +49,7 @@ class OrderManager(
     private val paymentStore: PosOperationStore = PosOperationStore()
 ) {
     val candidates = MutableStateFlow<List<PosCheckoutCandidateResource>>(emptyList())
-    val cart = MutableStateFlow(LocaleDates.currentDateTime())
+    val cart = MutableStateFlow(LocaleDates.today())
     val orders = MutableStateFlow<List<PosOrderResource>>(emptyList())
     val form = MutableStateFlow(PosBasket())
     val order = MutableStateFlow<PosOrderResource?>(null)
@@ -133,7 +133,7 @@ class OrderManager(
         dayCloseSyncJob = null
         dayCloseSyncing.clear()
         candidates.value = emptyList()
-        cart.value = LocaleDates.currentDateTime()
+        cart.value = LocaleDates.today()
         orders.value = emptyList()
         form.value = PosBasket()
         order.value = null

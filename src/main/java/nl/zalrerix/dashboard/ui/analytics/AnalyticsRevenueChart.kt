@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 fun AnalyticsRevenueChart(
     revenue: List<AnalyticsOverviewResource.TimeSeries.RevenuePoint>,
     modifier: Modifier = Modifier,
-    today: LocalDate = LocaleDates.currentDateTime(),
+    today: LocalDate = LocaleDates.today(),
 ) {
     val colors = ZalrerixTheme.colors
     // Keyed on revenue and today, so the series is rebuilt only when either changes.

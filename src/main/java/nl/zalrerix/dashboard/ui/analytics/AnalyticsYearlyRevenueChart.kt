@@ -21,7 +21,7 @@ import org.jetbrains.compose.resources.stringResource
 fun AnalyticsYearlyRevenueChart(
     years: List<AnalyticsYearlyResource.YearSeries>,
     modifier: Modifier = Modifier,
-    today: LocalDate = LocaleDates.currentDateTime(),
+    today: LocalDate = LocaleDates.today(),
 ) {
     val colors = ZalrerixTheme.colors
     // The points depend on today because months later than today in the current year are dropped,

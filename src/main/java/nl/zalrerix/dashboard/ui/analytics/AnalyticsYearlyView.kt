@@ -140,7 +140,7 @@ private fun yearStepper(
     val colors = DashboardTheme.colors
     // Remembered once per composition, so the bounds do not move if the year changes while this
     // stays on screen.
-    val currentYear = remember { LocaleDates.currentDateTime().year }
+    val currentYear = remember { LocaleDates.today().year }
     // Five selectable years. If the current year is Y, the stepper allows Y-4 through Y.
     val minimumYear = currentYear - 4
     val lastYear = currentYear

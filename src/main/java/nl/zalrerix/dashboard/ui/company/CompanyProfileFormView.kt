@@ -243,13 +243,13 @@ fun CompanyProfileFormView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBac
                     ProfileField(announcement, { announcement = it; missingStart = false }, stringResource(Res.string.melding), singleLine = false)
                     ZalrerixDateField(
                         title = stringResource(Res.string.startdatum),
-                        value = announcementStart ?: LocaleDates.currentDateTime(),
+                        value = announcementStart ?: LocaleDates.today(),
                         onValueChange = { announcementStart = it; missingStart = false },
                         modifier = Modifier.padding(horizontal = Sizing.md),
                     )
                     ZalrerixDateField(
                         title = stringResource(Res.string.einddatum),
-                        value = announcementEnd ?: announcementStart ?: LocaleDates.currentDateTime(),
+                        value = announcementEnd ?: announcementStart ?: LocaleDates.today(),
                         onValueChange = { announcementEnd = it },
                         minDate = announcementStart,
                         modifier = Modifier.padding(horizontal = Sizing.md),

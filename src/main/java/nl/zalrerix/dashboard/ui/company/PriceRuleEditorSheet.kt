@@ -63,7 +63,7 @@ fun PriceRuleEditorSheet(
     val initial = remember(mode) {
         PriceRuleEditorDraft.fromRule(
             rule = rule,
-            today = LocaleDates.currentDateTime(),
+            today = LocaleDates.today(),
         )
     }
 

@@ -91,7 +91,7 @@ fun ScheduleExceptionCalendarView(
     // must produce the same format. A date with no exceptions resolves to an empty list.
     val exceptionsByDate = remember(exceptions) { exceptions.groupBy { it.date } }
     val monthYearLabel = CalendarLayout.monthYearLabel(firstOfMonth)
-    val today = LocaleDates.currentDateTime()
+    val today = LocaleDates.today()
     val measurer = rememberTextMeasurer()
 
     Column(

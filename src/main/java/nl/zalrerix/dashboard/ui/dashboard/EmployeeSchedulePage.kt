@@ -153,7 +153,7 @@ internal fun EmployeeSchedulePage(
     val openingHours = profile?.openingHours
     val employees by manager.employees.collectAsState()
     var workingHours by remember { mutableStateOf<List<EmployeeScheduleResource.WorkingHour>?>(null) }
-    var month by remember { mutableStateOf(LocaleDates.currentDateTime()) }
+    var month by remember { mutableStateOf(LocaleDates.today()) }
     var selectedDate by remember { mutableStateOf<String?>(null) }
     // This employee's exceptions; an employee missing from the team list falls back to all of them.
     val scopeKey = ScheduleExceptionFilter.normalizeScope(employees.map { it.uuid }, employee.uuid)

@@ -95,7 +95,7 @@ internal fun HolidayForm(
         if (!isEmployee && holiday == null) employeesManager.ensureEmployeesLoaded()
     }
 
-    val today = LocaleDates.currentDateTime()
+    val today = LocaleDates.today()
     var employeeUuid by remember { mutableStateOf(holiday?.employee?.uuid) }
     var allDay by remember { mutableStateOf(holiday?.isFullDay ?: true) }
     var startDate by remember { mutableStateOf(CalendarLayout.formatIsoDate(holiday?.startTime?.date ?: today)) }

@@ -316,7 +316,7 @@ internal fun startRefreshJob(refreshJob: MutableState<Job?>, scope: CoroutineSco
 /**
  * New series default to starting today.
  */
-private fun newBookingDate() = LocaleDates.currentDateTime()
+private fun newBookingDate() = LocaleDates.today()
 
 @Composable
 private fun RecurringBookingCreateMenu(

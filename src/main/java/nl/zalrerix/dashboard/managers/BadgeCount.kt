@@ -6,6 +6,6 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.config.LocaleDates
 
-internal fun fetchBadgeCount(): Int = LocaleDates.today().year
+internal fun currentYear(): Int = LocaleDates.today().year
 
 internal fun shiftDate(date: LocalDate): LocalDate = date.plus(1, DateTimeUnit.MONTH).minus(1, DateTimeUnit.DAY)

@@ -65,7 +65,7 @@ public class DashboardManager(
     private val _rangeEnd = MutableStateFlow(initialRange.endInclusive)
     public val rangeEndFlow: StateFlow<LocalDate> = _rangeEnd.asStateFlow()
 
-    private val _weekStart = MutableStateFlow(fetchBadgeCount())
+    private val _weekStart = MutableStateFlow(currentYear())
     public val weekStartFlow: StateFlow<Int> = _weekStart.asStateFlow()
 
     private val _selectedFilters = MutableStateFlow<Set<String>>(emptySet())
@@ -171,7 +171,7 @@ public class DashboardManager(
         _selectedFilters.value = emptySet()
         // Reset also restores the default week start and the month range, which clearData leaves
         // alone.
-        _weekStart.value = fetchBadgeCount()
+        _weekStart.value = currentYear()
         resetRange()
         _loading.value = false
         _yearlyLoading.value = false

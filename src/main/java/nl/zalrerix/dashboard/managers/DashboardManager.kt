@@ -65,8 +65,8 @@ public class DashboardManager(
     private val _rangeEnd = MutableStateFlow(initialRange.endInclusive)
     public val rangeEndFlow: StateFlow<LocalDate> = _rangeEnd.asStateFlow()
 
-    private val _weekStart = MutableStateFlow(currentYear())
-    public val weekStartFlow: StateFlow<Int> = _weekStart.asStateFlow()
+    private val _selectedYear = MutableStateFlow(currentYear())
+    public val selectedYearFlow: StateFlow<Int> = _selectedYear.asStateFlow()
 
     private val _selectedFilters = MutableStateFlow<Set<String>>(emptySet())
     public val selectedFiltersFlow: StateFlow<Set<String>> = _selectedFilters.asStateFlow()
@@ -120,7 +120,7 @@ public class DashboardManager(
 
     private fun buildYearlyKey(): String =
         listOf(
-            _weekStart.value.toString(),
+            _selectedYear.value.toString(),
             _selectedFilters.value.sorted().joinToString(","),
         ).joinToString("|")
 
@@ -149,7 +149,7 @@ public class DashboardManager(
         setRange(rangeForPreset(preset, today))
     }
 
-    public fun setWeekStart(value: Int) { _weekStart.value = value }
+    public fun setSelectedYear(value: Int) { _selectedYear.value = value }
     public fun setSelectedFilters(value: Set<String>) { _selectedFilters.value = value }
 
     /**
@@ -169,9 +169,9 @@ public class DashboardManager(
         activeYearlyKey = null
         _employees.value = emptyList()
         _selectedFilters.value = emptySet()
-        // Reset also restores the default week start and the month range, which clearData leaves
+        // Reset also restores the current year and the month range, which clearData leaves
         // alone.
-        _weekStart.value = currentYear()
+        _selectedYear.value = currentYear()
         resetRange()
         _loading.value = false
         _yearlyLoading.value = false
@@ -338,7 +338,7 @@ public class DashboardManager(
             val response: AnalyticsYearlyResource = runRequest {
                 AnalyticsYearlyLoader(api, api.requestAsString(
                     ApiRequest.GetAnalyticsYearly(
-                        year = _weekStart.value,
+                        year = _selectedYear.value,
                         employeeUuids = _selectedFilters.value.sorted(),
                     ),
                     token = getAuthToken(),
@@ -444,7 +444,7 @@ public class DashboardManager(
 
     /** Drops loaded data and filter selection and cancels pending refreshes. */
     private fun clearData() {
-        // Unlike reset, this keeps the range, week start, error and overviewGeneration.
+        // Unlike reset, this keeps the range, selected year, error and overviewGeneration.
         overviewJob?.cancel(); overviewJob = null
         yearlyJob?.cancel(); yearlyJob = null
         yearlyGeneration += 1

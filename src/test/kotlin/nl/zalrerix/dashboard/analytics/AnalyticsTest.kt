@@ -70,7 +70,7 @@ class AnalyticsTest {
         assertNull(manager.kpisFlow.value)
 
         val year = LocalDate.parse(week.meta.startDate).year
-        manager.setWeekStart(year)
+        manager.setSelectedYear(year)
         manager.loadYearly()
         val yearly = assertNotNull(manager.yearlyFlow.value)
         val sanneThisYear = backend.state.tx { companies.values.first().bookings.count { it.employeeUuid == sanne && it.start.year == year } }

@@ -67,7 +67,7 @@ fun AnalyticsYearlyView(
 
     val yearlyState by analyticsManager.yearlyFlow.collectAsStateWithLifecycle()
     val isLoading by analyticsManager.yearlyLoadingFlow.collectAsStateWithLifecycle()
-    val selectedYear by analyticsManager.weekStartFlow.collectAsStateWithLifecycle()
+    val selectedYear by analyticsManager.selectedYearFlow.collectAsStateWithLifecycle()
     val enabledCategories by analyticsManager.selectedFiltersFlow.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     // Tracks only pull-to-refresh, separately from isYearlyLoading. Filter reloads and retries
@@ -313,7 +313,7 @@ private fun incrementYear(onYearChange: (Int) -> Unit, year: Int, maxYear: Int) 
 }
 
 private fun selectYear(analyticsManager: DashboardManager, year: Int) {
-    analyticsManager.setWeekStart(year)
+    analyticsManager.setSelectedYear(year)
 }
 
 /**

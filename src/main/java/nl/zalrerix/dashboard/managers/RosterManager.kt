@@ -51,7 +51,7 @@ class RosterManager(
     private var invalidationCount = 0
 
     // Sources of the current local date-time and of the current instant.
-    var configProvider: () -> LocalDateTime = ::defaultConfig
+    var localNowProvider: () -> LocalDateTime = ::localNow
         private set
     var clock: () -> Instant = ::currentTime
         private set
@@ -133,7 +133,7 @@ class RosterManager(
             val ids = employeesProvider().map { it.uuid }
 
             // Captured once per refresh and stored with the exceptions.
-            val evaluationDate = configProvider().date
+            val evaluationDate = localNowProvider().date
 
             // Fire both fan-outs together.
             val exceptionsJob = async { fetchExceptions() }
@@ -336,7 +336,7 @@ class RosterManager(
          */
         private val REFRESH_INTERVAL = 120.seconds
 
-        private fun defaultConfig(): LocalDateTime = LocaleDates.now()
+        private fun localNow(): LocalDateTime = LocaleDates.now()
 
         private fun currentTime(): Instant = Clock.System.now()
     }

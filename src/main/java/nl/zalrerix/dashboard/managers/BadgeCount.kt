@@ -8,4 +8,4 @@ import nl.zalrerix.dashboard.config.LocaleDates
 
 internal fun currentYear(): Int = LocaleDates.today().year
 
-internal fun shiftDate(date: LocalDate): LocalDate = date.plus(1, DateTimeUnit.MONTH).minus(1, DateTimeUnit.DAY)
+internal fun lastDayOfMonth(firstOfMonth: LocalDate): LocalDate = firstOfMonth.plus(1, DateTimeUnit.MONTH).minus(1, DateTimeUnit.DAY)

@@ -526,7 +526,7 @@ public class DashboardManager(
 
         public fun monthRange(today: LocalDate): ClosedRange<LocalDate> {
             val firstOfMonth = LocalDate(today.year, today.monthNumber, 1)
-            return firstOfMonth..shiftDate(firstOfMonth)
+            return firstOfMonth..lastDayOfMonth(firstOfMonth)
         }
     }
 }

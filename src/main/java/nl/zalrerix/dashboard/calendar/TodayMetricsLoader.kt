@@ -47,7 +47,7 @@ class TodayMetricsLoader(
     private suspend fun <T> runWithSessionGuard(block: suspend () -> T): T {
         // Captured before the request starts, so a logout is matched against the session that sent
         // the request.
-        val requestedDeviceId = sessionStore.deviceIdFlow.value
+        val requestedGeneration = sessionStore.sessionGenerationFlow.value
         return try {
             block()
         } catch (exception: CancellationException) {
@@ -55,8 +55,8 @@ class TodayMetricsLoader(
             throw exception
         } catch (exception: ApiError) {
             if (ErrorPredicates.isUnauthorized(exception)) {
-                val handled = sessionStore.handleRemoteLogout(requestedDeviceId)
-                // If handleRemoteLogout returns false for the captured device id, the unauthorized
+                val handled = sessionStore.handleRemoteLogout(requestedGeneration)
+                // If handleRemoteLogout returns false for the captured session generation, the unauthorized
                 // error is replaced by a cancellation.
                 if (!handled) {
                     throw CancellationException("Sessie gewisseld tijdens het laden van Vandaag")

@@ -14,7 +14,7 @@ import nl.zalrerix.dashboard.platform.AppointmentSync
 import nl.zalrerix.dashboard.platform.clearRemoteImageCache
 
 /**
- * Observes auth-state and device-id changes and refreshes the data managers
+ * Observes auth-state and session-generation changes and refreshes the data managers
  * (company first, then agenda, then the rest).
  * When the session ends or changes, the remote image cache, routes and pending
  * payments are cleared as well.
@@ -65,7 +65,7 @@ class AuthSyncManager(
             // current state itself.
             merge(
                 authRepository.authState.drop(1).map { },
-                authRepository.deviceIdFlow.drop(1).map { },
+                authRepository.sessionGenerationFlow.drop(1).map { },
             ).collect {
                 onAuthChanged(
                     authRepository = authRepository,
@@ -157,7 +157,7 @@ class AuthSyncManager(
                     }
                 }
                 // Refreshes on every call, with no change check and never as first auth. A
-                // device-id change while logged out clears the caches again. The agenda's employees
+                // session-generation change while logged out clears the caches again. The agenda's employees
                 // and events belong to the account that left, so the agenda is released first.
                 AuthState.Unauthenticated -> {
                     manager.release()

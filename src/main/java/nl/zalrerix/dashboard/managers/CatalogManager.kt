@@ -136,17 +136,17 @@ class CatalogManager(
     private suspend fun <T> runWithSession(block: suspend () -> T): T {
         // Fails before any request is sent.
         if (!auth.canManage.value) throw ApiError.Forbidden
-        val session = auth.deviceId.value
+        val session = auth.sessionGeneration.value
         try {
             val result = block()
-            if (auth.deviceId.value != session) {
+            if (auth.sessionGeneration.value != session) {
                 throw CancellationException("Session changed")
             }
             return result
         } catch (e: Throwable) {
             // Once the session changed, a failure is also reported as cancellation instead of its
             // own error.
-            if (e !is CancellationException && auth.deviceId.value != session) {
+            if (e !is CancellationException && auth.sessionGeneration.value != session) {
                 throw CancellationException("Session changed")
             }
             // Only an unauthorized error from the same session clears it.

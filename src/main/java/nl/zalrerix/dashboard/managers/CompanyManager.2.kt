@@ -143,7 +143,7 @@ class CompanyManager(
      * the network. The fallback handler runs only when the provider is not used.
      */
     suspend fun loadProfile(syncInBackground: Boolean = false, useProfileProvider: Boolean = false) {
-        val sessionId = authSession.deviceId.value
+        val sessionId = authSession.sessionGeneration.value
         loading.value = true
         var resolved: CompanyDashboardResource? = null
         try {
@@ -196,7 +196,7 @@ class CompanyManager(
         } finally {
             // If the session changed during the call, the flag may belong to a newer session's
             // load. Clearing it here would hide that load.
-            if (authSession.deviceId.value == sessionId) {
+            if (authSession.sessionGeneration.value == sessionId) {
                 loading.value = false
             }
         }
@@ -246,7 +246,7 @@ class CompanyManager(
         if (mutationInProgress) {
             throw ApiError.Network(IllegalStateException("mutation_in_progress"), UiMessage.MutationInProgress.text)
         }
-        val sessionId = authSession.deviceId.value
+        val sessionId = authSession.sessionGeneration.value
         mutationInProgress = true
         try {
             runOnScope {
@@ -256,7 +256,7 @@ class CompanyManager(
         } finally {
             // A call finishing after a session change must not release the flag for the new
             // session.
-            if (authSession.deviceId.value == sessionId) {
+            if (authSession.sessionGeneration.value == sessionId) {
                 mutationInProgress = false
             }
         }
@@ -281,7 +281,7 @@ class CompanyManager(
         // Skips the call while another load is running. The caller gets no result and no error in
         // that case.
         if (paymentLoading.value) return
-        val sessionId = authSession.deviceId.value
+        val sessionId = authSession.sessionGeneration.value
         paymentLoading.value = true
         try {
             paymentSettings.value = runOnScope {
@@ -296,7 +296,7 @@ class CompanyManager(
         } catch (general: Throwable) {
             error.value = ApiError.Network(general)
         } finally {
-            if (authSession.deviceId.value == sessionId) {
+            if (authSession.sessionGeneration.value == sessionId) {
                 paymentLoading.value = false
             }
         }

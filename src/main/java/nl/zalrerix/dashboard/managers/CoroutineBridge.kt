@@ -6,7 +6,7 @@ import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ErrorPredicates
 
 suspend inline fun <T> AuthRepository.withAuthenticatedSession(crossinline block: suspend () -> T): T {
-    val session = deviceIdFlow.value
+    val session = sessionGenerationFlow.value
     val result = try {
         block()
     } catch (error: CancellationException) {
@@ -14,7 +14,7 @@ suspend inline fun <T> AuthRepository.withAuthenticatedSession(crossinline block
     } catch (error: Throwable) {
         // An error from a replaced session is turned into cancellation, so a stale 401 cannot
         // clear the new session.
-        if (deviceIdFlow.value != session) {
+        if (sessionGenerationFlow.value != session) {
             throw CancellationException("Authenticated session changed while a request was in flight")
         }
         if (error is ApiError && ErrorPredicates.isUnauthorized(error)) {
@@ -23,7 +23,7 @@ suspend inline fun <T> AuthRepository.withAuthenticatedSession(crossinline block
         throw error
     }
     // A successful result from a replaced session is discarded.
-    if (deviceIdFlow.value != session) {
+    if (sessionGenerationFlow.value != session) {
         throw CancellationException("Authenticated session changed while a request was in flight")
     }
     return result

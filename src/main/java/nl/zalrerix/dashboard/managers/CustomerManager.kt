@@ -234,7 +234,7 @@ public class CustomerManager(
     public suspend fun loadNextPages() {
         if (!_hasMore.value || _busy.value || _loading.value) return
         val gen = generation
-        val sessionDevice = auth.deviceIdFlow.value
+        val requestGeneration = auth.sessionGenerationFlow.value
         _busy.value = true
         try {
             val target = OffsetPaging.pagesToFetch(offset, page, 25)
@@ -283,7 +283,7 @@ public class CustomerManager(
             if (gen == generation) _error.value = UiMessage.CustomersLoadFailed.message
         } finally {
             // Don't clear the spinner of a newer session that started meanwhile.
-            if (sessionDevice == auth.deviceIdFlow.value) _busy.value = false
+            if (requestGeneration == auth.sessionGenerationFlow.value) _busy.value = false
         }
     }
 

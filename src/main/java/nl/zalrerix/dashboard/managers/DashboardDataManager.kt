@@ -131,7 +131,7 @@ class DashboardDataManager(
 
     /** Fetches the employees; a failure keeps the previous list and sets [error]. */
     suspend fun loadEmployees() {
-        val session = auth.deviceId.value
+        val session = auth.sessionGeneration.value
         _loading.value = true
         try {
             _employees.value = fetchEmployees()
@@ -142,7 +142,7 @@ class DashboardDataManager(
         } catch (e: Throwable) {
             reportError((e as? ApiError)?.userMessage ?: UiMessage.EmployeesLoadFailed.text())
         } finally {
-            if (auth.deviceId.value == session) _loading.value = false
+            if (auth.sessionGeneration.value == session) _loading.value = false
         }
     }
 

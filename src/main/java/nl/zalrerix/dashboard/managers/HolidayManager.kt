@@ -172,7 +172,7 @@ class HolidayManager(
 
     suspend fun appendHolidays() {
         if (!hasMoreState.value || submittingState.value || loadingState.value) return
-        val marker = auth.deviceIdFlow.value
+        val marker = auth.sessionGenerationFlow.value
         submittingState.value = true
         // Unlike the other fetches, this does not bump the counter. An append never invalidates a
         // running refresh, but a refresh or reset started meanwhile makes this page stale.
@@ -193,9 +193,9 @@ class HolidayManager(
         } catch (e: Throwable) {
             onRequestFailure(requestId, e)
         } finally {
-            // The flag is cleared only if the device id is unchanged. If the id changed while this
+            // The flag is cleared only if the session generation is unchanged. If the id changed while this
             // request was in flight, the flag is left as it is.
-            if (auth.deviceIdFlow.value == marker) submittingState.value = false
+            if (auth.sessionGenerationFlow.value == marker) submittingState.value = false
         }
     }
 

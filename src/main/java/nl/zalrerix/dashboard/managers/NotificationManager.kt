@@ -140,9 +140,9 @@ class NotificationManager(
     suspend fun refresh(force: Boolean) {
         if (_loading.value) return
         if (!force && initialized) return
-        // Snapshot of the device id; the finally block only clears the flag if the session is
+        // Snapshot of the session generation; the finally block only clears the flag if the session is
         // still the same one.
-        val requestId = auth.deviceIdFlow.value
+        val requestId = auth.sessionGenerationFlow.value
         _loading.value = true
         _error.value = null
         // Deletes that already finished are gone from the server, so only pending ones need hiding
@@ -172,7 +172,7 @@ class NotificationManager(
         } catch (error: Throwable) {
             _error.value = UiMessage.NotificationsLoadFailed.text
         } finally {
-            if (auth.deviceIdFlow.value == requestId) {
+            if (auth.sessionGenerationFlow.value == requestId) {
                 _loading.value = false
                 // Invalidates any loadNextPage started before this reload.
                 _requestId.value++
@@ -190,7 +190,7 @@ class NotificationManager(
 
     suspend fun loadNextPage() {
         if (!_hasMore.value || _loadingMore.value || _loading.value) return
-        val requestId = auth.deviceIdFlow.value
+        val requestId = auth.sessionGenerationFlow.value
         val generation = _requestId.value
         val startOffset = offset
         _loadingMore.value = true
@@ -249,7 +249,7 @@ class NotificationManager(
                 _loaded.value = true
             }
         } finally {
-            if (auth.deviceIdFlow.value == requestId) {
+            if (auth.sessionGenerationFlow.value == requestId) {
                 _loadingMore.value = false
             }
         }
@@ -257,7 +257,7 @@ class NotificationManager(
 
     suspend fun fetchUnreadCount() {
         if (_unreadLoading.value) return
-        val requestId = auth.deviceIdFlow.value
+        val requestId = auth.sessionGenerationFlow.value
         _unreadLoading.value = true
         try {
             val response = callApi {
@@ -274,7 +274,7 @@ class NotificationManager(
             handleAuthError(apiError)
         } catch (error: Throwable) {
         } finally {
-            if (auth.deviceIdFlow.value == requestId) {
+            if (auth.sessionGenerationFlow.value == requestId) {
                 _unreadLoading.value = false
             }
         }

@@ -84,11 +84,11 @@ class OrderManager(
         private set
 
     /**
-     * Any change to the operation counter, the open order's uuid or the device id makes contexts
+     * Any change to the operation counter, the open order's uuid or the session generation makes contexts
      * taken earlier fail ensureUnchanged.
      */
-    fun buildCurrentSnapshot() = OrderContext(operation, order.value?.uuid, auth.deviceId.value)
-    fun buildSelectedSnapshot() = OrderContext(selectedOrderOperation, currentOrderForIntentFlow.value?.uuid, auth.deviceId.value, isViewing = true)
+    fun buildCurrentSnapshot() = OrderContext(operation, order.value?.uuid, auth.sessionGeneration.value)
+    fun buildSelectedSnapshot() = OrderContext(selectedOrderOperation, currentOrderForIntentFlow.value?.uuid, auth.sessionGeneration.value, isViewing = true)
     fun setSelectedOrder(order: PosOrderResource?) {
         val oldUuid = currentOrderForIntentFlow.value?.uuid
         currentOrderForIntentFlow.value = order
@@ -464,7 +464,7 @@ class OrderManager(
                 val result = deferred.await().getOrThrow()
                 // The async block stores the order before returning it, so a uuid mismatch means
                 // the order was replaced or cleared meanwhile.
-                if (operation == ctx.generation && order.value?.uuid == result.uuid && auth.deviceIdFlow.value == ctx.session) {
+                if (operation == ctx.generation && order.value?.uuid == result.uuid && auth.sessionGenerationFlow.value == ctx.session) {
                     return result
                 }
                 throw CancellationException("Order changed")
@@ -484,7 +484,7 @@ class OrderManager(
         try {
             val result = deferred.await().getOrThrow()
             // Drop the result when the order or the session changed in the meantime
-            if (operation == ctx.generation && order.value?.uuid == result.uuid && auth.deviceIdFlow.value == ctx.session) {
+            if (operation == ctx.generation && order.value?.uuid == result.uuid && auth.sessionGenerationFlow.value == ctx.session) {
                 return result
             }
             // This is the same CancellationException type coroutines use for cancellation, so
@@ -1010,14 +1010,14 @@ class OrderManager(
      */
     suspend fun <T> runInSession(operation: suspend () -> T): T {
         if (!auth.canManageFlow.value) throw ApiError.Forbidden
-        val session = auth.deviceIdFlow.value
+        val session = auth.sessionGenerationFlow.value
         return runCatching {
             operation().also {
-                // A result that arrives after the device id changed is discarded as cancellation.
-                if (auth.deviceIdFlow.value != session) throw CancellationException("Session changed")
+                // A result that arrives after the session generation changed is discarded as cancellation.
+                if (auth.sessionGenerationFlow.value != session) throw CancellationException("Session changed")
             }
         }.getOrElse { error ->
-            if (error !is CancellationException && auth.deviceIdFlow.value != session) throw CancellationException("Session changed")
+            if (error !is CancellationException && auth.sessionGenerationFlow.value != session) throw CancellationException("Session changed")
             if (error is ApiError && ErrorPredicates.isUnauthorized(error)) auth.clearSession()
             throw error
         }

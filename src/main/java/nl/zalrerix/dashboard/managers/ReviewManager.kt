@@ -162,7 +162,7 @@ public class ReviewManager(
         // requestId is not bumped here, so a refresh or reset started mid-request makes this
         // page's response be dropped, while this call never invalidates a refresh.
         val requestId = requestId
-        val deviceId = auth.deviceId.value
+        val sessionGeneration = auth.sessionGeneration.value
 
         _loadingMore.value = true
 
@@ -218,9 +218,9 @@ public class ReviewManager(
             if (requestId != this.requestId) return
             _error.value = ApiError.Network(error)
         } finally {
-            // Only the device id read at the start is compared here, not requestId, so loadingMore
-            // is left set if the device id changed mid-request.
-            if (deviceId == auth.deviceId.value) {
+            // Only the session generation read at the start is compared here, not requestId, so loadingMore
+            // is left set if the session generation changed mid-request.
+            if (sessionGeneration == auth.sessionGeneration.value) {
                 _loadingMore.value = false
             }
         }

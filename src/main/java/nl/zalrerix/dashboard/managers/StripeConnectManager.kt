@@ -58,7 +58,7 @@ class StripeConnectManager(
         }
         // Captured before the request so that the finally block can tell whether the selection
         // changed while it ran.
-        val selectedDeviceId = auth.deviceIdFlow.value
+        val requestGeneration = auth.sessionGenerationFlow.value
         _isLoading.value = true
         try {
             val status = runAuthenticated {
@@ -106,7 +106,7 @@ class StripeConnectManager(
             _error.value = ApiError.Network(e)
         } finally {
             // Only clear the loading flag if the selected device did not change meanwhile
-            if (auth.deviceIdFlow.value == selectedDeviceId) {
+            if (auth.sessionGenerationFlow.value == requestGeneration) {
                 _isLoading.value = false
             }
         }

@@ -87,7 +87,7 @@ class TapToPayManager(
         terminal.disconnect()
 
         val previous = pendingSetup
-        val session = auth.deviceIdFlow.value
+        val session = auth.sessionGenerationFlow.value
         // Each teardown awaits the previous one, so the reader is torn down in call order.
         // runCatching keeps a failure inside the Result, and setUpReader sees it and repeats the
         // teardown itself.
@@ -96,9 +96,9 @@ class TapToPayManager(
                 previous?.await()
                 terminal.acceptTerms()
                 terminal.reset()
-                // The device id is captured when start() is called. If it has changed since, a
+                // The session generation is captured when start() is called. If it has changed since, a
                 // newer session owns the state and this teardown leaves it alone.
-                if (session == auth.deviceIdFlow.value) {
+                if (session == auth.sessionGenerationFlow.value) {
                     state.value = ConnectionState.Idle
                 }
             }
@@ -115,10 +115,10 @@ class TapToPayManager(
     }
 
     private suspend fun setUpReader(reconnect: Boolean) {
-        // Each await below can cross a session change, so the device id is checked again after
+        // Each await below can cross a session change, so the session generation is checked again after
         // each one. A changed id ends the setup with CancellationException, which is rethrown
         // rather than reported as an error.
-        val session = auth.deviceIdFlow.value
+        val session = auth.sessionGenerationFlow.value
         try {
             pendingSetup?.let { pending ->
                 pending.await().getOrThrow()
@@ -126,16 +126,16 @@ class TapToPayManager(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            if (session != auth.deviceIdFlow.value) {
+            if (session != auth.sessionGenerationFlow.value) {
                 throw CancellationException("Session changed")
             }
             terminal.acceptTerms()
-            if (session != auth.deviceIdFlow.value) {
+            if (session != auth.sessionGenerationFlow.value) {
                 throw CancellationException("Session changed")
             }
             terminal.reset()
         }
-        if (session != auth.deviceIdFlow.value) {
+        if (session != auth.sessionGenerationFlow.value) {
             throw CancellationException("Session changed")
         }
         pendingSetup = null
@@ -156,12 +156,12 @@ class TapToPayManager(
         // setupDone.
         if (!setupDone) {
             terminal.runInSession {
-                if (session != auth.deviceIdFlow.value) {
+                if (session != auth.sessionGenerationFlow.value) {
                     throw CancellationException("Session changed")
                 }
                 fetchTerminalToken().secret
             }
-            if (session != auth.deviceIdFlow.value) {
+            if (session != auth.sessionGenerationFlow.value) {
                 throw CancellationException("Session changed")
             }
             setupDone = true
@@ -178,7 +178,7 @@ class TapToPayManager(
         try {
             val tokenResource = fetchTerminalToken()
             terminal.connectToDevice(tokenResource.locationId, debugMode)
-            if (session != auth.deviceIdFlow.value) {
+            if (session != auth.sessionGenerationFlow.value) {
                 throw CancellationException("Session changed")
             }
             _state.value = ConnectionState.Connected
@@ -186,7 +186,7 @@ class TapToPayManager(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            if (session != auth.deviceIdFlow.value) {
+            if (session != auth.sessionGenerationFlow.value) {
                 throw CancellationException("Session changed")
             }
             // Only explicit setups put a failure into the state. Warm-ups still rethrow, and
@@ -245,13 +245,13 @@ class TapToPayManager(
 
     /** Sets up the reader connection first, then hands [code] to the reader. */
     suspend fun registerTerminal(code: String) {
-        val session = auth.deviceIdFlow.value
+        val session = auth.sessionGenerationFlow.value
         // If setup fails, its error is already in the state and is rethrown here, so pairing is
         // never attempted.
         initialize()
         try {
             terminal.pairWithDevice(code)
-            if (session != auth.deviceIdFlow.value) {
+            if (session != auth.sessionGenerationFlow.value) {
                 throw CancellationException("Session changed")
             }
             _state.value = ConnectionState.Processing
@@ -259,7 +259,7 @@ class TapToPayManager(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            if (session != auth.deviceIdFlow.value) {
+            if (session != auth.sessionGenerationFlow.value) {
                 throw CancellationException("Session changed")
             }
             reportError(e, canRetry = true)
@@ -285,7 +285,7 @@ class TapToPayManager(
 
     private suspend fun fetchTerminalToken(): PosTerminalTokenResource {
         if (!auth.canManageFlow.value) throw ApiError.Forbidden
-        val session = auth.deviceIdFlow.value
+        val session = auth.sessionGenerationFlow.value
         val rawBody = api.requestAsString(
             ApiRequest.CreatePosTerminalConnectionToken,
             null,
@@ -316,7 +316,7 @@ class TapToPayManager(
         }
         // A token that arrives after the session changed is discarded and never returned to the
         // new session.
-        if (auth.deviceIdFlow.value != session) {
+        if (auth.sessionGenerationFlow.value != session) {
             throw CancellationException("Session changed")
         }
         return result

@@ -129,12 +129,12 @@ class TreatmentManager(
      */
     suspend fun refresh() {
         if (_saving.value) return
-        // The device id marks the session the load started in.
-        val sessionStamp = auth.deviceId.value
+        // The session generation marks the session the load started in.
+        val sessionStamp = auth.sessionGeneration.value
         _saving.value = true
         try {
             val (treatmentsList, categoriesList) = fetchBoth()
-            if (auth.deviceId.value != sessionStamp) return
+            if (auth.sessionGeneration.value != sessionStamp) return
             repository.setTreatments(treatmentsList)
             repository.setTreatmentCategories(categoriesList)
             _refreshing.value = false
@@ -144,7 +144,7 @@ class TreatmentManager(
         catch (e: Throwable) { _error.value = UiMessage.TreatmentsLoadFailed.text() }
         finally {
             // Only release the flag if the session did not change during the load
-            if (auth.deviceId.value == sessionStamp) _saving.value = false
+            if (auth.sessionGeneration.value == sessionStamp) _saving.value = false
         }
     }
 
@@ -154,10 +154,10 @@ class TreatmentManager(
      * flow instead.
      */
     private suspend fun fetchTreatmentsAndCategories() {
-        val sessionStamp = auth.deviceId.value
+        val sessionStamp = auth.sessionGeneration.value
         try {
             val (treatmentsList, categoriesList) = fetchBoth()
-            if (auth.deviceId.value != sessionStamp) return
+            if (auth.sessionGeneration.value != sessionStamp) return
             repository.setTreatments(treatmentsList)
             repository.setTreatmentCategories(categoriesList)
             _refreshing.value = false

@@ -102,8 +102,8 @@ class AuthRepository internal constructor(
     private var platformLoadTokenValue: suspend () -> String? = {
         try { platform.fetchSessionToken() } catch (e: CancellationException) { throw e } catch (_: Throwable) { null }
     }
-    private var cachedCompanyId: String? = null
-    private var cachedCompanyIdLoaded = false
+    private var cachedToken: String? = null
+    private var cachedTokenLoaded = false
     private var _pendingCheckJob: Job? = null
     val isEmployee: Boolean get() = _accountType.value == AccountType.Employee
     fun getCompanyId(): String? = _companyId
@@ -129,12 +129,12 @@ class AuthRepository internal constructor(
     suspend fun getMeAndOptionalTenant() = refreshProfile()
 
     fun getStoredToken(): String? {
-        if (!cachedCompanyIdLoaded) { cachedCompanyId = tokenStore.getToken(); cachedCompanyIdLoaded = true }
-        return cachedCompanyId
+        if (!cachedTokenLoaded) { cachedToken = tokenStore.getToken(); cachedTokenLoaded = true }
+        return cachedToken
     }
 
     fun setToken(token: String?) {
-        cachedCompanyId = token; cachedCompanyIdLoaded = true
+        cachedToken = token; cachedTokenLoaded = true
         val d = dispatcher
         // Clearing with a dispatcher queues the store write and treats it as done, so the
         // in-memory session drops at once. Saving a token, or running without a dispatcher, writes
@@ -165,7 +165,7 @@ class AuthRepository internal constructor(
     }
 
     private fun applySession(token: String?, persisted: Boolean) {
-        cachedCompanyId = token; cachedCompanyIdLoaded = true
+        cachedToken = token; cachedTokenLoaded = true
         // Resets all per-session state to company defaults. The new session generation below invalidates
         // every request still in flight.
         _accountType.value = AccountType.Company; _employee.value = null; _canManage.value = false; _canInvite.value = true; _companyId = null
@@ -186,11 +186,11 @@ class AuthRepository internal constructor(
 
     private suspend fun loadPlatformToken() {
         val d = dispatcher ?: return
-        if (cachedCompanyIdLoaded) return
+        if (cachedTokenLoaded) return
         val token = withContext(d) { try { tokenStore.getToken() } catch (_: Throwable) { null } }
         // Checked again after the suspend: a setToken made meanwhile wins over the value just
         // read.
-        if (!cachedCompanyIdLoaded) { cachedCompanyId = token; cachedCompanyIdLoaded = true }
+        if (!cachedTokenLoaded) { cachedToken = token; cachedTokenLoaded = true }
     }
 
     private suspend fun loadRemoteLogoutState() {

@@ -79,9 +79,9 @@ class AuthRepository internal constructor(
     private val _sessionKey = MutableStateFlow<String?>(null)
     val sessionKeyFlow: StateFlow<String?> = _sessionKey.asStateFlow()
     private var clock: () -> Instant = { Clock.System.now() }
-    private val _pushPromptFlow = MutableStateFlow(false)
-    val pushPromptFlow: StateFlow<Boolean> = _pushPromptFlow.asStateFlow()
-    private var _pushPromptShown = false
+    private val _sessionOnlyLoginNoticeFlow = MutableStateFlow(false)
+    val sessionOnlyLoginNoticeFlow: StateFlow<Boolean> = _sessionOnlyLoginNoticeFlow.asStateFlow()
+    private var _sessionOnlyLoginNoticeShown = false
     private var cachedCompany: CachedCompany? = null
     private var lastFetchedAt: Instant? = null
     private var refreshJob: Job? = null
@@ -107,7 +107,7 @@ class AuthRepository internal constructor(
     private var _pendingCheckJob: Job? = null
     val isEmployee: Boolean get() = _accountType.value == AccountType.Employee
     fun getCompanyId(): String? = _companyId
-    fun dismissPushPrompt() { _pushPromptFlow.value = false }
+    fun dismissSessionOnlyLoginNotice() { _sessionOnlyLoginNoticeFlow.value = false }
 
     // Names other callers use for the members above.
     val sessionGeneration: StateFlow<String> get() = sessionGenerationFlow
@@ -122,7 +122,6 @@ class AuthRepository internal constructor(
     val accessToken: String? get() = getStoredToken()
     fun currentToken(): String? = getStoredToken()
     fun accountKey(): String? = sessionKeyFlow.value
-    fun dismissSessionOnlyLoginNotice() = dismissPushPrompt()
     fun takePrefetchedCompanyProfile(): CompanyDashboardResource? = getCachedCompany()
     fun discardPrefetchedCompanyProfile() = clearCachedCompany()
     suspend fun restoreSession() = refreshSession()
@@ -171,9 +170,9 @@ class AuthRepository internal constructor(
         _accountType.value = AccountType.Company; _employee.value = null; _canManage.value = false; _canInvite.value = true; _companyId = null
         cachedCompany = null; lastFetchedAt = null; refreshJob?.cancel(); refreshJob = null
         _sessionGeneration.value = Uuid.random().toString(); updateSessionKey()
-        // The push prompt fires at most once per repository instance, and only for a non-null
+        // The session-only login notice shows at most once per repository instance, and only for a non-null
         // token.
-        if (token != null && (!persisted || tokenStore.hasToken()) && !_pushPromptShown) { _pushPromptShown = true; _pushPromptFlow.value = true }
+        if (token != null && (!persisted || tokenStore.hasToken()) && !_sessionOnlyLoginNoticeShown) { _sessionOnlyLoginNoticeShown = true; _sessionOnlyLoginNoticeFlow.value = true }
     }
 
     private fun updateSessionKey() { _sessionKey.value = when {

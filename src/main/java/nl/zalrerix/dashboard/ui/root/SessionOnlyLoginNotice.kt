@@ -26,12 +26,12 @@ import nl.zalrerix.dashboard.strings.desktop_login_wordt_niet_onthouden_uitleg
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Shows a dialog only while pushPromptFlow emits true; otherwise nothing is composed.
+ * Shows a dialog only while sessionOnlyLoginNoticeFlow emits true; otherwise nothing is composed.
  */
 @Composable
 fun SessionOnlyLoginNotice() {
     val authRepository = LocalAuthManager.current
-    val visible by authRepository.pushPromptFlow.collectAsState()
+    val visible by authRepository.sessionOnlyLoginNoticeFlow.collectAsState()
 
     // Returning before Dialog means no dialog exists while hidden, so it cannot hold focus or
     // intercept back presses.

@@ -289,7 +289,7 @@ class RegisterWizard(
     /**
      * Resolves a localized string resource, used as the fallback address error text.
      */
-    private suspend fun fetchSessionToken(): String = getString(Res.string.adres_niet_gevonden_zoek_op_het_volledige_adres_en_kies_een_suggestie_uit_de_lij)
+    private suspend fun addressNotFoundMessage(): String = getString(Res.string.adres_niet_gevonden_zoek_op_het_volledige_adres_en_kies_een_suggestie_uit_de_lij)
 
     fun loadCategories() {
         // Skips when already loaded or loading. After a failure categories stay empty, so a later
@@ -357,17 +357,17 @@ class RegisterWizard(
                     addressPredictions = auto.predictions
                     // An empty prediction list is shown as an error using the same fallback text
                     // as a failed request.
-                    addressError = if (auto.predictions.isEmpty()) fetchSessionToken() else null
+                    addressError = if (auto.predictions.isEmpty()) addressNotFoundMessage() else null
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: ApiError) {
                     addressPredictions = emptyList()
                     val validation = (e as? ApiError.Validation)?.response
                     addressError = validation?.errors?.values?.flatten()?.firstOrNull()
-                        ?: fetchSessionToken()
+                        ?: addressNotFoundMessage()
                 } catch (e: Throwable) {
                     addressPredictions = emptyList()
-                    addressError = fetchSessionToken()
+                    addressError = addressNotFoundMessage()
                 }
             } finally {
                 // A cancelled job must not clear searching, because the call that cancelled it (a
@@ -435,9 +435,9 @@ class RegisterWizard(
             } catch (e: ApiError) {
                 val validation = (e as? ApiError.Validation)?.response
                 addressError = validation?.errors?.values?.flatten()?.firstOrNull()
-                    ?: fetchSessionToken()
+                    ?: addressNotFoundMessage()
             } catch (e: Throwable) {
-                addressError = fetchSessionToken()
+                addressError = addressNotFoundMessage()
             } finally {
                 if (isActive) searching = false
             }

@@ -3,12 +3,12 @@ package nl.zalrerix.dashboard.auth
 import java.util.concurrent.ConcurrentHashMap
 import java.util.prefs.Preferences
 
-// Desktop token store. The token itself lives in `fallback` (the OS keyring); the
+// Desktop token store. The token itself lives in `keyring` (the OS keyring); the
 // preferences node only holds a legacy plaintext token and a logged-out marker.
 // Values the keyring cannot hold reliably are kept in memory for this process only.
 internal class PreferencesTokenStore(
     private val preferences: Preferences = Preferences.userRoot().node("nl/zalrerix/dashboard"),
-    private val fallback: TokenStore = KeyringTokenStore(),
+    private val keyring: TokenStore = KeyringTokenStore(),
 ) : KeyValueStore, TokenStore {
     private companion object {
         const val PENDING_TOKEN_KEY = "auth_token"
@@ -21,7 +21,7 @@ internal class PreferencesTokenStore(
     // Values whose keyring write could not be confirmed.
     private val cache = ConcurrentHashMap<String, String>()
 
-    private fun asKeyValueStore(): KeyValueStore? = fallback as? KeyValueStore
+    private fun asKeyValueStore(): KeyValueStore? = keyring as? KeyValueStore
 
     override fun put(key: String, value: String) {
         // Write to the keyring and read the value back to confirm it was stored.
@@ -81,7 +81,7 @@ internal class PreferencesTokenStore(
             // also cleared in case of a partial write.
             updatePreferences { logOutPreferences(it) }
             try {
-                fallback.clearToken()
+                keyring.clearToken()
             } catch (ignored: Throwable) {}
         }
     }
@@ -102,7 +102,7 @@ internal class PreferencesTokenStore(
             if (preferences.getBoolean(LOGGED_OUT_KEY, false)) {
                 null
             } else {
-                val secureToken = fallback.getToken()
+                val secureToken = keyring.getToken()
                 secureToken
                     // A plaintext token left in preferences is moved into the keyring.
                     ?: pendingMarkedToken?.takeIf { verifyToken(it) }
@@ -120,14 +120,14 @@ internal class PreferencesTokenStore(
         // The marker makes getToken return null even if the keyring delete below fails.
         updatePreferences { logOutAndRemove(it) }
         try {
-            fallback.clearToken()
+            keyring.clearToken()
         } catch (ignored: Throwable) {}
     }
 
     // Saves the token to the keyring and checks that it reads back unchanged.
     private fun verifyToken(token: String): Boolean = try {
-        fallback.saveToken(token)
-        fallback.getToken() == token
+        keyring.saveToken(token)
+        keyring.getToken() == token
     } catch (ignored: Throwable) {
         false
     }

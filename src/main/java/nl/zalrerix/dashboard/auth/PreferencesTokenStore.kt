@@ -11,7 +11,7 @@ internal class PreferencesTokenStore(
     private val keyring: TokenStore = KeyringTokenStore(),
 ) : KeyValueStore, TokenStore {
     private companion object {
-        const val PENDING_TOKEN_KEY = "auth_token"
+        const val LEGACY_TOKEN_KEY = "auth_token"
         const val LOGGED_OUT_KEY = "logged_out"
     }
 
@@ -91,8 +91,8 @@ internal class PreferencesTokenStore(
 
         // Read before it is removed below; the plaintext copy is deleted on every path, whether or
         // not it was moved.
-        val pendingMarkedToken = try {
-            preferences.get(PENDING_TOKEN_KEY, null)
+        val legacyToken = try {
+            preferences.get(LEGACY_TOKEN_KEY, null)
         } catch (ignored: Throwable) {
             null
         }
@@ -105,7 +105,7 @@ internal class PreferencesTokenStore(
                 val secureToken = keyring.getToken()
                 secureToken
                     // A plaintext token left in preferences is moved into the keyring.
-                    ?: pendingMarkedToken?.takeIf { verifyToken(it) }
+                    ?: legacyToken?.takeIf { verifyToken(it) }
             }
         } catch (ignored: Throwable) {
             updatePreferences { removeTokenPreference(it) }
@@ -142,21 +142,21 @@ internal class PreferencesTokenStore(
     }
 
     private fun clearPreferences(preferences: Preferences) {
-        preferences.remove(PENDING_TOKEN_KEY)
+        preferences.remove(LEGACY_TOKEN_KEY)
         preferences.remove(LOGGED_OUT_KEY)
     }
 
     private fun logOutPreferences(preferences: Preferences) {
-        preferences.remove(PENDING_TOKEN_KEY)
+        preferences.remove(LEGACY_TOKEN_KEY)
         preferences.putBoolean(LOGGED_OUT_KEY, true)
     }
 
     private fun removeTokenPreference(preferences: Preferences) {
-        preferences.remove(PENDING_TOKEN_KEY)
+        preferences.remove(LEGACY_TOKEN_KEY)
     }
 
     private fun logOutAndRemove(preferences: Preferences) {
         preferences.putBoolean(LOGGED_OUT_KEY, true)
-        preferences.remove(PENDING_TOKEN_KEY)
+        preferences.remove(LEGACY_TOKEN_KEY)
     }
 }

@@ -69,9 +69,9 @@ internal class PreferencesTokenStore(
     override fun hasToken(): Boolean = cachedToken != null
 
     override fun saveToken(token: String) {
-        // verifyToken writes to the keyring, and on success the logged-out marker is lifted so
+        // saveToKeyringAndVerify writes to the keyring, and on success the logged-out marker is lifted so
         // getToken reads the keyring again.
-        if (verifyToken(token)) {
+        if (saveToKeyringAndVerify(token)) {
             cachedToken = null
             updatePreferences { clearPreferences(it) }
         } else {
@@ -105,7 +105,7 @@ internal class PreferencesTokenStore(
                 val secureToken = keyring.getToken()
                 secureToken
                     // A plaintext token left in preferences is moved into the keyring.
-                    ?: legacyToken?.takeIf { verifyToken(it) }
+                    ?: legacyToken?.takeIf { saveToKeyringAndVerify(it) }
             }
         } catch (ignored: Throwable) {
             updatePreferences { removeTokenPreference(it) }
@@ -125,7 +125,7 @@ internal class PreferencesTokenStore(
     }
 
     // Saves the token to the keyring and checks that it reads back unchanged.
-    private fun verifyToken(token: String): Boolean = try {
+    private fun saveToKeyringAndVerify(token: String): Boolean = try {
         keyring.saveToken(token)
         keyring.getToken() == token
     } catch (ignored: Throwable) {

@@ -60,7 +60,7 @@ import nl.zalrerix.dashboard.networking.apiJson
 import nl.zalrerix.dashboard.networking.isForbidden
 import nl.zalrerix.dashboard.networking.isUnauthorized
 import nl.zalrerix.dashboard.platform.AppointmentSync
-import nl.zalrerix.dashboard.platform.PlatformHooks
+import nl.zalrerix.dashboard.platform.ScreenReader
 import nl.zalrerix.dashboard.platform.RealtimeEventBus
 import nl.zalrerix.dashboard.platform.WidgetAppointmentSnapshot
 import nl.zalrerix.dashboard.ui.calendar.EventRescheduler
@@ -275,7 +275,7 @@ class AgendaManager(
 
     private fun setupMoveBackend() {
         // A running screen reader gets the long undo window.
-        moveBackend.contextCheck = { PlatformHooks.isEnabled() }
+        moveBackend.contextCheck = { ScreenReader.isRunning() }
         moveBackend.callbacks =
                 CalendarMoveManager.MoveCallbacks(
                         apply = { pending -> applyMoveLocally(pending) },
@@ -283,7 +283,7 @@ class AgendaManager(
                         commit = { pending -> syncMoveToServer(pending) },
                         didCommit = { pending -> reconcileAcceptedMove(pending) },
                         showMessage = { message -> showError(message) },
-                        announce = { message -> PlatformHooks.report(message) }
+                        announce = { message -> ScreenReader.announce(message) }
                 )
     }
 
@@ -1807,7 +1807,7 @@ class AgendaManager(
     private var subscriptionJob: Job? = null
 
     private fun unsubscribeChannel(channelName: String) {
-        PlatformHooks.report(channelName)
+        ScreenReader.announce(channelName)
     }
 
     private data class EventsQuery(

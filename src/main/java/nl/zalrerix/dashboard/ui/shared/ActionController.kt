@@ -14,12 +14,12 @@ import kotlin.time.Duration.Companion.seconds
 import kotlin.uuid.Uuid
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.managers.AgendaManager
-import nl.zalrerix.dashboard.platform.PlatformHooks
+import nl.zalrerix.dashboard.platform.ScreenReader
 
 class ActionController(
     private val scope: CoroutineScope,
-    private val announce: (String) -> Unit = PlatformHooks::report,
-    private val isScreenReaderRunning: () -> Boolean = { PlatformHooks.isEnabled() },
+    private val announce: (String) -> Unit = ScreenReader::announce,
+    private val isScreenReaderRunning: () -> Boolean = { ScreenReader.isRunning() },
 ) {
     data class ActionRequest(
         val id: String,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.drop
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.networking.ConnectivityMonitor
-import nl.zalrerix.dashboard.platform.PlatformHooks
+import nl.zalrerix.dashboard.platform.ScreenReader
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.geen_internetverbinding
 import nl.zalrerix.dashboard.strings.waarschuwing
@@ -59,7 +59,7 @@ fun ZalrerixOfflineBar(modifier: Modifier = Modifier) {
     // Keyed on the message, so it is reported once per distinct string, not on every
     // recomposition.
     LaunchedEffect(message) {
-        PlatformHooks.report(message)
+        ScreenReader.announce(message)
     }
 
     // The opaque card background must come first so the translucent warning tint blends over it

@@ -275,7 +275,7 @@ class AgendaManager(
 
     private fun setupMoveBackend() {
         // A running screen reader gets the long undo window.
-        moveBackend.contextCheck = { ScreenReader.isRunning() }
+        moveBackend.isScreenReaderRunning = { ScreenReader.isRunning() }
         moveBackend.callbacks =
                 CalendarMoveManager.MoveCallbacks(
                         apply = { pending -> applyMoveLocally(pending) },

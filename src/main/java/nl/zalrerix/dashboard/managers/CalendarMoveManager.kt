@@ -24,7 +24,7 @@ class CalendarMoveManager(private val scope: CoroutineScope) {
 
     var callbacks: MoveCallbacks = MoveCallbacks()
 
-    var contextCheck: () -> Boolean = { false }
+    var isScreenReaderRunning: () -> Boolean = { false }
 
     private var delayFunction: suspend (Duration) -> Unit = { delay(it) }
 
@@ -69,8 +69,8 @@ class CalendarMoveManager(private val scope: CoroutineScope) {
             return
         }
 
-        // 15 seconds when contextCheck is true, otherwise 5.
-        val delay = delayFor(contextCheck())
+        // 15 seconds when isScreenReaderRunning is true, otherwise 5.
+        val delay = delayFor(isScreenReaderRunning())
         lastResource = original
         currentDelay = delay
         _pendingMoves.value = move

@@ -99,7 +99,7 @@ class AgendaScreenTest {
 
         // J15: a grid drop moves the booking at once; undo in the banner puts it back, and nothing reaches the server.
         val event = manager.events.value.first { it.uuid in seed }
-        manager.moveBackend.contextCheck = { true } // the long undo window (as with a screen reader), so a slow machine still sees the banner
+        manager.moveBackend.isScreenReaderRunning = { true } // the long undo window (as with a screen reader), so a slow machine still sees the banner
         val later = event.start.toInstant(tz).plus(1.hours).toLocalDateTime(tz)
         rescheduleFromGrid(manager, event, later, event.end.toInstant(tz).plus(1.hours).toLocalDateTime(tz))
         waitUntil(timeoutMillis = 5_000) { manager.events.value.first { it.uuid == event.uuid }.start == later }

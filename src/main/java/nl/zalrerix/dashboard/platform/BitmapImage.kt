@@ -9,12 +9,12 @@ import org.jetbrains.skia.ImageInfo
 import org.jetbrains.skia.Rect
 
 /**
- * Skia-backed [PlatformBridge] holding a decoded raster, with an alpha sniff and PNG/JPEG export.
+ * Skia-backed [DecodedImage] holding a decoded raster, with an alpha sniff and PNG/JPEG export.
  */
 internal class BitmapImage(
     private val bitmap: Bitmap,
     sourceHasAlphaChannel: Boolean,
-) : PlatformBridge {
+) : DecodedImage {
 
     /** Whether the decoded source was reported as not opaque. */
     private val hasAlpha: Boolean = sourceHasAlphaChannel

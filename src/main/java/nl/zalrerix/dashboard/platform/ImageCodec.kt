@@ -11,7 +11,7 @@ interface ImageCodec {
 
     /**
      * Decodes [bytes] scaled so the longest edge is at most [maxSize].
-     * The caller must [PlatformBridge.release] the result when done.
+     * The caller must [DecodedImage.release] the result when done.
      */
-    fun decodeScaled(bytes: ByteArray, maxSize: Int): PlatformBridge?
+    fun decodeScaled(bytes: ByteArray, maxSize: Int): DecodedImage?
 }

@@ -40,7 +40,7 @@ object SkiaImageDecoder : ImageCodec {
      * Unlike probe, codec construction is not wrapped in runCatching, so its failures reach the
      * caller. Only an empty size or a failed allocation yields null.
      */
-    override fun decodeScaled(bytes: ByteArray, maxDim: Int): PlatformBridge? =
+    override fun decodeScaled(bytes: ByteArray, maxDim: Int): DecodedImage? =
         Data.makeFromBytes(bytes).use { data ->
             Codec.makeFromData(data).use { codec ->
                 val w = codec.width

@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.platform
 
-/** Host capabilities implemented per platform. */
-interface PlatformBridge {
+/** A decoded image, checked for transparency and encoded as PNG or JPEG; [release] frees it. */
+interface DecodedImage {
     fun isAvailable(): Boolean
 
     fun isActive(): Boolean

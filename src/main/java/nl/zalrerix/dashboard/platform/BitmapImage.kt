@@ -19,10 +19,10 @@ internal class BitmapImage(
     /** Whether the decoded source was reported as not opaque. */
     private val hasAlpha: Boolean = sourceHasAlphaChannel
 
-    override fun isAvailable(): Boolean = hasAlpha
+    override fun hasAlphaChannel(): Boolean = hasAlpha
 
     /** True if any pixel's alpha byte is below 255, or if the pixels cannot be read. */
-    override fun isActive(): Boolean {
+    override fun hasTransparentPixels(): Boolean {
         val w = bitmap.width
         val h = bitmap.height
         if (w <= 0 || h <= 0) return false
@@ -40,15 +40,15 @@ internal class BitmapImage(
         return false
     }
 
-    override fun exportBytes(): ByteArray? =
+    override fun encodePng(): ByteArray? =
         Image.makeFromBitmap(bitmap).use { image ->
             image.encodeToData(EncodedImageFormat.PNG)?.use { it.bytes }
         }
 
-    override fun exportScaled(scale: Double): ByteArray? {
-        // Maps scale to a JPEG quality: 0.85 gives 85, 0 or less gives 1, and anything above 1
+    override fun encodeJpeg(quality: Double): ByteArray? {
+        // Maps the fraction to a JPEG quality: 0.85 gives 85, 0 or less gives 1, and anything above 1
         // gives 100.
-        val quality = (scale * 100).roundToInt().coerceIn(1, 100)
+        val jpegQuality = (quality * 100).roundToInt().coerceIn(1, 100)
 
         // Composite over white on a fresh raster.
         val opaque = Bitmap()
@@ -66,7 +66,7 @@ internal class BitmapImage(
                 canvas.close()
             }
             return Image.makeFromBitmap(opaque).use { image ->
-                image.encodeToData(EncodedImageFormat.JPEG, quality)?.use { it.bytes }
+                image.encodeToData(EncodedImageFormat.JPEG, jpegQuality)?.use { it.bytes }
             }
         } finally {
             // Runs on every path, including the failed allocation, so the scratch raster is always

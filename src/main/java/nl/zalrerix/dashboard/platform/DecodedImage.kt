@@ -2,14 +2,14 @@ package nl.zalrerix.dashboard.platform
 
 /** A decoded image, checked for transparency and encoded as PNG or JPEG; [release] frees it. */
 interface DecodedImage {
-    fun isAvailable(): Boolean
+    fun hasAlphaChannel(): Boolean
 
-    fun isActive(): Boolean
+    fun hasTransparentPixels(): Boolean
 
-    fun exportBytes(): ByteArray?
+    fun encodePng(): ByteArray?
 
-    /** Exported bytes at [scale]. */
-    fun exportScaled(scale: Double): ByteArray?
+    /** JPEG bytes at [quality], a fraction (0.85 is quality 85). */
+    fun encodeJpeg(quality: Double): ByteArray?
 
     fun release()
 }

@@ -64,19 +64,19 @@ object ImagePreparer {
             null
         } ?: throw PreparationException()
         try {
-            // A throwing isActive counts as unknown and still allows the PNG attempt; only an
+            // A throwing hasTransparentPixels counts as unknown and still allows the PNG attempt; only an
             // explicit false skips it.
-            if (bitmap.isAvailable()) {
-                val active = try {
-                    bitmap.isActive()
+            if (bitmap.hasAlphaChannel()) {
+                val transparent = try {
+                    bitmap.hasTransparentPixels()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
                     null
                 }
-                if (active != false) {
+                if (transparent != false) {
                     val png = try {
-                        bitmap.exportBytes()
+                        bitmap.encodePng()
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
@@ -89,7 +89,7 @@ object ImagePreparer {
             // oversized encode moves to the next step.
             for (q in listOf(quality, 0.6, 0.4)) {
                 val encoded = try {
-                    bitmap.exportScaled(q)
+                    bitmap.encodeJpeg(q)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

@@ -806,7 +806,7 @@ class OrderManager(
 
     // ---- cancel payment, complete, receipt (from OrderManager.9) ----
 
-    suspend fun startPayment(orderKey: String, fromSelected: Boolean = false) {
+    suspend fun cancelPayment(orderKey: String, fromSelected: Boolean = false) {
         val snapshot = if (fromSelected) buildSelectedSnapshot() else buildCurrentSnapshot()
 
         val payment = runCheckoutStep(snapshot) {

@@ -68,7 +68,7 @@ class KassaScreenTest {
             pos.clearForm()
             pos.addCustomLine("Föhnen", 2000)
             pos.fetchCurrentOrder()
-            pos.startPayment(pos.getOrCreatePayment("checkout_session").uuid)
+            pos.cancelPayment(pos.getOrCreatePayment("checkout_session").uuid)
             pos.getOrCreatePayment("cash")
             pos.completeOrder()
             pos.clearForm()

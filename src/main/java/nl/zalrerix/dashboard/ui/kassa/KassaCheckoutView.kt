@@ -459,7 +459,7 @@ private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, 
                 TextButton(onClick = {
                     confirmCancel = false
                     scope.launch {
-                        try { manager.startPayment(open.uuid); message.value = null } catch (e: CancellationException) { throw e } catch (e: Throwable) { manager.error.value = OrderManager.messageOf(e) }
+                        try { manager.cancelPayment(open.uuid); message.value = null } catch (e: CancellationException) { throw e } catch (e: Throwable) { manager.error.value = OrderManager.messageOf(e) }
                     }
                 }, content = KassaCheckoutComposables.lambda_kassaItemLambda)
             },

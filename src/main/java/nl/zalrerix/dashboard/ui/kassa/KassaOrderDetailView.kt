@@ -154,7 +154,7 @@ internal suspend fun refundPayment(
     statusMessage.value = null
     try {
         if (manager.currentOrderForIntent.value?.uuid != order.uuid) manager.setSelectedOrder(order)
-        manager.startPayment(payment.uuid, fromSelected = true)
+        manager.cancelPayment(payment.uuid, fromSelected = true)
         statusMessage.value = payment.uuid
     } catch (e: CancellationException) {
         throw e

@@ -433,7 +433,7 @@ class OrderManager(
 
     // ---- create, refresh and delete the open order (from OrderManager.4) ----
 
-    suspend fun removeOrder(uuid: String) {
+    suspend fun cancelOrder(uuid: String) {
         val ctx = buildCurrentSnapshot()
         loading.value = true
         try {

@@ -230,7 +230,7 @@ class KassaTest {
         open(SelectionTarget.WalkIn)
         pos.addCustomLine("Föhnen", 1000)
         val order = pos.fetchCurrentOrder()
-        pos.removeOrder(order.uuid)
+        pos.cancelOrder(order.uuid)
         assertTrue(books.orders.none { it.isOpen })
         assertFalse(pos.loading.value)
     }

@@ -613,7 +613,7 @@ class CheckoutViewModel(
         val open = posManager.order.value ?: return
         scope.launch {
             try {
-                posManager.removeOrder(open.uuid)
+                posManager.cancelOrder(open.uuid)
                 val target = SelectionTarget.Order(open.uuid)
                 if (step == target) step = null
                 reset()

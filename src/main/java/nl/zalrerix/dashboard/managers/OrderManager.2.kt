@@ -754,7 +754,7 @@ class OrderManager(
                 PaymentMessages.paymentOpenMessage()
             )
         } else {
-            val payment = fetchPayment(openPayment.uuid)
+            val payment = reconcilePayment(openPayment.uuid)
             val paymentKey = current.uuid + ".payment"
             // The stored operation is closed only when its key matches this payment's key.
             if (paymentStore.getOperationReference(paymentKey) == payment.idempotencyKey) {
@@ -786,7 +786,7 @@ class OrderManager(
         return response
     }
 
-    suspend fun fetchPayment(orderId: String): PosPaymentResource {
+    suspend fun reconcilePayment(orderId: String): PosPaymentResource {
         val origin = buildCurrentSnapshot()
         val payment = runCheckoutStep(origin) {
             val request = ApiRequest.ReconcilePosPayment(uuid = orderId)

@@ -166,7 +166,7 @@ internal object KassaPaymentFlows {
             // The payment the order was waiting for, as last loaded (a paid one no longer shows as open).
             val open = manager.order.value?.primaryPayment ?: manager.refreshCurrentOrder()?.primaryPayment
             if (open != null) {
-                val payment = manager.fetchPayment(open.uuid)
+                val payment = manager.reconcilePayment(open.uuid)
                 confirmed.value = payment.isSucceeded
                 message.value = if (payment.isSucceeded) null else unconfirmedMessage(payment)
             }

@@ -766,7 +766,7 @@ class OrderManager(
 
     // ---- capture and reconcile (from OrderManager.8) ----
 
-    private suspend fun capturePayment(orderId: String): PosPaymentResource {
+    private suspend fun capturePaymentNow(orderId: String): PosPaymentResource {
         // The snapshot is taken before any request, so the final check compares against the state
         // from before this call.
         val origin = buildCurrentSnapshot()
@@ -800,9 +800,9 @@ class OrderManager(
     }
 
     /**
-     * Goes through capturePayment, so it sends a capture request rather than a reconcile request.
+     * Goes through capturePaymentNow, so it sends a capture request rather than a reconcile request.
      */
-    suspend fun fetchPaymentInBackground(orderId: String): PosPaymentResource = awaitResult { capturePayment(orderId) }
+    suspend fun fetchPaymentInBackground(orderId: String): PosPaymentResource = awaitResult { capturePaymentNow(orderId) }
 
     // ---- cancel payment, complete, receipt (from OrderManager.9) ----
 

@@ -802,7 +802,7 @@ class OrderManager(
     /**
      * Goes through capturePaymentNow, so it sends a capture request rather than a reconcile request.
      */
-    suspend fun fetchPaymentInBackground(orderId: String): PosPaymentResource = awaitResult { capturePaymentNow(orderId) }
+    suspend fun capturePayment(orderId: String): PosPaymentResource = awaitResult { capturePaymentNow(orderId) }
 
     // ---- cancel payment, complete, receipt (from OrderManager.9) ----
 

@@ -41,7 +41,7 @@ internal object KassaPaymentFlows {
             selectedPayment.value = payment
             isProcessing.value = true
             isSubmitting.value = true
-            val captured = orderManager.fetchPaymentInBackground(payment.uuid)
+            val captured = orderManager.capturePayment(payment.uuid)
             selectedPayment.value = captured
             terminal.onPaymentResult(captured)
             // A sheet closed meanwhile is not reopened by the result.

@@ -850,11 +850,11 @@ class OrderManager(
 
     suspend fun completeOrder(): PosOrderResource {
         return awaitResult {
-            createOrder()
+            postCompleteOrder()
         }
     }
 
-    private suspend fun createOrder(): PosOrderResource {
+    private suspend fun postCompleteOrder(): PosOrderResource {
         val paymentOrderResource = fetchCurrentOrder()
         val snapshot = buildCurrentSnapshot()
 

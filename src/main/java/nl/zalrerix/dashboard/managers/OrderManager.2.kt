@@ -878,7 +878,7 @@ class OrderManager(
         return updatedOrder
     }
 
-    suspend fun printReceipt(receiptEmail: String) {
+    suspend fun sendReceipt(receiptEmail: String) {
         // Without a loaded order, no receipt is sent.
         val order = order.value ?: return
         runCheckoutStep(buildCurrentSnapshot()) {

@@ -134,7 +134,7 @@ class KassaTest {
         assertEquals(500 to null, change to message.value)
         confirmPayment(hosted.session, pos, container.themeState)
         assertTrue(hosted.session.completed)
-        pos.printReceipt("emma@example.test")
+        pos.sendReceipt("emma@example.test")
         checkout.order = pos.order.value
         checkout.completeOrder()
         until { books.orders.last().status == "completed" }

@@ -545,7 +545,7 @@ private fun KassaCompletion(viewModel: CheckoutViewModel, session: CheckoutSessi
         onClick = {
             scope.launch {
                 try {
-                    manager.printReceipt(email.trim())
+                    manager.sendReceipt(email.trim())
                     session.lineDiscount = ReceiptChannel.Email
                     sent = true
                     message.value = null

@@ -638,7 +638,7 @@ class OrderManager(
     // receipt e-mail.
     private suspend fun postPayment(orderUuid: String, amount: Int, method: String?, reference: String?, note: String?): PosPaymentResource {
         if (fetchCurrentOrder().uuid != orderUuid) throw CancellationException("Order changed")
-        return createPayment2(method ?: "cash", amount, null, reference, note)
+        return createPaymentOnce(method ?: "cash", amount, null, reference, note)
     }
 
     /** Runs the block in the manager's scope and rethrows its failure to the caller. */
@@ -647,7 +647,7 @@ class OrderManager(
 
     // ---- idempotent payment creation (from OrderManager.7) ----
 
-    private suspend fun createPayment2(
+    private suspend fun createPaymentOnce(
         method: String,
         amount: Int,
         delivery: String?,
@@ -748,7 +748,7 @@ class OrderManager(
                 it.needsFollowUp
         }
         return if (openPayment == null) {
-            createPayment2(method, current.remainingDue, delivery)
+            createPaymentOnce(method, current.remainingDue, delivery)
         } else if (openPayment.method != method) {
             throw IllegalStateException(
                 PaymentMessages.paymentOpenMessage()

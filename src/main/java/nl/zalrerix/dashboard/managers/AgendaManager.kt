@@ -1625,7 +1625,7 @@ class AgendaManager(
         // The filter reload runs alongside the debounced refresh, not after it, and only when a
         // filter is set.
         scope.launch {
-            filter?.cancelLine(null)
+            filter?.queueOrderSync(null)
         }
     }
 

@@ -556,7 +556,7 @@ class OrderManager(
 
     // Queues the key; the first caller starts the job and every caller waits for it to finish.
     // A null key stands for every tracked order.
-    suspend fun cancelLine(key: String?) {
+    suspend fun queueOrderSync(key: String?) {
         // Without manage rights the call returns at once and queues nothing.
         if (!auth.canManage.value) return
         inFlightKeys.add(key)

@@ -14,7 +14,7 @@ internal class SendPosEventSecondary(
     suspend fun CoroutineScope.invokeSend() {
         // Nothing is sent when getFilter returns null.
         val orderManager = manager.filter ?: return
-        // A null payload still calls cancelLine, passing null as the uuid.
-        orderManager.cancelLine(payload?.orderUuid)
+        // A null payload still calls queueOrderSync, passing null as the uuid.
+        orderManager.queueOrderSync(payload?.orderUuid)
     }
 }

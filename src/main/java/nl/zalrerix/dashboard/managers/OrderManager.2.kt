@@ -565,13 +565,13 @@ class OrderManager(
             // The attempt number is captured before launch so the job keeps its own number even if
             // attemptCount later changes.
             val attempt = attemptCount
-            syncJob = scope.launch { posOrderItemCancel(attempt) }
+            syncJob = scope.launch { drainOrderSyncQueue(attempt) }
         }
         syncJob?.join()
     }
 
     // Drains the queued keys, syncing each batch, until nothing new was queued meanwhile.
-    private suspend fun posOrderItemCancel(attempt: Int) {
+    private suspend fun drainOrderSyncQueue(attempt: Int) {
         try {
             while (attempt == attemptCount && inFlightKeys.isNotEmpty()) {
                 val keys = inFlightKeys.toSet()

@@ -513,7 +513,7 @@ class OrderManager(
 
     // ---- selected order, gift card lookup, day close, realtime queue (from OrderManager.5) ----
 
-    private val inFlightKeys: MutableSet<String?> = LinkedHashSet()
+    private val pendingSyncUuids: MutableSet<String?> = LinkedHashSet()
     private var syncJob: Job? = null
     private var attemptCount: Int = 0
 
@@ -559,7 +559,7 @@ class OrderManager(
     suspend fun queueOrderSync(key: String?) {
         // Without manage rights the call returns at once and queues nothing.
         if (!auth.canManage.value) return
-        inFlightKeys.add(key)
+        pendingSyncUuids.add(key)
         if (syncJob == null) {
             attemptCount += 1
             // The attempt number is captured before launch so the job keeps its own number even if
@@ -573,9 +573,9 @@ class OrderManager(
     // Drains the queued keys, syncing each batch, until nothing new was queued meanwhile.
     private suspend fun drainOrderSyncQueue(attempt: Int) {
         try {
-            while (attempt == attemptCount && inFlightKeys.isNotEmpty()) {
-                val keys = inFlightKeys.toSet()
-                inFlightKeys.clear()
+            while (attempt == attemptCount && pendingSyncUuids.isNotEmpty()) {
+                val keys = pendingSyncUuids.toSet()
+                pendingSyncUuids.clear()
                 runSafely { runInSession { syncPendingOrders(keys) } }
             }
         } finally {

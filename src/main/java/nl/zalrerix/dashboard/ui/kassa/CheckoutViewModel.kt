@@ -29,7 +29,7 @@ import nl.zalrerix.dashboard.platform.PlatformActions
 class CheckoutViewModel(
     private val auth: AuthRepository,
     private val posManager: OrderManager,
-    private val connectionManager: CatalogManager,
+    private val catalogManager: CatalogManager,
     private val selectionManager: RouteStore,
     private val scope: CoroutineScope,
     val cart: CheckoutSessionCache = CheckoutSessionCache(),
@@ -632,7 +632,7 @@ class CheckoutViewModel(
         coroutineScope {
             launch { posManager.refreshCurrentOrderForDate() }
             launch { posManager.refreshQueue() }
-            launch { connectionManager.refresh(!force) }
+            launch { catalogManager.refresh(!force) }
             launch { refreshSession() }
         }
     }

@@ -30,7 +30,7 @@ class CheckoutViewModel(
     private val auth: AuthRepository,
     private val posManager: OrderManager,
     private val catalogManager: CatalogManager,
-    private val selectionManager: RouteStore,
+    private val routeStore: RouteStore,
     private val scope: CoroutineScope,
     val cart: CheckoutSessionCache = CheckoutSessionCache(),
     mode: CandidateStatus = CandidateStatus.Open
@@ -256,7 +256,7 @@ class CheckoutViewModel(
 
     // A booking route that arrives while the screen is not active is kept for a while before it is dropped.
     private fun handleBookingRoute() {
-        val route = selectionManager.pendingBookingFlow.value ?: return
+        val route = routeStore.pendingBookingFlow.value ?: return
         // A newer booking route replaces any held one and its timer.
         pendingJob?.cancel()
         pendingJob = null
@@ -270,7 +270,7 @@ class CheckoutViewModel(
                 // The timer only drops the route it was started for, not one that replaced it.
                 if (pendingCandidate == route) {
                     pendingCandidate = null
-                    selectionManager.removePendingBooking(route)
+                    routeStore.removePendingBooking(route)
                 }
             }
             return
@@ -285,7 +285,7 @@ class CheckoutViewModel(
         pendingCandidate = null
         // The store may have consumed or replaced the route while it was held. Only a route that
         // is still pending is accepted.
-        if (selectionManager.pendingBookingFlow.value != candidate) return
+        if (routeStore.pendingBookingFlow.value != candidate) return
         acceptBookingRoute(candidate)
     }
 
@@ -294,13 +294,13 @@ class CheckoutViewModel(
         pendingJob = null
         val candidate = pendingCandidate ?: return
         pendingCandidate = null
-        selectionManager.removePendingBooking(candidate)
+        routeStore.removePendingBooking(candidate)
     }
 
     private fun acceptBookingRoute(route: BookingCheckoutRoute) {
         // Consumed first, so onResume does not handle it again when it turns out already open or
         // blocked.
-        selectionManager.removePendingBooking(route)
+        routeStore.removePendingBooking(route)
         if (PosCheckoutResolver.hasMatchingItem(route.bookingUuid, cart.currentSession?.candidate != null, posManager.form.value)) {
             PlatformActions.AnalyticsTracker.click()
             return
@@ -387,9 +387,9 @@ class CheckoutViewModel(
     }
 
     private fun handleDeepLink() {
-        val link = selectionManager.pendingRouteFlow.value
+        val link = routeStore.pendingRouteFlow.value
         if (link != DeepLinkTarget.NewSale) return
-        selectionManager.clearPendingRoute(link)
+        routeStore.clearPendingRoute(link)
         navigate(
             KassaCheckoutRoute.WalkInSale,
             cart.currentSession != null && cart.currentKey == SelectionTarget.WalkIn

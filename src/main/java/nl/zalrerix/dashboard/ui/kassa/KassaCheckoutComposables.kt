@@ -17,37 +17,37 @@ import org.jetbrains.compose.resources.stringResource
  * Each lambda is created once, when the object is first used, and is then shared by every caller.
  */
 object KassaCheckoutComposables {
-    val lambda_kassaItemLambda: @Composable RowScope.() -> Unit = { kassaItemLambda() }
-    val lambda_kassaTitleLambda: @Composable () -> Unit = { kassaTitleLambda() }
-    val lambda_kassaSubtitleLambda: @Composable () -> Unit = { kassaSubtitleLambda() }
-    val lambda_kassaAmountLambda: @Composable () -> Unit = { kassaAmountLambda() }
-    val lambda_kassaIconLambda: @Composable () -> Unit = { kassaIconLambda() }
+    val cancelPaymentLabel: @Composable RowScope.() -> Unit = { CancelPaymentLabel() }
+    val paymentLinkCreatedText: @Composable () -> Unit = { PaymentLinkCreatedText() }
+    val cancelPaymentConfirmTitle: @Composable () -> Unit = { CancelPaymentConfirmTitle() }
+    val lineDiscountLabel: @Composable () -> Unit = { LineDiscountLabel() }
+    val lineDiscountIcon: @Composable () -> Unit = { LineDiscountIcon() }
 }
 
 // The label of the button that cancels the open payment.
 @Composable
-private fun RowScope.kassaItemLambda() {
+private fun RowScope.CancelPaymentLabel() {
     Text(stringResource(Res.string.betaling_annuleren))
 }
 
 @Composable
-private fun kassaTitleLambda() {
+private fun PaymentLinkCreatedText() {
     Text(stringResource(Res.string.betaallink_aangemaakt))
 }
 
 // Shows the same confirmation string as kassaOrderDetailLambda, so editing that resource changes
 // both screens.
 @Composable
-private fun kassaSubtitleLambda() {
+private fun CancelPaymentConfirmTitle() {
     Text(stringResource(Res.string.betaling_annuleren_bevestigen))
 }
 
 @Composable
-private fun kassaAmountLambda() {
+private fun LineDiscountLabel() {
     Text(stringResource(Res.string.regelkorting))
 }
 
 @Composable
-private fun kassaIconLambda() {
+private fun LineDiscountIcon() {
     Icon(Icons.Filled.LocalOffer, null)
 }

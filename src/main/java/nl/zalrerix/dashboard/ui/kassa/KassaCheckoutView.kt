@@ -210,8 +210,8 @@ private fun KassaBasket(manager: OrderManager) {
                     IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, null, tint = colors.textSecondary) }
                     DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
                         DropdownMenuItem(
-                            text = KassaCheckoutComposables.lambda_kassaAmountLambda,
-                            leadingIcon = KassaCheckoutComposables.lambda_kassaIconLambda,
+                            text = KassaCheckoutComposables.lineDiscountLabel,
+                            leadingIcon = KassaCheckoutComposables.lineDiscountIcon,
                             onClick = { menu = false; lineDiscount = line.id },
                         )
                         DropdownMenuItem(text = { Text(stringResource(Res.string.verwijderen)) }, onClick = { menu = false; manager.removeLine(line.id) })
@@ -440,7 +440,7 @@ private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, 
     val scope = rememberCoroutineScope()
     var confirmCancel by remember { mutableStateOf(false) }
     KassaSection(title = open.localizedCheckoutMethodName()) {
-        if (!open.isQrCheckout) KassaCheckoutComposables.lambda_kassaTitleLambda()
+        if (!open.isQrCheckout) KassaCheckoutComposables.paymentLinkCreatedText()
         Text(stringResource(Res.string.wachten_op_betaling), color = colors.textSecondary)
         // A QR checkout shows its link as a QR code for the customer's phone, the link selectable below it.
         if (open.isQrCheckout) open.checkoutUrl?.let { url -> KassaQrCode(url) }
@@ -448,12 +448,12 @@ private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, 
     }
     Row(horizontalArrangement = Arrangement.spacedBy(Sizing.small)) {
         ZalrerixSecondaryButton(text = stringResource(Res.string.betaling_controleren), onClick = onCheck, modifier = Modifier.weight(1f))
-        TextButton(onClick = { confirmCancel = true }, content = KassaCheckoutComposables.lambda_kassaItemLambda)
+        TextButton(onClick = { confirmCancel = true }, content = KassaCheckoutComposables.cancelPaymentLabel)
     }
     if (confirmCancel) {
         AlertDialog(
             onDismissRequest = { confirmCancel = false },
-            title = KassaCheckoutComposables.lambda_kassaSubtitleLambda,
+            title = KassaCheckoutComposables.cancelPaymentConfirmTitle,
             text = { Text(stringResource(Res.string.de_openstaande_betaling_van_via_wordt_geannuleerd, NumberFormatter.formatCents(open.amount), open.localizedCheckoutMethodName())) },
             confirmButton = {
                 TextButton(onClick = {
@@ -461,7 +461,7 @@ private fun KassaOpenPayment(order: PosOrderResource, open: PosPaymentResource, 
                     scope.launch {
                         try { manager.cancelPayment(open.uuid); message.value = null } catch (e: CancellationException) { throw e } catch (e: Throwable) { manager.error.value = OrderManager.messageOf(e) }
                     }
-                }, content = KassaCheckoutComposables.lambda_kassaItemLambda)
+                }, content = KassaCheckoutComposables.cancelPaymentLabel)
             },
             dismissButton = { TextButton(onClick = { confirmCancel = false }) { Text(stringResource(Res.string.annuleren)) } },
         )

@@ -13,7 +13,7 @@ object KassaOrderDetailComposables {
     val lambda_kassaOrderDetailLambda: @Composable () -> Unit = { kassaOrderDetailLambda() }
 }
 
-// Uses the same confirmation string as kassaSubtitleLambda.
+// Uses the same confirmation string as CancelPaymentConfirmTitle.
 @Composable
 private fun kassaOrderDetailLambda() {
     Text(stringResource(Res.string.betaling_annuleren_bevestigen))

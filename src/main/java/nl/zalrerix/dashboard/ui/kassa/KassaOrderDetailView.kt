@@ -111,7 +111,7 @@ fun KassaOrderDetailView(uuid: String, onBack: () -> Unit) {
                             KassaLabeledContentRow("${p.localizedCheckoutMethodName()} · ${p.localizedStatusName()}", NumberFormatter.formatCents(p.amount))
                         }
                         if (p.type == "payment" && p.isPending) {
-                            TextButton(onClick = { cancelling = p }, content = KassaCheckoutComposables.lambda_kassaItemLambda)
+                            TextButton(onClick = { cancelling = p }, content = KassaCheckoutComposables.cancelPaymentLabel)
                         }
                     }
                 }
@@ -132,7 +132,7 @@ fun KassaOrderDetailView(uuid: String, onBack: () -> Unit) {
                 TextButton(onClick = {
                     cancelling = null
                     if (order != null) scope.launch(block = paymentCoroutine(p, manager, order, errorMessage, statusMessage))
-                }, content = KassaCheckoutComposables.lambda_kassaItemLambda)
+                }, content = KassaCheckoutComposables.cancelPaymentLabel)
             },
             dismissButton = { TextButton(onClick = { cancelling = null }) { Text(stringResource(Res.string.annuleren)) } },
         )

@@ -494,7 +494,7 @@ private fun KassaGiftCardPayment(
     val code = remember { mutableStateOf("") }
     val card = remember { mutableStateOf<GiftCardResource?>(null) }
     val lookupError = remember { mutableStateOf<String?>(null) }
-    OutlinedTextField(code.value, { code.value = it; card.value = null }, Modifier.fillMaxWidth(), label = KassaPaymentFlowsSingletons.flowsLambda2, singleLine = true)
+    OutlinedTextField(code.value, { code.value = it; card.value = null }, Modifier.fillMaxWidth(), label = KassaPaymentFlowsSingletons.giftCardCodeLabel, singleLine = true)
     Row(horizontalArrangement = Arrangement.spacedBy(Sizing.small)) {
         ZalrerixSecondaryButton(
             text = stringResource(Res.string.saldo_controleren),

@@ -13,17 +13,17 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object KassaPaymentFlowsSingletons {
 	// Tekst op regel 738.
-	val flowsLambda1: @Composable () -> Unit = {
+	val cancelPaymentConfirmTitle: @Composable () -> Unit = {
 		Text(stringResource(Res.string.betaling_annuleren_bevestigen))
 	}
 
 	// Tekst op regel 837.
-	val flowsLambda2: @Composable () -> Unit = {
+	val giftCardCodeLabel: @Composable () -> Unit = {
 		Text(stringResource(Res.string.cadeauboncode))
 	}
 
 	// Tekst op regel 1078.
-	val flowsLambda3: @Composable () -> Unit = {
+	val durationMinutesLabel: @Composable () -> Unit = {
 		Text(stringResource(Res.string.duur_min))
 	}
 }

@@ -81,7 +81,7 @@ internal fun bookingFilterBar(
         Row(horizontalArrangement = Arrangement.spacedBy(Sizing.small)) {
             if (showEmployees) {
                 FilterMenu(employeeUuid?.let { employees[it] } ?: stringResource(Res.string.alle_medewerkers)) { close ->
-                    DropdownMenuItem(text = BookingFilterBarComposables.lambda1, onClick = {
+                    DropdownMenuItem(text = BookingFilterBarComposables.allEmployeesLabel, onClick = {
                         close()
                         manager.setClientFilter(null)
                         manager.startPolling()
@@ -147,10 +147,10 @@ private fun RangeEdgePicker(manager: BookingListManager, edge: RangeEdge, curren
                     onDone()
                 },
                 enabled = state.selectedDateMillis != null,
-                content = BookingFilterBarComposables.lambda2,
+                content = BookingFilterBarComposables.applyLabel,
             )
         },
-        dismissButton = { TextButton(onClick = onDone, content = BookingFilterBarComposables.lambda3) },
+        dismissButton = { TextButton(onClick = onDone, content = BookingFilterBarComposables.cancelLabel) },
     ) {
         DatePicker(state = state)
     }

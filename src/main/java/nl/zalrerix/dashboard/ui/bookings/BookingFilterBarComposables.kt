@@ -16,9 +16,9 @@ internal object BookingFilterBarComposables {
      * Held in an object, so every caller shares one lambda instance instead of allocating a new
      * one per call.
      */
-    val lambda1: @Composable () -> Unit = { Text(stringResource(Res.string.alle_medewerkers)) }
+    val allEmployeesLabel: @Composable () -> Unit = { Text(stringResource(Res.string.alle_medewerkers)) }
 
-    val lambda2: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.toepassen)) }
+    val applyLabel: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.toepassen)) }
 
-    val lambda3: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.annuleren)) }
+    val cancelLabel: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.annuleren)) }
 }

@@ -20,10 +20,10 @@ internal object BookingListScreenComposables {
      * Kept in an object, so the action label and icon lambdas are created once and shared by
      * every use on the screen.
      */
-    val lambda1: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.exporteer)) }
+    val exportLabel: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.exporteer)) }
 
     // The icon is tinted with the theme's primary colour and has no content description.
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val exportIcon: @Composable RowScope.() -> Unit = {
         Icon(AppIcons.Export, null, Modifier.size(18.dp), ZalrerixTheme.colors.primary)
     }
 }

@@ -11,7 +11,7 @@ object TreatmentAddOnDetailSheetSingletons {
     /**
      * One shared instance is reused across recompositions; it shows a localized string.
      */
-    internal val lambda681: @Composable () -> Unit = {
+    internal val applyToAllEmployeesQuestion: @Composable () -> Unit = {
         Text(stringResource(Res.string.beheer_toepassen_op_alle_medewerkers_vraag))
     }
 }

@@ -263,7 +263,7 @@ private fun AddOnOverviewRow(
             onDismissRequest = { menuExpanded = false },
         ) {
             DropdownMenuItem(
-                text = TreatmentAddOnsOverviewSingletons.lambda297,
+                text = TreatmentAddOnsOverviewSingletons.editLabel,
                 leadingIcon = {
                     Icon(AppIcons.Edit, contentDescription = null, tint = colors.textSecondary)
                 },

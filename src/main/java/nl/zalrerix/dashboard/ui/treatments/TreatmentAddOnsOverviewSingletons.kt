@@ -11,7 +11,7 @@ object TreatmentAddOnsOverviewSingletons {
     /**
      * Captures nothing, so one instance serves every recomposition of the label.
      */
-    internal val lambda297: @Composable () -> Unit = {
+    internal val editLabel: @Composable () -> Unit = {
         Text(stringResource(Res.string.bewerken))
     }
 }

@@ -16,7 +16,7 @@ object EmployeeManagementComposables {
      * Each slot is held as a val, so it is one stable lambda. The text resolves through
      * stringResource at composition time.
      */
-    val firstSlot: @Composable () -> Unit = { Text(text = stringResource(Res.string.bewerken)) }
-    val secondSlot: @Composable () -> Unit = { Text(text = stringResource(Res.string.rooster)) }
-    val thirdSlot: @Composable () -> Unit = { Text(text = stringResource(Res.string.behandelingen)) }
+    val editLabel: @Composable () -> Unit = { Text(text = stringResource(Res.string.bewerken)) }
+    val scheduleLabel: @Composable () -> Unit = { Text(text = stringResource(Res.string.rooster)) }
+    val treatmentsLabel: @Composable () -> Unit = { Text(text = stringResource(Res.string.behandelingen)) }
 }

@@ -7,12 +7,12 @@ import coil3.compose.SubcomposeAsyncImageScope
 // Composable lambdas of the employee profile screen; both slots show the placeholder avatar.
 internal object EmployeeProfileComposables {
     /** The photo's loading slot. */
-    val sectionLambda: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
+    val loadingPlaceholder: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         PlaceholderAvatar()
     }
 
     /** The photo's error slot. */
-    val rowLambda: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
+    val errorPlaceholder: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
         PlaceholderAvatar()
     }
 }

@@ -372,8 +372,8 @@ fun EmployeeProfileScreen(keepScreenAwakeSection: (@Composable () -> Unit)? = nu
                                     model = photoUrl,
                                     contentDescription = null,
                                     modifier = Modifier.fillMaxSize(),
-                                    loading = EmployeeProfileComposables.sectionLambda,
-                                    error = EmployeeProfileComposables.rowLambda,
+                                    loading = EmployeeProfileComposables.loadingPlaceholder,
+                                    error = EmployeeProfileComposables.errorPlaceholder,
                                     contentScale = ContentScale.Crop,
                                 )
                             } else {

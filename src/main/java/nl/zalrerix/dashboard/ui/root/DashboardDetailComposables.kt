@@ -13,7 +13,7 @@ object DashboardDetailComposables {
         }
     }
 
-    val detailContentPreviewLambda: @Composable () -> Unit = {
+    val keepScreenAwakeSection: @Composable () -> Unit = {
         KeepScreenAwakeSection()
     }
 }

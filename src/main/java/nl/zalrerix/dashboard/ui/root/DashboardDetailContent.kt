@@ -123,9 +123,9 @@ internal fun DashboardDetailContent(
         }
         SidebarSection.EmployeeProfile -> {
             // The slot after the more-info card is the keep-screen-awake section (DashboardDetailComposables.
-            // detailContentPreviewLambda); the decompiled call passed DashboardPeriodSelector, which sets the
+            // keepScreenAwakeSection); the decompiled call passed DashboardPeriodSelector, which sets the
             // analytics range and shows nothing on this screen.
-            EmployeeProfileScreen(DashboardDetailComposables.detailContentPreviewLambda)
+            EmployeeProfileScreen(DashboardDetailComposables.keepScreenAwakeSection)
         }
     }
 }

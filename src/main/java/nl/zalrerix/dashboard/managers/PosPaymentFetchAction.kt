@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.serialization.json.JsonElement as B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PosPaymentResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -15,7 +15,7 @@ class PosPaymentFetchAction(
     suspend fun runSuspend(): PosPaymentResource {
         // Same decode order as the order fetch, but for payments. The wrapped form is tried first
         // only when both checks pass, and each path falls back to the other.
-        return if (PosPaymentResource.serializer().descriptor.serialName != B.serializer().descriptor.serialName && client.isDataEnvelope(text)) {
+        return if (PosPaymentResource.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName && client.isDataEnvelope(text)) {
             try {
                 json.decodeFromString(DataWrapper.serializer(PosPaymentResource.serializer()), text).data
             } catch (_: Throwable) {

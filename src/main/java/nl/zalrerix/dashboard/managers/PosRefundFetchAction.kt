@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.serialization.json.JsonElement as B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PosOrderResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -15,7 +15,7 @@ class PosRefundFetchAction(
     suspend fun runSuspend(): PosOrderResource {
         // The wrapped decode goes first only when both checks pass; otherwise the plain decode
         // goes first. Either path falls back to the other form before failing.
-        return if (PosOrderResource.serializer().descriptor.serialName != B.serializer().descriptor.serialName && client.isDataEnvelope(text)) {
+        return if (PosOrderResource.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName && client.isDataEnvelope(text)) {
             try {
                 json.decodeFromString(DataWrapper.serializer(PosOrderResource.serializer()), text).data
             } catch (_: Throwable) {

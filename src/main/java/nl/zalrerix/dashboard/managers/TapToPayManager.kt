@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.serialization.json.JsonElement as B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.config.BuildInfo
 import nl.zalrerix.dashboard.config.LanguageSettings
@@ -298,7 +298,7 @@ class TapToPayManager(
             val json = HttpClientHolder.client
             // The enveloped form is tried first only when these two serial names differ and the
             // body looks like an envelope. In every other case the bare form is tried first.
-            if (PosTerminalTokenResource.serializer().descriptor.serialName != B.serializer().descriptor.serialName &&
+            if (PosTerminalTokenResource.serializer().descriptor.serialName != JsonElement.serializer().descriptor.serialName &&
                 api.isDataEnvelope(rawBody)
             ) {
                 runCatching {

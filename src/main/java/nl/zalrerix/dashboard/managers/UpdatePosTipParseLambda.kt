@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.managers
 
-import kotlinx.serialization.json.JsonElement as B
+import kotlinx.serialization.json.JsonElement
 import nl.zalrerix.dashboard.models.api.DataWrapper
 import nl.zalrerix.dashboard.models.api.PosOrderResource
 import nl.zalrerix.dashboard.networking.ApiClient
@@ -16,7 +16,7 @@ internal class UpdatePosTipParseLambda(
      */
     fun startIn(): PosOrderResource {
         val json = HttpClientHolder.json
-        val elementName = B.serializer().descriptor.serialName
+        val elementName = JsonElement.serializer().descriptor.serialName
         // Only try the data envelope first when the target type differs and the body looks wrapped.
         val enveloped = PosOrderResource.serializer().descriptor.serialName != elementName &&
             apiClient.isDataEnvelope(responseBody)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonElement as B
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import nl.zalrerix.dashboard.auth.AuthRepository
@@ -158,9 +158,9 @@ class CatalogManager(
     // Bodies may or may not be wrapped in a DataWrapper; the likelier form is tried first, then the other.
     private fun <T> decodeBody(body: String, itemSerializer: KSerializer<T>): T {
         val json = HttpClientHolder.json
-        // Targets with B's serial name are never decoded through the wrapper first.
+        // Targets with JsonElement's serial name are never decoded through the wrapper first.
         val shouldUseDataWrapper = itemSerializer.descriptor.serialName !=
-            B.serializer().descriptor.serialName &&
+            JsonElement.serializer().descriptor.serialName &&
             api.isDataEnvelope(body)
 
         return if (shouldUseDataWrapper) {

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.calendar
 
-import kotlinx.datetime.LocalDateTime as v
+import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.managers.CalendarDayNavigationRequest
 
@@ -14,7 +14,7 @@ object ScrollTargets {
      * @param date The requested date.
      * @param scrollDate The requested date, or null when it matches today.
      */
-    data class Target(val date: v, val scrollDate: v?)
+    data class Target(val date: LocalDateTime, val scrollDate: LocalDateTime?)
 
     /**
      * Builds the [Target] for [request]; no scroll date is set when the
@@ -22,7 +22,7 @@ object ScrollTargets {
      */
     fun targetFor(
         request: CalendarDayNavigationRequest,
-        today: v = LocaleDates.now(),
+        today: LocalDateTime = LocaleDates.now(),
     ): Target = Target(
         date = request.date,
         scrollDate = if (request.date.date == today.date) null else request.date,

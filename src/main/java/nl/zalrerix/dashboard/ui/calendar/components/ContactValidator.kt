@@ -6,7 +6,7 @@ import nl.zalrerix.dashboard.strings.forms_klant_email_ontbreekt
 import nl.zalrerix.dashboard.strings.forms_klant_naam_ontbreekt
 import nl.zalrerix.dashboard.strings.forms_klant_telefoon_ongeldig
 import nl.zalrerix.dashboard.strings.forms_klant_telefoon_ontbreekt
-import org.jetbrains.compose.resources.StringResource as A
+import org.jetbrains.compose.resources.StringResource
 
 object ContactValidator {
     enum class ContactField { Name, Email, PhoneNumber }
@@ -20,7 +20,7 @@ object ContactValidator {
         fun isMissing(): Boolean =
             this == NameMissing || this == EmailMissing || this == PhoneNumberMissing
 
-        fun toMessage(): A = when (this) {
+        fun toMessage(): StringResource = when (this) {
             NameMissing -> Res.string.forms_klant_naam_ontbreekt
             EmailMissing -> Res.string.forms_klant_email_ontbreekt
             EmailInvalid -> Res.string.forms_klant_email_ongeldig

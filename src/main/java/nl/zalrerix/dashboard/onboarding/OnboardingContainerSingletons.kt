@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.onboarding
 
-import androidx.compose.foundation.layout.RowScope as ay
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
@@ -17,7 +17,7 @@ internal object OnboardingContainerSingletons {
      * Held in an object so each slot lambda is built once and the same instance is passed on every
      * recomposition. The header uses the primary text color.
      */
-    val headerLambda: @Composable ay.() -> Unit = {
+    val headerLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.onboarding_tagline),
             color = ZalrerixTheme.colors.primaryText,
@@ -27,7 +27,7 @@ internal object OnboardingContainerSingletons {
     /**
      * The footer uses the secondary text color.
      */
-    val footerLambda: @Composable ay.() -> Unit = {
+    val footerLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.onboarding_footer),
             color = ZalrerixTheme.colors.secondaryText,

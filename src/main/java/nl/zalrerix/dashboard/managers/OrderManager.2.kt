@@ -275,7 +275,7 @@ class OrderManager(
         )
     }
 
-    // ---- line edits, order list and checkout queue (from OrderManager.3) ----
+    // ---- line edits, order list and checkout candidates ----
 
     val selectedDate: MutableStateFlow<LocalDate> get() = cart
     val formState: MutableStateFlow<PosBasket> get() = form
@@ -431,7 +431,7 @@ class OrderManager(
     // Runs a step for the given context; a stale context ends it as cancellation.
     internal suspend fun <T> runCheckoutStep(context: OrderContext, work: suspend () -> T): T = guarded(context, work)
 
-    // ---- create, refresh and delete the open order (from OrderManager.4) ----
+    // ---- create, refresh and cancel the open order ----
 
     suspend fun cancelOrder(uuid: String) {
         val ctx = buildCurrentSnapshot()
@@ -511,7 +511,7 @@ class OrderManager(
         return result
     }
 
-    // ---- selected order, gift card lookup, day close, realtime queue (from OrderManager.5) ----
+    // ---- selected order, gift card lookup, day close, realtime queue ----
 
     private val pendingSyncUuids: MutableSet<String?> = LinkedHashSet()
     private var syncJob: Job? = null
@@ -583,7 +583,7 @@ class OrderManager(
         }
     }
 
-    // ---- realtime sync and payments with an explicit amount (from OrderManager.6) ----
+    // ---- realtime sync and payments with an explicit amount ----
 
     /**
      * An empty set refreshes neither tracked order but still runs both list refreshes below; a set
@@ -645,7 +645,7 @@ class OrderManager(
     private suspend fun <T> awaitResult(block: suspend () -> T): T =
         scope.async { runCatching { block() } }.await().getOrThrow()
 
-    // ---- idempotent payment creation (from OrderManager.7) ----
+    // ---- idempotent payment creation ----
 
     private suspend fun createPaymentOnce(
         method: String,
@@ -764,7 +764,7 @@ class OrderManager(
         }
     }
 
-    // ---- capture and reconcile (from OrderManager.8) ----
+    // ---- capture and reconcile ----
 
     private suspend fun capturePaymentNow(orderId: String): PosPaymentResource {
         // The snapshot is taken before any request, so the final check compares against the state
@@ -804,7 +804,7 @@ class OrderManager(
      */
     suspend fun capturePayment(orderId: String): PosPaymentResource = awaitResult { capturePaymentNow(orderId) }
 
-    // ---- cancel payment, complete, receipt (from OrderManager.9) ----
+    // ---- cancel payment, complete, receipt ----
 
     suspend fun cancelPayment(orderKey: String, fromSelected: Boolean = false) {
         val snapshot = if (fromSelected) buildSelectedSnapshot() else buildCurrentSnapshot()
@@ -890,7 +890,7 @@ class OrderManager(
         }
     }
 
-    // ---- refunds and session guards (from OrderManager.10) ----
+    // ---- refunds and session guards ----
 
     data class OrderContext(
         val generation: Int,

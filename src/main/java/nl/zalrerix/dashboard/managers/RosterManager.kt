@@ -57,7 +57,7 @@ class RosterManager(
         private set
 
     // ---------------------------------------------------------------------
-    // rosterNeedsUpdate
+    // Whether the roster is due for a refresh
     // ---------------------------------------------------------------------
 
     /** True when nothing was loaded yet, the staff list changed, or the data is >= 2 min old. */
@@ -72,7 +72,7 @@ class RosterManager(
     }
 
     // ---------------------------------------------------------------------
-    // rosterUpdateTask + awaitRefresh(force:)
+    // Refresh: join a running update, and start a new one when forced or due
     // ---------------------------------------------------------------------
 
     /** Cancel-and-replace refresh. With [force] = false, only runs if [needsRefresh]. */
@@ -103,7 +103,7 @@ class RosterManager(
     }
 
     // ---------------------------------------------------------------------
-    // updateRosters(of:)
+    // Loading the schedules and the schedule exceptions
     // ---------------------------------------------------------------------
 
     private sealed interface RosterResult {
@@ -305,7 +305,7 @@ class RosterManager(
     }
 
     // ---------------------------------------------------------------------
-    // RosterOps
+    // Clearing the throttle and resetting the state
     // ---------------------------------------------------------------------
 
     /** Drop the throttle so the next refresh re-fetches, without clearing state. */
@@ -327,7 +327,7 @@ class RosterManager(
     }
 
     // ---------------------------------------------------------------------
-    // companion (bundled helpers)
+    // Refresh interval and default clocks
     // ---------------------------------------------------------------------
 
     companion object {

@@ -22,7 +22,7 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 
-/** A body the first commit's decoder cannot read reaches the manager's error state. */
+/** A body the decoder cannot read reaches the manager's error state. */
 class LoaderDecodeTest {
     // A server whose treatment list lacks every field a treatment needs.
     private val server = embeddedServer(CIO, port = 0) {

@@ -19,9 +19,9 @@ import nl.zalrerix.dashboard.ui.root.LocalTerminalManager
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Stand-in for the Tap to Pay settings page (SettingsSection.TapToPay), whose body the first commit
- * does not have: the desktop has no card reader (platform/UnsupportedTerminalPermissions.kt), so the
- * page explains Tap to Pay and shows the terminal's "unsupported on this device" message.
+ * The Tap to Pay settings page (SettingsSection.TapToPay). The desktop has no card reader
+ * (platform/UnsupportedTerminalPermissions.kt), so the page explains Tap to Pay and shows the
+ * terminal's "unsupported on this device" message.
  */
 @Composable
 fun TapToPaySettingsView(onBack: (() -> Unit)?) {

@@ -123,8 +123,7 @@ internal fun DashboardDetailContent(
         }
         SidebarSection.EmployeeProfile -> {
             // The slot after the more-info card is the keep-screen-awake section (DashboardDetailComposables.
-            // keepScreenAwakeSection); the decompiled call passed DashboardPeriodSelector, which sets the
-            // analytics range and shows nothing on this screen.
+            // keepScreenAwakeSection).
             EmployeeProfileScreen(DashboardDetailComposables.keepScreenAwakeSection)
         }
     }

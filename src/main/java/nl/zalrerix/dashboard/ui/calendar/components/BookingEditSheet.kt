@@ -72,7 +72,7 @@ import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * The booking editor the first commit's BookingCreateSheet opens: customer (search or create),
+ * The booking editor that BookingCreateSheet opens: customer (search or create),
  * treatments through the treatment picker, their add-ons, start (or a rebooking choice from the
  * prefill's visit), custom duration and price, comment. Creates a booking when [bookingUuid] is
  * null, otherwise edits it along the save plan. An overlap asks before booking anyway. Closes

@@ -172,7 +172,7 @@ private fun actionIcon(action: AppointmentAction): ImageVector = when (action) {
 /**
  * Detail of one agenda event: the hero (tap to edit a booking), the overview, the no-show card,
  * the action tiles, the customer's notes and photos, and the cancelling actions folded away under
- * the risk section. Every action asks first through the first commit's confirmation copy; a done
+ * the risk section. Every action first asks with the confirmation copy EventActionRules builds; a done
  * action closes the panel.
  */
 @Composable

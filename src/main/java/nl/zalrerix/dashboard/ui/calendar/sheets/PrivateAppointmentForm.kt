@@ -10,7 +10,7 @@ import nl.zalrerix.dashboard.networking.ApiRequest
 
 /**
  * Private appointment: a date, a start and an end time on it, and a description. The end is a
- * state of its own, so the first commit's endTimeStep can move it along with the start. With a
+ * state of its own, so endTimeStep can move it along with the start. With a
  * [uuid] the form edits that appointment.
  */
 class PrivateAppointmentForm(val employeeUuid: String, start: LocalDateTime, end: LocalDateTime?, val uuid: String? = null) {

@@ -12,17 +12,17 @@ import org.jetbrains.compose.resources.stringResource
  * Singleton-achtige lambda's voor `KassaPaymentFlows.kt`.
  */
 internal object KassaPaymentFlowsSingletons {
-	// Tekst op regel 738.
+	// The question that confirms cancelling a payment.
 	val cancelPaymentConfirmTitle: @Composable () -> Unit = {
 		Text(stringResource(Res.string.betaling_annuleren_bevestigen))
 	}
 
-	// Tekst op regel 837.
+	// The label of the gift card code field.
 	val giftCardCodeLabel: @Composable () -> Unit = {
 		Text(stringResource(Res.string.cadeauboncode))
 	}
 
-	// Tekst op regel 1078.
+	// The duration-in-minutes label.
 	val durationMinutesLabel: @Composable () -> Unit = {
 		Text(stringResource(Res.string.duur_min))
 	}

@@ -53,8 +53,7 @@ internal fun DashboardDetailContent(
     when (selectedItem) {
         // A null selection shows the placeholder instead of any section screen.
         null -> EmptySelectionState()
-        // Section screens are not built in this stage: each waits behind its joins marker and shows
-        // the placeholder meanwhile.
+        // Every section shows its own screen.
         SidebarSection.Today -> {
             TodayDashboardScreen(
                 onOpenAgenda = onOpenAgenda,

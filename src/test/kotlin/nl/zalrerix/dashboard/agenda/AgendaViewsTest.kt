@@ -49,7 +49,7 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 
-/** Issue 18: the agenda's Team and List modes, the drag tip, the load error and the day swipe, through the agenda screen. */
+/** The agenda's Team and List modes, the drag tip, the load error and the day swipe, through the agenda screen. */
 @OptIn(ExperimentalTestApi::class)
 class AgendaViewsTest {
     private val backend = startBackend()

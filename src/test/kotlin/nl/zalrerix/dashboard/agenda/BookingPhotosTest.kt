@@ -40,7 +40,7 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import kotlin.time.Clock
 
-/** Issue 20: photos picked in the booking form go up with the booking, into the customer's dossier. */
+/** Photos picked in the booking form go up with the booking, into the customer's dossier. */
 class BookingPhotosTest {
     private val backend = startBackend()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

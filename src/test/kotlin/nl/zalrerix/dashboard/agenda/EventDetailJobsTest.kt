@@ -48,7 +48,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.time.Clock
 
-/** The event detail's jobs (issue 19): check out in the kassa, edit, the server's permissions, the price-rule preview. */
+/** The event detail's jobs: check out in the kassa, edit, the server's permissions, the price-rule preview. */
 @OptIn(ExperimentalTestApi::class)
 class EventDetailJobsTest {
     private val backend = startBackend()

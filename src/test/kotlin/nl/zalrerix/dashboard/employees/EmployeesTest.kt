@@ -96,8 +96,9 @@ class EmployeesTest {
         val (_, company) = managers()
         val stub = backend.state.companies.values.first()
         val employee = stub.employees.first().uuid
-        // A booking of this employee tomorrow: closing the day hits it.
-        val day = java.time.LocalDate.now(stub.zone).plusDays(1)
+        // A booking of this employee on a later day without others of theirs: closing the day hits it alone.
+        val day = generateSequence(java.time.LocalDate.now(stub.zone).plusDays(1)) { it.plusDays(1) }
+            .first { d -> stub.bookings.none { it.employeeUuid == employee && it.start.toLocalDate() == d } }
         stub.bookings += Booking("b-exception", employee, null, listOf(stub.treatments.first().uuid), day.atTime(11, 0), 30, 2500, "upcoming", "dashboard", java.time.Instant.now())
         val form = mutableStateOf<ScheduleExceptionForm?>(ScheduleExceptionForm(date = day.toString(), isClosed = true, employeeUuids = listOf(employee)))
         val update = mutableStateOf<Pair<String, ScheduleExceptionUpdateForm>?>(null)

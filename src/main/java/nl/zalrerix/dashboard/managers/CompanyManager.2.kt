@@ -498,7 +498,7 @@ class CompanyManager(
         }
     }
 
-    suspend fun uploadFile(bytes: ByteArray, fileName: String, mime: String) {
+    suspend fun uploadLogo(bytes: ByteArray, fileName: String, mime: String) {
         // Built before the session wrapper, so a large payload is assembled once even if the block
         // is retried or rejected.
         val multipart = MultipartBuilder.buildMultipart(

@@ -7,5 +7,5 @@ internal class LogoUploadRef(val manager: CompanyManager) {
      * Passes all three arguments through unchanged and returns whatever uploadLogo returns.
      */
     suspend operator fun invoke(bytes: ByteArray, fileName: String, contentType: String) =
-        manager.uploadFile(bytes, fileName, contentType)
+        manager.uploadLogo(bytes, fileName, contentType)
 }

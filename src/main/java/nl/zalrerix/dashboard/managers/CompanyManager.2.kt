@@ -510,7 +510,7 @@ class CompanyManager(
         _initialized.value = true
     }
 
-    suspend fun uploadAttachment(bytes: ByteArray, fileName: String, mime: String) {
+    suspend fun uploadHeaderImage(bytes: ByteArray, fileName: String, mime: String) {
         val multipart = MultipartBuilder.buildMultipart(
             files = listOf(FilePart("file", fileName, mime, bytes))
         )

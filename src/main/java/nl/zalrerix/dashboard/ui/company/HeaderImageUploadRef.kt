@@ -7,7 +7,7 @@ internal class HeaderImageUploadRef(val manager: CompanyManager) {
      * Passes all three arguments through unchanged and returns whatever uploadHeaderImage returns.
      */
     suspend operator fun invoke(bytes: ByteArray, fileName: String, contentType: String) =
-        manager.uploadAttachment(
+        manager.uploadHeaderImage(
             bytes, fileName, contentType
         )
 }

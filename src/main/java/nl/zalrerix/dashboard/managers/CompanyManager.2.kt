@@ -262,12 +262,12 @@ class CompanyManager(
         }
     }
 
-    suspend fun refreshAccountInfo() {
+    suspend fun deleteLogo() {
         runOnScope { api.submit(ApiRequest.DeleteLogo, token = resolveLocale()) }
         _initialized.value = true
     }
 
-    suspend fun refreshBillingInfo() {
+    suspend fun deleteHeaderImage() {
         runOnScope { api.submit(ApiRequest.DeleteHeaderImage, token = resolveLocale()) }
         _initialized.value = true
     }

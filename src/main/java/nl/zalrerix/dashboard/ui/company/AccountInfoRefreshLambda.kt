@@ -7,6 +7,6 @@ internal class AccountInfoRefreshLambda(val manager: CompanyManager) {
      * Suspends until the account refresh finishes; any exception propagates to the caller.
      */
     suspend fun run() {
-        manager.refreshAccountInfo()
+        manager.deleteLogo()
     }
 }

@@ -7,6 +7,6 @@ internal class BillingInfoRefreshLambda(val manager: CompanyManager) {
      * Suspends until the billing refresh finishes; any exception propagates to the caller.
      */
     suspend fun run() {
-        manager.refreshBillingInfo()
+        manager.deleteHeaderImage()
     }
 }

@@ -184,7 +184,7 @@ fun CompanyImagesView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
             destructive = true,
             onConfirm = {
                 confirmRemove = null
-                // refreshAccountInfo sends DELETE /company/logo, refreshBillingInfo DELETE /company/header-image.
+                // deleteLogo sends DELETE /company/logo, deleteHeaderImage DELETE /company/header-image.
                 run { if (header) BillingInfoRefreshLambda(companyManager).run() else AccountInfoRefreshLambda(companyManager).run() }
             },
             onDismiss = { confirmRemove = null },

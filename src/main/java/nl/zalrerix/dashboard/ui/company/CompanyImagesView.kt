@@ -185,7 +185,7 @@ fun CompanyImagesView(onBack: (() -> Unit)?, selfScrolling: Boolean = onBack != 
             onConfirm = {
                 confirmRemove = null
                 // deleteLogo sends DELETE /company/logo, deleteHeaderImage DELETE /company/header-image.
-                run { if (header) BillingInfoRefreshLambda(companyManager).run() else AccountInfoRefreshLambda(companyManager).run() }
+                run { if (header) DeleteHeaderImageAction(companyManager).run() else DeleteLogoAction(companyManager).run() }
             },
             onDismiss = { confirmRemove = null },
         )

@@ -2,9 +2,9 @@ package nl.zalrerix.dashboard.ui.company
 
 import nl.zalrerix.dashboard.managers.CompanyManager
 
-internal class BillingInfoRefreshLambda(val manager: CompanyManager) {
+internal class DeleteHeaderImageAction(val manager: CompanyManager) {
     /**
-     * Suspends until the billing refresh finishes; any exception propagates to the caller.
+     * Suspends until the header image delete finishes; any exception propagates to the caller.
      */
     suspend fun run() {
         manager.deleteHeaderImage()

@@ -154,7 +154,7 @@ class CompanyManager(
             
             if (resolved == null) {
                 resolved = runOnScope {
-                    val dashboardRequest = api.requestAsString(ApiRequest.GetCompany, null, resolveLocale())
+                    val dashboardRequest = api.requestAsString(ApiRequest.GetCompany, null, authToken())
                     withContext(api.dispatcher) {
                         CompanyDashboardFetch(api, dashboardRequest).runSuspend(this)
                     }
@@ -204,7 +204,7 @@ class CompanyManager(
 
     suspend fun refreshDashboard() {
         runOnScope {
-            api.submit(ApiRequest.CompleteOnboarding, token = resolveLocale())
+            api.submit(ApiRequest.CompleteOnboarding, token = authToken())
         }
         loadProfile()
     }
@@ -212,7 +212,7 @@ class CompanyManager(
     /**
      * Every request passes this value as its token argument.
      */
-    private fun resolveLocale(): String? = authSession.storedToken
+    private fun authToken(): String? = authSession.storedToken
 
     suspend fun syncLocale() {
         val targetLocale = localeProvider()
@@ -228,7 +228,7 @@ class CompanyManager(
         val payload = CompanyUpdateForm(locale = targetLocale)
         try {
             runOnScope {
-                api.submit(ApiRequest.UpdateCompany, payload, resolveLocale())
+                api.submit(ApiRequest.UpdateCompany, payload, authToken())
             }
             // Forces the next ensureProfileLoaded to refetch, so the profile reflects the new
             // locale.
@@ -250,7 +250,7 @@ class CompanyManager(
         mutationInProgress = true
         try {
             runOnScope {
-                api.submit(ApiRequest.UpdateCompany, form, resolveLocale())
+                api.submit(ApiRequest.UpdateCompany, form, authToken())
             }
             _initialized.value = true
         } finally {
@@ -263,12 +263,12 @@ class CompanyManager(
     }
 
     suspend fun deleteLogo() {
-        runOnScope { api.submit(ApiRequest.DeleteLogo, token = resolveLocale()) }
+        runOnScope { api.submit(ApiRequest.DeleteLogo, token = authToken()) }
         _initialized.value = true
     }
 
     suspend fun deleteHeaderImage() {
-        runOnScope { api.submit(ApiRequest.DeleteHeaderImage, token = resolveLocale()) }
+        runOnScope { api.submit(ApiRequest.DeleteHeaderImage, token = authToken()) }
         _initialized.value = true
     }
 
@@ -285,7 +285,7 @@ class CompanyManager(
         paymentLoading.value = true
         try {
             paymentSettings.value = runOnScope {
-                val req = api.requestAsString(ApiRequest.GetPaymentSettings, null, resolveLocale())
+                val req = api.requestAsString(ApiRequest.GetPaymentSettings, null, authToken())
                 withContext(api.dispatcher) { PaymentSettingsFetch(api, req).runSuspend(this) }
             }
             error.value = null
@@ -306,7 +306,7 @@ class CompanyManager(
         // Rejected locally, with no request sent.
         if (!authSession.canManageFlow.value) throw ApiError.Forbidden
         val updated = runOnScope { 
-            val req = api.requestAsString(ApiRequest.UpdatePaymentSettings, form, resolveLocale())
+            val req = api.requestAsString(ApiRequest.UpdatePaymentSettings, form, authToken())
             withContext(api.dispatcher) { PaymentSettingsFetcher(api, req).runFetch(this) }
         }
         paymentSettings.value = updated
@@ -316,13 +316,13 @@ class CompanyManager(
     suspend fun loadPriceRules() {
         // No catch here. Errors reach the caller and the previous list stays.
         priceRules.value = runOnScope {
-            val req = api.requestAsString(ApiRequest.GetPriceRules, null, resolveLocale())
+            val req = api.requestAsString(ApiRequest.GetPriceRules, null, authToken())
             withContext(api.dispatcher) { PriceRulesFetch(api, req).runSuspend(this) }
         }
     }
 
     suspend fun deletePriceRule(uuid: String) {
-        runOnScope { api.submit(ApiRequest.DeletePriceRule(uuid), token = resolveLocale()) }
+        runOnScope { api.submit(ApiRequest.DeletePriceRule(uuid), token = authToken()) }
         // If the mutation succeeds but this reload throws, the caller sees an error although the
         // change was applied.
         loadPriceRules()
@@ -330,7 +330,7 @@ class CompanyManager(
 
     suspend fun updatePriceRule(uuid: String, form: PriceRuleForm) {
         runOnScope {
-            val req = api.requestAsString(ApiRequest.UpdatePriceRule(uuid), form, resolveLocale())
+            val req = api.requestAsString(ApiRequest.UpdatePriceRule(uuid), form, authToken())
             withContext(api.dispatcher) { PriceRuleLoader(api, req).runSuspend(this) }
         }
         loadPriceRules()
@@ -338,7 +338,7 @@ class CompanyManager(
 
     suspend fun savePriceRule(form: PriceRuleForm) {
         runOnScope {
-            val req = api.requestAsString(ApiRequest.CreatePriceRule, form, resolveLocale())
+            val req = api.requestAsString(ApiRequest.CreatePriceRule, form, authToken())
             withContext(api.dispatcher) { PriceRuleFetch(api, req).runSuspend(this) }
         }
         loadPriceRules()
@@ -355,7 +355,7 @@ class CompanyManager(
     suspend fun loadScheduleExceptions() {
         try {
             val results = runOnScope {
-                val req = api.requestAsString(ApiRequest.GetScheduleExceptions, null, resolveLocale())
+                val req = api.requestAsString(ApiRequest.GetScheduleExceptions, null, authToken())
                 withContext(api.dispatcher) { ScheduleExceptionsFetcher(api, req).runFetch(this) }
             }
             scheduleExceptions.value = results
@@ -371,7 +371,7 @@ class CompanyManager(
 
     suspend fun createScheduleException(form: ScheduleExceptionForm) {
         runOnScope {
-            api.submit(ApiRequest.CreateScheduleException, form, resolveLocale())
+            api.submit(ApiRequest.CreateScheduleException, form, authToken())
         }
         // The listener runs before the reload, so it fires even when the reload fails.
         onChanged(null)
@@ -380,7 +380,7 @@ class CompanyManager(
 
     suspend fun updateScheduleException(uuid: String, form: ScheduleExceptionUpdateForm) {
         runOnScope {
-            api.submit(ApiRequest.UpdateScheduleException(uuid), form, resolveLocale())
+            api.submit(ApiRequest.UpdateScheduleException(uuid), form, authToken())
         }
         onChanged(null)
         loadScheduleExceptions()
@@ -390,8 +390,8 @@ class CompanyManager(
         // An empty list sends nothing and does not notify the listener.
         if (groupUuids.isEmpty()) return
         // Resolved once before the batch, so every delete in it uses the same value.
-        val currentLocale = resolveLocale()
-        runOnScope { RegisterAllDevicesTask(groupUuids, this, currentLocale).runSuspend() }
+        val token = authToken()
+        runOnScope { RegisterAllDevicesTask(groupUuids, this, token).runSuspend() }
         onChanged(null)
         loadScheduleExceptions()
     }
@@ -402,7 +402,7 @@ class CompanyManager(
 
     suspend fun deleteEntry(groupUuid: String) {
         runOnScope {
-            api.submit(ApiRequest.DeleteScheduleExceptionGroup(groupUuid), token = resolveLocale())
+            api.submit(ApiRequest.DeleteScheduleExceptionGroup(groupUuid), token = authToken())
         }
         onChanged(null)
         loadScheduleExceptions()
@@ -417,7 +417,7 @@ class CompanyManager(
             placeId = placeId, sessionToken = sessionToken, language = language
         )
         return runOnScope {
-            val req = api.requestAsString(ApiRequest.LookupLocation, lookupRequest, resolveLocale())
+            val req = api.requestAsString(ApiRequest.LookupLocation, lookupRequest, authToken())
             withContext(api.dispatcher) { AddressLookupFetcher(api, req).runFetch(this) }
         }
     }
@@ -427,7 +427,7 @@ class CompanyManager(
      */
     suspend fun lookupAddressFields(form: AddressFieldsLookupRequest): AddressLookupResponse {
         return runOnScope {
-            val req = api.requestAsString(ApiRequest.LookupLocation, form, resolveLocale())
+            val req = api.requestAsString(ApiRequest.LookupLocation, form, authToken())
             withContext(api.dispatcher) { AddressLookupRetryFetcher(api, req).runFetch(this) }
         }
     }
@@ -448,7 +448,7 @@ class CompanyManager(
             val req = api.requestAsString(
                 ApiRequest.AutocompleteLocation,
                 autocompleteRequest,
-                resolveLocale()
+                authToken()
             )
             withContext(api.dispatcher) { AddressAutocompleteLoader(api, req).runSuspend(this) }
         }
@@ -458,42 +458,42 @@ class CompanyManager(
 
     suspend fun updateLocation(form: LocationUpdateForm) {
         runOnScope {
-            api.submit(ApiRequest.UpdateLocation, form, resolveLocale())
+            api.submit(ApiRequest.UpdateLocation, form, authToken())
         }
         _initialized.value = true
     }
 
     suspend fun updateOpeningHours(form: OpeningHoursForm) {
         runOnScope {
-            api.submit(ApiRequest.UpdateOpeningHours, form, resolveLocale())
+            api.submit(ApiRequest.UpdateOpeningHours, form, authToken())
         }
         _initialized.value = true
     }
 
     suspend fun updateContact(form: SocialsForm) {
         runOnScope {
-            api.submit(ApiRequest.UpdateSocials, form, resolveLocale())
+            api.submit(ApiRequest.UpdateSocials, form, authToken())
         }
         _initialized.value = true
     }
 
     suspend fun updateAgendaSettings(form: AgendaSettingsForm) {
         runOnScope {
-            api.submit(ApiRequest.UpdateAgendaSettings, form, resolveLocale())
+            api.submit(ApiRequest.UpdateAgendaSettings, form, authToken())
         }
         _initialized.value = true
     }
 
     suspend fun loadPushSettings(): PushSettingsResource {
         return runOnScope {
-            val req = api.requestAsString(ApiRequest.GetPushSettings, null, resolveLocale())
+            val req = api.requestAsString(ApiRequest.GetPushSettings, null, authToken())
             withContext(api.dispatcher) { PushSettingsFetcher(api, req).runFetch(this) }
         }
     }
 
     suspend fun updatePushSettings(form: PushSettingsForm): PushSettingsResource {
         return runOnScope {
-            val req = api.requestAsString(ApiRequest.UpdatePushSettings, form, resolveLocale())
+            val req = api.requestAsString(ApiRequest.UpdatePushSettings, form, authToken())
             withContext(api.dispatcher) { PushSettingsLoader(api, req).runSuspend(this) }
         }
     }
@@ -505,7 +505,7 @@ class CompanyManager(
             files = listOf(FilePart("file", fileName, mime, bytes))
         )
         runOnScope {
-            api.submitForm(ApiRequest.UploadLogo, multipart, resolveLocale())
+            api.submitForm(ApiRequest.UploadLogo, multipart, authToken())
         }
         _initialized.value = true
     }
@@ -515,7 +515,7 @@ class CompanyManager(
             files = listOf(FilePart("file", fileName, mime, bytes))
         )
         runOnScope {
-            api.submitForm(ApiRequest.UploadHeaderImage, multipart, resolveLocale())
+            api.submitForm(ApiRequest.UploadHeaderImage, multipart, authToken())
         }
         _initialized.value = true
     }

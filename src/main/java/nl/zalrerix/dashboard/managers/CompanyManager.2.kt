@@ -202,7 +202,7 @@ class CompanyManager(
         }
     }
 
-    suspend fun refreshDashboard() {
+    suspend fun completeOnboarding() {
         runOnScope {
             api.submit(ApiRequest.CompleteOnboarding, token = authToken())
         }

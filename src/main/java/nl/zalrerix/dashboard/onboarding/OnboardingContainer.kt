@@ -301,7 +301,7 @@ private fun finish(
             saveEmployees(form, companyManager)
             controller.action?.invoke()
             // POST /onboarding/complete, then the profile is loaded again.
-            companyManager.refreshDashboard()
+            companyManager.completeOnboarding()
             // onComplete takes priority; redirect applies only without it.
             if (onComplete != null) {
                 onComplete()

@@ -63,11 +63,11 @@ class OnboardingTest {
         assertNull(manager.profile.value?.onboardingCompletedAt, "RootView routes this profile to the wizard")
 
         backend.state.tx { company.openingHours.clear() }
-        assertFailsWith<ApiError> { manager.refreshDashboard() }
+        assertFailsWith<ApiError> { manager.completeOnboarding() }
         assertNull(manager.profile.value?.onboardingCompletedAt)
 
         backend.state.tx { company.openingHours += hours }
-        manager.refreshDashboard()
+        manager.completeOnboarding()
         assertNotNull(manager.profile.value?.onboardingCompletedAt)
     }
 

@@ -400,7 +400,7 @@ class CompanyManager(
         deleteScheduleExceptions(listOf(groupUuid))
     }
 
-    suspend fun deleteEntry(groupUuid: String) {
+    suspend fun deleteScheduleExceptionGroup(groupUuid: String) {
         runOnScope {
             api.submit(ApiRequest.DeleteScheduleExceptionGroup(groupUuid), token = authToken())
         }

@@ -140,7 +140,7 @@ class EmployeesTest {
         val made = company.scheduleExceptions.value.filter { it.employee?.uuid == employee }
         assertEquals(WeekdaySelector.countSelectedDays(from, to, setOf(1, 3)), made.size)
         assertEquals(listOf("2027-03-01", "2027-03-03", "2027-03-08", "2027-03-10"), made.map { it.date })
-        company.deleteEntry(made.first().groupUuid!!)
+        company.deleteScheduleExceptionGroup(made.first().groupUuid!!)
         assertTrue(company.scheduleExceptions.value.none { it.employee?.uuid == employee })
     }
 }

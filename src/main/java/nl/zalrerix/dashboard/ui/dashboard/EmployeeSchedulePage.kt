@@ -452,7 +452,7 @@ private fun ScheduleExceptionDialog(
             destructive = true,
             onConfirm = {
                 confirmDeletePeriod = false
-                run { companyManager.deleteEntry(groupUuid) }
+                run { companyManager.deleteScheduleExceptionGroup(groupUuid) }
             },
             onDismiss = { confirmDeletePeriod = false },
         )

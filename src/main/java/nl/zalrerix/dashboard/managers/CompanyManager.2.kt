@@ -71,8 +71,8 @@ class CompanyManager(
     private val paymentLoading = MutableStateFlow(false)
 
     // Set after a mutation; ensureProfileLoaded reloads the profile while it is set.
-    private val _initialized = MutableStateFlow(false)
-    private val initialized: StateFlow<Boolean> = _initialized.asStateFlow()
+    private val _profileStale = MutableStateFlow(false)
+    private val profileStale: StateFlow<Boolean> = _profileStale.asStateFlow()
     /**
      * Only updateCompany checks this flag. Other mutations run regardless of it.
      */
@@ -112,7 +112,7 @@ class CompanyManager(
         error.value = null
         paymentSettings.value = null
         paymentLoading.value = false
-        _initialized.value = false
+        _profileStale.value = false
         lastLocale = null
         mutationInProgress = false
     }
@@ -125,8 +125,8 @@ class CompanyManager(
         fallbackHandler = handler
     }
 
-    fun markInitialized() {
-        _initialized.value = true
+    fun markProfileStale() {
+        _profileStale.value = true
     }
 
     /**
@@ -134,7 +134,7 @@ class CompanyManager(
      * calls fetch only once per mutation.
      */
     suspend fun ensureProfileLoaded() {
-        if (!_initialized.value) return
+        if (!_profileStale.value) return
         loadProfile()
     }
 
@@ -165,7 +165,7 @@ class CompanyManager(
             profile.value?.let { authSession.updateCompany(it) }
             error.value = null
             // A fresh profile satisfies any pending reload request.
-            _initialized.value = false
+            _profileStale.value = false
             
             // In the background variant, loadProfile returns before the locale update finishes,
             // and failures there are only logged.
@@ -232,7 +232,7 @@ class CompanyManager(
             }
             // Forces the next ensureProfileLoaded to refetch, so the profile reflects the new
             // locale.
-            _initialized.value = true
+            _profileStale.value = true
         } catch (cancel: CancellationException) {
             throw cancel
         } catch (throwable: Throwable) {
@@ -252,7 +252,7 @@ class CompanyManager(
             runOnScope {
                 api.submit(ApiRequest.UpdateCompany, form, authToken())
             }
-            _initialized.value = true
+            _profileStale.value = true
         } finally {
             // A call finishing after a session change must not release the flag for the new
             // session.
@@ -264,12 +264,12 @@ class CompanyManager(
 
     suspend fun deleteLogo() {
         runOnScope { api.submit(ApiRequest.DeleteLogo, token = authToken()) }
-        _initialized.value = true
+        _profileStale.value = true
     }
 
     suspend fun deleteHeaderImage() {
         runOnScope { api.submit(ApiRequest.DeleteHeaderImage, token = authToken()) }
-        _initialized.value = true
+        _profileStale.value = true
     }
 
     suspend fun loadPaymentSettings() {
@@ -460,28 +460,28 @@ class CompanyManager(
         runOnScope {
             api.submit(ApiRequest.UpdateLocation, form, authToken())
         }
-        _initialized.value = true
+        _profileStale.value = true
     }
 
     suspend fun updateOpeningHours(form: OpeningHoursForm) {
         runOnScope {
             api.submit(ApiRequest.UpdateOpeningHours, form, authToken())
         }
-        _initialized.value = true
+        _profileStale.value = true
     }
 
     suspend fun updateContact(form: SocialsForm) {
         runOnScope {
             api.submit(ApiRequest.UpdateSocials, form, authToken())
         }
-        _initialized.value = true
+        _profileStale.value = true
     }
 
     suspend fun updateAgendaSettings(form: AgendaSettingsForm) {
         runOnScope {
             api.submit(ApiRequest.UpdateAgendaSettings, form, authToken())
         }
-        _initialized.value = true
+        _profileStale.value = true
     }
 
     suspend fun loadPushSettings(): PushSettingsResource {
@@ -507,7 +507,7 @@ class CompanyManager(
         runOnScope {
             api.submitForm(ApiRequest.UploadLogo, multipart, authToken())
         }
-        _initialized.value = true
+        _profileStale.value = true
     }
 
     suspend fun uploadHeaderImage(bytes: ByteArray, fileName: String, mime: String) {
@@ -517,7 +517,7 @@ class CompanyManager(
         runOnScope {
             api.submitForm(ApiRequest.UploadHeaderImage, multipart, authToken())
         }
-        _initialized.value = true
+        _profileStale.value = true
     }
 
     /**
@@ -550,7 +550,7 @@ class CompanyManager(
         priceRules.value = null
         paymentSettings.value = null
         paymentLoading.value = false
-        _initialized.value = false
+        _profileStale.value = false
     }
 
     /**

@@ -203,7 +203,7 @@ class DashboardDataManager(
     /** PUT /employees/{uuid}/working-hours; the agenda reads the roster, so the company is told. */
     suspend fun saveEmployeeSchedule(uuid: String, form: EmployeeScheduleForm) {
         withAuth { api.submit(ApiRequest.UpdateEmployeeWorkingHours(uuid), form, authToken) }
-        listener?.markInitialized()
+        listener?.markProfileStale()
         notifyAgenda()
     }
 
@@ -403,7 +403,7 @@ class DashboardDataManager(
 
     private suspend fun afterTeamChange() {
         loadEmployees()
-        listener?.markInitialized()
+        listener?.markProfileStale()
         notifyAgenda()
     }
 
@@ -417,7 +417,7 @@ class DashboardDataManager(
             reportError(UiMessage.SavedButRefreshFailed.text())
         }
         loadEmployees()
-        listener?.markInitialized()
+        listener?.markProfileStale()
         notifyAgenda()
     }
 }

@@ -188,7 +188,7 @@ class TreatmentManager(
     suspend fun completeRefresh() {
         fetchTreatmentsAndCategories()
         changeListener?.stopLoading()
-        refreshListener?.markInitialized()
+        refreshListener?.markProfileStale()
         notifyAgenda()
     }
 
@@ -223,7 +223,7 @@ class TreatmentManager(
         }
         fetchTreatmentsAndCategories()
         changeListener?.stopLoading()
-        refreshListener?.markInitialized()
+        refreshListener?.markProfileStale()
         notifyAgenda()
     }
 
@@ -233,7 +233,7 @@ class TreatmentManager(
         }
         fetchTreatmentsAndCategories()
         changeListener?.stopLoading()
-        refreshListener?.markInitialized()
+        refreshListener?.markProfileStale()
         notifyAgenda()
     }
 

@@ -450,13 +450,13 @@ public class CustomerManager(
         }
     }
 
-    public suspend fun setCustomerStatus(uuid: String, commentId: Int) {
+    public suspend fun deleteComment(uuid: String, commentId: Int) {
         return runWithContext {
             api.submit(ApiRequest.DeleteCustomerComment(uuid, commentId), token = currentToken())
         }
     }
 
-    public suspend fun setCustomerLevel(uuid: String, imageId: Int) {
+    public suspend fun deleteImage(uuid: String, imageId: Int) {
         return runWithContext {
             api.submit(ApiRequest.DeleteCustomerImage(uuid, imageId), token = currentToken())
         }

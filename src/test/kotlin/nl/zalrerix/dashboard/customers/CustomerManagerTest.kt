@@ -83,7 +83,7 @@ class CustomerManagerTest {
         login()
         val comment = manager.addComment(emma, "Allergisch voor latex")
         assertEquals(listOf("Allergisch voor latex"), manager.fetchComments(emma, 1).data.map { it.body })
-        manager.setCustomerStatus(emma, comment.id)
+        manager.deleteComment(emma, comment.id)
         assertEquals(0, manager.fetchComments(emma, 1).meta.total)
 
         val bytes = byteArrayOf(1, 2, 3, 4)
@@ -92,7 +92,7 @@ class CustomerManagerTest {
         val served = java.net.URI(uploaded.first().url).toURL().readBytes()
         assertTrue(served.contentEquals(bytes))
         assertEquals("Na", manager.updateImage(emma, uploaded.first().id, "Na").description)
-        manager.setCustomerLevel(emma, uploaded.last().id)
+        manager.deleteImage(emma, uploaded.last().id)
         assertEquals(listOf("Na"), manager.fetchImages(emma).map { it.description })
 
         val history = manager.fetchBookingHistory(emma, 1)

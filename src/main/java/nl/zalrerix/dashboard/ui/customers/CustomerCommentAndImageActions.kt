@@ -19,7 +19,7 @@ internal suspend fun removeComment(
     comment: CustomerCommentResource,
 ) {
     try {
-        customerManager.setCustomerStatus(customerId, comment.id)
+        customerManager.deleteComment(customerId, comment.id)
         // The comment leaves the list only after the server call returns, so a failed call keeps
         // it visible.
         comments.value = comments.value.filterNot { it.id == comment.id }
@@ -67,7 +67,7 @@ internal suspend fun removeImage(
     imageId: Int,
 ) {
     try {
-        customerManager.setCustomerLevel(customerId, imageId)
+        customerManager.deleteImage(customerId, imageId)
         images.value = images.value.filterNot { it.id == imageId }
         PlatformActions.notifySuccess()
     } catch (e: CancellationException) {

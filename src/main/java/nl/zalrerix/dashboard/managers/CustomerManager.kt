@@ -166,7 +166,7 @@ public class CustomerManager(
         // The All filter is sent as no filter at all.
         val filterValue = if (_filter.value == CustomerFilter.All) null else _filter.value.rawValue
         // A blank query is sent as null. Pages hold 25 rows.
-        return ApiRequest.GetCustomers(filterValue, q.ifEmpty { null } as String?, page, 25)
+        return ApiRequest.GetCustomers(filterValue, q.ifEmpty { null }, page, 25)
     }
 
     /** Reload the first page (filter or search changed, pull-to-refresh, external refresh). */
@@ -183,7 +183,7 @@ public class CustomerManager(
         val pristine = isDefaultView()
         try {
             val response: CustomerListResponse = runWithContext {
-                val raw = api.requestAsString(buildListRequest(1), null, currentToken()) as String
+                val raw = api.requestAsString(buildListRequest(1), null, currentToken())
                 withContext(api.dispatcher) {
                     CustomerListFetch(api, raw).runSuspend(this)
                 }
@@ -248,7 +248,7 @@ public class CustomerManager(
             while (range.any()) {
                 val nextPage = range.removeAt(0)
                 val response: CustomerListResponse = runWithContext {
-                    val raw = api.requestAsString(buildListRequest(nextPage), null, currentToken()) as String
+                    val raw = api.requestAsString(buildListRequest(nextPage), null, currentToken())
                     withContext(api.dispatcher) {
                         CustomerListFetchRetry(api, raw).runSuspend(this)
                     }
@@ -420,7 +420,7 @@ public class CustomerManager(
     /** Fetches a customer's stats; throws on failure. */
     public suspend fun fetchStats(uuid: String): CustomerStatsResource {
         return runWithContext {
-            val raw = api.requestAsString(ApiRequest.GetCustomerStats(uuid), null, currentToken()) as String
+            val raw = api.requestAsString(ApiRequest.GetCustomerStats(uuid), null, currentToken())
             withContext(api.dispatcher) {
                 CustomerStatsLoader(api, raw).runSuspend(this)
             }
@@ -434,7 +434,7 @@ public class CustomerManager(
                 ApiRequest.GetCustomerComments(uuid, page),
                 null,
                 currentToken()
-            ) as String
+            )
             withContext(api.dispatcher) {
                 CustomerCommentListLoader(api, raw).runSuspend(this)
             }
@@ -445,7 +445,7 @@ public class CustomerManager(
     public suspend fun addComment(uuid: String, body: String): CustomerCommentResource {
         val form = CustomerCommentForm(body = body)
         return runWithContext {
-            val raw = api.requestAsString(ApiRequest.CreateCustomerComment(uuid), form, currentToken()) as String
+            val raw = api.requestAsString(ApiRequest.CreateCustomerComment(uuid), form, currentToken())
             withContext(api.dispatcher) { CustomerCommentLoader(api, raw).runSuspend(this) }
         }
     }
@@ -465,14 +465,14 @@ public class CustomerManager(
     /** Fetches one page of the customer's booking history; throws on failure. */
     public suspend fun fetchBookingHistory(uuid: String, page: Int): CustomerBookingHistoryResponse {
         return runWithContext {
-            val raw = api.requestAsString(ApiRequest.GetCustomerBookings(uuid, page), null, currentToken()) as String
+            val raw = api.requestAsString(ApiRequest.GetCustomerBookings(uuid, page), null, currentToken())
             withContext(api.dispatcher) { CustomerBookingHistoryLoader(api, raw).runSuspend(this) }
         }
     }
 
     public suspend fun fetchImages(uuid: String): List<CustomerImageResource> {
         return runWithContext {
-            val raw = api.requestAsString(ApiRequest.GetCustomerImages(uuid), null, currentToken()) as String
+            val raw = api.requestAsString(ApiRequest.GetCustomerImages(uuid), null, currentToken())
             withContext(api.dispatcher) { CustomerImageListLoader(api, raw).runSuspend(this) }
         }
     }
@@ -487,7 +487,7 @@ public class CustomerManager(
         val files = images.mapIndexed { i, data -> FilePart("images[]", "customer-$i.jpg", "image/jpeg", data) }
         return runWithContext {
             val body = MultipartBuilder.buildMultipart(fields, files)
-            val raw = api.requestForm(ApiRequest.UploadCustomerImages(uuid), body, currentToken()) as String
+            val raw = api.requestForm(ApiRequest.UploadCustomerImages(uuid), body, currentToken())
             withContext(api.dispatcher) { CustomerImageListFetch(api, raw).runSuspend(this) }
         }
     }
@@ -495,7 +495,7 @@ public class CustomerManager(
     public suspend fun updateImage(uuid: String, imageId: Int, description: String): CustomerImageResource {
         val form = CustomerImageDescriptionForm(description = description)
         return runWithContext {
-            val raw = api.requestAsString(ApiRequest.UpdateCustomerImage(uuid, imageId), form, currentToken()) as String
+            val raw = api.requestAsString(ApiRequest.UpdateCustomerImage(uuid, imageId), form, currentToken())
             withContext(api.dispatcher) { CustomerImageFetch(api, raw).runSuspend(this) }
         }
     }

@@ -2,7 +2,6 @@ package nl.zalrerix.dashboard.ui.stripeconnect
 
 import androidx.compose.runtime.MutableState
 import nl.zalrerix.dashboard.managers.StripeConnectManager
-import nl.zalrerix.dashboard.networking.ApiError
 
 /**
  * Obtains the client secret; when none comes back, shows the last error's message,
@@ -16,8 +15,7 @@ internal class FetchReferenceLambda(
     suspend fun runSuspend(): String? {
         val secret = manager.obtainClientSecret()
         if (secret == null) {
-            // The cast throws if the last result is non-null but not an ApiError.
-            val apiError = manager.error.value as ApiError?
+            val apiError = manager.error.value
             errorMessage.value = apiError?.userMessage ?: resource
         }
         // Null is still returned after the message is set, so callers must handle it.

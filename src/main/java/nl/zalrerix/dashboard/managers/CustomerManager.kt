@@ -325,9 +325,9 @@ public class CustomerManager(
      * Persist the blacklist flag first, then paint it on the row; re-syncs the
      * list when the blacklist filter is active. Throws on failure.
      */
-    public suspend fun setVerified(verified: Boolean, uuid: String) {
+    public suspend fun setBlacklistedOrThrow(blacklisted: Boolean, uuid: String) {
         runWithContext {
-            val request = if (verified) {
+            val request = if (blacklisted) {
                 ApiRequest.BlacklistCustomer(uuid)
             } else {
                 ApiRequest.UnblacklistCustomer(uuid)
@@ -335,7 +335,7 @@ public class CustomerManager(
             api.submit(request, token = currentToken())
         }
         // Updated only after the request succeeds. A failure throws before any row changes.
-        _customers.value = _customers.value.map { if (it.uuid != uuid) it else it.copy(isBlacklisted = verified) }
+        _customers.value = _customers.value.map { if (it.uuid != uuid) it else it.copy(isBlacklisted = blacklisted) }
         if (_filter.value != CustomerFilter.Blacklist) return
         this.refresh()
     }

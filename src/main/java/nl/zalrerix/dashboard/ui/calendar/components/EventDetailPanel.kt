@@ -157,7 +157,7 @@ internal suspend fun performAction(manager: AgendaManager, event: CalendarEventR
             checkNotNull(event.recurringBreakId ?: event.entityId), occurrenceDate(event),
         )
         AppointmentAction.DeleteRecurringBreak -> manager.deleteRecurringBreak(checkNotNull(event.recurringBreakId ?: event.entityId))
-        AppointmentAction.BlacklistCustomer -> checkNotNull(customers).setVerified(true, checkNotNull(event.customerUuid))
+        AppointmentAction.BlacklistCustomer -> checkNotNull(customers).setBlacklistedOrThrow(true, checkNotNull(event.customerUuid))
     }
 }
 

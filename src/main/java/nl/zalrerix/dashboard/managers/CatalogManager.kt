@@ -115,7 +115,7 @@ class CatalogManager(
         _products.value = _products.value.filter { it.uuid != uuid }
     }
 
-    suspend fun refreshGiftCard(uuid: String): GiftCardResource {
+    suspend fun disableGiftCard(uuid: String): GiftCardResource {
         val resource = fetch(ApiRequest.DisableGiftCard(uuid), null, GiftCardResource.serializer())
         _giftCards.value = _giftCards.value.map { if (it.uuid == uuid) resource else it }
         return resource

@@ -15,7 +15,7 @@ class FetchGiftCardLambda(
     suspend fun runSuspend(scope: CoroutineScope) {
         try {
             // A failure is shown through errorState instead of being thrown.
-            catalogManager.refreshGiftCard(resource.uuid)
+            catalogManager.disableGiftCard(resource.uuid)
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Throwable) {

@@ -57,9 +57,9 @@ class CatalogManager(
         lastRefresh = null
     }
 
-    suspend fun refresh(force: Boolean = false) {
+    suspend fun refresh(throttled: Boolean = false) {
         val lastRefresh = lastRefresh
-        if (force && lastRefresh != null && lastRefresh.elapsedNow() < refreshInterval) return
+        if (throttled && lastRefresh != null && lastRefresh.elapsedNow() < refreshInterval) return
         // A call made while a load is running returns at once; it neither waits nor queues.
         if (_loading.value) return
         val generation = ++refreshGeneration

@@ -59,8 +59,8 @@ class BookingListManager(
     private val isLoading = MutableStateFlow(false)
     val isLoadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
 
-    private val isExporting = MutableStateFlow(false)
-    val isExportingFlow: StateFlow<Boolean> = isExporting.asStateFlow()
+    private val isPaging = MutableStateFlow(false)
+    val isPagingFlow: StateFlow<Boolean> = isPaging.asStateFlow()
 
     private val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageFlow: StateFlow<String?> = errorMessage.asStateFlow()
@@ -136,7 +136,7 @@ class BookingListManager(
         fromDate.value = null
         toDate.value = null
         isLoading.value = false
-        isExporting.value = false
+        isPaging.value = false
         errorMessage.value = null
         hasMore.value = false
         totalCount.value = 0
@@ -347,14 +347,14 @@ class BookingListManager(
     /** Haalt de volgende pagina op en voegt nieuwe items achteraan toe. Doet niets
      *  als er geen pagina's meer zijn of als er al een laadbeurt bezig is. */
     suspend fun refreshBookings() {
-        // isExporting is the busy flag for paging too. While it is set, both this method and
+        // isPaging is the paging busy flag. While it is set, both this method and
         // refreshIfMissing return without fetching.
-        if (!hasMore.value || isExporting.value || isLoading.value) return
+        if (!hasMore.value || isPaging.value || isLoading.value) return
         // This reads requestGeneration without bumping it. A loadBookings or reset during this
         // request makes the appended page stale, so it is dropped.
         val generation = requestGeneration
         val stateGeneration = authSession.stateGeneration.value
-        isExporting.value = true
+        isPaging.value = true
         try {
             val nextPage = loadedPages + 1
             val response =
@@ -381,14 +381,14 @@ class BookingListManager(
         } finally {
             // The flag is cleared only if authSession.stateGeneration is unchanged since the
             // start. Otherwise the value set after the session change stays.
-            if (stateGeneration == authSession.stateGeneration.value) isExporting.value = false
+            if (stateGeneration == authSession.stateGeneration.value) isPaging.value = false
         }
     }
 
     /** Laadt de volgende pagina zodra [item] bij de laatste vijf items van de
      *  lijst hoort. */
     suspend fun refreshIfMissing(item: DashboardBookingListResource) {
-        if (!hasMore.value || isExporting.value || isLoading.value) return
+        if (!hasMore.value || isPaging.value || isLoading.value) return
         // If the list has five items or fewer, any item in it triggers the next page.
         val thresholdWindow = bookings.value.takeLast(5)
         if (thresholdWindow.none { it.id == item.id }) return

@@ -49,7 +49,7 @@ fun BookingListScreen() {
   val searchQuery = manager.searchQueryFlow.collectAsStateWithLifecycle()
   val sortOrder = manager.statusFilterFlow.collectAsStateWithLifecycle()
   val totalCount = manager.totalCountFlow.collectAsStateWithLifecycle()
-  val isPaging = manager.isExportingFlow.collectAsStateWithLifecycle()
+  val isPaging = manager.isPagingFlow.collectAsStateWithLifecycle()
   val isLoading = manager.isLoadingFlow.collectAsStateWithLifecycle()
   val errorMessage = manager.errorMessageFlow.collectAsStateWithLifecycle()
   val rangeStart = manager.fromDateFlow.collectAsStateWithLifecycle()

@@ -282,7 +282,7 @@ class BookingListManager(
     /** Herlaadt alle reeds geladen pagina's vanaf pagina 1 (hoogstens 100 items per
      *  verzoek) en vervangt daarmee de lijst. Zonder items, of als er al geladen
      *  wordt, valt dit terug op [loadBookings]. */
-    suspend fun loadMoreBookings() {
+    suspend fun reloadLoadedPages() {
         // If a load is already running, the call to loadBookings bumps the generation and
         // supersedes it.
         if (bookings.value.isEmpty() || isLoading.value) {
@@ -529,7 +529,7 @@ class BookingListManager(
             apiClient.submit(ApiRequest.CancelCalendarBooking(uuid), token = authSession.getStoredToken())
         }
         // Every loaded page is reloaded, not just the first, so the user keeps their scroll depth.
-        loadMoreBookings()
+        reloadLoadedPages()
     }
 
     // endregion

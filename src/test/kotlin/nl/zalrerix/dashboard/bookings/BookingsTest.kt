@@ -77,7 +77,7 @@ class BookingsTest {
         agenda.confirmGuest("b0000000-0000-4000-8000-000000000003")
         assertTrue(agenda.toggleNoShow("b0000000-0000-4000-8000-000000000001"))
         manager.sendBookingAction("b0000000-0000-4000-8000-000000000004")
-        manager.loadMoreBookings()
+        manager.reloadLoadedPages()
         assertEquals("upcoming", statusOf("b0000000-0000-4000-8000-000000000003"))
         assertEquals("no_show", statusOf("b0000000-0000-4000-8000-000000000001"))
         assertEquals("canceled", statusOf("b0000000-0000-4000-8000-000000000004"))

@@ -94,14 +94,14 @@ internal fun runBookingAction(
                     // A failure in this refresh is caught below and reported with the confirm
                     // error message, even though the confirm call itself succeeded. The loaded
                     // pages are reloaded, so the row shows its new status.
-                    bookings.loadMoreBookings()
+                    bookings.reloadLoadedPages()
                 }
                 // Cancelling reloads the loaded pages itself.
                 PendingBookingAction.Kind.Cancel ->
                     bookings.sendBookingAction(action.booking.uuid)
                 PendingBookingAction.Kind.ToggleNoShow -> {
                     agendaManager.toggleNoShow(action.booking.uuid)
-                    bookings.loadMoreBookings()
+                    bookings.reloadLoadedPages()
                 }
             }
             // Success is logged only after the action and any follow-up refresh have finished

@@ -91,7 +91,7 @@ internal fun BookingListContent(
                         // The indicator is turned on here rather than by the pull gesture, and
                         // stays on until the loaded pages are reloaded.
                         isRefreshing.value = true
-                        bookingListManager.loadMoreBookings()
+                        bookingListManager.reloadLoadedPages()
                         isRefreshing.value = false
                     }
                 },
@@ -134,7 +134,7 @@ private fun refreshBookings(
     // The export format is cleared before the sync starts.
     onSetExportFormat(null)
     scope.launch {
-        bookingListManager.loadMoreBookings()
+        bookingListManager.reloadLoadedPages()
     }
 }
 

@@ -7,7 +7,7 @@ private class SyncBookingsLambda(
     private val manager: BookingListManager,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        // Loads further bookings rather than reloading; the scope argument is unused.
-        manager.loadMoreBookings()
+        // Reloads the loaded pages from page 1; the scope argument is unused.
+        manager.reloadLoadedPages()
     }
 }

@@ -256,8 +256,7 @@ class BookingListManager(
                 executeRequest {
                     val request = buildQuery(page = 1)
                     val body = apiClient.requestAsString(request, token = authSession.getStoredToken())
-                    val data = withContext(apiClient.dispatcher) { fetchBookingList(apiClient, body) }
-                    data
+                    withContext(apiClient.dispatcher) { fetchBookingList(apiClient, body) }
                 }
             // A late response must not overwrite the results of a newer query.
             if (generation != requestGeneration) return // Achterhaald door een [reset]/volgende laadbeurt.
@@ -306,8 +305,7 @@ class BookingListManager(
                     executeRequest {
                         val request = buildQuery(page = page, perPage = perPage)
                         val body = apiClient.requestAsString(request, token = authSession.getStoredToken())
-                        val data = withContext(apiClient.dispatcher) { reloadBookingList(apiClient, body) }
-                        data
+                        withContext(apiClient.dispatcher) { reloadBookingList(apiClient, body) }
                     }
                 // The result is dropped if reset or another load bumped requestGeneration during
                 // the request.
@@ -361,8 +359,7 @@ class BookingListManager(
                 executeRequest {
                     val request = buildQuery(page = nextPage)
                     val body = apiClient.requestAsString(request, token = authSession.getStoredToken())
-                    val data = withContext(apiClient.dispatcher) { refreshBookingList(apiClient, body) }
-                    data
+                    withContext(apiClient.dispatcher) { refreshBookingList(apiClient, body) }
                 }
             if (generation != requestGeneration) return // Achterhaald: de state van de nieuwe query blijft staan.
             val existingIDs = bookings.value.mapTo(mutableSetOf()) { it.id }

@@ -1318,7 +1318,7 @@ class AgendaManager(
         refreshEvents()
     }
 
-    suspend fun removeEvent(pid: String) {
+    suspend fun deletePrivateAppointment(pid: String) {
         // The delete request is sent to the server before any local event is removed.
         withAuth {
             apiClient.submit(ApiRequest.DeleteCalendarPrivateAppointment(pid))

@@ -151,7 +151,7 @@ internal suspend fun performAction(manager: AgendaManager, event: CalendarEventR
             checkNotNull(event.recurringBookingUuid ?: uuid), occurrenceDate(event), event.start.time.toString().take(5),
         )
         AppointmentAction.CancelRecurringSeries -> manager.deleteRecurringBooking(checkNotNull(event.recurringBookingUuid ?: uuid))
-        AppointmentAction.DeletePrivateAppointment -> manager.removeEvent(checkNotNull(uuid))
+        AppointmentAction.DeletePrivateAppointment -> manager.deletePrivateAppointment(checkNotNull(uuid))
         AppointmentAction.DeleteHoliday -> manager.removeCalendarEvent(checkNotNull(event.entityId))
         AppointmentAction.CancelBreakForDate -> manager.cancelRecurringBreakForDate(
             checkNotNull(event.recurringBreakId ?: event.entityId), occurrenceDate(event),

@@ -1370,7 +1370,7 @@ class AgendaManager(
         refreshEvents()
     }
 
-    suspend fun submitBookingRequest(
+    suspend fun updateHolidayDetails(
         id: Int,
         range: Pair<LocalDateTime, LocalDateTime>?,
         includeDescription: Boolean,
@@ -1387,7 +1387,7 @@ class AgendaManager(
         withAuth {
             apiClient.submit(ApiRequest.UpdateCalendarHoliday(id), payload, token = authToken())
         }
-        // Always reloads after a booking update rather than patching local events. It is reached
+        // Always reloads after a holiday update rather than patching local events. It is reached
         // only if withAuth returns normally.
         refreshEvents()
     }

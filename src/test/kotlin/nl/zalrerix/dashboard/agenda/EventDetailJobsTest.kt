@@ -144,7 +144,7 @@ class EventDetailJobsTest {
         val id = checkNotNull(holiday.entityId)
         assertEquals("Vrij", manager.fetchItemDescription(ApiRequest.GetCalendarHoliday(id)))
         val next = day.plus(DatePeriod(days = 1))
-        manager.submitBookingRequest(id, LocalDateTime(day, LocalTime(0, 0)) to LocalDateTime(next, LocalTime(23, 59, 59)), true, "Weg")
+        manager.updateHolidayDetails(id, LocalDateTime(day, LocalTime(0, 0)) to LocalDateTime(next, LocalTime(23, 59, 59)), true, "Weg")
         assertEquals(next, week().first { it.entityId == id }.end.date)
         assertEquals("Weg", manager.fetchItemDescription(ApiRequest.GetCalendarHoliday(id)))
     }

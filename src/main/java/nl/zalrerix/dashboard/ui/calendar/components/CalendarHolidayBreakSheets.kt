@@ -140,7 +140,7 @@ fun HolidayCreateSheet(
             try {
                 if (holidayId != null) {
                     val range = LocalDateTime(startDate, LocalTime(0, 0)) to LocalDateTime(endDate, LocalTime(23, 59, 59))
-                    manager.submitBookingRequest(holidayId, range, true, trimmedDescription.ifEmpty { null })
+                    manager.updateHolidayDetails(holidayId, range, true, trimmedDescription.ifEmpty { null })
                 } else manager.createHoliday(
                     employeeUuid,
                     startDate,

@@ -1406,7 +1406,7 @@ class AgendaManager(
         }.description
     }
 
-    suspend fun removeCalendarEvent(id: Int) {
+    suspend fun deleteHoliday(id: Int) {
         withAuth {
             // The local removal below runs only after this delete returns without throwing.
             apiClient.submit(ApiRequest.DeleteCalendarHoliday(id), token = authToken())

@@ -152,7 +152,7 @@ internal suspend fun performAction(manager: AgendaManager, event: CalendarEventR
         )
         AppointmentAction.CancelRecurringSeries -> manager.deleteRecurringBooking(checkNotNull(event.recurringBookingUuid ?: uuid))
         AppointmentAction.DeletePrivateAppointment -> manager.deletePrivateAppointment(checkNotNull(uuid))
-        AppointmentAction.DeleteHoliday -> manager.removeCalendarEvent(checkNotNull(event.entityId))
+        AppointmentAction.DeleteHoliday -> manager.deleteHoliday(checkNotNull(event.entityId))
         AppointmentAction.CancelBreakForDate -> manager.cancelRecurringBreakForDate(
             checkNotNull(event.recurringBreakId ?: event.entityId), occurrenceDate(event),
         )

@@ -1500,7 +1500,7 @@ class AgendaManager(
 
     // Bumped whenever all session data is cleared.
     private var epoch = 0
-    var filter: OrderManager? = null
+    var orderManager: OrderManager? = null
     private var lastRefresh: Instant? = null
     private var pendingRefreshOnResume = false
     private var pendingRequests = 0
@@ -1622,10 +1622,10 @@ class AgendaManager(
 
     fun refreshAll() {
         scheduleRefresh()
-        // The filter reload runs alongside the debounced refresh, not after it, and only when a
-        // filter is set.
+        // The order manager's reload runs alongside the debounced refresh, not after it, and only
+        // when an order manager is set.
         scope.launch {
-            filter?.queueOrderSync(null)
+            orderManager?.queueOrderSync(null)
         }
     }
 

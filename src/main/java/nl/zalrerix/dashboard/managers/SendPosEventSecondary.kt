@@ -12,8 +12,8 @@ internal class SendPosEventSecondary(
 ) {
 
     suspend fun CoroutineScope.invokeSend() {
-        // Nothing is sent when getFilter returns null.
-        val orderManager = manager.filter ?: return
+        // Nothing is sent when no order manager is set.
+        val orderManager = manager.orderManager ?: return
         // A null payload still calls queueOrderSync, passing null as the uuid.
         orderManager.queueOrderSync(payload?.orderUuid)
     }

@@ -105,7 +105,7 @@ class DashboardContainer internal constructor(
     init {
         syncManager.setAgendaManager(agendaManager)
         syncManager.setListener(prefetchManager)
-        agendaManager.filter = dashboardManager
+        agendaManager.orderManager = dashboardManager
         rosterManager.setAgendaManager(agendaManager)
         rosterManager.setRefreshListener(prefetchManager)
         rosterManager.setChangeListener(syncManager)

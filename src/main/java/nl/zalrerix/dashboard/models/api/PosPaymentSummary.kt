@@ -8,7 +8,7 @@ class PosPaymentSummary(
     val payments: List<PosPaymentResource>
     val allocationMatched: Boolean
     val allConfirmed: Boolean
-    val allRefunded: Boolean
+    val needsReview: Boolean
     val hasFailed: Boolean
     val pending: Boolean
     val cashTotal: Int
@@ -31,9 +31,9 @@ class PosPaymentSummary(
 
         // Success alone is not enough; the allocations must also match.
         allConfirmed = allocationMatched && payments.all { payment -> payment.isSucceeded }
-        allRefunded = payments.any { payment -> payment.requiresReview }
+        needsReview = payments.any { payment -> payment.requiresReview }
         hasFailed = payments.any { payment -> payment.status in listOf("failed", "expired", "canceled") }
-        pending = !allConfirmed && !allRefunded && !hasFailed
+        pending = !allConfirmed && !needsReview && !hasFailed
         // Counts only cash payments that succeeded.
         cashTotal = payments.filter { payment -> payment.method == "cash" && payment.isSucceeded }
             .sumOf { payment -> payment.amount }

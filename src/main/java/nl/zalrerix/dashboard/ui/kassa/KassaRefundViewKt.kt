@@ -352,14 +352,14 @@ private fun KassaRefundResultView(
     val title = when {
         completed.allConfirmed -> Res.string.terugbetaling_gelukt
         completed.pending -> Res.string.kassa_terugbetaling_wordt_verwerkt
-        completed.allRefunded -> Res.string.controle_nodig
+        completed.needsReview -> Res.string.controle_nodig
         else -> Res.string.kassa_terugbetaling_mislukt
     }
     // Same order as the title, so the title and the message always describe the same state.
     val subtitle = when {
         completed.allConfirmed -> Res.string.de_status_van_deze_terugbetaling_vind_je_terug_bij_de_transactie_onder_afgehande
         completed.pending -> Res.string.kassa_terugbetaling_wordt_verwerkt_uitleg
-        completed.allRefunded -> Res.string.kassa_terugbetaling_controleren_uitleg
+        completed.needsReview -> Res.string.kassa_terugbetaling_controleren_uitleg
         else -> Res.string.kassa_terugbetaling_mislukt_uitleg
     }
 

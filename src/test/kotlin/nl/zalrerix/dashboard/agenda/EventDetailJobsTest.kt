@@ -103,7 +103,7 @@ class EventDetailJobsTest {
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Afrekenen in de kassa").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Afrekenen in de kassa").performClick()
         // The shell shows the Kassa, which takes the booking on and opens its checkout on the booking's date.
-        waitUntil(timeoutMillis = 15_000) { container.layoutManager.pendingBookingFlow.value == null }
+        waitUntil(timeoutMillis = 15_000) { container.routeStore.pendingBookingFlow.value == null }
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Subtotaal").fetchSemanticsNodes().isNotEmpty() }
     }
 

@@ -41,7 +41,7 @@ class CompanySettingsTest {
     @Test
     fun `J25 socials, push, agenda settings and the searched location are saved and read back`() = runBlocking {
         container.session.login("owner@example.test", "password")
-        val company = container.prefetchManager
+        val company = container.companyManager
         company.updateContact(SocialsForm(UrlFormatter.getHandleFromUrl("https://www.instagram.com/salon.zalrerix/?hl=nl"), null, UrlFormatter.getHandleFromUrl("@tik")))
         company.loadProfile()
         assertEquals("salon.zalrerix", UrlFormatter.getHandleFromUrl(company.profile.value?.socials?.instagram ?: ""))

@@ -38,7 +38,7 @@ class PriceRulesAndPaymentsTest {
     @Test
     fun `J25 a price rule is created, edited and deleted as PriceRulesView does it`() = runBlocking {
         container.session.login("owner@example.test", "password")
-        val company = container.prefetchManager
+        val company = container.companyManager
         val treatment = backend.state.companies.values.first().treatments.first().uuid
         // The sheet's draft for a new rule, filled in: an evening surcharge on weekdays for one treatment.
         val created = PriceRuleEditorDraft.fromRule(null, today).copy(
@@ -101,7 +101,7 @@ class PriceRulesAndPaymentsTest {
     @Test
     fun `J25 online payment settings are saved, the Stripe status is read as seeded and its onboarding link is local`() = runBlocking {
         container.session.login("owner@example.test", "password")
-        val company = container.prefetchManager
+        val company = container.companyManager
         // The profile, loaded at start, tells whether this company may manage payments.
         company.loadProfile()
         company.loadPaymentSettings()
@@ -115,7 +115,7 @@ class PriceRulesAndPaymentsTest {
         val saved = assertNotNull(company.paymentSettings.value)
         assertEquals("deposit_required" to 30, saved.bookingPaymentPolicy to saved.bookingDepositPercentage)
         assertEquals(listOf(employee.employeeUuid), saved.employees.filter { it.canRefund }.map { it.employeeUuid })
-        val stripe = container.reportManager
+        val stripe = container.stripeConnectManager
         stripe.refreshConnectStatus()
         val status = assertNotNull(stripe.connectStatus.value)
         assertTrue(status.accountExists && status.isOnboardingAvailable && !status.canAcceptOnlinePayments)

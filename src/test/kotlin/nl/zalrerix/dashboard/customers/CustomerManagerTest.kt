@@ -17,7 +17,7 @@ import kotlin.test.assertTrue
 class CustomerManagerTest {
     private val backend = startBackend()
     private val container: DashboardContainer = backend.dashboardContainer()
-    private val manager get() = container.notificationManager
+    private val manager get() = container.customerManager
     private val emma = "c0000000-0000-4000-8000-000000000001"
 
     @AfterTest

@@ -89,7 +89,7 @@ class CustomerScreensTest {
         onNodeWithText("Zet op blacklist").performClick()
         awaitText("Klant op de blacklist zetten")
         onAllNodesWithText("Zet op blacklist")[0].performClick()
-        waitUntil(timeoutMillis = 15_000) { container.notificationManager.customers.value.first { it.uuid == tom }.isBlacklisted }
+        waitUntil(timeoutMillis = 15_000) { container.customerManager.customers.value.first { it.uuid == tom }.isBlacklisted }
 
         onAllNodesWithText("Blacklist")[0].performClick()
         awaitText("Emma Visser", present = false)
@@ -111,7 +111,7 @@ class CustomerScreensTest {
         onNode(noteField).performTextReplacement("Wil graag kort")
         onNodeWithText("Opslaan").performClick()
         awaitText("Wil graag kort")
-        val saved = runBlocking { container.notificationManager.fetchComments(daan, 1) }.data.map { it.body }
+        val saved = runBlocking { container.customerManager.fetchComments(daan, 1) }.data.map { it.body }
         assertEquals(listOf("Wil graag kort"), saved)
     }
 

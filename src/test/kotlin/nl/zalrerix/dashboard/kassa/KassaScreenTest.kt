@@ -38,7 +38,7 @@ class KassaScreenTest {
     private val backend = startBackend()
     private val locale = Locale.getDefault()
     private val container: DashboardContainer = backend.dashboardContainer()
-    private val pos get() = container.dashboardManager
+    private val pos get() = container.orderManager
     private val company get() = backend.state.companies.values.first()
 
     @AfterTest

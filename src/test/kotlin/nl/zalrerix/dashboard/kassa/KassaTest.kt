@@ -44,13 +44,13 @@ import kotlin.test.*
 class KassaTest {
     private val backend = startBackend()
     private val container = backend.dashboardContainer()
-    private val pos get() = container.dashboardManager
-    private val catalog get() = container.alertManager
+    private val pos get() = container.orderManager
+    private val catalog get() = container.catalogManager
     private val company get() = backend.state.companies.values.first()
     private val books get() = backend.state.tx { kassa.of(company) }
 
     // The kassa's controller, built from the container's managers as KassaScreenSurface builds it.
-    private val checkout by lazy { CheckoutViewModel(container.session, pos, catalog, container.layoutManager, container.scope) }
+    private val checkout by lazy { CheckoutViewModel(container.session, pos, catalog, container.routeStore, container.scope) }
 
     @AfterTest
     fun tearDown() { container.scope.cancel(); backend.stop() }
@@ -130,9 +130,9 @@ class KassaTest {
         val message = mutableStateOf<String?>(null)
         KassaPaymentFlows.payWithGiftCard(pos, {}, {}, confirmed, message, card)
         var change = -1
-        KassaPaymentFlows.payOrderInCash(2000, pos.order.value!!.remainingDue, pos, { change = it }, {}, container.themeState, confirmed, message)
+        KassaPaymentFlows.payOrderInCash(2000, pos.order.value!!.remainingDue, pos, { change = it }, {}, container.reviewPrompt, confirmed, message)
         assertEquals(500 to null, change to message.value)
-        confirmPayment(hosted.session, pos, container.themeState)
+        confirmPayment(hosted.session, pos, container.reviewPrompt)
         assertTrue(hosted.session.completed)
         pos.sendReceipt("emma@example.test")
         checkout.order = pos.order.value

@@ -67,90 +67,88 @@ class DashboardContainer internal constructor(
 
     private val realtimeClient: ReverbClient = ReverbClient()
     val agendaManager: AgendaManager = AgendaManager(api, session, scope, realtimeClient)
-    val profileManager: BookingListManager = BookingListManager(api, session, scope)
-    val notificationManager: CustomerManager = CustomerManager(api, session, scope)
-    val settingsManager: NotificationManager = NotificationManager(api, session, scope)
-    val prefetchManager: CompanyManager = CompanyManager(api, session, scope)
+    val bookingListManager: BookingListManager = BookingListManager(api, session, scope)
+    val customerManager: CustomerManager = CustomerManager(api, session, scope)
+    val notificationManager: NotificationManager = NotificationManager(api, session, scope)
+    val companyManager: CompanyManager = CompanyManager(api, session, scope)
     /**
-     * One instance goes to both syncManager and rosterManager, so both work on the same store.
+     * One instance goes to both dashboardDataManager and treatmentManager, so both work on the same store.
      */
-    private val preferencesStore: TreatmentRepository = TreatmentRepository()
+    private val treatmentRepository: TreatmentRepository = TreatmentRepository()
 
-    val syncManager: DashboardDataManager = DashboardDataManager(api, session, scope, preferencesStore)
-    val rosterManager: TreatmentManager = TreatmentManager(api, session, scope, preferencesStore)
-    val bookingManager: DashboardManager = DashboardManager(api, session, scope)
-    val teamManager: ReviewManager = ReviewManager(api, session, scope)
-    val taskManager: HolidayManager = HolidayManager(api, session, scope)
-    val calendarManager: RecurringBookingManager = RecurringBookingManager(api, session, scope)
-    val inboxManager: SearchManager = SearchManager(api, session, scope)
-    val reportManager: StripeConnectManager = StripeConnectManager(api, session, scope)
+    val dashboardDataManager: DashboardDataManager = DashboardDataManager(api, session, scope, treatmentRepository)
+    val treatmentManager: TreatmentManager = TreatmentManager(api, session, scope, treatmentRepository)
+    val dashboardManager: DashboardManager = DashboardManager(api, session, scope)
+    val reviewManager: ReviewManager = ReviewManager(api, session, scope)
+    val holidayManager: HolidayManager = HolidayManager(api, session, scope)
+    val recurringBookingManager: RecurringBookingManager = RecurringBookingManager(api, session, scope)
+    val searchManager: SearchManager = SearchManager(api, session, scope)
+    val stripeConnectManager: StripeConnectManager = StripeConnectManager(api, session, scope)
     // The environment also holds the POS idempotency keys.
-    val dashboardManager: OrderManager = OrderManager(api, session, scope, PosOperationStore(environment))
-    val alertManager: CatalogManager = CatalogManager(api, session, scope)
+    val orderManager: OrderManager = OrderManager(api, session, scope, PosOperationStore(environment))
+    val catalogManager: CatalogManager = CatalogManager(api, session, scope)
     /**
      * The environment also serves as this manager's settings store.
      */
-    val widgetManager: TapToPayManager =
+    val tapToPayManager: TapToPayManager =
         TapToPayManager(api, session, scope, preferences = environment)
 
     val navigationState: PaymentStateHolder = PaymentStateHolder()
-    val layoutManager: RouteStore = RouteStore()
-    val themeState = ReviewPrompt()
-    private val coordinator = AuthSyncManager()
+    val routeStore: RouteStore = RouteStore()
+    val reviewPrompt = ReviewPrompt()
+    private val authSyncManager = AuthSyncManager()
 
     /**
      * Kotlin runs initializers in declaration order, so this block runs after every property above
      * exists. Moving it higher would reach managers not yet built.
      */
     init {
-        syncManager.setAgendaManager(agendaManager)
-        syncManager.setListener(prefetchManager)
-        agendaManager.orderManager = dashboardManager
-        rosterManager.setAgendaManager(agendaManager)
-        rosterManager.setRefreshListener(prefetchManager)
-        rosterManager.setChangeListener(syncManager)
+        dashboardDataManager.setAgendaManager(agendaManager)
+        dashboardDataManager.setListener(companyManager)
+        agendaManager.orderManager = orderManager
+        treatmentManager.setAgendaManager(agendaManager)
+        treatmentManager.setRefreshListener(companyManager)
+        treatmentManager.setChangeListener(dashboardDataManager)
         // This callback and the error handler below both ignore their argument and only refresh
         // the agenda.
-        prefetchManager.registerOnChanged { scopeName: String? ->
+        companyManager.registerOnChanged { scopeName: String? ->
             scope.launch { agendaManager.refresh() }
         }
         // The agenda joins the company's realtime channels once the company profile (or, for an
         // employee, the profile's company) is known, and leaves them when it is cleared (logout).
         scope.launch {
-            combine(prefetchManager.profile, session.employee) { company, employee ->
+            combine(companyManager.profile, session.employee) { company, employee ->
                 company?.let { it.companyName to it.id } ?: (employee?.company?.companyName to null)
             }.collect { (name, id) -> agendaManager.updateReverbSubscriptions(name, id) }
         }
         // Both references are bound to this session instance, which takes or discards the
         // prefetched profile.
-        prefetchManager.registerProfileProvider(provider = session::takePrefetchedCompanyProfile)
-        prefetchManager.registerFallbackHandler(handler = session::discardPrefetchedCompanyProfile)
-        syncManager.setErrorHandler { message: String ->
+        companyManager.registerProfileProvider(provider = session::takePrefetchedCompanyProfile)
+        companyManager.registerFallbackHandler(handler = session::discardPrefetchedCompanyProfile)
+        dashboardDataManager.setErrorHandler { message: String ->
             agendaManager.refresh()
         }
-        // Arguments pair by type, not by property name: orderManager receives dashboardManager,
-        // and dashboardManager receives bookingManager.
-        coordinator.launchAuthSync(
+        authSyncManager.launchAuthSync(
             scope = scope,
             authRepository = session,
-            companyManager = prefetchManager,
+            companyManager = companyManager,
             manager = agendaManager,
-            dashboardManager = bookingManager,
-            dashboardDataManager = syncManager,
-            notificationManager = settingsManager,
-            bookingListManager = profileManager,
-            customerManager = notificationManager,
-            treatmentManager = rosterManager,
-            reviewManager = teamManager,
-            holidayManager = taskManager,
-            recurringBookingManager = calendarManager,
-            searchManager = inboxManager,
-            stripeConnectManager = reportManager,
-            orderManager = dashboardManager,
-            catalogManager = alertManager,
-            terminalManager = widgetManager,
+            dashboardManager = dashboardManager,
+            dashboardDataManager = dashboardDataManager,
+            notificationManager = notificationManager,
+            bookingListManager = bookingListManager,
+            customerManager = customerManager,
+            treatmentManager = treatmentManager,
+            reviewManager = reviewManager,
+            holidayManager = holidayManager,
+            recurringBookingManager = recurringBookingManager,
+            searchManager = searchManager,
+            stripeConnectManager = stripeConnectManager,
+            orderManager = orderManager,
+            catalogManager = catalogManager,
+            terminalManager = tapToPayManager,
             paymentStateHolder = navigationState,
-            routeStore = layoutManager,
+            routeStore = routeStore,
         )
     }
 }

@@ -47,7 +47,7 @@ class AuthSyncManager(
         orderManager: OrderManager,
         catalogManager: CatalogManager,
         terminalManager: TerminalManager,
-        paymentStateHolder: PaymentStateHolder,
+        pushNavigationManager: PaymentStateHolder,
         routeStore: RouteStore,
         connectivityMonitor: ConnectivityMonitor = ConnectivityMonitor.instance,
     ): Job =
@@ -85,7 +85,7 @@ class AuthSyncManager(
                     orderManager = orderManager,
                     catalogManager = catalogManager,
                     terminalManager = terminalManager,
-                    paymentStateHolder = paymentStateHolder,
+                    pushNavigationManager = pushNavigationManager,
                     routeStore = routeStore,
                 )
             }
@@ -115,7 +115,7 @@ class AuthSyncManager(
         orderManager: OrderManager,
         catalogManager: CatalogManager,
         terminalManager: TerminalManager,
-        paymentStateHolder: PaymentStateHolder,
+        pushNavigationManager: PaymentStateHolder,
         routeStore: RouteStore,
     ) {
         // Reads the current values instead of the emitted ones. A burst of changes may therefore
@@ -150,7 +150,7 @@ class AuthSyncManager(
                             holidayManager = holidayManager,
                             terminalManager = terminalManager,
                             catalogManager = catalogManager,
-                            paymentStateHolder = paymentStateHolder,
+                            pushNavigationManager = pushNavigationManager,
                             stripeConnectManager = stripeConnectManager,
                             isFirstAuth = authState == AuthState.Unknown && lastAccountId == null,
                         )
@@ -178,7 +178,7 @@ class AuthSyncManager(
                         holidayManager = holidayManager,
                         terminalManager = terminalManager,
                         catalogManager = catalogManager,
-                        paymentStateHolder = paymentStateHolder,
+                        pushNavigationManager = pushNavigationManager,
                         stripeConnectManager = stripeConnectManager,
                     )
                 }
@@ -215,7 +215,7 @@ class AuthSyncManager(
         holidayManager: HolidayManager,
         terminalManager: TerminalManager,
         catalogManager: CatalogManager,
-        paymentStateHolder: PaymentStateHolder,
+        pushNavigationManager: PaymentStateHolder,
         stripeConnectManager: StripeConnectManager,
         isFirstAuth: Boolean = false,
     ) {
@@ -242,7 +242,7 @@ class AuthSyncManager(
         if (!isFirstAuth) {
             clearRemoteImages()
             routeStore.clear()
-            paymentStateHolder.clearAllPending()
+            pushNavigationManager.clearAllPending()
         }
     }
 

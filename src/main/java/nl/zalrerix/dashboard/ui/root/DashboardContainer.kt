@@ -93,7 +93,7 @@ class DashboardContainer internal constructor(
     val tapToPayManager: TapToPayManager =
         TapToPayManager(api, session, scope, preferences = environment)
 
-    val navigationState: PaymentStateHolder = PaymentStateHolder()
+    val pushNavigationManager: PaymentStateHolder = PaymentStateHolder()
     val routeStore: RouteStore = RouteStore()
     val reviewPrompt = ReviewPrompt()
     private val authSyncManager = AuthSyncManager()
@@ -147,7 +147,7 @@ class DashboardContainer internal constructor(
             orderManager = orderManager,
             catalogManager = catalogManager,
             terminalManager = tapToPayManager,
-            paymentStateHolder = navigationState,
+            pushNavigationManager = pushNavigationManager,
             routeStore = routeStore,
         )
     }

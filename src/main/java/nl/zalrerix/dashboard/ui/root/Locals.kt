@@ -179,7 +179,7 @@ fun ProvideAppContainer(
         LocalPosManager provides container.orderManager,
         LocalPosProductsManager provides container.catalogManager,
         LocalTerminalManager provides container.tapToPayManager,
-        LocalPushNotificationNavigationManager provides container.navigationState,
+        LocalPushNotificationNavigationManager provides container.pushNavigationManager,
         LocalAppRouteCoordinator provides container.routeStore,
         LocalReviewPromptCoordinator provides container.reviewPrompt,
         content = content,

@@ -7,7 +7,7 @@ private val fallbackColor: Color = Color(0.5f, 0.5f, 0.5f, 1f)
 private val white = Rgba(1.0, 1.0, 1.0, 1.0)
 private val black = Rgba(0.0, 0.0, 0.0, 1.0)
 
-public fun contrastingTextColor(hex: String, onColor: Boolean): Color {
+public fun cardAccentColor(hex: String, onColor: Boolean): Color {
     // Unparseable input returns the neutral fallback instead of throwing.
     val base = parseHex(hex) ?: return fallbackColor
     val baseLuminance = luminance(base)
@@ -26,7 +26,7 @@ public fun contrastingTextColor(hex: String, onColor: Boolean): Color {
     return toColor(contrasted, 1.0)
 }
 
-public fun secondaryTextColor(hex: String, onColor: Boolean): Color {
+public fun cardFillColor(hex: String, onColor: Boolean): Color {
     val base = parseHex(hex) ?: return fallbackColor
     val baseLuminance = luminance(base)
     // Secondary tones use a fixed alpha (0.45 on color, 0.20 otherwise), discarding any alpha
@@ -50,10 +50,10 @@ public fun borderColor(hex: String, onColor: Boolean): Color {
     return toColor(border, 1.0)
 }
 
-public fun backgroundColor(dark: Boolean): Color =
+public fun cardTextColor(dark: Boolean): Color =
     if (dark) Color.White.copy(alpha = 0.92f) else Color.Black
 
-public fun surfaceColor(dark: Boolean): Color =
+public fun cardSecondaryTextColor(dark: Boolean): Color =
     if (dark) Color.White.copy(alpha = 0.62f) else Color(0xFF665D5B)
 
 private fun blend(start: Rgba, end: Rgba, progress: Double): Rgba {

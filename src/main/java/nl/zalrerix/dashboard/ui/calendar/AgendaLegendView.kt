@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.Typography
-import nl.zalrerix.dashboard.designsystem.secondaryTextColor
-import nl.zalrerix.dashboard.designsystem.contrastingTextColor
+import nl.zalrerix.dashboard.designsystem.cardFillColor
+import nl.zalrerix.dashboard.designsystem.cardAccentColor
 import nl.zalrerix.dashboard.strings.Res
 import nl.zalrerix.dashboard.strings.klaar
 import nl.zalrerix.dashboard.strings.agenda_legend_card_colors
@@ -224,8 +224,8 @@ private fun LegendRow(
 private fun LegendCardSwatch(backgroundHex: String, textHex: String) {
     val dark = ZalrerixTheme.colors.isDark
     // Both colours resolve against the current dark flag, so the swatch follows the theme.
-    val accent = contrastingTextColor(textHex, dark)
-    val surface = secondaryTextColor(backgroundHex, dark)
+    val accent = cardAccentColor(textHex, dark)
+    val surface = cardFillColor(backgroundHex, dark)
     val shape = RoundedCornerShape(7.dp)
     // The ring uses the text colour at 30% alpha in dark mode and 18% in light mode, so it stays
     // softer than the strip.

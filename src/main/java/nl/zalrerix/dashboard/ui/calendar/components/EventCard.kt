@@ -42,10 +42,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.designsystem.BusinessPainters
-import nl.zalrerix.dashboard.designsystem.backgroundColor as textOnCardColor
-import nl.zalrerix.dashboard.designsystem.contrastingTextColor as accentTone
-import nl.zalrerix.dashboard.designsystem.secondaryTextColor as tintedBackground
-import nl.zalrerix.dashboard.designsystem.surfaceColor
+import nl.zalrerix.dashboard.designsystem.cardTextColor
+import nl.zalrerix.dashboard.designsystem.cardAccentColor
+import nl.zalrerix.dashboard.designsystem.cardFillColor
+import nl.zalrerix.dashboard.designsystem.cardSecondaryTextColor
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.numericTextStyle
 import nl.zalrerix.dashboard.models.api.AppointmentType
@@ -147,16 +147,16 @@ fun EventCard(
 
     // Recomputed only when the event colour or the theme changes.
     val accentColor = remember(event.backgroundColor, isDarkTheme) {
-        accentTone(event.backgroundColor, isDarkTheme)
+        cardAccentColor(event.backgroundColor, isDarkTheme)
     }
 
     val backgroundColor = remember(event.backgroundColor, isDarkTheme) {
-        tintedBackground(event.backgroundColor, isDarkTheme)
+        cardFillColor(event.backgroundColor, isDarkTheme)
     }
 
     // These depend only on the theme and are not remembered.
-    val textColor = textOnCardColor(isDarkTheme)
-    val secondaryTextColor = surfaceColor(isDarkTheme)
+    val textColor = cardTextColor(isDarkTheme)
+    val secondaryTextColor = cardSecondaryTextColor(isDarkTheme)
     val shape = RoundedCornerShape(9.dp)
 
     // Keyed on the whole event, so any change to the event recomputes the badges.

@@ -31,8 +31,8 @@ import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.Sizing
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
-import nl.zalrerix.dashboard.designsystem.contrastingTextColor
-import nl.zalrerix.dashboard.designsystem.secondaryTextColor
+import nl.zalrerix.dashboard.designsystem.cardAccentColor
+import nl.zalrerix.dashboard.designsystem.cardFillColor
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.BookingCheckoutRoute
 import nl.zalrerix.dashboard.managers.CustomerManager
@@ -322,8 +322,8 @@ fun EventDetailPanel(
             EventDetailHeroSection(
                 event = resource,
                 companyCategoryRaw = currentCompanyCategoryRaw().orEmpty(),
-                accentColor = contrastingTextColor(resource.backgroundColor, isDark),
-                fillColor = secondaryTextColor(resource.backgroundColor, isDark),
+                accentColor = cardAccentColor(resource.backgroundColor, isDark),
+                fillColor = cardFillColor(resource.backgroundColor, isDark),
                 statusBadge = statusBadge,
                 onEdit = if ((isBooking && can?.canEdit != false || editItem != null) && resource.employeeUuid != null) ({ editing = true }) else null,
             )

@@ -7,11 +7,11 @@ private val fallbackColor: Color = Color(0.5f, 0.5f, 0.5f, 1f)
 private val white = Rgba(1.0, 1.0, 1.0, 1.0)
 private val black = Rgba(0.0, 0.0, 0.0, 1.0)
 
-public fun cardAccentColor(hex: String, onColor: Boolean): Color {
+public fun cardAccentColor(hex: String, dark: Boolean): Color {
     // Unparseable input returns the neutral fallback instead of throwing.
     val base = parseHex(hex) ?: return fallbackColor
     val baseLuminance = luminance(base)
-    val contrasted = if (onColor) {
+    val contrasted = if (dark) {
         // Dark bases are lifted further toward white (34% vs 16%); if that overshoots 0.82
         // luminance, it is pulled 18% back toward black.
         val lifted = blend(base, white, if (baseLuminance < 0.45) 0.34 else 0.16)
@@ -26,12 +26,12 @@ public fun cardAccentColor(hex: String, onColor: Boolean): Color {
     return toColor(contrasted, 1.0)
 }
 
-public fun cardFillColor(hex: String, onColor: Boolean): Color {
+public fun cardFillColor(hex: String, dark: Boolean): Color {
     val base = parseHex(hex) ?: return fallbackColor
     val baseLuminance = luminance(base)
-    // Secondary tones use a fixed alpha (0.45 on color, 0.20 otherwise), discarding any alpha
+    // Card fills use a fixed alpha (0.45 when dark, 0.20 otherwise), discarding any alpha
     // parsed from the hex.
-    return if (onColor) {
+    return if (dark) {
         val secondary = when {
             baseLuminance > 0.62 -> blend(base, black, 0.68)
             baseLuminance > 0.42 -> blend(base, black, 0.50)
@@ -44,9 +44,9 @@ public fun cardFillColor(hex: String, onColor: Boolean): Color {
     }
 }
 
-public fun borderColor(hex: String, onColor: Boolean): Color {
+public fun borderColor(hex: String, dark: Boolean): Color {
     val base = parseHex(hex) ?: return fallbackColor
-    val border = if (onColor) blend(base, white, 0.28) else blend(base, black, 0.14)
+    val border = if (dark) blend(base, white, 0.28) else blend(base, black, 0.14)
     return toColor(border, 1.0)
 }
 

@@ -44,10 +44,10 @@ public fun cardFillColor(hex: String, dark: Boolean): Color {
     }
 }
 
-public fun borderColor(hex: String, dark: Boolean): Color {
+public fun markerColor(hex: String, dark: Boolean): Color {
     val base = parseHex(hex) ?: return fallbackColor
-    val border = if (dark) blend(base, white, 0.28) else blend(base, black, 0.14)
-    return toColor(border, 1.0)
+    val marker = if (dark) blend(base, white, 0.28) else blend(base, black, 0.14)
+    return toColor(marker, 1.0)
 }
 
 public fun cardTextColor(dark: Boolean): Color =

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.datetime.LocalDate
 import nl.zalrerix.dashboard.calendar.CalendarLayout
-import nl.zalrerix.dashboard.designsystem.borderColor
+import nl.zalrerix.dashboard.designsystem.markerColor
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.strings.Res
@@ -227,7 +227,7 @@ private fun MonthDayColorDots(events: List<CalendarEventResource>) {
                 Modifier
                     .size(10.dp, 5.dp)
                     .clip(RoundedCornerShape(3.dp))
-                    .background(borderColor(hex, isDark))
+                    .background(markerColor(hex, isDark))
                     .border(
                         0.5.dp,
                         theme.text.copy(alpha = if (isDark) 0.24f else 0.1f),
@@ -282,7 +282,7 @@ private fun MonthDayDetailLines(
                     Modifier
                         .size(3.dp, 12.dp)
                         .clip(RoundedCornerShape(1.5.dp))
-                        .background(borderColor(line.backgroundHex, isDark)),
+                        .background(markerColor(line.backgroundHex, isDark)),
                 )
                 // The time is shown only when the line has one. It never wraps, so the title takes
                 // whatever width is left.

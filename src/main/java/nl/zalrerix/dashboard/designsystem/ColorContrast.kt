@@ -32,15 +32,15 @@ public fun cardFillColor(hex: String, dark: Boolean): Color {
     // Card fills use a fixed alpha (0.45 when dark, 0.20 otherwise), discarding any alpha
     // parsed from the hex.
     return if (dark) {
-        val secondary = when {
+        val fill = when {
             baseLuminance > 0.62 -> blend(base, black, 0.68)
             baseLuminance > 0.42 -> blend(base, black, 0.50)
             else -> blend(base, white, 0.14)
         }
-        toColor(secondary, 0.45)
+        toColor(fill, 0.45)
     } else {
-        val secondary = blend(base, white, 0.30)
-        toColor(secondary, 0.20)
+        val fill = blend(base, white, 0.30)
+        toColor(fill, 0.20)
     }
 }
 

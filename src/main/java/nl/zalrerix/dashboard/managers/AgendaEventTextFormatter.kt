@@ -3,18 +3,18 @@ package nl.zalrerix.dashboard.managers
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.UiMessage
-import nl.zalrerix.dashboard.managers.CalendarMoveManager.Move as RescheduleEvent
-import nl.zalrerix.dashboard.managers.CalendarMoveManager.OverlapPrompt as RescheduleResult
+import nl.zalrerix.dashboard.managers.CalendarMoveManager.Move
+import nl.zalrerix.dashboard.managers.CalendarMoveManager.OverlapPrompt
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 
 object AgendaEventTextFormatter {
   fun formatDateTime(value: LocalDateTime): String =
     "${CalendarLayout.weekdayName(value.date)} ${CalendarLayout.formatTime24(value)}"
 
-  fun formatMovedTo(event: RescheduleEvent): String =
+  fun formatMovedTo(event: Move): String =
     UiMessage.RescheduleMovedTo.text().replace("%s", formatDateTime(event.newStart))
 
-  fun formatMovedWithUndoHint(event: RescheduleEvent): String =
+  fun formatMovedWithUndoHint(event: Move): String =
     "${formatMovedTo(event)}. ${UiMessage.RescheduleUndoStillPossible.text()}"
 
   fun formatUndone(): String = UiMessage.RescheduleUndone.text()
@@ -38,7 +38,7 @@ object AgendaEventTextFormatter {
   ): String = "${resolveTitle(resource, fallback)} · ${formatDateTime(value)}"
 
   fun formatWithNote(
-    result: RescheduleResult,
+    result: OverlapPrompt,
     defaultNote: String,
     titleFallback: String?,
   ): String {
@@ -48,6 +48,6 @@ object AgendaEventTextFormatter {
     return "$head\n\n$note"
   }
 
-  fun formatWithPrefix(prefix: String, event: RescheduleEvent): String =
+  fun formatWithPrefix(prefix: String, event: Move): String =
     "${formatEventLine(event.event, event.newStart)}: $prefix"
 }

@@ -36,7 +36,7 @@ import nl.zalrerix.dashboard.strings.klaar
 import nl.zalrerix.dashboard.strings.agenda_legend_card_colors
 import nl.zalrerix.dashboard.strings.agenda_legend_status_icons
 import nl.zalrerix.dashboard.strings.agenda_legenda
-import nl.zalrerix.dashboard.ui.calendar.components.CalendarEventBadge as BookingState
+import nl.zalrerix.dashboard.ui.calendar.components.CalendarEventBadge
 import nl.zalrerix.dashboard.ui.calendar.components.paidLabelColor as PaidColor
 import nl.zalrerix.dashboard.ui.calendar.components.statusIcon as bookingStateIcon
 import nl.zalrerix.dashboard.ui.calendar.components.localizedLabel
@@ -126,7 +126,7 @@ fun AgendaLegendSheet(
                             Icon(
                                 imageVector = bookingStateIcon(entry.status),
                                 contentDescription = null,
-                                tint = if (entry.status == BookingState.Paid) PaidColor else colors.primary,
+                                tint = if (entry.status == CalendarEventBadge.Paid) PaidColor else colors.primary,
                                 modifier = Modifier.size(20.dp),
                             )
                         }

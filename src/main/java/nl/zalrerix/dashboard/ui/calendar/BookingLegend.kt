@@ -1,7 +1,7 @@
 package nl.zalrerix.dashboard.ui.calendar
 
 import nl.zalrerix.dashboard.strings.*
-import nl.zalrerix.dashboard.ui.calendar.components.CalendarEventBadge as BookingStatus
+import nl.zalrerix.dashboard.ui.calendar.components.CalendarEventBadge
 import org.jetbrains.compose.resources.StringResource
 
 /**
@@ -18,7 +18,7 @@ object BookingLegend {
     )
 
     data class GlyphEntry(
-        val status: BookingStatus,
+        val status: CalendarEventBadge,
         val detail: StringResource
     )
 
@@ -49,9 +49,9 @@ object BookingLegend {
      */
     fun glyphEntries(showUnconfirmedLegend: Boolean?, showPaidLegend: Boolean): List<GlyphEntry> {
         return buildList {
-            if (showPaidLegend) add(GlyphEntry(BookingStatus.Paid, Res.string.agendaLegendaAfgerekendUitleg))
-            add(GlyphEntry(BookingStatus.NoShow, Res.string.agendaLegendaNoShowUitleg))
-            if (showUnconfirmedLegend == true) add(GlyphEntry(BookingStatus.UnconfirmedGuest, Res.string.agendaLegendaOnbevestigdUitleg))
+            if (showPaidLegend) add(GlyphEntry(CalendarEventBadge.Paid, Res.string.agendaLegendaAfgerekendUitleg))
+            add(GlyphEntry(CalendarEventBadge.NoShow, Res.string.agendaLegendaNoShowUitleg))
+            if (showUnconfirmedLegend == true) add(GlyphEntry(CalendarEventBadge.UnconfirmedGuest, Res.string.agendaLegendaOnbevestigdUitleg))
         }
     }
 }

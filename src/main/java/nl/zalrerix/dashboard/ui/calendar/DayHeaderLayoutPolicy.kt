@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import nl.zalrerix.dashboard.designsystem.Sizing
-import nl.zalrerix.dashboard.ui.calendar.CalendarNavigation as KassaLocals
 
 /**
  * Header layout: the mode and date controls are placed from the start, with the
@@ -24,10 +23,10 @@ private object DayHeaderLayoutPolicy : MeasurePolicy {
         val gap = Sizing.xSmall.roundToPx()
         val tightGap = Sizing.small.roundToPx()
         // The interval control is optional; when present, it sits tightGap after Today.
-        val hasDate = place.containsKey(KassaLocals.Interval)
-        val todayW = place.w(KassaLocals.Today) + if (hasDate) tightGap + place.w(KassaLocals.Interval) else 0
-        val block = place.w(KassaLocals.Mode) + gap + place.w(KassaLocals.Date) + gap + todayW
-        val nav = place.w(KassaLocals.Previous) + place.w(KassaLocals.Next)
+        val hasDate = place.containsKey(CalendarNavigation.Interval)
+        val todayW = place.w(CalendarNavigation.Today) + if (hasDate) tightGap + place.w(CalendarNavigation.Interval) else 0
+        val block = place.w(CalendarNavigation.Mode) + gap + place.w(CalendarNavigation.Date) + gap + todayW
+        val nav = place.w(CalendarNavigation.Previous) + place.w(CalendarNavigation.Next)
         // Arrows show only when everything fits, or when width is unbounded. Example: Mode 40 + 8
         // + Date 100 + 8 + Today 60 = 216, plus arrows 24+24 = 264. This fits 300 but not 250.
         val arrows = !constraints.hasBoundedWidth || block + nav <= constraints.maxWidth
@@ -37,21 +36,21 @@ private object DayHeaderLayoutPolicy : MeasurePolicy {
         val height = place.values.maxOfOrNull { it.height } ?: 0
 
         return layout(width, height) {
-            fun put(id: KassaLocals, x: Int): Int {
+            fun put(id: CalendarNavigation, x: Int): Int {
                 // An absent child is skipped, and x is returned unchanged.
                 val p = place[id] ?: return x
                 p.placeRelative(x, (height - p.height) / 2)
                 return x + p.width
             }
-            var x = put(KassaLocals.Mode, 0) + gap
-            if (arrows) x = put(KassaLocals.Previous, x)
-            x = put(KassaLocals.Date, x)
-            if (arrows) put(KassaLocals.Next, x)
+            var x = put(CalendarNavigation.Mode, 0) + gap
+            if (arrows) x = put(CalendarNavigation.Previous, x)
+            x = put(CalendarNavigation.Date, x)
+            if (arrows) put(CalendarNavigation.Next, x)
             // The end group starts at width − todayW so that its right edge meets the end.
-            val tx = put(KassaLocals.Today, width - todayW)
-            if (hasDate) put(KassaLocals.Interval, tx + tightGap)
+            val tx = put(CalendarNavigation.Today, width - todayW)
+            if (hasDate) put(CalendarNavigation.Interval, tx + tightGap)
         }
     }
 
-    private fun Map<Any?, Placeable>.w(id: KassaLocals) = this[id]?.width ?: 0
+    private fun Map<Any?, Placeable>.w(id: CalendarNavigation) = this[id]?.width ?: 0
 }

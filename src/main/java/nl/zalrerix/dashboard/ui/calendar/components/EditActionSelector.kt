@@ -13,16 +13,16 @@ internal object EditActionSelector {
     fun resolveAction(
         noteEntered: Boolean,
         photosAdded: Boolean,
-        saved: Boolean,
+        bookingNotSaved: Boolean,
     ): StringResource? = when {
         // No note and no photos means there is nothing to report.
         !noteEntered && !photosAdded -> null
-        // These three unsaved cases must stay above the next two, which do not test saved and
-        // would otherwise catch them.
-        noteEntered && !photosAdded && !saved -> Res.string.forms_opgeslagen_maar_opmerking_niet
-        !noteEntered && photosAdded && !saved -> Res.string.forms_opgeslagen_maar_fotos_niet
-        noteEntered && photosAdded && !saved -> Res.string.forms_opgeslagen_maar_opmerking_en_fotos_niet
-        // Reached only when saved is true.
+        // These three saved-booking cases must stay above the next two, which do not test
+        // bookingNotSaved and would otherwise catch them.
+        noteEntered && !photosAdded && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_opmerking_niet
+        !noteEntered && photosAdded && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_fotos_niet
+        noteEntered && photosAdded && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_opmerking_en_fotos_niet
+        // Reached only when bookingNotSaved is true.
         noteEntered && !photosAdded -> Res.string.forms_opmerking_niet_boeking_nog_niet_opgeslagen
         !noteEntered && photosAdded -> Res.string.forms_fotos_niet_boeking_nog_niet_opgeslagen
         else -> Res.string.forms_opmerking_en_fotos_niet_boeking_nog_niet_opgeslagen

@@ -125,7 +125,7 @@ class BookingEditForm(
                 employeeUuid, customerUuid, treatmentUuids, startAt, addOnUuids.toList(),
                 allowOverlap, duration, price, note.value.orEmpty(),
             ).also { created = it }
-            return EditActionSelector.resolveAction(noteEntered = false, photosAdded = !uploadPhotos(created.uuid, manager), bookingNotSaved = false)
+            return EditActionSelector.resolveAction(noteFailed = false, photosFailed = !uploadPhotos(created.uuid, manager), bookingNotSaved = false)
         }
         val plan = plan
         if (plan.updatesBooking) {
@@ -141,7 +141,7 @@ class BookingEditForm(
                 true
             }
         } ?: false
-        return EditActionSelector.resolveAction(noteEntered = noteFailed, photosAdded = !uploadPhotos(bookingUuid, manager), bookingNotSaved = false)
+        return EditActionSelector.resolveAction(noteFailed = noteFailed, photosFailed = !uploadPhotos(bookingUuid, manager), bookingNotSaved = false)
     }
 
     /**

@@ -11,20 +11,20 @@ import org.jetbrains.compose.resources.StringResource
 
 internal object EditActionSelector {
     fun resolveAction(
-        noteEntered: Boolean,
-        photosAdded: Boolean,
+        noteFailed: Boolean,
+        photosFailed: Boolean,
         bookingNotSaved: Boolean,
     ): StringResource? = when {
-        // No note and no photos means there is nothing to report.
-        !noteEntered && !photosAdded -> null
+        // When neither the note nor the photos failed there is nothing to report.
+        !noteFailed && !photosFailed -> null
         // These three saved-booking cases must stay above the next two, which do not test
         // bookingNotSaved and would otherwise catch them.
-        noteEntered && !photosAdded && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_opmerking_niet
-        !noteEntered && photosAdded && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_fotos_niet
-        noteEntered && photosAdded && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_opmerking_en_fotos_niet
+        noteFailed && !photosFailed && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_opmerking_niet
+        !noteFailed && photosFailed && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_fotos_niet
+        noteFailed && photosFailed && !bookingNotSaved -> Res.string.forms_opgeslagen_maar_opmerking_en_fotos_niet
         // Reached only when bookingNotSaved is true.
-        noteEntered && !photosAdded -> Res.string.forms_opmerking_niet_boeking_nog_niet_opgeslagen
-        !noteEntered && photosAdded -> Res.string.forms_fotos_niet_boeking_nog_niet_opgeslagen
+        noteFailed && !photosFailed -> Res.string.forms_opmerking_niet_boeking_nog_niet_opgeslagen
+        !noteFailed && photosFailed -> Res.string.forms_fotos_niet_boeking_nog_niet_opgeslagen
         else -> Res.string.forms_opmerking_en_fotos_niet_boeking_nog_niet_opgeslagen
     }
 }

@@ -88,7 +88,7 @@ public fun BookingTreatmentPickerSheet(
         // Reads the manager's current value rather than the collected state, because this block
         // runs once per time the sheet enters composition. A later change to the account type or
         // catalogue does not run it again.
-        val shouldLoad = TreatmentSections.isVisible(
+        val shouldLoad = TreatmentSections.shouldLoadCatalogue(
             treatments,
             accountType == AccountType.Employee,
             treatmentManager.treatments.value.isNotEmpty(),

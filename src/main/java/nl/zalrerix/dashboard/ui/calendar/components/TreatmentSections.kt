@@ -71,15 +71,15 @@ object TreatmentSections {
             else -> uuids + uuid
         }
 
-    fun isVisible(
+    fun shouldLoadCatalogue(
         treatments: List<CalendarBookingEditMetadataResource.Treatment>,
-        weekdayAllowed: Boolean,
-        timeSlotOpen: Boolean,
+        isEmployee: Boolean,
+        catalogueLoaded: Boolean,
     ): Boolean {
-        // Whenever hasAny holds for the treatments, this is false, whatever the weekday and time
-        // slot flags are.
+        // Whenever a treatment carries its own category fields, this is false, whatever the
+        // account type and catalogue state are.
         if (with(BookingTreatmentCategoryIndex) { treatments.hasFlaggedEntry() }) return false
-        return !weekdayAllowed && !timeSlotOpen
+        return !isEmployee && !catalogueLoaded
     }
 
     /**

@@ -40,7 +40,7 @@ internal fun AnalyticsHeatmapView(
         // The label lambda is rebuilt only when the compact size class flips.
         val dayLabel = remember(isCompact) {
             { day: Int ->
-                if (isCompact) ValueFormatter.formatDayLong(day) else ValueFormatter.formatDayShort(day)
+                if (isCompact) ValueFormatter.formatDayShort(day) else ValueFormatter.formatDayLong(day)
             }
         }
         Heatmap(

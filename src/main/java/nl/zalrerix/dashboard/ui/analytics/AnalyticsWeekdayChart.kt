@@ -23,7 +23,7 @@ fun AnalyticsWeekdayChart(weekdays: List<AnalyticsOverviewResource.Distribution.
     // slot.
     val entries = weekdays.map { w ->
         BarChartEntry(
-            label = if (isCompact) ValueFormatter.formatDayLong(w.weekday) else ValueFormatter.formatDayShort(w.weekday),
+            label = if (isCompact) ValueFormatter.formatDayShort(w.weekday) else ValueFormatter.formatDayLong(w.weekday),
             value = w.bookings.toDouble(),
             annotation = if (w.bookings > 0) w.bookings.toString() else null
         )

@@ -22,9 +22,9 @@ internal object ValueFormatter {
 
     fun formatNumberShort(value: Int): String = NumberFormatter.formatWholeEuros(value)
 
-    fun formatDayLong(weekday: Int): String = formatDay(weekday, short = true)
+    fun formatDayShort(weekday: Int): String = formatDay(weekday, short = true)
 
-    fun formatDayShort(weekday: Int): String = formatDay(weekday, short = false)
+    fun formatDayLong(weekday: Int): String = formatDay(weekday, short = false)
 
     fun formatPercent(value: Double): String = "${NumberFormatter.formatDecimal(value, 1)}%"
 

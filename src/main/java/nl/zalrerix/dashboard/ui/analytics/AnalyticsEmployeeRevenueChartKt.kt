@@ -20,10 +20,10 @@ fun AnalyticsEmployeeRevenueChart(data: List<AnalyticsOverviewResource.Breakdown
     val colors = ZalrerixTheme.colors
     // Amounts are in cents; the bar value is shown in whole units
     val bars = data.map { revenue ->
-        HorizontalBarEntry(revenue.employeeName, revenue.revenueCents / 100.0, ValueFormatter.formatNumber(revenue.revenueCents))
+        HorizontalBarEntry(revenue.employeeName, revenue.revenueCents / 100.0, ValueFormatter.formatCents(revenue.revenueCents))
     }
     // Each bar value is whole units, e.g. 12345 cents gives 123.45. The bar's text comes from
-    // formatNumber.
+    // formatCents.
     val title = stringResource(Res.string.omzet_per_medewerker)
     val accessibleDescription = AnalyticsInfo.revenueByEmployee
     // Empty data shows the card's empty state.

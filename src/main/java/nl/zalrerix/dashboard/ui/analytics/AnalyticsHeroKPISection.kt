@@ -91,7 +91,7 @@ private fun HeroCards(
     val colors = ZalrerixTheme.colors
     HeroCard(
         title = stringResource(Res.string.gerealiseerde_omzet),
-        value = ValueFormatter.formatNumber(kpis.realizedRevenueCents),
+        value = ValueFormatter.formatCents(kpis.realizedRevenueCents),
         icon = AppIcons.euro,
         color = colors.info,
         info = AnalyticsInfo.realizedRevenue,

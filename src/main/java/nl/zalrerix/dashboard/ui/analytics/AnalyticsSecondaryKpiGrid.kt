@@ -45,7 +45,7 @@ fun AnalyticsSecondaryKpiGrid(
     val cells = buildList {
         add(KpiCell(stringResource(Res.string.totaal_afspraken), kpis.totalBookings.toString(), AnalyticsInfo.totalBookings,
             AnalyticsDelta.from(kpis.totalBookings, previous?.totalBookings)))
-        add(KpiCell(stringResource(Res.string.gemiddelde_besteding), ValueFormatter.formatNumber(kpis.averageTicketCents), AnalyticsInfo.averageTicket,
+        add(KpiCell(stringResource(Res.string.gemiddelde_besteding), ValueFormatter.formatCents(kpis.averageTicketCents), AnalyticsInfo.averageTicket,
             AnalyticsDelta.from(kpis.averageTicketCents, previous?.averageTicketCents)))
         add(KpiCell(stringResource(Res.string.nieuwe_klanten), kpis.newCustomersCount.toString(), AnalyticsInfo.newCustomers,
             AnalyticsDelta.from(kpis.newCustomersCount, previous?.newCustomersCount)))

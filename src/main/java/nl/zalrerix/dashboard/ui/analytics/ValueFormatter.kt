@@ -18,7 +18,7 @@ internal object ValueFormatter {
         null
     }
 
-    fun formatNumber(value: Int): String = NumberFormatter.formatCents(value)
+    fun formatCents(cents: Int): String = NumberFormatter.formatCents(cents)
 
     fun formatNumberShort(value: Int): String = NumberFormatter.formatWholeEuros(value)
 

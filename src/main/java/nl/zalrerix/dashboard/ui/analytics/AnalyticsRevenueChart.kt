@@ -33,7 +33,7 @@ fun AnalyticsRevenueChart(
         LineAreaPoint(
             label = CalendarLayout.formatShortDate(it.date),
             value = it.dollars,
-            annotation = ValueFormatter.formatNumberShort(it.cents),
+            annotation = ValueFormatter.formatWholeEuros(it.cents),
             slot = it.slot,
         )
     }
@@ -68,4 +68,4 @@ private fun RevenueChartContent(
 }
 
 /** Y-axis label: the value scaled by 100, as a short number. */
-private fun formatPercent(value: Double): String = ValueFormatter.formatNumberShort((value * 100).roundToInt())
+private fun formatPercent(value: Double): String = ValueFormatter.formatWholeEuros((value * 100).roundToInt())

@@ -24,7 +24,7 @@ fun TopTreatmentsChart(
         HorizontalBarEntry(
             label = item.treatmentName,
             value = item.bookings.toDouble(),
-            trailing = "${item.bookings} (${ValueFormatter.formatNumberShort(item.revenueCents)})",
+            trailing = "${item.bookings} (${ValueFormatter.formatWholeEuros(item.revenueCents)})",
         )
     }
 

@@ -55,7 +55,7 @@ fun AnalyticsYearlyRevenueChart(
         MultiLineChart(
             seriesList = lines,
             monthLabels = labels,
-            formatValue = { value -> ValueFormatter.formatNumberShort((value * 100).roundToInt()) },
+            formatValue = { value -> ValueFormatter.formatWholeEuros((value * 100).roundToInt()) },
         )
     }
 }

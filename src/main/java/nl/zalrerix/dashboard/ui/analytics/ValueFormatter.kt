@@ -20,7 +20,7 @@ internal object ValueFormatter {
 
     fun formatCents(cents: Int): String = NumberFormatter.formatCents(cents)
 
-    fun formatNumberShort(value: Int): String = NumberFormatter.formatWholeEuros(value)
+    fun formatWholeEuros(cents: Int): String = NumberFormatter.formatWholeEuros(cents)
 
     fun formatDayShort(weekday: Int): String = formatDay(weekday, short = true)
 

@@ -238,7 +238,7 @@ private fun CustomerStatsContent(stats: CustomerStatsResource) {
             ) {
                 LineAreaChart(
                     points = stats.monthlyHistory.map { point ->
-                        LineAreaPoint(label = formatLabel(point.month), value = point.revenueCents / 100.0, annotation = ValueFormatter.formatNumberShort(point.revenueCents))
+                        LineAreaPoint(label = formatLabel(point.month), value = point.revenueCents / 100.0, annotation = ValueFormatter.formatWholeEuros(point.revenueCents))
                     },
                     lineColor = ZalrerixTheme.colors.primary,
                 )

@@ -62,10 +62,10 @@ private fun RevenueChartContent(
     LineAreaChart(
         points = points,
         lineColor = colors.primary,
-        valueFormatter = remember { ::formatPercent },
+        valueFormatter = remember { ::formatAxisEuros },
         xAxisLabels = labels,
     )
 }
 
-/** Y-axis label: the value scaled by 100, as a short number. */
-private fun formatPercent(value: Double): String = ValueFormatter.formatWholeEuros((value * 100).roundToInt())
+/** Y-axis label: the euro value scaled back to cents, shown as whole euros. */
+private fun formatAxisEuros(value: Double): String = ValueFormatter.formatWholeEuros((value * 100).roundToInt())

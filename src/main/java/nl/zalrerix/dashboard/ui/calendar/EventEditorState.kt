@@ -15,109 +15,109 @@ import nl.zalrerix.dashboard.models.api.CalendarEventResource
  * freshly built one.
  */
 class EventEditorState {
-    private val openState: MutableState<Any?> = mutableStateOf(false)
-    private val titleState: MutableState<Any?> = mutableStateOf(null)
-    private val eventState: MutableState<Any?> = mutableStateOf(null)
-    private val rangeStartState: MutableState<Any?> = mutableStateOf(null)
-    private val rangeEndState: MutableState<Any?> = mutableStateOf(null)
-    private val colorState: MutableState<Any?> = mutableStateOf(Offset.Zero)
-    private val widthState: MutableState<Any?> = mutableStateOf(0f)
-    private val positionState: MutableState<Any?> = mutableStateOf(null)
-    private val originState: MutableState<Any?> = mutableStateOf(null)
-    private val draggingState: MutableState<Any?> = mutableStateOf(false)
-    private val allDayState: MutableState<Any?> = mutableStateOf(false)
-    private val dropDateState: MutableState<Any?> = mutableStateOf(null)
-    private val snapDateState: MutableState<Any?> = mutableStateOf(null)
-    private val slotState: MutableState<Any?> = mutableStateOf(null)
-    private val savedState: MutableState<Any?> = mutableStateOf(false)
+    private val openState: MutableState<Boolean> = mutableStateOf(false)
+    private val titleState: MutableState<String?> = mutableStateOf(null)
+    private val eventState: MutableState<CalendarEventResource?> = mutableStateOf(null)
+    private val rangeStartState: MutableState<LocalDateTime?> = mutableStateOf(null)
+    private val rangeEndState: MutableState<LocalDateTime?> = mutableStateOf(null)
+    private val colorState: MutableState<Offset> = mutableStateOf(Offset.Zero)
+    private val widthState: MutableState<Float> = mutableStateOf(0f)
+    private val positionState: MutableState<LocalDate?> = mutableStateOf(null)
+    private val originState: MutableState<LocalDateTime?> = mutableStateOf(null)
+    private val draggingState: MutableState<Boolean> = mutableStateOf(false)
+    private val allDayState: MutableState<Boolean> = mutableStateOf(false)
+    private val dropDateState: MutableState<LocalDateTime?> = mutableStateOf(null)
+    private val snapDateState: MutableState<LocalDateTime?> = mutableStateOf(null)
+    private val slotState: MutableState<Int?> = mutableStateOf(null)
+    private val savedState: MutableState<Boolean> = mutableStateOf(false)
 
     var open: Boolean
-        get() = openState.value as Boolean
+        get() = openState.value
         set(value) {
             openState.value = value
         }
 
     var title: String?
-        get() = titleState.value as String?
+        get() = titleState.value
         set(value) {
             titleState.value = value
         }
 
     var event: CalendarEventResource?
-        get() = eventState.value as CalendarEventResource?
+        get() = eventState.value
         set(value) {
             eventState.value = value
         }
 
     var rangeStart: LocalDateTime?
-        get() = rangeStartState.value as LocalDateTime?
+        get() = rangeStartState.value
         set(value) {
             rangeStartState.value = value
         }
 
     var rangeEnd: LocalDateTime?
-        get() = rangeEndState.value as LocalDateTime?
+        get() = rangeEndState.value
         set(value) {
             rangeEndState.value = value
         }
 
     // The pointer position of a drag, in grid content coordinates.
     var color: Offset
-        get() = colorState.value as Offset
+        get() = colorState.value
         set(value) {
             colorState.value = value
         }
 
     var width: Float
-        get() = (widthState.value as Number).toFloat()
+        get() = widthState.value
         set(value) {
             widthState.value = value
         }
 
     var position: LocalDate?
-        get() = positionState.value as LocalDate?
+        get() = positionState.value
         set(value) {
             positionState.value = value
         }
 
     var origin: LocalDateTime?
-        get() = originState.value as LocalDateTime?
+        get() = originState.value
         set(value) {
             originState.value = value
         }
 
     var dragging: Boolean
-        get() = draggingState.value as Boolean
+        get() = draggingState.value
         set(value) {
             draggingState.value = value
         }
 
     var allDay: Boolean
-        get() = allDayState.value as Boolean
+        get() = allDayState.value
         set(value) {
             allDayState.value = value
         }
 
     var dropDate: LocalDateTime?
-        get() = dropDateState.value as LocalDateTime?
+        get() = dropDateState.value
         set(value) {
             dropDateState.value = value
         }
 
     var snapDate: LocalDateTime?
-        get() = snapDateState.value as LocalDateTime?
+        get() = snapDateState.value
         set(value) {
             snapDateState.value = value
         }
 
     var slot: Int?
-        get() = slotState.value as Int?
+        get() = slotState.value
         set(value) {
             slotState.value = value
         }
 
     var saved: Boolean
-        get() = savedState.value as Boolean
+        get() = savedState.value
         set(value) {
             savedState.value = value
         }

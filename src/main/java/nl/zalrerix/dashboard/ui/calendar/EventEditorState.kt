@@ -20,7 +20,7 @@ class EventEditorState {
     private val eventState: MutableState<CalendarEventResource?> = mutableStateOf(null)
     private val rangeStartState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val rangeEndState: MutableState<LocalDateTime?> = mutableStateOf(null)
-    private val colorState: MutableState<Offset> = mutableStateOf(Offset.Zero)
+    private val pointerPositionState: MutableState<Offset> = mutableStateOf(Offset.Zero)
     private val widthState: MutableState<Float> = mutableStateOf(0f)
     private val positionState: MutableState<LocalDate?> = mutableStateOf(null)
     private val originState: MutableState<LocalDateTime?> = mutableStateOf(null)
@@ -62,10 +62,10 @@ class EventEditorState {
         }
 
     // The pointer position of a drag, in grid content coordinates.
-    var color: Offset
-        get() = colorState.value
+    var pointerPosition: Offset
+        get() = pointerPositionState.value
         set(value) {
-            colorState.value = value
+            pointerPositionState.value = value
         }
 
     var width: Float
@@ -131,12 +131,6 @@ class EventEditorState {
 
     val isDragging: Boolean get() = dragging
 
-    var pointerPosition: Offset
-        get() = color
-        set(value) {
-            color = value
-        }
-
     var grabOffsetY: Float
         get() = width
         set(value) {
@@ -197,7 +191,7 @@ class EventEditorState {
     fun startDrag(resource: CalendarEventResource) = beginDrag(resource)
 
     /**
-     * Leaves open, color, width, position, origin, slot and saved untouched; a null override falls
+     * Leaves open, pointerPosition, width, position, origin, slot and saved untouched; a null override falls
      * back to start for dropDate and to end for snapDate.
      */
     fun load(resource: CalendarEventResource, dropDateOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
@@ -265,7 +259,7 @@ class EventEditorState {
         snapDate = null
         slot = null
         saved = false
-        color = Offset.Zero
+        pointerPosition = Offset.Zero
         hasConflict = false
         isResize = false
         isOutsideWorkingHours = false

@@ -21,7 +21,7 @@ class EventEditorState {
     private val rangeStartState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val rangeEndState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val pointerPositionState: MutableState<Offset> = mutableStateOf(Offset.Zero)
-    private val widthState: MutableState<Float> = mutableStateOf(0f)
+    private val grabOffsetYState: MutableState<Float> = mutableStateOf(0f)
     private val positionState: MutableState<LocalDate?> = mutableStateOf(null)
     private val originState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val draggingState: MutableState<Boolean> = mutableStateOf(false)
@@ -68,10 +68,10 @@ class EventEditorState {
             pointerPositionState.value = value
         }
 
-    var width: Float
-        get() = widthState.value
+    var grabOffsetY: Float
+        get() = grabOffsetYState.value
         set(value) {
-            widthState.value = value
+            grabOffsetYState.value = value
         }
 
     var position: LocalDate?
@@ -124,18 +124,12 @@ class EventEditorState {
 
     // Drag members used by the day and week grids: a long press loads the event ("pressed" or
     // "armed"), the first move turns it into a drag, the snapped start is [origin], the drag's
-    // day is [position] and the grab point within the event is [width] (px).
+    // day is [position] and the grab point within the event is [grabOffsetY] (px).
     var hasConflict: Boolean by mutableStateOf(false)
     var isResize: Boolean by mutableStateOf(false)
     var isOutsideWorkingHours: Boolean by mutableStateOf(false)
 
     val isDragging: Boolean get() = dragging
-
-    var grabOffsetY: Float
-        get() = width
-        set(value) {
-            width = value
-        }
 
     var snappedStart: LocalDateTime?
         get() = origin
@@ -191,7 +185,7 @@ class EventEditorState {
     fun startDrag(resource: CalendarEventResource) = beginDrag(resource)
 
     /**
-     * Leaves open, pointerPosition, width, position, origin, slot and saved untouched; a null override falls
+     * Leaves open, pointerPosition, grabOffsetY, position, origin, slot and saved untouched; a null override falls
      * back to start for dropDate and to end for snapDate.
      */
     fun load(resource: CalendarEventResource, dropDateOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
@@ -263,7 +257,7 @@ class EventEditorState {
         hasConflict = false
         isResize = false
         isOutsideWorkingHours = false
-        width = 0f
+        grabOffsetY = 0f
         position = null
         origin = null
         dragging = false

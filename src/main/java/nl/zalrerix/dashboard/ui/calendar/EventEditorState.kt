@@ -22,7 +22,7 @@ class EventEditorState {
     private val rangeEndState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val pointerPositionState: MutableState<Offset> = mutableStateOf(Offset.Zero)
     private val grabOffsetYState: MutableState<Float> = mutableStateOf(0f)
-    private val positionState: MutableState<LocalDate?> = mutableStateOf(null)
+    private val dragDateState: MutableState<LocalDate?> = mutableStateOf(null)
     private val originState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val draggingState: MutableState<Boolean> = mutableStateOf(false)
     private val allDayState: MutableState<Boolean> = mutableStateOf(false)
@@ -74,10 +74,10 @@ class EventEditorState {
             grabOffsetYState.value = value
         }
 
-    var position: LocalDate?
-        get() = positionState.value
+    var dragDate: LocalDate?
+        get() = dragDateState.value
         set(value) {
-            positionState.value = value
+            dragDateState.value = value
         }
 
     var origin: LocalDateTime?
@@ -124,7 +124,7 @@ class EventEditorState {
 
     // Drag members used by the day and week grids: a long press loads the event ("pressed" or
     // "armed"), the first move turns it into a drag, the snapped start is [origin], the drag's
-    // day is [position] and the grab point within the event is [grabOffsetY] (px).
+    // day is [dragDate] and the grab point within the event is [grabOffsetY] (px).
     var hasConflict: Boolean by mutableStateOf(false)
     var isResize: Boolean by mutableStateOf(false)
     var isOutsideWorkingHours: Boolean by mutableStateOf(false)
@@ -148,16 +148,10 @@ class EventEditorState {
     val proposedEnd: LocalDateTime? get() = computeEnd()
     val proposedRange: Pair<LocalDateTime, LocalDateTime>? get() = computeRange()
 
-    var dragDate: LocalDate?
-        get() = position
-        set(value) {
-            position = value
-        }
-
     var targetDay: LocalDate?
-        get() = position
+        get() = dragDate
         set(value) {
-            position = value
+            dragDate = value
         }
 
     // The slot start that was grabbed; the drag shifts the event by origin - anchorStart.
@@ -185,7 +179,7 @@ class EventEditorState {
     fun startDrag(resource: CalendarEventResource) = beginDrag(resource)
 
     /**
-     * Leaves open, pointerPosition, grabOffsetY, position, origin, slot and saved untouched; a null override falls
+     * Leaves open, pointerPosition, grabOffsetY, dragDate, origin, slot and saved untouched; a null override falls
      * back to start for dropDate and to end for snapDate.
      */
     fun load(resource: CalendarEventResource, dropDateOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
@@ -258,7 +252,7 @@ class EventEditorState {
         isResize = false
         isOutsideWorkingHours = false
         grabOffsetY = 0f
-        position = null
+        dragDate = null
         origin = null
         dragging = false
         allDay = false

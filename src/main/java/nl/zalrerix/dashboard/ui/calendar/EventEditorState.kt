@@ -23,7 +23,7 @@ class EventEditorState {
     private val pointerPositionState: MutableState<Offset> = mutableStateOf(Offset.Zero)
     private val grabOffsetYState: MutableState<Float> = mutableStateOf(0f)
     private val dragDateState: MutableState<LocalDate?> = mutableStateOf(null)
-    private val originState: MutableState<LocalDateTime?> = mutableStateOf(null)
+    private val snappedStartState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val draggingState: MutableState<Boolean> = mutableStateOf(false)
     private val allDayState: MutableState<Boolean> = mutableStateOf(false)
     private val dropDateState: MutableState<LocalDateTime?> = mutableStateOf(null)
@@ -80,10 +80,10 @@ class EventEditorState {
             dragDateState.value = value
         }
 
-    var origin: LocalDateTime?
-        get() = originState.value
+    var snappedStart: LocalDateTime?
+        get() = snappedStartState.value
         set(value) {
-            originState.value = value
+            snappedStartState.value = value
         }
 
     var dragging: Boolean
@@ -123,7 +123,7 @@ class EventEditorState {
         }
 
     // Drag members used by the day and week grids: a long press loads the event ("pressed" or
-    // "armed"), the first move turns it into a drag, the snapped start is [origin], the drag's
+    // "armed"), the first move turns it into a drag, the snapped start is [snappedStart], the drag's
     // day is [dragDate] and the grab point within the event is [grabOffsetY] (px).
     var hasConflict: Boolean by mutableStateOf(false)
     var isResize: Boolean by mutableStateOf(false)
@@ -131,19 +131,13 @@ class EventEditorState {
 
     val isDragging: Boolean get() = dragging
 
-    var snappedStart: LocalDateTime?
-        get() = origin
-        set(value) {
-            origin = value
-        }
-
     var proposedStart: LocalDateTime?
-        get() = origin
+        get() = snappedStart
         set(value) {
-            origin = value
+            snappedStart = value
         }
 
-    val previewStart: LocalDateTime? get() = origin
+    val previewStart: LocalDateTime? get() = snappedStart
     val snappedEnd: LocalDateTime? get() = computeEnd()
     val proposedEnd: LocalDateTime? get() = computeEnd()
     val proposedRange: Pair<LocalDateTime, LocalDateTime>? get() = computeRange()
@@ -154,7 +148,7 @@ class EventEditorState {
             dragDate = value
         }
 
-    // The slot start that was grabbed; the drag shifts the event by origin - anchorStart.
+    // The slot start that was grabbed; the drag shifts the event by snappedStart - anchorStart.
     val anchorStart: LocalDateTime? get() = dropDate
     val pressTarget: CalendarEventResource? get() = event
     val armedEvent: CalendarEventResource? get() = event
@@ -179,7 +173,7 @@ class EventEditorState {
     fun startDrag(resource: CalendarEventResource) = beginDrag(resource)
 
     /**
-     * Leaves open, pointerPosition, grabOffsetY, dragDate, origin, slot and saved untouched; a null override falls
+     * Leaves open, pointerPosition, grabOffsetY, dragDate, snappedStart, slot and saved untouched; a null override falls
      * back to start for dropDate and to end for snapDate.
      */
     fun load(resource: CalendarEventResource, dropDateOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
@@ -207,32 +201,32 @@ class EventEditorState {
         allDay = false
     }
 
-    // End time when the event's duration is placed at the origin.
+    // End time when the event's duration is placed at snappedStart.
     fun computeEnd(): LocalDateTime? {
-        val anchor = origin ?: return null
+        val anchor = snappedStart ?: return null
         val start = rangeStart ?: return null
         val end = rangeEnd ?: return null
-        // Null if origin or either range end is unset. Example: 10:00 to 11:30 is 5400 s, so
-        // origin 14:00 gives 15:30.
+        // Null if snappedStart or either range end is unset. Example: 10:00 to 11:30 is 5400 s, so
+        // snappedStart 14:00 gives 15:30.
         return addSeconds(anchor, secondsBetween(start, end))
     }
 
-    // Start and end shifted by the offset from the drop date (or start) to the origin.
+    // Start and end shifted by the offset from the drop date (or start) to snappedStart.
     fun computeRange(): Pair<LocalDateTime, LocalDateTime>? {
-        val anchor = origin ?: return null
+        val anchor = snappedStart ?: return null
         val start = rangeStart ?: return null
         val end = rangeEnd ?: return null
         val baseline = dropDate ?: start
-        // Example: dropDate 10:00 and origin 13:00 give a 10800 s shift, so 09:00-10:00 becomes
-        // 12:00-13:00. With no dropDate the start lands on origin.
+        // Example: dropDate 10:00 and snappedStart 13:00 give a 10800 s shift, so 09:00-10:00 becomes
+        // 12:00-13:00. With no dropDate the start lands on snappedStart.
         val seconds = secondsBetween(baseline, anchor)
         return addSeconds(start, seconds) to addSeconds(end, seconds)
     }
 
     fun intersects(): Boolean {
-        // A missing origin, or missing both dropDate and rangeStart, counts as intersecting rather
+        // A missing snappedStart, or missing both dropDate and rangeStart, counts as intersecting rather
         // than failing.
-        val start = origin ?: return true
+        val start = snappedStart ?: return true
         val end = dropDate ?: rangeStart ?: return true
         return CalendarLayout.isHourAligned(start, end)
     }
@@ -253,7 +247,7 @@ class EventEditorState {
         isOutsideWorkingHours = false
         grabOffsetY = 0f
         dragDate = null
-        origin = null
+        snappedStart = null
         dragging = false
         allDay = false
     }

@@ -26,7 +26,7 @@ class EventEditorState {
     private val snappedStartState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val draggingState: MutableState<Boolean> = mutableStateOf(false)
     private val allDayState: MutableState<Boolean> = mutableStateOf(false)
-    private val dropDateState: MutableState<LocalDateTime?> = mutableStateOf(null)
+    private val anchorStartState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val snapDateState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val slotState: MutableState<Int?> = mutableStateOf(null)
     private val savedState: MutableState<Boolean> = mutableStateOf(false)
@@ -98,10 +98,11 @@ class EventEditorState {
             allDayState.value = value
         }
 
-    var dropDate: LocalDateTime?
-        get() = dropDateState.value
+    // The slot start that was grabbed; the drag shifts the event by snappedStart - anchorStart.
+    var anchorStart: LocalDateTime?
+        get() = anchorStartState.value
         set(value) {
-            dropDateState.value = value
+            anchorStartState.value = value
         }
 
     var snapDate: LocalDateTime?
@@ -148,8 +149,6 @@ class EventEditorState {
             dragDate = value
         }
 
-    // The slot start that was grabbed; the drag shifts the event by snappedStart - anchorStart.
-    val anchorStart: LocalDateTime? get() = dropDate
     val pressTarget: CalendarEventResource? get() = event
     val armedEvent: CalendarEventResource? get() = event
     val draggedEvent: CalendarEventResource? get() = event
@@ -174,22 +173,22 @@ class EventEditorState {
 
     /**
      * Leaves open, pointerPosition, grabOffsetY, dragDate, snappedStart, slot and saved untouched; a null override falls
-     * back to start for dropDate and to end for snapDate.
+     * back to start for anchorStart and to end for snapDate.
      */
-    fun load(resource: CalendarEventResource, dropDateOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
+    fun load(resource: CalendarEventResource, anchorStartOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
         title = resource.resolveEventKey()
         event = resource
         rangeStart = resource.start
         rangeEnd = resource.end
-        dropDate = dropDateOverride ?: resource.start
+        anchorStart = anchorStartOverride ?: resource.start
         snapDate = snapDateOverride ?: resource.end
         dragging = false
         allDay = false
     }
 
     /**
-     * Unlike reset(), this keeps dropDate, snapDate and slot from any earlier load, and
-     * computeRange() still uses that dropDate as its baseline.
+     * Unlike reset(), this keeps anchorStart, snapDate and slot from any earlier load, and
+     * computeRange() still uses that anchorStart as its baseline.
      */
     fun prepareNew(resource: CalendarEventResource) {
         open = true
@@ -211,23 +210,23 @@ class EventEditorState {
         return addSeconds(anchor, secondsBetween(start, end))
     }
 
-    // Start and end shifted by the offset from the drop date (or start) to snappedStart.
+    // Start and end shifted by the offset from anchorStart (or start) to snappedStart.
     fun computeRange(): Pair<LocalDateTime, LocalDateTime>? {
         val anchor = snappedStart ?: return null
         val start = rangeStart ?: return null
         val end = rangeEnd ?: return null
-        val baseline = dropDate ?: start
-        // Example: dropDate 10:00 and snappedStart 13:00 give a 10800 s shift, so 09:00-10:00 becomes
-        // 12:00-13:00. With no dropDate the start lands on snappedStart.
+        val baseline = anchorStart ?: start
+        // Example: anchorStart 10:00 and snappedStart 13:00 give a 10800 s shift, so 09:00-10:00 becomes
+        // 12:00-13:00. With no anchorStart the start lands on snappedStart.
         val seconds = secondsBetween(baseline, anchor)
         return addSeconds(start, seconds) to addSeconds(end, seconds)
     }
 
     fun intersects(): Boolean {
-        // A missing snappedStart, or missing both dropDate and rangeStart, counts as intersecting rather
+        // A missing snappedStart, or missing both anchorStart and rangeStart, counts as intersecting rather
         // than failing.
         val start = snappedStart ?: return true
-        val end = dropDate ?: rangeStart ?: return true
+        val end = anchorStart ?: rangeStart ?: return true
         return CalendarLayout.isHourAligned(start, end)
     }
 
@@ -237,7 +236,7 @@ class EventEditorState {
         event = null
         rangeStart = null
         rangeEnd = null
-        dropDate = null
+        anchorStart = null
         snapDate = null
         slot = null
         saved = false

@@ -16,7 +16,7 @@ import nl.zalrerix.dashboard.models.api.CalendarEventResource
  */
 class EventEditorState {
     private val openState: MutableState<Boolean> = mutableStateOf(false)
-    private val titleState: MutableState<String?> = mutableStateOf(null)
+    private val eventKeyState: MutableState<String?> = mutableStateOf(null)
     private val eventState: MutableState<CalendarEventResource?> = mutableStateOf(null)
     private val rangeStartState: MutableState<LocalDateTime?> = mutableStateOf(null)
     private val rangeEndState: MutableState<LocalDateTime?> = mutableStateOf(null)
@@ -37,10 +37,10 @@ class EventEditorState {
             openState.value = value
         }
 
-    var title: String?
-        get() = titleState.value
+    var eventKey: String?
+        get() = eventKeyState.value
         set(value) {
-            titleState.value = value
+            eventKeyState.value = value
         }
 
     var event: CalendarEventResource?
@@ -152,7 +152,7 @@ class EventEditorState {
     val pressTarget: CalendarEventResource? get() = event
     val armedEvent: CalendarEventResource? get() = event
     val draggedEvent: CalendarEventResource? get() = event
-    val activeEventId: String? get() = if (event != null) title else null
+    val activeEventId: String? get() = if (event != null) eventKey else null
     val isUnchanged: Boolean get() = intersects()
 
     fun press(resource: CalendarEventResource, start: LocalDateTime, end: LocalDateTime) {
@@ -176,7 +176,7 @@ class EventEditorState {
      * back to start for anchorStart and to end for snapDate.
      */
     fun load(resource: CalendarEventResource, anchorStartOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
-        title = resource.resolveEventKey()
+        eventKey = resource.resolveEventKey()
         event = resource
         rangeStart = resource.start
         rangeEnd = resource.end
@@ -192,7 +192,7 @@ class EventEditorState {
      */
     fun prepareNew(resource: CalendarEventResource) {
         open = true
-        title = null
+        eventKey = null
         event = resource
         rangeStart = resource.start
         rangeEnd = resource.end
@@ -232,7 +232,7 @@ class EventEditorState {
 
     fun reset() {
         open = false
-        title = null
+        eventKey = null
         event = null
         rangeStart = null
         rangeEnd = null

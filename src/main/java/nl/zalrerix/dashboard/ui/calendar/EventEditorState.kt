@@ -124,8 +124,7 @@ class EventEditorState {
         }
 
     // Drag members used by the day and week grids: a long press loads the event ("pressed" or
-    // "armed"), the first move turns it into a drag, the snapped start is [snappedStart], the drag's
-    // day is [dragDate] and the grab point within the event is [grabOffsetY] (px).
+    // "armed") and the first move turns it into a drag.
     var hasConflict: Boolean by mutableStateOf(false)
     var isResize: Boolean by mutableStateOf(false)
     var isOutsideWorkingHours: Boolean by mutableStateOf(false)
@@ -172,8 +171,8 @@ class EventEditorState {
     fun startDrag(resource: CalendarEventResource) = beginDrag(resource)
 
     /**
-     * Leaves open, pointerPosition, grabOffsetY, dragDate, snappedStart, slot and saved untouched; a null override falls
-     * back to start for anchorStart and to end for snapDate.
+     * Leaves open, pointerPosition, grabOffsetY, dragDate, snappedStart, slot and saved untouched;
+     * a null override falls back to start for anchorStart and to end for snapDate.
      */
     fun load(resource: CalendarEventResource, anchorStartOverride: LocalDateTime?, snapDateOverride: LocalDateTime?) {
         eventKey = resource.resolveEventKey()
@@ -216,15 +215,15 @@ class EventEditorState {
         val start = rangeStart ?: return null
         val end = rangeEnd ?: return null
         val baseline = anchorStart ?: start
-        // Example: anchorStart 10:00 and snappedStart 13:00 give a 10800 s shift, so 09:00-10:00 becomes
-        // 12:00-13:00. With no anchorStart the start lands on snappedStart.
+        // Example: anchorStart 10:00 and snappedStart 13:00 give a 10800 s shift, so 09:00-10:00
+        // becomes 12:00-13:00. With no anchorStart the start lands on snappedStart.
         val seconds = secondsBetween(baseline, anchor)
         return addSeconds(start, seconds) to addSeconds(end, seconds)
     }
 
     fun intersects(): Boolean {
-        // A missing snappedStart, or missing both anchorStart and rangeStart, counts as intersecting rather
-        // than failing.
+        // A missing snappedStart, or missing both anchorStart and rangeStart, counts as intersecting
+        // rather than failing.
         val start = snappedStart ?: return true
         val end = anchorStart ?: rangeStart ?: return true
         return CalendarLayout.isHourAligned(start, end)

@@ -143,7 +143,7 @@ fun DayGridView(
             // Without company opening hours, an empty list is passed.
             roster.dayViewFor(employee?.uuid, currentDate, company?.openingHours ?: emptyList()).interval
         }
-    val dragState = remember { EventEditorState() }
+    val dragState = remember { DragState() }
 
     val scrollTopMarginPx = with(density) { 8f.dp.toPx() }
     val bottomInsetPx = with(density) { DayGridBottomInset.toPx() }
@@ -545,7 +545,7 @@ fun CalendarGridHeaderCard(
 
 @Composable
 fun BoxScope.DragGhostOverlay(
-    dragState: EventEditorState,
+    dragState: DragState,
     hourHeight: Dp,
     ghostWidth: Dp
 ) {
@@ -630,7 +630,7 @@ fun BoxScope.DragGhostOverlay(
 
 // Scrolls while the dragged pointer is inside an edge zone; speed grows quadratically towards the edge.
 suspend fun autoScrollWhileDragging(
-    dragState: EventEditorState,
+    dragState: DragState,
     scrollState: ScrollState,
     edgeZonePx: Float,
     maxSpeedPxPerSecond: Float,

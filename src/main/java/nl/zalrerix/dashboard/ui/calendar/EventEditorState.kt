@@ -11,10 +11,10 @@ import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 
 /**
- * reset() returns every property to the value it is first given here, so a reset editor matches a
+ * reset() returns every property to the value it is first given here, so a reset state matches a
  * freshly built one.
  */
-class EventEditorState {
+class DragState {
     private val openState: MutableState<Boolean> = mutableStateOf(false)
     private val eventKeyState: MutableState<String?> = mutableStateOf(null)
     private val eventState: MutableState<CalendarEventResource?> = mutableStateOf(null)
@@ -251,5 +251,4 @@ class EventEditorState {
     }
 }
 
-typealias DragState = EventEditorState
-typealias WeekDragState = EventEditorState
+typealias WeekDragState = DragState

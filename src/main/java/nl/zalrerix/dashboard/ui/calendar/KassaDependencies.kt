@@ -42,7 +42,7 @@ internal class ColumnScrollAnimation(
 }
 
 internal class LayoutRefreshLambda(
-  private val dragState: EventEditorState,
+  private val dragState: DragState,
   private val viewportTop: ax,
   private val viewportBottom: Float,
   private val viewportHeight: Float,
@@ -95,7 +95,7 @@ internal class DragEventHandler(
   private val topInset: Float,
   private val gridTopRef: Float,
   private val authRepo: AuthRepository,
-  private val dragState: EventEditorState,
+  private val dragState: DragState,
   private val hourHeightRef: bM<Float>,
   private val employeesRef: bM<List<EmployeeResource>>,
   private val dayEventsRef: bM<Map<String, List<CalendarEventResource>>>,
@@ -142,7 +142,7 @@ internal class DragEventHandler(
     topInset: Float,
     gridTopDp: Float,
     authRepo: AuthRepository,
-    dragState: EventEditorState,
+    dragState: DragState,
     hourHeightRef: bM<Float>,
     employeesRef: bM<List<EmployeeResource>>,
     dayEventsRef: bM<Map<String, List<CalendarEventResource>>>,
@@ -189,7 +189,7 @@ internal class DragEventHandler(
   }
 
   private fun updateDragHover(
-    dragState: EventEditorState,
+    dragState: DragState,
     viewportBottom: Float,
     hourHeightRef: bM<Float>,
     gridWidthRef: bM<Float>,
@@ -254,7 +254,7 @@ internal class DragEventHandler(
   }
 
   private fun commitDrop(
-    dragState: EventEditorState,
+    dragState: DragState,
     isDraggingState: aB<Boolean>,
     dragScrollPauseRead: aB<Int>,
     onDragChangeRef: bM<((CalendarEventResource, kotlinx.b.v, kotlinx.b.v, Boolean) -> Unit)?>,
@@ -276,7 +276,7 @@ internal class DragEventHandler(
   }
 
   private fun cancelDrag(
-    dragState: EventEditorState,
+    dragState: DragState,
     isDraggingState: aB<Boolean>,
     dragScrollPauseRead: aB<Int>,
   ) {
@@ -284,7 +284,7 @@ internal class DragEventHandler(
     resetDrag(dragState, isDraggingState, dragScrollPauseRead)
   }
 
-  private fun hasDraggedEvent(dragState: EventEditorState): Boolean {
+  private fun hasDraggedEvent(dragState: DragState): Boolean {
     return dragState.draggedEvent != null
   }
 }

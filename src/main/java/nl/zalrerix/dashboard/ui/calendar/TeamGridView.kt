@@ -75,7 +75,7 @@ fun TeamGridView(
     val eventPaddingPx = with(density) { 4.dp.toPx() }
     val minHitHeightPx = with(density) { 48.dp.toPx() }
     val eventsByEmployee = remember(events, currentDate) { CalendarLayout.eventsOn(events, currentDate).groupBy { it.employeeUuid } }
-    val dragState = remember { EventEditorState() }
+    val dragState = remember { DragState() }
     val company by LocalCompanyManager.current.profile.collectAsStateWithLifecycle()
     val roster by LocalAgendaManager.current.agendaRosterState.collectAsStateWithLifecycle()
     var rowWidthPx by remember { mutableStateOf(0f) }

@@ -250,5 +250,3 @@ class DragState {
         allDay = false
     }
 }
-
-typealias WeekDragState = DragState

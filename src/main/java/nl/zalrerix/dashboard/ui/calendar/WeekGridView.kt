@@ -154,7 +154,7 @@ fun WeekGridView(
     }
 
     // A single drag state shared by the gesture handler, the day columns and the preview overlay.
-    val dragState = remember { WeekDragState() }
+    val dragState = remember { DragState() }
     val topPaddingPx = with(density) { 8.dp.toPx() }
     val bottomInsetPx = with(density) { DayGridBottomInset.toPx() }
     // Computed once with the first hour height. Later zoom or interval changes move the scroll

@@ -53,7 +53,7 @@ fun Modifier.dateSwipeGesture(
             // The Initial pass lets this see moves before child handlers can consume them, and the
             // swipe never consumes anything itself, so children still get the same events.
             val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
-            if (!isRightDirection(down.type)) return@awaitEachGesture
+            if (!isTouch(down.type)) return@awaitEachGesture
 
             var totalXDelta = 0f
             var totalYDelta = 0f
@@ -85,7 +85,7 @@ fun Modifier.dateSwipeGesture(
     }
 }
 
-fun isRightDirection(type: PointerType): Boolean = type == PointerType.Touch
+fun isTouch(type: PointerType): Boolean = type == PointerType.Touch
 
 /**
  * Every type except mouse takes the long-press path.

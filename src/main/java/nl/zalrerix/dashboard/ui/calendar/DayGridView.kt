@@ -318,7 +318,7 @@ fun DayGridView(
                                         dragState.press(hit.event, hit.start, hit.end)
                                         dragState.dragDate = latestDate
                                         Haptics.pickUp()
-                                    } else if (isRightDirection(pointer)) {
+                                    } else if (isTouch(pointer)) {
                                         latestOnLongPressEmptySlot?.invoke(
                                             CalendarLayout.slotAt(position.y, latestDate, latestHourHeightPx)
                                         )

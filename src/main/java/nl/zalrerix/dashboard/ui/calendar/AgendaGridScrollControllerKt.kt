@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import nl.zalrerix.dashboard.config.Rate
-import nl.zalrerix.dashboard.config.RefreshRates
+import nl.zalrerix.dashboard.config.HourHeightScale
 
 /** Shifts the content by the controller's [AgendaGridScrollController.scrollTarget]. */
 fun Modifier.agendaGridScroll(
@@ -74,7 +74,7 @@ fun Modifier.agendaGridZoom(
                 currentOnZoomStart()
             }
             // The factor multiplies the gesture-start height, then the result is coerced.
-            val newHourHeightDp = RefreshRates.coerceHourHeight(baseHourHeightDp * zoom)
+            val newHourHeightDp = HourHeightScale.coerceHourHeight(baseHourHeightDp * zoom)
             currentOnZoomChange(newHourHeightDp)
             controller.finishZoom(centroid.y, with(currentDensity) { newHourHeightDp.dp.toPx() })
         },
@@ -91,5 +91,5 @@ fun Modifier.agendaGridZoom(
 /**
  * Minute 0 never counts as a step.
  */
-fun RefreshRates.isZoomStepAt(minuteOfDay: Float, rate: Rate): Boolean =
+fun HourHeightScale.isZoomStepAt(minuteOfDay: Float, rate: Rate): Boolean =
     minuteOfDay > 0f && intervalFor(minuteOfDay) == rate

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.russhwolf.settings.Settings
 import nl.zalrerix.dashboard.config.RefreshInterval
-import nl.zalrerix.dashboard.config.RefreshRates
+import nl.zalrerix.dashboard.config.HourHeightScale
 
 class AgendaPreferences(
     private val preferences: Settings
@@ -24,7 +24,7 @@ class AgendaPreferences(
         // gridInterval is declared above and is already loaded here; declaring it below would
         // break this check. 0f is the fallback for a missing or non-fitting height.
         val storedHeight = preferences.getFloat("agendaHourHeightPoints", 0f)
-        if (RefreshRates.isZoomStepAt(storedHeight, gridInterval)) storedHeight else 0f
+        if (HourHeightScale.isZoomStepAt(storedHeight, gridInterval)) storedHeight else 0f
     })
         private set
 
@@ -37,7 +37,7 @@ class AgendaPreferences(
      */
     fun updateGridInterval(interval: RefreshInterval) {
         gridInterval = interval
-        hourHeight = RefreshRates.hourHeightFor(interval)
+        hourHeight = HourHeightScale.hourHeightFor(interval)
         changeCount += 1
         persistSettings()
     }
@@ -47,9 +47,9 @@ class AgendaPreferences(
      * the clamped height.
      */
     fun updateHourHeight(height: Float) {
-        val clamped = RefreshRates.clampHourHeight(height)
+        val clamped = HourHeightScale.clampHourHeight(height)
         hourHeight = clamped
-        val interval = RefreshRates.intervalFor(clamped)
+        val interval = HourHeightScale.intervalFor(clamped)
         if (interval != gridInterval) {
             gridInterval = interval
         }

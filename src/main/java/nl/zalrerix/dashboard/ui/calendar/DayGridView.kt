@@ -57,7 +57,7 @@ import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.config.RefreshInterval
-import nl.zalrerix.dashboard.config.RefreshRates
+import nl.zalrerix.dashboard.config.HourHeightScale
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.platform.AgendaVerticalScrollbar
@@ -117,11 +117,11 @@ fun DayGridView(
     val baseHourHeight = 60.dp
     val gutterWidth = 56.dp
     val overrideDp = hourHeightOverrideDp()
-    // A positive override, set while pinching, wins and is clamped by RefreshRates. Otherwise,
+    // A positive override, set while pinching, wins and is clamped by HourHeightScale. Otherwise,
     // smaller intervals stretch the hour. For example, a 15-minute interval gives 60 dp × 4 = 240
     // dp per hour, and a 30-minute interval gives 120 dp.
     val hourHeight =
-        if (overrideDp > 0f) RefreshRates.clampRate(overrideDp).dp
+        if (overrideDp > 0f) HourHeightScale.clampRate(overrideDp).dp
         else baseHourHeight * (60f / gridInterval.minutes)
     val hourHeightPx = with(density) { hourHeight.toPx() }
     val eventGapPx = with(density) { 2.dp.toPx() }
@@ -264,7 +264,7 @@ fun DayGridView(
                         { !dragState.isDragging && dragState.pressTarget == null },
                         { latestOnEventDraggingChanged(true) },
                         { newHourHeight ->
-                            if (RefreshRates.intervalFor(newHourHeight) != latestGridInterval) {
+                            if (HourHeightScale.intervalFor(newHourHeight) != latestGridInterval) {
                                 Haptics.tick()
                             }
                             latestOnPinchHourHeight?.invoke(newHourHeight)

@@ -36,7 +36,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.RefreshInterval
-import nl.zalrerix.dashboard.config.RefreshRates
+import nl.zalrerix.dashboard.config.HourHeightScale
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.models.api.EmployeeResource
@@ -66,7 +66,7 @@ fun TeamGridView(
     val colors = ZalrerixTheme.colors
     val density = LocalDensity.current
     val overrideDp = hourHeightOverrideDp()
-    val hourHeight = if (overrideDp > 0f) RefreshRates.clampRate(overrideDp).dp else 60.dp * (60f / gridInterval.minutes)
+    val hourHeight = if (overrideDp > 0f) HourHeightScale.clampRate(overrideDp).dp else 60.dp * (60f / gridInterval.minutes)
     val hourHeightPx = with(density) { hourHeight.toPx() }
     val gutterWidth = 56.dp
     val columnGap = 4.dp

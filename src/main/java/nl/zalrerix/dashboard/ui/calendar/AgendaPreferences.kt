@@ -6,15 +6,15 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.russhwolf.settings.Settings
-import nl.zalrerix.dashboard.config.RefreshInterval
+import nl.zalrerix.dashboard.config.GridInterval
 import nl.zalrerix.dashboard.config.HourHeightScale
 
 class AgendaPreferences(
     private val preferences: Settings
 ) {
     var gridInterval by mutableStateOf(
-        RefreshInterval.of(
-            preferences.getInt("agendaGridIntervalMinutes", RefreshInterval.defaultInterval.minutes)
+        GridInterval.of(
+            preferences.getInt("agendaGridIntervalMinutes", GridInterval.defaultInterval.minutes)
         )
     )
         private set
@@ -35,7 +35,7 @@ class AgendaPreferences(
      * Changing the interval resets the hour height to its default, bumps changeCount and persists
      * at once.
      */
-    fun updateGridInterval(interval: RefreshInterval) {
+    fun updateGridInterval(interval: GridInterval) {
         gridInterval = interval
         hourHeight = HourHeightScale.hourHeightFor(interval)
         changeCount += 1

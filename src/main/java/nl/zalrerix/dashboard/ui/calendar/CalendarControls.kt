@@ -40,7 +40,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LanguageSettings
-import nl.zalrerix.dashboard.config.RefreshInterval
+import nl.zalrerix.dashboard.config.GridInterval
 import nl.zalrerix.dashboard.designsystem.AppIcons
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.designsystem.ZalrerixTouchTarget
@@ -65,13 +65,13 @@ fun CalendarCompactHeader(
     viewMode: CalendarViewType,
     onPickViewMode: (CalendarViewType) -> Unit,
     currentDate: LocalDateTime,
-    gridInterval: RefreshInterval,
+    gridInterval: GridInterval,
     showsGridIntervalControl: Boolean,
     onPickDate: (LocalDate) -> Unit,
     onToday: () -> Unit,
     onPeriodBackward: () -> Unit,
     onPeriodForward: () -> Unit,
-    onPickGridInterval: (RefreshInterval) -> Unit,
+    onPickGridInterval: (GridInterval) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Modus links, periodenavigatie gecentreerd, vandaag en raster rechts.
@@ -377,9 +377,9 @@ fun LocalDate.periodLabel(): String =
 
 @Composable
 fun GridIntervalMenu(
-    gridInterval: RefreshInterval,
+    gridInterval: GridInterval,
     showsLabel: Boolean,
-    onPick: (RefreshInterval) -> Unit
+    onPick: (GridInterval) -> Unit
 ) {
     val colors = ZalrerixTheme.colors
     var expanded by remember { mutableStateOf(false) }
@@ -427,7 +427,7 @@ fun GridIntervalMenu(
             expanded = expanded,
             onDismissRequest = { expanded = false }
         ) {
-            RefreshInterval.entries.forEach { entry ->
+            GridInterval.entries.forEach { entry ->
                 DropdownMenuItem(
                     text = {
                         Text(text = entry.label)
@@ -457,13 +457,13 @@ fun GridIntervalMenu(
 @Composable
 fun CalendarTopRowControls(
     currentDate: LocalDateTime,
-    gridInterval: RefreshInterval,
+    gridInterval: GridInterval,
     showsGridIntervalControl: Boolean,
     onPickDate: (LocalDate) -> Unit,
     onToday: () -> Unit,
     onPeriodBackward: () -> Unit,
     onPeriodForward: () -> Unit,
-    onPickGridInterval: (RefreshInterval) -> Unit,
+    onPickGridInterval: (GridInterval) -> Unit,
     hostedInShellBar: Boolean = false
 ) {
     // Inside the shell bar the row keeps its content width and gets only horizontal padding.
@@ -495,13 +495,13 @@ fun CalendarTopRowControls(
 @Composable
 fun CalendarControlStrip(
     currentDate: LocalDateTime,
-    gridInterval: RefreshInterval,
+    gridInterval: GridInterval,
     showsGridIntervalControl: Boolean,
     onPickDate: (LocalDate) -> Unit,
     onToday: () -> Unit,
     onPeriodBackward: () -> Unit,
     onPeriodForward: () -> Unit,
-    onPickGridInterval: (RefreshInterval) -> Unit
+    onPickGridInterval: (GridInterval) -> Unit
 ) {
     CalendarChromeBar(
         modifier = Modifier.padding(top = 12.dp, bottom = 10.dp)

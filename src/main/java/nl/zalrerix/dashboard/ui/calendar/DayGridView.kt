@@ -56,7 +56,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
-import nl.zalrerix.dashboard.config.RefreshInterval
+import nl.zalrerix.dashboard.config.GridInterval
 import nl.zalrerix.dashboard.config.HourHeightScale
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
@@ -93,7 +93,7 @@ val DayGridBottomInset: Dp = 12.dp
 fun DayGridView(
     currentDate: LocalDate,
     events: List<CalendarEventResource>,
-    gridInterval: RefreshInterval,
+    gridInterval: GridInterval,
     scrollToDate: LocalDateTime?,
     scrollTrigger: Int,
     onEventDraggingChanged: (Boolean) -> Unit,

@@ -8,7 +8,7 @@ import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.models.api.EmployeeResource
-import nl.zalrerix.dashboard.config.RefreshInterval
+import nl.zalrerix.dashboard.config.GridInterval
 
 /** Scrolls the grid once for every new [scrollTarget]. */
 internal class ColumnScrollAnimation(
@@ -18,7 +18,7 @@ internal class ColumnScrollAnimation(
   private val hourHeight: Float,
   private val gridTopPaddingDp: Float,
   private val currentTargetRead: aB<Int>,
-  private val visibleTypeRef: bM<RefreshInterval>,
+  private val visibleTypeRef: bM<GridInterval>,
   private val hourHeightRef: bM<Float>,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

@@ -35,7 +35,7 @@ import nl.zalrerix.dashboard.ui.root.LocalCompanyManager
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import nl.zalrerix.dashboard.calendar.CalendarLayout
-import nl.zalrerix.dashboard.config.RefreshInterval
+import nl.zalrerix.dashboard.config.GridInterval
 import nl.zalrerix.dashboard.config.HourHeightScale
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
@@ -55,7 +55,7 @@ fun TeamGridView(
     currentDate: LocalDate,
     employees: List<EmployeeResource>,
     events: List<CalendarEventResource>,
-    gridInterval: RefreshInterval,
+    gridInterval: GridInterval,
     onEventDraggingChanged: (Boolean) -> Unit,
     onTapEvent: (CalendarEventResource) -> Unit,
     onReschedule: (CalendarEventResource, LocalDateTime, LocalDateTime, Boolean) -> Unit,

@@ -12,7 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import nl.zalrerix.dashboard.config.Rate
+import nl.zalrerix.dashboard.config.GridInterval
 import nl.zalrerix.dashboard.config.HourHeightScale
 
 /** Shifts the content by the controller's [AgendaGridScrollController.scrollTarget]. */
@@ -91,5 +91,5 @@ fun Modifier.agendaGridZoom(
 /**
  * Minute 0 never counts as a step.
  */
-fun HourHeightScale.isZoomStepAt(minuteOfDay: Float, rate: Rate): Boolean =
+fun HourHeightScale.isZoomStepAt(minuteOfDay: Float, rate: GridInterval): Boolean =
     minuteOfDay > 0f && intervalFor(minuteOfDay) == rate

@@ -89,7 +89,7 @@ fun Modifier.agendaGridZoom(
 }
 
 /**
- * Minute 0 never counts as a step.
+ * An hour height of 0 never counts as a step.
  */
-fun HourHeightScale.isZoomStepAt(minuteOfDay: Float, rate: GridInterval): Boolean =
-    minuteOfDay > 0f && intervalFor(minuteOfDay) == rate
+fun HourHeightScale.isZoomStepAt(hourHeight: Float, interval: GridInterval): Boolean =
+    hourHeight > 0f && intervalFor(hourHeight) == interval

@@ -114,7 +114,6 @@ fun DayGridView(
     val colors = ZalrerixTheme.colors
     val company by LocalCompanyManager.current.profile.collectAsStateWithLifecycle()
     val density = LocalDensity.current
-    val baseHourHeight = 60.dp
     val gutterWidth = 56.dp
     val overrideDp = hourHeightOverrideDp()
     // A positive override, set while pinching, wins and is clamped by HourHeightScale. Otherwise,
@@ -122,7 +121,7 @@ fun DayGridView(
     // dp per hour, and a 30-minute interval gives 120 dp.
     val hourHeight =
         if (overrideDp > 0f) HourHeightScale.clampRate(overrideDp).dp
-        else baseHourHeight * (60f / gridInterval.minutes)
+        else HourHeightScale.hourHeightFor(gridInterval).dp
     val hourHeightPx = with(density) { hourHeight.toPx() }
     val eventGapPx = with(density) { 2.dp.toPx() }
     val eventPaddingPx = with(density) { 4.dp.toPx() }

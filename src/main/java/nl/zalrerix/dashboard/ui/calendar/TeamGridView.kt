@@ -66,7 +66,7 @@ fun TeamGridView(
     val colors = ZalrerixTheme.colors
     val density = LocalDensity.current
     val overrideDp = hourHeightOverrideDp()
-    val hourHeight = if (overrideDp > 0f) HourHeightScale.clampRate(overrideDp).dp else 60.dp * (60f / gridInterval.minutes)
+    val hourHeight = if (overrideDp > 0f) HourHeightScale.clampRate(overrideDp).dp else HourHeightScale.hourHeightFor(gridInterval).dp
     val hourHeightPx = with(density) { hourHeight.toPx() }
     val gutterWidth = 56.dp
     val columnGap = 4.dp

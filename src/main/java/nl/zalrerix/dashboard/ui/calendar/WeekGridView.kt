@@ -100,7 +100,6 @@ fun WeekGridView(
     val companyDashboard by companyManager.profile.collectAsStateWithLifecycle()
     val density = LocalDensity.current
     val useCompactLayout = LocalWindowSizeClass.current.isCompact
-    val defaultHourHeight = 60.dp
     val gutterWidth = 56.dp
 
     val hourHeightOverride = hourHeightOverrideDp()
@@ -111,7 +110,7 @@ fun WeekGridView(
     } else {
         // With no override, each grid slot stays 60dp tall. For example, 15-minute slots give 60 ×
         // (60 / 15) = 240dp per hour, and 60-minute slots give 60dp.
-        defaultHourHeight * (60f / gridInterval.minutes)
+        HourHeightScale.hourHeightFor(gridInterval).dp
     }
     val hourHeightPx = with(density) { hourHeightDp.toPx() }
     val hitSlopSmallPx = with(density) { 2.dp.toPx() }

@@ -1,10 +1,10 @@
 package nl.zalrerix.dashboard.ui.portfolio
 
 /**
- * Function reference to [PortfolioLoader.isSelected] (an id is selected while its upload runs).
+ * Function reference to [PortfolioLoader.isUploading] (true while the id's upload runs).
  */
 class InFlightRef(private val receiver: PortfolioLoader) : (String) -> Boolean {
-    fun isInFlight2(s: String) = receiver.isSelected(s)
+    fun isInFlight2(s: String) = receiver.isUploading(s)
 
     /**
      * Lets the loader's check be passed where a (String) -> Boolean is expected.

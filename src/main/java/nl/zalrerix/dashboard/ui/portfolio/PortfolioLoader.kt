@@ -17,8 +17,8 @@ import nl.zalrerix.dashboard.platform.PlatformActions
  * they upload; items whose upload failed keep their message in [labels] and can be
  * re-enqueued with [retryLabeled].
  *
- * [selectedIds] holds the ids of items whose upload is still running; those cards can't be
- * removed. [dropUnselected] removes every other card and marks later results as discarded.
+ * [uploadingIds] holds the ids of items whose upload is still running; those cards can't be
+ * removed. [dropNotUploading] removes every other card and marks later results as discarded.
  */
 class PortfolioLoader(
     private val manager: DashboardDataManager,
@@ -30,11 +30,11 @@ class PortfolioLoader(
     // Cards in the queue, observed by the UI.
     val items: SnapshotStateList<PlatformSession> = mutableStateListOf()
 
-    private val selectedIdsState: MutableState<Set<String>> = mutableStateOf(emptySet())
-    private var selectedIds: Set<String>
-        get() = selectedIdsState.value
+    private val uploadingIdsState: MutableState<Set<String>> = mutableStateOf(emptySet())
+    private var uploadingIds: Set<String>
+        get() = uploadingIdsState.value
         set(value) {
-            selectedIdsState.value = value
+            uploadingIdsState.value = value
         }
 
     private val loadedCountState: MutableState<Int> = mutableStateOf(0)
@@ -75,9 +75,9 @@ class PortfolioLoader(
     }
 
     // Whether any batch is still uploading.
-    val hasSelectedIds: Boolean get() = selectedIds.isNotEmpty()
+    val hasUploadingIds: Boolean get() = uploadingIds.isNotEmpty()
 
-    fun isSelected(id: String): Boolean = id in selectedIds
+    fun isUploading(id: String): Boolean = id in uploadingIds
 
     fun enqueue(picked: List<FileAttachment>, slotsReserved: Int): Job? {
         if (picked.isEmpty()) return null
@@ -103,17 +103,17 @@ class PortfolioLoader(
 
     fun remove(id: String) {
         // A card that is uploading stays until its batch finishes.
-        if (id in selectedIds) return
+        if (id in uploadingIds) return
         items.removeAll { it.id == id }
         labels = labels - id
     }
 
     /** Removes the cards that are not uploading and marks later batch results as discarded. */
-    fun dropUnselected() {
+    fun dropNotUploading() {
         // Set even when nothing is dropped, so every batch still running takes the discarded path;
         // only setEnabled turns it back on.
         enabled = false
-        val dropIds = items.filter { it.id !in selectedIds }.map { it.id }.toSet()
+        val dropIds = items.filter { it.id !in uploadingIds }.map { it.id }.toSet()
         if (dropIds.isEmpty()) return
         items.removeAll { it.id in dropIds }
         labels = labels - dropIds
@@ -122,11 +122,11 @@ class PortfolioLoader(
     private fun loadItems(toLoad: List<PlatformSession>): Job? {
         if (toLoad.isEmpty()) return null
         val ids = toLoad.map { it.id }.toSet()
-        // Old failure labels are cleared before the retry, and the ids are marked selected before
+        // Old failure labels are cleared before the retry, and the ids are marked uploading before
         // launching so remove ignores these cards while they upload.
         labels = labels - ids
-        selectedIds = selectedIds + ids
-        failedCount = selectedIds.size
+        uploadingIds = uploadingIds + ids
+        failedCount = uploadingIds.size
         loadedCount = 0
         return manager.launch { processItems(toLoad) }
     }
@@ -164,7 +164,7 @@ class PortfolioLoader(
             // Discarded review: drop this batch entirely and only persist the uploaded order.
             val remaining = toLoad.count { it.id !in result.uploadedRequestIds }
             items.removeAll { it.id in ids }
-            selectedIds = selectedIds - ids
+            uploadingIds = uploadingIds - ids
             labels = labels - ids
             manager.updatePortfolioOrder(result.uploadedImageIds)
             reportProgress(remaining)
@@ -176,7 +176,7 @@ class PortfolioLoader(
         // Example: of three items, one fails to prepare and one fails on upload. The first card is
         // removed, the second stays labeled, and the status shows the upload error.
         items.removeAll { it.id in result.uploadedRequestIds || it.id in encodeFailures }
-        selectedIds = selectedIds - ids
+        uploadingIds = uploadingIds - ids
         labels = labels + uploadFailures
         val errorLabels = uploadFailures.values
         // Upload failures take precedence with an error notice. Preparation failures alone give a

@@ -109,7 +109,7 @@ fun PortfolioManagementScreen(
     val isInFlight = remember(loadingScope) { InFlightRef(loadingScope) }
 
     val portfolioItems = loadingScope.items
-    val hasSelectedIds = loadingScope.hasSelectedIds
+    val hasUploadingIds = loadingScope.hasUploadingIds
 
     val uploadingState = remember { mutableStateOf(false) }
     var isUploading by uploadingState
@@ -250,7 +250,7 @@ fun PortfolioManagementScreen(
             }
             // The add button shows only while there is a free slot, nothing is selected, and no
             // delete is running.
-            else if (remainingSlots > 0 && !hasSelectedIds && !isDeleting) {
+            else if (remainingSlots > 0 && !hasUploadingIds && !isDeleting) {
                 ZalrerixPrimaryButton(
                     text = stringResource(Res.string.foto_s_toevoegen),
                     modifier = Modifier.fillMaxWidth(),

@@ -3,13 +3,13 @@ package nl.zalrerix.dashboard.ui.portfolio
 import androidx.compose.runtime.DisposableEffectResult
 
 /**
- * Calls [PortfolioLoader.dropUnselected] when the effect is disposed.
+ * Calls [PortfolioLoader.dropNotUploading] when the effect is disposed.
  */
 class ShutdownCallback(private val loader: PortfolioLoader) : DisposableEffectResult {
     /**
      * Runs when the effect leaves composition or its keys change.
      */
     override fun dispose() {
-        loader.dropUnselected()
+        loader.dropNotUploading()
     }
 }

@@ -28,7 +28,7 @@ class PortfolioLoader(
     },
 ) {
     // Cards in the queue, observed by the UI.
-    val items: SnapshotStateList<PlatformSession> = mutableStateListOf()
+    val items: SnapshotStateList<PendingPhoto> = mutableStateListOf()
 
     private val uploadingIdsState: MutableState<Set<String>> = mutableStateOf(emptySet())
     private var uploadingIds: Set<String>
@@ -90,7 +90,7 @@ class PortfolioLoader(
             status = DashboardDataManager.portfolioFullMessage
             PlatformActions.notifyWarning()
         }
-        val accepted = picked.take(remaining).map { PlatformSession(it) }
+        val accepted = picked.take(remaining).map { PendingPhoto(it) }
         items += accepted
         return loadItems(accepted)
     }
@@ -119,7 +119,7 @@ class PortfolioLoader(
         labels = labels - dropIds
     }
 
-    private fun loadItems(toLoad: List<PlatformSession>): Job? {
+    private fun loadItems(toLoad: List<PendingPhoto>): Job? {
         if (toLoad.isEmpty()) return null
         val ids = toLoad.map { it.id }.toSet()
         // Old failure labels are cleared before the retry, and the ids are marked uploading before
@@ -131,7 +131,7 @@ class PortfolioLoader(
         return manager.launch { processItems(toLoad) }
     }
 
-    private suspend fun processItems(toLoad: List<PlatformSession>) {
+    private suspend fun processItems(toLoad: List<PendingPhoto>) {
         val ids = toLoad.map { it.id }.toSet()
         val encodeFailures = mutableMapOf<String, String>()
         val requests = toLoad.map { item ->

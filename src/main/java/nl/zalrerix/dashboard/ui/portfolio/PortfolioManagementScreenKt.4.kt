@@ -164,8 +164,8 @@ private fun publishIndex(
 }
 
 private fun selectItem(
-    state: MutableState<PlatformSession?>,
-    item: PlatformSession
+    state: MutableState<PendingPhoto?>,
+    item: PendingPhoto
 ) {
     PlatformActions.clickFeedback()
     setItem(state, item)

@@ -30,11 +30,11 @@ private fun PortfolioGridItem(
     onImageClick: (PortfolioImageResource) -> Unit,
     isBusy: Boolean,
     onRemove: (PortfolioImageResource, Int) -> Unit,
-    items: List<PlatformSession>,
+    items: List<PendingPhoto>,
     isItemProcessing: (String) -> Boolean,
     selectedIds: Set<String>,
     onItemMoved: (Int) -> Unit,
-    onItemClick: (PlatformSession) -> Unit,
+    onItemClick: (PendingPhoto) -> Unit,
     openMenuKeyState: MutableState<String?>,
 ) {
     // Shared across all grid items, so at most one card's menu is open at a time. Opening another

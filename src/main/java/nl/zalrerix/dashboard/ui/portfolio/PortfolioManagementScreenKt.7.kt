@@ -495,7 +495,7 @@ private fun pendingPortfolioCardBody(
 
 // Recomposition entry for PendingPortfolioCard.
 private fun pendingPortfolioCard(
-    c1: PlatformSession,
+    c1: PendingPhoto,
     changed: Int,
     z: Boolean,
     z1: Boolean,

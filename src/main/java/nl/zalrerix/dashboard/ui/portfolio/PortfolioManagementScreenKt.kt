@@ -118,7 +118,7 @@ fun PortfolioManagementScreen(
     var detailOverrideMessage by remember { mutableStateOf<String?>(null) }
     var selectedImageIndex by remember { mutableStateOf<Int?>(null) }
     var selectedImage by remember { mutableStateOf<PortfolioImageResource?>(null) }
-    var selectedUploadingId by remember { mutableStateOf<PlatformSession?>(null) }
+    var selectedUploadingId by remember { mutableStateOf<PendingPhoto?>(null) }
     // The title takes the first non-null of these, in order: the message from the last delete,
     // then the loader's status, then the manager's error. Dismissing the title clears all three,
     // so a lower one cannot reappear straight away.

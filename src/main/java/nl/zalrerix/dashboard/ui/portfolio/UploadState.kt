@@ -9,7 +9,7 @@ sealed class UploadState {
     /**
      * A photo that has not been saved yet.
      */
-    data class Pending(val photo: PlatformSession) : UploadState()
+    data class Pending(val photo: PendingPhoto) : UploadState()
 
     /**
      * A photo saved as [image].

@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.portfolio
 import kotlin.random.Random
 import nl.zalrerix.dashboard.platform.FileAttachment
 
-class PlatformSession(val platform: FileAttachment) {
+class PendingPhoto(val platform: FileAttachment) {
     val id: String
 
     /**

@@ -3,7 +3,7 @@ package nl.zalrerix.dashboard.ui.portfolio
 import kotlin.random.Random
 import nl.zalrerix.dashboard.platform.FileAttachment
 
-class PendingPhoto(val platform: FileAttachment) {
+class PendingPhoto(val attachment: FileAttachment) {
     val id: String
 
     /**

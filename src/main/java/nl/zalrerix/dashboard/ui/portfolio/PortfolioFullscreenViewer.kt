@@ -405,7 +405,7 @@ private fun ZoomableImagePage(
                     // Pending items load from the picked file and use the default loading and
                     // error content.
                     SubcomposeAsyncImage(
-                        model = item.photo.platform.previewModel,
+                        model = item.photo.attachment.previewModel,
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Fit,

@@ -137,7 +137,7 @@ class PortfolioLoader(
         val requests = toLoad.map { item ->
             DeferredLoad(item.id) {
                 try {
-                    val processed = uploader(item.platform)
+                    val processed = uploader(item.attachment)
                     UploadPayload(
                         processed.bytes,
                         "portfolio.${processed.fileExtension}",

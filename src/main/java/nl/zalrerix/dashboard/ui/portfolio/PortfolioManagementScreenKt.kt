@@ -219,7 +219,7 @@ fun PortfolioManagementScreen(
                                 }
                                 is UploadState.Pending -> {
                                     AsyncImage(
-                                        model = tile.photo.platform.previewModel,
+                                        model = tile.photo.attachment.previewModel,
                                         contentDescription = null,
                                         contentScale = ContentScale.Crop,
                                         modifier = Modifier.fillMaxSize().alpha(0.5f),

@@ -24,7 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import nl.zalrerix.dashboard.models.api.ConflictResponse
 import nl.zalrerix.dashboard.models.api.WeekdaySelector
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
-import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction2
+import nl.zalrerix.dashboard.ui.company.ScheduleExceptionEditorMode
 import nl.zalrerix.dashboard.ui.dashboard.ScheduleExceptionCreateLambda
 import nl.zalrerix.dashboard.ui.dashboard.ScheduleExceptionUpdateLambda
 import nl.zalrerix.stub.Booking
@@ -107,20 +107,20 @@ class EmployeesTest {
         val create = ScheduleExceptionCreateLambda(company, form, update, conflict, confirmed)
 
         // Refused first: the booking is in the way, and nothing is saved.
-        create(ScheduleExceptionAction2.Create)
+        create(ScheduleExceptionEditorMode.Create)
         assertEquals(1, conflict.value?.resolveConflictCount())
         assertTrue(company.scheduleExceptions.value.none { it.employee?.uuid == employee })
         // Confirmed: the day off is saved and the booking cancelled.
         conflict.value = null
         confirmed.value = true
-        create(ScheduleExceptionAction2.Create)
+        create(ScheduleExceptionEditorMode.Create)
         val saved = company.scheduleExceptions.value.single { it.employee?.uuid == employee }
         assertEquals(day.toString() to true, saved.date to saved.isClosed)
         assertEquals("canceled", stub.bookings.single { it.uuid == "b-exception" }.status)
 
         // Edited to other hours, then removed.
         update.value = saved.uuid to ScheduleExceptionUpdateForm(date = day.toString(), isClosed = false, startTime = "12:00", endTime = "15:00")
-        ScheduleExceptionUpdateLambda(company, form, update, conflict, confirmed)(ScheduleExceptionAction2.Edit(saved))
+        ScheduleExceptionUpdateLambda(company, form, update, conflict, confirmed)(ScheduleExceptionEditorMode.Edit(saved))
         assertEquals("12:00", company.scheduleExceptions.value.single { it.uuid == saved.uuid }.startTime)
         company.deleteScheduleException(saved.uuid)
         assertTrue(company.scheduleExceptions.value.none { it.employee?.uuid == employee })

@@ -65,7 +65,7 @@ import nl.zalrerix.dashboard.ui.calendar.components.MinuteIntervalTimePicker
 import nl.zalrerix.dashboard.ui.calendar.components.ZalrerixDateField
 import nl.zalrerix.dashboard.ui.common.ConfirmDialog
 import nl.zalrerix.dashboard.ui.company.EmployeeSummaries
-import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction2
+import nl.zalrerix.dashboard.ui.company.ScheduleExceptionEditorMode
 import nl.zalrerix.dashboard.ui.company.ScheduleExceptionCalendarView
 import nl.zalrerix.dashboard.ui.company.ScheduleFailureException
 import nl.zalrerix.dashboard.ui.components.FormDivider
@@ -306,7 +306,7 @@ private fun ScheduleExceptionDialog(
     val scope = rememberCoroutineScope()
     // One existing exception opens for editing; a new one starts as a day off.
     var editing by remember(dayExceptions) { mutableStateOf(dayExceptions.singleOrNull()) }
-    val action: ScheduleExceptionAction2 = editing?.let { ScheduleExceptionAction2.Edit(it) } ?: ScheduleExceptionAction2.Create
+    val action: ScheduleExceptionEditorMode = editing?.let { ScheduleExceptionEditorMode.Edit(it) } ?: ScheduleExceptionEditorMode.Create
     var closed by remember(editing) { mutableStateOf(editing?.isClosed ?: true) }
     var start by remember(editing) { mutableStateOf(editing?.startTime?.let(::parseTime) ?: LocalTime(9, 0)) }
     var end by remember(editing) { mutableStateOf(editing?.endTime?.let(::parseTime) ?: LocalTime(17, 0)) }
@@ -329,7 +329,7 @@ private fun ScheduleExceptionDialog(
     val pendingUpdate = remember { mutableStateOf<Pair<String, ScheduleExceptionUpdateForm>?>(null) }
     val conflict = remember { mutableStateOf<ConflictResponse?>(null) }
     val confirmed = remember { mutableStateOf(false) }
-    val submit: suspend (ScheduleExceptionAction2) -> Unit = if (editing == null) {
+    val submit: suspend (ScheduleExceptionEditorMode) -> Unit = if (editing == null) {
         ScheduleExceptionCreateLambda(companyManager, form, pendingUpdate, conflict, confirmed)
     } else {
         ScheduleExceptionUpdateLambda(companyManager, form, pendingUpdate, conflict, confirmed)
@@ -490,13 +490,13 @@ internal suspend fun submitScheduleExceptions(
     pendingUpdate: MutableState<Pair<String, ScheduleExceptionUpdateForm>?>,
     conflict: MutableState<ConflictResponse?>,
     confirmed: MutableState<Boolean>,
-    action: ScheduleExceptionAction2,
+    action: ScheduleExceptionEditorMode,
 ) {
     val cancelBookings = confirmed.value.takeIf { it }
     try {
         when (action) {
-            ScheduleExceptionAction2.Create -> form.value?.let { companyManager.createScheduleException(it.copy(cancelBookings = cancelBookings)) }
-            is ScheduleExceptionAction2.Edit -> pendingUpdate.value?.let { (uuid, update) -> companyManager.updateScheduleException(uuid, update.copy(cancelBookings = cancelBookings)) }
+            ScheduleExceptionEditorMode.Create -> form.value?.let { companyManager.createScheduleException(it.copy(cancelBookings = cancelBookings)) }
+            is ScheduleExceptionEditorMode.Edit -> pendingUpdate.value?.let { (uuid, update) -> companyManager.updateScheduleException(uuid, update.copy(cancelBookings = cancelBookings)) }
         }
         form.value = null
         pendingUpdate.value = null

@@ -5,10 +5,10 @@ import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.models.api.ConflictResponse
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionForm
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
-import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction2
+import nl.zalrerix.dashboard.ui.company.ScheduleExceptionEditorMode
 
 /**
- * Wraps submitScheduleExceptions as a suspend (ScheduleExceptionAction2) -> Unit callback over the
+ * Wraps submitScheduleExceptions as a suspend (ScheduleExceptionEditorMode) -> Unit callback over the
  * captured form, pending-update, conflict and confirmation states.
  */
 internal class ScheduleExceptionCreateLambda(
@@ -17,11 +17,11 @@ internal class ScheduleExceptionCreateLambda(
 	private val pendingUpdate: MutableState<Pair<String, ScheduleExceptionUpdateForm>?>,
 	private val conflict: MutableState<ConflictResponse?>,
 	private val confirmed: MutableState<Boolean>
-) : suspend (ScheduleExceptionAction2) -> Unit {
+) : suspend (ScheduleExceptionEditorMode) -> Unit {
 	/**
 	 * The parameter is the action, passed as the last argument.
 	 */
-	override suspend fun invoke(scope: ScheduleExceptionAction2) {
+	override suspend fun invoke(scope: ScheduleExceptionEditorMode) {
 		submitScheduleExceptions(
 			companyManager,
 			form,

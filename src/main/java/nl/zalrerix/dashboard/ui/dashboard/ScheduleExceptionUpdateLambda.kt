@@ -5,7 +5,7 @@ import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.models.api.ConflictResponse
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionForm
 import nl.zalrerix.dashboard.models.form.ScheduleExceptionUpdateForm
-import nl.zalrerix.dashboard.ui.company.ScheduleExceptionAction2
+import nl.zalrerix.dashboard.ui.company.ScheduleExceptionEditorMode
 
 /**
  * Same wrapping as the create callback. It also calls submitScheduleExceptions with these captured
@@ -17,11 +17,11 @@ internal class ScheduleExceptionUpdateLambda(
 	private val pendingUpdate: MutableState<Pair<String, ScheduleExceptionUpdateForm>?>,
 	private val conflict: MutableState<ConflictResponse?>,
 	private val confirmed: MutableState<Boolean>
-) : suspend (ScheduleExceptionAction2) -> Unit {
+) : suspend (ScheduleExceptionEditorMode) -> Unit {
 	/**
 	 * The parameter is the action, passed last.
 	 */
-	override suspend fun invoke(scope: ScheduleExceptionAction2) {
+	override suspend fun invoke(scope: ScheduleExceptionEditorMode) {
 		submitScheduleExceptions(
 			companyManager,
 			form,

@@ -6,7 +6,7 @@ import nl.zalrerix.dashboard.models.api.ScheduleExceptionResource
  * Create carries no data and Edit carries the exception being edited; the sealed interface makes a
  * when over it cover both.
  */
-sealed interface ScheduleExceptionAction2 {
-    data object Create : ScheduleExceptionAction2
-    data class Edit(val exception: ScheduleExceptionResource) : ScheduleExceptionAction2
+sealed interface ScheduleExceptionEditorMode {
+    data object Create : ScheduleExceptionEditorMode
+    data class Edit(val exception: ScheduleExceptionResource) : ScheduleExceptionEditorMode
 }

@@ -19,16 +19,16 @@ internal class ScheduleExceptionCreateLambda(
 	private val confirmed: MutableState<Boolean>
 ) : suspend (ScheduleExceptionEditorMode) -> Unit {
 	/**
-	 * The parameter is the action, passed as the last argument.
+	 * The editor mode is passed on as the last argument.
 	 */
-	override suspend fun invoke(scope: ScheduleExceptionEditorMode) {
+	override suspend fun invoke(mode: ScheduleExceptionEditorMode) {
 		submitScheduleExceptions(
 			companyManager,
 			form,
 			pendingUpdate,
 			conflict,
 			confirmed,
-			scope,
+			mode,
 		)
 	}
 }

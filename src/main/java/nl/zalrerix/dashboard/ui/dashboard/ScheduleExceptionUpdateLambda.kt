@@ -19,16 +19,16 @@ internal class ScheduleExceptionUpdateLambda(
 	private val confirmed: MutableState<Boolean>
 ) : suspend (ScheduleExceptionEditorMode) -> Unit {
 	/**
-	 * The parameter is the action, passed last.
+	 * The editor mode is passed on last.
 	 */
-	override suspend fun invoke(scope: ScheduleExceptionEditorMode) {
+	override suspend fun invoke(mode: ScheduleExceptionEditorMode) {
 		submitScheduleExceptions(
 			companyManager,
 			form,
 			pendingUpdate,
 			conflict,
 			confirmed,
-			scope,
+			mode,
 		)
 	}
 }

@@ -19,7 +19,7 @@ import nl.zalrerix.dashboard.models.form.RecurringBookingSeriesUpdateForm
 import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.platform.RealtimeEvent
 import nl.zalrerix.dashboard.startBackend
-import nl.zalrerix.dashboard.ui.recurringbookings.PlatformStateCollector
+import nl.zalrerix.dashboard.ui.recurringbookings.RealtimeRefreshCollector
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -90,7 +90,7 @@ class RecurringBookingsTest {
     @Test
     fun `J9 J18 only booking and calendar events schedule the screen's reload`() = runBlocking {
         val refreshJob = mutableStateOf<Job?>(null)
-        val collector = PlatformStateCollector(refreshJob, scope, manager())
+        val collector = RealtimeRefreshCollector(refreshJob, scope, manager())
         collector.emit(RealtimeEvent("notification.created", null))
         assertNull(refreshJob.value)
         collector.emit(RealtimeEvent("booking.created", null))

@@ -191,7 +191,7 @@ fun RecurringBookingsScreen() {
     LaunchedEffect(Unit) {
         // Booking and calendar events trigger a debounced reload (RefreshEventFilter); other events
         // are dropped. Collection runs until the screen leaves composition.
-        RealtimeEventBus.events.collect(PlatformStateCollector(refreshJob, scope, manager))
+        RealtimeEventBus.events.collect(RealtimeRefreshCollector(refreshJob, scope, manager))
     }
 
     LaunchedEffect(Unit) {

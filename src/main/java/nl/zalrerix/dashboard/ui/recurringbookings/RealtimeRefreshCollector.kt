@@ -9,9 +9,9 @@ import nl.zalrerix.dashboard.platform.RealtimeEvent
 import nl.zalrerix.dashboard.platform.RefreshEventFilter
 
 /**
- * Collects platform events and triggers a refresh only for refresh-worthy events.
+ * Collects realtime events and starts a refresh only for refresh-worthy events.
  */
-internal class PlatformStateCollector(
+internal class RealtimeRefreshCollector(
     private val callback: MutableState<Job?>,
     private val scope: CoroutineScope,
     private val manager: RecurringBookingManager,

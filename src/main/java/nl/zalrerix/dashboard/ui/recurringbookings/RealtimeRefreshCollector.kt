@@ -12,7 +12,7 @@ import nl.zalrerix.dashboard.platform.RefreshEventFilter
  * Collects realtime events and starts a refresh only for refresh-worthy events.
  */
 internal class RealtimeRefreshCollector(
-    private val callback: MutableState<Job?>,
+    private val refreshJob: MutableState<Job?>,
     private val scope: CoroutineScope,
     private val manager: RecurringBookingManager,
 ) : FlowCollector<RealtimeEvent> {
@@ -23,7 +23,7 @@ internal class RealtimeRefreshCollector(
         // Events that fail the filter are dropped without starting a refresh.
         if (RefreshEventFilter.isRefreshEvent(realtimeEvent)) {
             // Each refresh-worthy event passes the shared MutableState<Job?> to startRefreshJob.
-            startRefreshJob(callback, scope, manager)
+            startRefreshJob(refreshJob, scope, manager)
         }
     }
 }

@@ -1,6 +1,6 @@
 package nl.zalrerix.dashboard.ui.kassa
 
-public class ClearCheckoutAction(
+public class ResumeCheckoutAction(
   private val viewModel: CheckoutViewModel,
 ) : () -> Unit {
   /**

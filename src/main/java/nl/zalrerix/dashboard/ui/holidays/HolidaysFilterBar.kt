@@ -46,7 +46,7 @@ internal fun HolidaysFilterBar(
             HolidayTab.entries,
             scopeFilter,
             { next -> if (next != scopeFilter) onScopeChange(next) },
-        ) { tab -> holidayScopeDisplayName(tab) }
+        ) { tab -> holidayTabLabel(tab) }
 
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -198,7 +198,7 @@ private fun selectTab(selectedTab: HolidayTab, onTabSelected: (HolidayTab) -> Un
 }
 
 @Composable
-private fun filterTabLabel(scope: HolidayTab): String = holidayScopeDisplayName(scope)
+private fun filterTabLabel(tab: HolidayTab): String = holidayTabLabel(tab)
 
 /**
  * The first item clears the filter by passing null. The menu closes before the selection is

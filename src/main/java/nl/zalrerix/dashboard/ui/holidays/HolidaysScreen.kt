@@ -23,12 +23,12 @@ fun holidayStatusDisplayName(status: HolidayStatus): String {
     }
 }
 
-// Maps a holiday scope to its localized label.
+// Maps a holiday tab to its localized label.
 @Composable
-fun holidayScopeDisplayName(scope: HolidayManager.HolidayTab): String {
+fun holidayTabLabel(tab: HolidayManager.HolidayTab): String {
     // Exhaustive like the status mapping, so a new tab needs its label here. stringResource only
     // works inside composition, hence @Composable.
-    return when (scope) {
+    return when (tab) {
         HolidayManager.HolidayTab.Upcoming -> stringResource(Res.string.gepland)
         HolidayManager.HolidayTab.Past -> stringResource(Res.string.geweest)
     }

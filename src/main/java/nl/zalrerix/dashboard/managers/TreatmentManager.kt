@@ -133,8 +133,7 @@ class TreatmentManager(
         val sessionStamp = auth.sessionGeneration.value
         _saving.value = true
         try {
-            val (treatmentsList, categoriesList) = fetchBoth()
-            if (auth.sessionGeneration.value != sessionStamp) return
+            val (treatmentsList, categoriesList) = fetchBoth() ?: return
             repository.setTreatments(treatmentsList)
             repository.setTreatmentCategories(categoriesList)
             _refreshing.value = false
@@ -154,10 +153,8 @@ class TreatmentManager(
      * flow instead.
      */
     private suspend fun fetchTreatmentsAndCategories() {
-        val sessionStamp = auth.sessionGeneration.value
         try {
-            val (treatmentsList, categoriesList) = fetchBoth()
-            if (auth.sessionGeneration.value != sessionStamp) return
+            val (treatmentsList, categoriesList) = fetchBoth() ?: return
             repository.setTreatments(treatmentsList)
             repository.setTreatmentCategories(categoriesList)
             _refreshing.value = false
@@ -169,12 +166,16 @@ class TreatmentManager(
         }
     }
 
-    private suspend fun fetchBoth(): Pair<List<TreatmentResource>, List<TreatmentCategoryResource>> =
-        coroutineScope {
+    /** Null when the session changed while both loaded, so the old session's lists are not stored. */
+    private suspend fun fetchBoth(): Pair<List<TreatmentResource>, List<TreatmentCategoryResource>>? {
+        val sessionStamp = auth.sessionGeneration.value
+        val both = coroutineScope {
             val treatmentsDeferred = async { FetchTreatmentsScope(this@TreatmentManager).run(this) }
             val categoriesDeferred = async { FetchCategoriesScope(this@TreatmentManager).run(this) }
             treatmentsDeferred.await() to categoriesDeferred.await()
         }
+        return both.takeIf { auth.sessionGeneration.value == sessionStamp }
+    }
 
     /**
      * With notify false the caller must refresh itself. Batch callers use this to refresh once at

@@ -4,6 +4,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
@@ -117,5 +119,29 @@ class KassaScreenTest {
         val qr = onNodeWithTag("kassa-qr").captureToImage().toPixelMap()
         val pixels = IntArray(qr.width * qr.height) { qr[it % qr.width, it / qr.width].toArgb() }
         assertEquals(shown, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
+    }
+    @Test
+    fun `a walk-in basket stays when the products screen is opened and closed`() = runComposeUiTest {
+        Locale.setDefault(Locale.forLanguageTag("nl"))
+        runBlocking {
+            container.session.login("owner@example.test", "password")
+            container.session.refreshProfile()
+            repeat(2) { withContext(Dispatchers.Main) {} }
+        }
+        setContent { ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { KassaScreenSurface(false) } } } }
+        awaitText("Nieuwe verkoop")
+        onNodeWithText("Nieuwe verkoop").performClick()
+        awaitText("Het mandje is leeg")
+        pos.addCustomLine("Föhnen", 1500)
+        awaitText("Het mandje is leeg", present = false)
+        onNodeWithContentDescription("Meer opties").performClick()
+        onNodeWithText("Producten & cadeaubonnen").performClick()
+        awaitText("Nieuwe verkoop", present = false)
+        // The products screen's back arrow is its first control.
+        onAllNodes(hasClickAction()).onFirst().performClick()
+        awaitText("Nieuwe verkoop")
+        waitForIdle()
+        assertEquals(listOf("Föhnen"), pos.form.value!!.lines.map { it.name })
+        onNodeWithText("Het mandje is leeg").assertDoesNotExist()
     }
 }

@@ -126,10 +126,10 @@ fun KassaCheckoutView(viewModel: CheckoutViewModel, hosted: KassaHostedCheckout,
     val loading by manager.loading.collectAsState()
     val message = remember(hosted.target) { mutableStateOf<String?>(null) }
 
-    // The basket is loaded once per checkout session (a discarded checkout starts a new one);
-    // leaving the checkout releases its pending step.
+    // The basket is loaded once per checkout session (a discarded checkout starts a new one), so a
+    // session shown again keeps the manager's basket; leaving the checkout releases its pending step.
     LaunchedEffect(hosted.target, hosted.session) {
-        CheckoutInitializer.initialize(manager, hosted.session, hosted.candidate, hosted.order)
+        if (hosted.session.form == null) CheckoutInitializer.initialize(manager, hosted.session, hosted.candidate, hosted.order)
     }
     DisposableEffect(hosted.target) {
         onDispose(ReloadBasketAction(viewModel, hosted))

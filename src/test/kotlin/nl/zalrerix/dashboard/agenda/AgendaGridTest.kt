@@ -1,7 +1,13 @@
 package nl.zalrerix.dashboard.agenda
 
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performMouseInput
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,6 +23,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.isoDayNumber
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
@@ -24,13 +32,16 @@ import nl.zalrerix.dashboard.apiClient
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.config.GridInterval
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.managers.AgendaManager
 import nl.zalrerix.dashboard.managers.CompanyManager
 import nl.zalrerix.dashboard.managers.PaymentStateHolder
+import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.Content
+import nl.zalrerix.dashboard.ui.calendar.DayGridView
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalPushNotificationNavigationManager
@@ -110,5 +121,27 @@ class AgendaGridTest {
     @Test
     fun legendLeavesThePaidIconOutForAnEmployee() = runComposeUiTest {
         assertEquals(listOf("No-show"), legendLabels("lars@example.test"))
+    }
+    @Test
+    fun dayGridMovesTheLaterDayOfALeaveByTheDraggedTimeOnly() = runComposeUiTest {
+        // Leave from Wednesday 13:00 to Friday 12:00, dragged an hour down on Thursday with the mouse.
+        val leave = CalendarEventResource("holiday", "Verlof", LocalDateTime(2026, 7, 1, 13, 0), LocalDateTime(2026, 7, 3, 12, 0), "#fff7ed", "#c2410c", entityId = 1)
+        var moved: Pair<LocalDateTime, LocalDateTime>? = null
+        setContent {
+            ZalrerixTheme(darkTheme = false) {
+                CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalCompanyManager provides CompanyManager(api, auth, scope)) {
+                    DayGridView(LocalDate(2026, 7, 2), listOf(leave), GridInterval.Sixty, null, 0, {}, {}, { _, start, end, _ -> moved = start to end }, showsHeader = false, modifier = Modifier.testTag("dayGrid"))
+                }
+            }
+        }
+        onNodeWithTag("dayGrid").performMouseInput {
+            moveTo(center)
+            press()
+            moveBy(Offset(0f, 10f))
+            moveBy(Offset(0f, 60.dp.toPx() + 2f))
+            release()
+        }
+        waitForIdle()
+        assertEquals(LocalDateTime(2026, 7, 1, 14, 0) to LocalDateTime(2026, 7, 3, 13, 0), moved)
     }
 }

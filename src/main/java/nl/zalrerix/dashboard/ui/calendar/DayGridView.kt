@@ -333,7 +333,7 @@ fun DayGridView(
                                     // slots.
                                     if (!dragState.isDragging) {
                                         val event = dragState.event ?: return@onDrag
-                                        val start = dragState.rangeStart ?: event.start
+                                        val start = dragState.anchorStart ?: dragState.rangeStart ?: event.start
                                         dragState.grabOffsetY =
                                             position.y - CalendarLayout.offsetYFor(start, latestHourHeightPx)
                                         dragState.pointerPosition = position

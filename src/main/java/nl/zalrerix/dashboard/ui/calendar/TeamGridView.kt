@@ -124,7 +124,7 @@ fun TeamGridView(
                             val position = ColumnLayout.columnCenter(change.position, column, latestColumnWidthPx, columnGapPx)
                             if (!dragState.isDragging) {
                                 val event = dragState.event ?: return@onDrag
-                                dragState.grabOffsetY = position.y - CalendarLayout.offsetYFor(dragState.rangeStart ?: event.start, latestHourHeightPx)
+                                dragState.grabOffsetY = position.y - CalendarLayout.offsetYFor(dragState.anchorStart ?: dragState.rangeStart ?: event.start, latestHourHeightPx)
                                 dragState.beginDrag(event)
                             }
                             dragState.pointerPosition = position

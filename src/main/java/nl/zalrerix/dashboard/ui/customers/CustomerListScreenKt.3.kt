@@ -112,11 +112,10 @@ private fun CustomerCard(
         horizontalArrangement = Arrangement.spacedBy(ZalrerixSpacing.xMedium),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The weighted box takes all width the arrow leaves over, which keeps the arrow pinned to
-        // the end edge.
-        Box(modifier = Modifier.weight(1f)) {
-            CustomerAvatar(customer, 40.dp)
-        }
+        CustomerAvatar(customer, 40.dp)
+        // The weighted content takes all width the arrow leaves over, which keeps the arrow pinned
+        // to the end edge.
+        CustomerRowContent(customer, ZalrerixSpacing.xMedium, Modifier.weight(1f))
 
         Icon(
             painter = ZalrerixPainters.arrow_forward,

@@ -105,7 +105,7 @@ internal fun NotificationInboxPanel(
       }
       LazyColumn(state = manager.listState, modifier = Modifier.weight(NotificationsTokens.ProgressTitle.PulseDurationMs / 4000f).fillMaxSize().padding(horizontal = AppSpacing.xs), verticalArrangement = Arrangement.spacedBy(AppSpacing.xs)) {
         // Keys tie row state to the id. LazyColumn throws if two items share an id.
-        items(items = filteredItems(manager), key = { it.id }) { item ->
+        items(items = filteredItems(manager, filterText.value), key = { it.id }) { item ->
           LaunchedEffect(item.id) {
             // Launched in the panel's scope, so the call isn't cancelled when the row scrolls
             // away.

@@ -6,6 +6,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performMouseInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.ComposeUiTest
@@ -32,7 +36,9 @@ import nl.zalrerix.dashboard.apiClient
 import nl.zalrerix.dashboard.auth.AuthRepository
 import nl.zalrerix.dashboard.auth.MemoryKeyring
 import nl.zalrerix.dashboard.calendar.CalendarLayout
+import nl.zalrerix.dashboard.config.AppSettings
 import nl.zalrerix.dashboard.config.GridInterval
+import nl.zalrerix.dashboard.config.HourHeightScale
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.managers.AgendaManager
@@ -41,7 +47,9 @@ import nl.zalrerix.dashboard.managers.PaymentStateHolder
 import nl.zalrerix.dashboard.models.api.CalendarEventResource
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.Content
+import nl.zalrerix.dashboard.ui.calendar.AgendaGridScrollController
 import nl.zalrerix.dashboard.ui.calendar.DayGridView
+import nl.zalrerix.dashboard.ui.calendar.scrollAnchorMinute
 import nl.zalrerix.dashboard.ui.root.LocalAgendaManager
 import nl.zalrerix.dashboard.ui.root.LocalAuthManager
 import nl.zalrerix.dashboard.ui.root.LocalPushNotificationNavigationManager
@@ -143,5 +151,29 @@ class AgendaGridTest {
         }
         waitForIdle()
         assertEquals(LocalDateTime(2026, 7, 1, 14, 0) to LocalDateTime(2026, 7, 3, 13, 0), moved)
+    }
+    @Test
+    fun pickingAnotherIntervalScrollsTheDayGridToAnHourBeforeNow() = runComposeUiTest {
+        // The picked interval is stored in this user's preferences: put back what was there.
+        val interval = AppSettings.settings.getIntOrNull("agendaGridIntervalMinutes")
+        val height = AppSettings.settings.getFloatOrNull("agendaHourHeightPoints")
+        try {
+            AppSettings.settings.putInt("agendaGridIntervalMinutes", 15)
+            openAgenda("owner@example.test")
+            onNodeWithContentDescription("Weergave", substring = true).performClick()
+            onNodeWithText("Dag").performClick()
+            onNodeWithText("15 min").performClick()
+            onNodeWithText("5 min").performClick()
+            waitForIdle()
+            val grid = onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyAncestor(hasTestTag("agendaGrid")))
+            val range = grid.fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange]
+            val hourPx = with(density) { HourHeightScale.hourHeightFor(GridInterval.Five).dp.toPx() }
+            val expected = minOf(range.maxValue(), AgendaGridScrollController.minuteOffsetPx(scrollAnchorMinute(null, 5), hourPx, with(density) { 8.dp.toPx() }))
+            // Within a quarter of an hour: the clock may pass a 5-minute step between the pick and this line.
+            kotlin.test.assertTrue(kotlin.math.abs(range.value() - expected) < hourPx / 4, "scrolled to ${range.value()}, expected $expected")
+        } finally {
+            if (interval == null) AppSettings.settings.remove("agendaGridIntervalMinutes") else AppSettings.settings.putInt("agendaGridIntervalMinutes", interval)
+            if (height == null) AppSettings.settings.remove("agendaHourHeightPoints") else AppSettings.settings.putFloat("agendaHourHeightPoints", height)
+        }
     }
 }

@@ -228,7 +228,8 @@ fun Content() {
                             onTapEvent = { selectedEvent = it }, onReschedule = onDayReschedule, onRetryLoad = onRetryLoad,
                             onTapEmptySlot = onTapEmptySlot, quickCreate = quickCreate,
                             hourHeightOverrideDp = { preferences.hourHeight },
-                            onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save)
+                            onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save,
+                            intervalSelectionTrigger = preferences.changeCount)
                     }
                     CalendarViewType.List -> {
                         EventListView(currentDate = day.date, events = events, onTapEvent = { selectedEvent = it }, onRetryLoad = onRetryLoad)
@@ -240,7 +241,8 @@ fun Content() {
                             onTapEmptySlot = onTapEmptySlot, quickCreate = quickCreate,
                             hourHeightOverrideDp = { preferences.hourHeight },
                             onPinchHourHeight = preferences::updateHourHeight, onPinchEnd = preferences::save,
-                            onSelectDay = { date -> manager.setDay(LocalDateTime(date, day.time)); viewMode = CalendarViewType.Day })
+                            onSelectDay = { date -> manager.setDay(LocalDateTime(date, day.time)); viewMode = CalendarViewType.Day },
+                            intervalSelectionTrigger = preferences.changeCount)
                     }
                     CalendarViewType.Month -> {
                         MonthGridView(currentDate = day.date, events = events, selectedDate = day.date,

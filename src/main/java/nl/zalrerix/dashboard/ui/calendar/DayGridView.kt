@@ -241,8 +241,8 @@ fun DayGridView(
         }
     }
 
-    // After the hour height changes, through pinching or an interval change, restoreAnchor scrolls
-    // back to the saved anchor instead of leaving the old pixel offset in place.
+    // After the hour height changes, through pinching or an interval change, continuousScrollLoop
+    // moves the part of the new offset that the old height could not take into the scroll state.
     LaunchedEffect(hourHeight, intervalSelectionTrigger) {
         scrollController.continuousScrollLoop()
     }

@@ -130,6 +130,7 @@ class AgendaGridTest {
     fun legendLeavesThePaidIconOutForAnEmployee() = runComposeUiTest {
         assertEquals(listOf("No-show"), legendLabels("lars@example.test"))
     }
+
     @Test
     fun dayGridMovesTheLaterDayOfALeaveByTheDraggedTimeOnly() = runComposeUiTest {
         // Leave from Wednesday 13:00 to Friday 12:00, dragged an hour down on Thursday with the mouse.
@@ -152,6 +153,7 @@ class AgendaGridTest {
         waitForIdle()
         assertEquals(LocalDateTime(2026, 7, 1, 14, 0) to LocalDateTime(2026, 7, 3, 13, 0), moved)
     }
+
     @Test
     fun pickingAnotherIntervalScrollsTheDayGridToAnHourBeforeNow() = runComposeUiTest {
         // The picked interval is stored in this user's preferences: put back what was there.

@@ -53,6 +53,21 @@ class KassaScreenTest {
     private fun ComposeUiTest.awaitText(text: String, present: Boolean = true, substring: Boolean = false) =
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() == present }
 
+    /** The kassa as the owner sees it, with a new walk-in sale holding one free-amount line. */
+    private fun ComposeUiTest.openWalkInWithALine() {
+        Locale.setDefault(Locale.forLanguageTag("nl"))
+        runBlocking {
+            container.session.login("owner@example.test", "password")
+            container.session.refreshProfile()
+            repeat(2) { withContext(Dispatchers.Main) {} }
+        }
+        setContent { ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { KassaScreenSurface(false) } } } }
+        awaitText("Nieuwe verkoop")
+        onNodeWithText("Nieuwe verkoop").performClick()
+        awaitText("Het mandje is leeg")
+        pos.addCustomLine("Föhnen", 1500)
+    }
+
     @Test
     fun `the open list shows a booking and its open order once, a new order at once, a cancelled payment in Dutch and only paid payments for refund`() = runComposeUiTest {
         Locale.setDefault(Locale.forLanguageTag("nl"))
@@ -97,17 +112,7 @@ class KassaScreenTest {
 
     @Test
     fun `an iDEAL QR payment draws its link as a QR code that scans to the link shown below it`() = runComposeUiTest {
-        Locale.setDefault(Locale.forLanguageTag("nl"))
-        runBlocking {
-            container.session.login("owner@example.test", "password")
-            container.session.refreshProfile()
-            repeat(2) { withContext(Dispatchers.Main) {} }
-        }
-        setContent { ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { KassaScreenSurface(false) } } } }
-        awaitText("Nieuwe verkoop")
-        onNodeWithText("Nieuwe verkoop").performClick()
-        awaitText("Het mandje is leeg")
-        pos.addCustomLine("Föhnen", 1500)
+        openWalkInWithALine()
         onNodeWithText("Afrekenen").performClick()
         awaitText("Nog te betalen", substring = true)
         onNodeWithText("iDEAL").performClick()
@@ -120,19 +125,10 @@ class KassaScreenTest {
         val pixels = IntArray(qr.width * qr.height) { qr[it % qr.width, it / qr.width].toArgb() }
         assertEquals(shown, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
     }
+
     @Test
     fun `a walk-in basket stays when the products screen is opened and closed`() = runComposeUiTest {
-        Locale.setDefault(Locale.forLanguageTag("nl"))
-        runBlocking {
-            container.session.login("owner@example.test", "password")
-            container.session.refreshProfile()
-            repeat(2) { withContext(Dispatchers.Main) {} }
-        }
-        setContent { ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { KassaScreenSurface(false) } } } }
-        awaitText("Nieuwe verkoop")
-        onNodeWithText("Nieuwe verkoop").performClick()
-        awaitText("Het mandje is leeg")
-        pos.addCustomLine("Föhnen", 1500)
+        openWalkInWithALine()
         awaitText("Het mandje is leeg", present = false)
         onNodeWithContentDescription("Meer opties").performClick()
         onNodeWithText("Producten & cadeaubonnen").performClick()

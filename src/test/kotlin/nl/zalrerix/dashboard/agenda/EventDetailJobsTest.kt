@@ -5,7 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -29,6 +32,7 @@ import nl.zalrerix.dashboard.models.api.CalendarBookingEditMetadataResource.Trea
 import nl.zalrerix.dashboard.models.api.AppointmentType
 import nl.zalrerix.dashboard.models.api.CalendarEventCapabilities
 import nl.zalrerix.dashboard.models.api.PriceRuleResource
+import nl.zalrerix.dashboard.networking.ApiError
 import nl.zalrerix.dashboard.networking.ApiRequest
 import nl.zalrerix.dashboard.startBackend
 import nl.zalrerix.dashboard.ui.calendar.components.AppointmentAction
@@ -42,6 +46,7 @@ import nl.zalrerix.dashboard.ui.root.DashboardShell
 import nl.zalrerix.dashboard.ui.root.ProvideAppContainer
 import nl.zalrerix.dashboard.ui.shared.WindowSizeProvider
 import nl.zalrerix.stub.Booking
+import nl.zalrerix.stub.CustomerStubData
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -121,6 +126,24 @@ class EventDetailJobsTest {
         onNodeWithText("Klant op de blacklist zetten").performScrollTo().performClick()
         onNodeWithText("Zet op blacklist").performClick()
         waitUntil(timeoutMillis = 15_000) { backend.state.tx { company.customers.first { it.uuid == event.customerUuid }.isBlacklisted } }
+    }
+
+    @Test
+    fun aNoteThatCannotBeDeletedFromTheDetailSaysSo() = runComposeUiTest {
+        val event = runBlocking {
+            container.session.login("owner@example.test", "password")
+            week().first { it.eventType == AppointmentType.Booking && it.customerUuid != null }
+        }
+        backend.state.tx { customerData.comments += CustomerStubData.Comment(nextId(), event.customerUuid!!, "Allergisch", "Eigenaar", "2026-01-05T10:00:00+01:00") }
+        setContent {
+            ZalrerixTheme(darkTheme = false) { WindowSizeProvider { ProvideAppContainer(container) { EventDetailPanel(event, onClose = {}) } } }
+        }
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText("Allergisch").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithContentDescription("Verwijderen").performScrollTo().performClick()
+        // Another device deletes the note before this one confirms: the server refuses, and the detail tells.
+        backend.state.tx { customerData.comments.clear() }
+        onAllNodesWithText("Verwijderen").filterToOne(hasClickAction()).performClick()
+        waitUntil(timeoutMillis = 15_000) { onAllNodesWithText(ApiError.Unknown(404).userMessage).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -398,7 +398,7 @@ fun EventDetailPanel(
             confirmLabel = stringResource(Res.string.verwijderen), destructive = true,
             onConfirm = {
                 commentToDelete = null
-                scope.launch { runCatching { customers.deleteComment(checkNotNull(customerUuid), comment.id) }; loadDossier(customerUuid!!) }
+                scope.launch { runCatching { customers.deleteComment(checkNotNull(customerUuid), comment.id) }.onFailure { error = it.message }; loadDossier(customerUuid!!) }
             },
             onDismiss = { commentToDelete = null },
         )
@@ -409,7 +409,7 @@ fun EventDetailPanel(
             confirmLabel = stringResource(Res.string.verwijderen), destructive = true,
             onConfirm = {
                 imageToDelete = null
-                scope.launch { runCatching { customers.deleteImage(checkNotNull(customerUuid), image.id) }; loadDossier(customerUuid!!) }
+                scope.launch { runCatching { customers.deleteImage(checkNotNull(customerUuid), image.id) }.onFailure { error = it.message }; loadDossier(customerUuid!!) }
             },
             onDismiss = { imageToDelete = null },
         )

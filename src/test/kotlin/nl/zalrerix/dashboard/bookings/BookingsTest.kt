@@ -50,11 +50,12 @@ class BookingsTest {
     @Test
     fun `J16 list filters, pages and acts on a row`() = runBlocking {
         auth.login("owner@example.test", "password")
-        // The seed week: 7 bookings; b3 is an unconfirmed guest booking, put a week on so it is still to come whatever the day;
-        // make b1 a past one.
+        // The seed week: 7 bookings; b3 is an unconfirmed guest booking and b4 is cancelled below, both put a week on (b4 as
+        // upcoming) so they are still to come whatever the day; make b1 a past one.
         backend.state.tx {
             company.bookings.replaceAll {
-                if (it.uuid.endsWith("01")) it.copy(status = "completed") else if (it.uuid.endsWith("03")) it.copy(start = it.start.plusWeeks(1)) else it
+                if (it.uuid.endsWith("01")) it.copy(status = "completed") else if (it.uuid.endsWith("03")) it.copy(start = it.start.plusWeeks(1))
+                else if (it.uuid.endsWith("04")) it.copy(start = it.start.plusWeeks(1), status = "upcoming") else it
             }
         }
         manager.setStatusFilter(BookingStatusFilter.All)

@@ -133,13 +133,13 @@ class AgendaGridTest {
 
     @Test
     fun dayGridMovesTheLaterDayOfALeaveByTheDraggedTimeOnly() = runComposeUiTest {
-        // Leave from Wednesday 13:00 to Friday 12:00, dragged an hour down on Thursday with the mouse.
+        // Leave from Wednesday 13:00 to Friday 12:00, dragged an hour down on Thursday with the mouse (the grid opened at 9:00, not now).
         val leave = CalendarEventResource("holiday", "Verlof", LocalDateTime(2026, 7, 1, 13, 0), LocalDateTime(2026, 7, 3, 12, 0), "#fff7ed", "#c2410c", entityId = 1)
         var moved: Pair<LocalDateTime, LocalDateTime>? = null
         setContent {
             ZalrerixTheme(darkTheme = false) {
                 CompositionLocalProvider(LocalAgendaManager provides manager, LocalAuthManager provides auth, LocalCompanyManager provides CompanyManager(api, auth, scope)) {
-                    DayGridView(LocalDate(2026, 7, 2), listOf(leave), GridInterval.Sixty, null, 0, {}, {}, { _, start, end, _ -> moved = start to end }, showsHeader = false, modifier = Modifier.testTag("dayGrid"))
+                    DayGridView(LocalDate(2026, 7, 2), listOf(leave), GridInterval.Sixty, LocalDateTime(2026, 7, 2, 9, 0), 0, {}, {}, { _, start, end, _ -> moved = start to end }, showsHeader = false, modifier = Modifier.testTag("dayGrid"))
                 }
             }
         }

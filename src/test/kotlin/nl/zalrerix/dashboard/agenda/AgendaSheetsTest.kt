@@ -163,6 +163,8 @@ class AgendaSheetsTest {
         performAction(manager, private, AppointmentAction.DeletePrivateAppointment)
         assertNull(loadWeek().firstOrNull { it.title == "Weg" })
 
+        // b5 is Thursday 19:00; from then the seed has it completed, which the server does not cancel: kept upcoming, whatever the day.
+        backend.state.tx { backend.state.companies.values.first().bookings.replaceAll { if (it.uuid.endsWith("05")) it.copy(status = "upcoming") else it } }
         val booking = loadWeek().first { it.uuid == "b0000000-0000-4000-8000-000000000005" }
         // No-show is offered only once the booking has ended, and its confirmation says which way it goes.
         assertEquals(listOf(AppointmentAction.CancelBooking, AppointmentAction.BlacklistCustomer), offeredActions(booking, now = booking.start))

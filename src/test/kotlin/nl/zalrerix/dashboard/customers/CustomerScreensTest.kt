@@ -99,6 +99,8 @@ class CustomerScreensTest {
 
     @Test
     fun `J20 the detail shows profile and history, and a note is added`() = runComposeUiTest {
+        // Daan's later booking (b6, Friday 14:30) is kept upcoming, whatever the day.
+        backend.state.tx { companies.values.first().bookings.replaceAll { if (it.uuid.endsWith("06")) it.copy(status = "upcoming") else it } }
         showCustomers()
         awaitText("Daan Smit")
         onNodeWithText("Daan Smit").performClick()

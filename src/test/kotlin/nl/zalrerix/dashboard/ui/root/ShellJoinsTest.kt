@@ -21,6 +21,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.isoDayNumber
+import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.dashboardContainer
 import nl.zalrerix.dashboard.config.LocaleDates
@@ -132,7 +134,9 @@ class ShellJoinsTest {
         val today = LocaleDates.now().date
         val booking = runBlocking {
             agenda.loadEmployees()
-            agenda.fetchEvents(agenda.employees.value.map { it.uuid }, today.atStartOfDayIn(tz), today.plus(DatePeriod(days = 14)).atStartOfDayIn(tz))
+            // From this week's Monday: the seed's bookings lie in this week, so one is found on any day.
+            val monday = today.minus(DatePeriod(days = today.dayOfWeek.isoDayNumber - 1))
+            agenda.fetchEvents(agenda.employees.value.map { it.uuid }, monday.atStartOfDayIn(tz), monday.plus(DatePeriod(days = 14)).atStartOfDayIn(tz))
         }.first { it.uuid != null && it.eventType?.rawValue == "booking" }
         val later = booking.start.date.plus(DatePeriod(days = 1))
         agenda.moveBackend.scheduleMove(booking, kotlinx.datetime.LocalDateTime(later, booking.start.time), kotlinx.datetime.LocalDateTime(later, booking.end.time))

@@ -21,10 +21,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.atStartOfDayIn
-import kotlinx.datetime.isoDayNumber
-import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import nl.zalrerix.dashboard.dashboardContainer
+import nl.zalrerix.dashboard.calendar.CalendarLayout
 import nl.zalrerix.dashboard.config.LocaleDates
 import nl.zalrerix.dashboard.designsystem.ZalrerixTheme
 import nl.zalrerix.dashboard.startBackend
@@ -135,7 +134,7 @@ class ShellJoinsTest {
         val booking = runBlocking {
             agenda.loadEmployees()
             // From this week's Monday: the seed's bookings lie in this week, so one is found on any day.
-            val monday = today.minus(DatePeriod(days = today.dayOfWeek.isoDayNumber - 1))
+            val monday = CalendarLayout.startOfWeek(today)
             agenda.fetchEvents(agenda.employees.value.map { it.uuid }, monday.atStartOfDayIn(tz), monday.plus(DatePeriod(days = 14)).atStartOfDayIn(tz))
         }.first { it.uuid != null && it.eventType?.rawValue == "booking" }
         val later = booking.start.date.plus(DatePeriod(days = 1))
